@@ -1,0 +1,81 @@
+package com.landanex.aimi.business.bean.response.setting;
+
+/**
+ * This has the same fields as the customer settings class minus is_ch, but it is not Serializable,
+ * so it cannot go through Java serialization as that one can. Every getter returns null for a
+ * field that was never set.
+ */
+public class ProviderSettingInfoDataEntity {
+    private String id;
+    private String sortby;
+    private String is_name;
+    private String is_cp;
+    private String is_uid_cp;
+    private String is_txt;
+    private String atime;
+    private String etime;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getSortby() {
+        return sortby;
+    }
+
+    public void setSortby(String sortby) {
+        this.sortby = sortby;
+    }
+
+    public String getIs_name() {
+        return is_name;
+    }
+
+    public void setIs_name(String is_name) {
+        this.is_name = is_name;
+    }
+
+    public String getIs_cp() {
+        return is_cp;
+    }
+
+    public void setIs_cp(String is_cp) {
+        this.is_cp = is_cp;
+    }
+
+    public String getIs_uid_cp() {
+        return is_uid_cp;
+    }
+
+    public void setIs_uid_cp(String is_uid_cp) {
+        this.is_uid_cp = is_uid_cp;
+    }
+
+    public String getIs_txt() {
+        return is_txt;
+    }
+
+    public void setIs_txt(String is_txt) {
+        this.is_txt = is_txt;
+    }
+
+    public String getAtime() {
+        return atime;
+    }
+
+    public void setAtime(String atime) {
+        this.atime = atime;
+    }
+
+    public String getEtime() {
+        return etime;
+    }
+
+    public void setEtime(String etime) {
+        this.etime = etime;
+    }
+}

@@ -1,0 +1,57 @@
+package com.landanex.aimi.module.appointment.fragment.customer;
+
+import android.view.View;
+
+import com.liys.doubleclicklibrary.aspect.AspectDoubleClick;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Reset button on the chip bar above the list. It clears all applied filters through
+ * resetTopScreen.
+ */
+class ResetTopScreenClickListener implements View.OnClickListener {
+    final PreCustomerListFragment fragment;
+
+    ResetTopScreenClickListener(PreCustomerListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+
+    /**
+     * Builds the join point description once at class load; every click reuses it.
+     */
+    private static  void ajc$preClinit() {
+        Factory factory = new Factory("PreCustomerListFragment.java", ResetTopScreenClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.landanex.aimi.module.appointment.fragment.customer.PreCustomerListFragment$9", "android.view.View", "view", "", "void"), 987);
+    }
+
+    static {
+        ajc$preClinit();
+    }
+
+    static final void onClick_aroundBody0(ResetTopScreenClickListener o, View v, JoinPoint joinPoint) {
+        o.fragment.resetTopScreen();
+    }
+
+    // 点击经 AspectDoubleClick 切面处理（防重复点击）
+    @Override
+    public void onClick(View v) {
+        // Hands the click to AspectDoubleClick as a closure, which decides whether the body runs.
+        try {
+            AspectDoubleClick aspectOf = AspectDoubleClick.aspectOf();
+            aspectOf.onClickListener(new ResetTopScreenClickClosure(new Object[]{this, v, Factory.makeJP(ajc$tjp_0, this, this, v)}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable e) {
+            throw rethrow$(e);
+        }
+    }
+
+    /**
+     * Rethrows any Throwable unchecked, so onClick keeps the listener signature.
+     */
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable t) throws T {
+        throw (T) t;
+    }
+}

@@ -1,0 +1,20 @@
+package com.landanex.aimi.module.appointment.fragment.pre;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class PreAppointmentOfNotFragment$8$4$AjcClosure1 extends AroundClosure {
+    public PreAppointmentOfNotFragment$8$4$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // The state array is read in the order onClick packed it: listener, view, join point.
+        Object[] state = this.state;
+        PreAppointmentOfNotFragment$8$4.onClick_aroundBody0((PreAppointmentOfNotFragment$8$4) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

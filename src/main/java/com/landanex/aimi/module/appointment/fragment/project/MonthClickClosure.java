@@ -1,0 +1,25 @@
+package com.landanex.aimi.module.appointment.fragment.project;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Holds {listener, view, join point} in the order that MonthClickListener.onClick builds them.
+ */
+public class MonthClickClosure extends AroundClosure {
+	public MonthClickClosure(Object[] state) {
+		super(state);
+	}
+
+	@Override
+	public Object run(Object[] args) {
+		Object[] state = (Object[]) this.state;
+		MonthClickListener.onClick_aroundBody0(
+				(MonthClickListener) state[0], (View) state[1],
+				(JoinPoint) state[2]);
+		// The click body returns void, so the closure returns null.
+		return null;
+	}
+}

@@ -1,0 +1,20 @@
+package com.landanex.aimi.module.appointment.fragment.project;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class PreProjectListFragment$18$AjcClosure1 extends AroundClosure {
+    public PreProjectListFragment$18$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // The casts depend on the order in which onClick packed state: listener, view, join point.
+        PreProjectListFragment$18.onClickBody((PreProjectListFragment$18)state[0], (View)state[1],(JoinPoint)state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,38 @@
+package com.landanex.aimi.module.common.fragment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.landanex.aimi.R;
+
+/**
+ * Binds fields only, with no click listeners, so unbind() just clears the two fields.
+ */
+public class CommonHandlerFragment_ViewBinding implements Unbinder {
+    private CommonHandlerFragment target;
+
+    public CommonHandlerFragment_ViewBinding(CommonHandlerFragment target, View source) {
+        this.target = target;
+
+        target.tvReturn = Utils.findRequiredViewAsType(source, R.id.tv_return, "field 'tvReturn'", TextView.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        CommonHandlerFragment target = this.target;
+        // A second unbind() throws instead of silently doing nothing.
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.tvReturn = null;
+        target.rv = null;
+    }
+}

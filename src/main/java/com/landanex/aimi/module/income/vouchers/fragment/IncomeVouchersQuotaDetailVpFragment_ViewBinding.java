@@ -1,0 +1,55 @@
+package com.landanex.aimi.module.income.vouchers.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.landanex.aimi.R;
+
+/**
+ * Fills the eight view fields of the pager fragment. Each one is required, so any id missing from
+ * the layout fails on bind.
+ */
+public class IncomeVouchersQuotaDetailVpFragment_ViewBinding implements Unbinder {
+  private IncomeVouchersQuotaDetailVpFragment target;
+
+  public IncomeVouchersQuotaDetailVpFragment_ViewBinding(IncomeVouchersQuotaDetailVpFragment target,
+      View source) {
+    this.target = target;
+
+    target.mTitleReturnIv = Utils.findRequiredViewAsType(source, R.id.title_return_iv, "field 'mTitleReturnIv'", ImageView.class);
+    target.mTitleContentTv = Utils.findRequiredViewAsType(source, R.id.title_content_tv, "field 'mTitleContentTv'", TextView.class);
+    target.mDetailTb = Utils.findRequiredViewAsType(source, R.id.detail_tb, "field 'mDetailTb'", SlidingTabLayout.class);
+    target.mIncomeTypeTv = Utils.findRequiredViewAsType(source, R.id.income_type_tv, "field 'mIncomeTypeTv'", TextView.class);
+    target.mIncomeTypeIv = Utils.findRequiredViewAsType(source, R.id.income_type_iv, "field 'mIncomeTypeIv'", ImageView.class);
+    target.mIncomeTypeLl = Utils.findRequiredViewAsType(source, R.id.income_type_ll, "field 'mIncomeTypeLl'", LinearLayout.class);
+    target.mDetailVp = Utils.findRequiredViewAsType(source, R.id.detail_vp, "field 'mDetailVp'", ViewPager.class);
+    target.mFilterLl = Utils.findRequiredViewAsType(source, R.id.filter_ll, "field 'mFilterLl'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    IncomeVouchersQuotaDetailVpFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Target is cleared before the fields, so a second unbind throws at the check above instead of
+    // passing silently.
+    this.target = null;
+
+    // Nulled so the fragment holds no views after unbinding.
+    target.mTitleReturnIv = null;
+    target.mTitleContentTv = null;
+    target.mDetailTb = null;
+    target.mIncomeTypeTv = null;
+    target.mIncomeTypeIv = null;
+    target.mIncomeTypeLl = null;
+    target.mDetailVp = null;
+    target.mFilterLl = null;
+  }
+}

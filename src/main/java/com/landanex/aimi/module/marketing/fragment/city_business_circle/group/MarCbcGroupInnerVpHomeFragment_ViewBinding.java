@@ -1,0 +1,62 @@
+package com.landanex.aimi.module.marketing.fragment.city_business_circle.group;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.flyco.tablayout.SlidingScaleTabLayout;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.landanex.aimi.R;
+import com.landanex.aimi.module.common.widget.ClearEditText;
+
+public class MarCbcGroupInnerVpHomeFragment_ViewBinding implements Unbinder {
+    private MarCbcGroupInnerVpHomeFragment target;
+
+    public MarCbcGroupInnerVpHomeFragment_ViewBinding(MarCbcGroupInnerVpHomeFragment target, View source) {
+        this.target = target;
+
+        // Each id here must match the field's @BindView annotation. add_group_btn fills
+        // ivOperateRecord.
+        target.mIvNavigation = Utils.findRequiredViewAsType(source, R.id.iv_navigation, "field 'mIvNavigation'", ImageView.class);
+        target.mScaleTb = Utils.findRequiredViewAsType(source, R.id.scale_tb, "field 'mScaleTb'", SlidingScaleTabLayout.class);
+        target.mStatisticalVp = Utils.findRequiredViewAsType(source, R.id.statistical_vp, "field 'mStatisticalVp'", ViewPager.class);
+        target.app_bar = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'app_bar'", AppBarLayout.class);
+        target.mFloatButton = Utils.findRequiredViewAsType(source, R.id.float_button, "field 'mFloatButton'", FloatingActionButton.class);
+        target.ivOperateRecord = Utils.findRequiredViewAsType(source, R.id.add_group_btn, "field 'ivOperateRecord'", ImageView.class);
+        target.ivSearch = Utils.findRequiredViewAsType(source, R.id.search_btn, "field 'ivSearch'", ImageView.class);
+        target.mSearchEt = Utils.findRequiredViewAsType(source, R.id.search_et, "field 'mSearchEt'", ClearEditText.class);
+        target.mCancelBtn = Utils.findRequiredViewAsType(source, R.id.cancel_btn, "field 'mCancelBtn'", TextView.class);
+        target.mTopSearchLl = Utils.findRequiredViewAsType(source, R.id.top_search_ll, "field 'mTopSearchLl'", LinearLayout.class);
+        target.mTitleRl = Utils.findRequiredViewAsType(source, R.id.title_rl, "field 'mTitleRl'", RelativeLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        MarCbcGroupInnerVpHomeFragment target = this.target;
+        // unbind may run only once; a second call throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Every bound field is nulled so the fragment stops holding views. A field added above
+        // must also be cleared here, and code touching these fields after unbind gets null.
+        target.mIvNavigation = null;
+        target.mScaleTb = null;
+        target.mStatisticalVp = null;
+        target.app_bar = null;
+        target.mFloatButton = null;
+        target.ivOperateRecord = null;
+        target.ivSearch = null;
+        target.mSearchEt = null;
+        target.mCancelBtn = null;
+        target.mTopSearchLl = null;
+        target.mTitleRl = null;
+    }
+}

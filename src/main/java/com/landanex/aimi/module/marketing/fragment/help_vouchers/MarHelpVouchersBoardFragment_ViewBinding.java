@@ -1,0 +1,59 @@
+package com.landanex.aimi.module.marketing.fragment.help_vouchers;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.landanex.aimi.R;
+
+/**
+ * Binds the board fragment's store, sort and filter controls and its list views to their layout
+ * ids; every one of them is required.
+ */
+public class MarHelpVouchersBoardFragment_ViewBinding implements Unbinder {
+    private MarHelpVouchersBoardFragment target;
+
+    @UiThread
+    public MarHelpVouchersBoardFragment_ViewBinding(MarHelpVouchersBoardFragment target, View source) {
+        this.target = target;
+
+        target.mStoreNameTv = Utils.findRequiredViewAsType(source, R.id.store_name_tv, "field 'mStoreNameTv'", TextView.class);
+        target.mStoreArrowIv = Utils.findRequiredViewAsType(source, R.id.store_arrow_iv, "field 'mStoreArrowIv'", ImageView.class);
+        target.mStoreNameLl = Utils.findRequiredViewAsType(source, R.id.store_name_ll, "field 'mStoreNameLl'", LinearLayout.class);
+        target.mSortNameTv = Utils.findRequiredViewAsType(source, R.id.sort_name_tv, "field 'mSortNameTv'", TextView.class);
+        target.mSortArrowIv = Utils.findRequiredViewAsType(source, R.id.sort_arrow_iv, "field 'mSortArrowIv'", ImageView.class);
+        target.mSortsNameLl = Utils.findRequiredViewAsType(source, R.id.sorts_name_ll, "field 'mSortsNameLl'", LinearLayout.class);
+        target.mFilterLl = Utils.findRequiredViewAsType(source, R.id.filter_ll, "field 'mFilterLl'", LinearLayout.class);
+        target.mTreasureRv = Utils.findRequiredViewAsType(source, R.id.treasure_rv, "field 'mTreasureRv'", RecyclerView.class);
+        target.mTreasureSwipe = Utils.findRequiredViewAsType(source, R.id.treasure_swipe, "field 'mTreasureSwipe'", SwipeRefreshLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        MarHelpVouchersBoardFragment target = this.target;
+        // A second unbind call throws instead of passing silently.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // The target is dropped first, so a later unbind call hits the check above.
+        this.target = null;
+
+        target.mStoreNameTv = null;
+        target.mStoreArrowIv = null;
+        target.mStoreNameLl = null;
+        target.mSortNameTv = null;
+        target.mSortArrowIv = null;
+        target.mSortsNameLl = null;
+        target.mFilterLl = null;
+        target.mTreasureRv = null;
+        target.mTreasureSwipe = null;
+    }
+}

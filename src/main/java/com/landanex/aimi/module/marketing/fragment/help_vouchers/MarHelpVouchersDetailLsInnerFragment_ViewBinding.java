@@ -1,0 +1,78 @@
+package com.landanex.aimi.module.marketing.fragment.help_vouchers;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.landanex.aimi.R;
+
+/**
+ * Connects the fields of MarHelpVouchersDetailLsInnerFragment to the views in its layout, and
+ * clears those fields again in unbind.
+ */
+public class MarHelpVouchersDetailLsInnerFragment_ViewBinding implements Unbinder {
+  private MarHelpVouchersDetailLsInnerFragment target;
+
+  /**
+   * Every lookup is required. If an id is missing from source, or its view has a different class,
+   * Utils throws during construction, and the message names the field.
+   */
+  public MarHelpVouchersDetailLsInnerFragment_ViewBinding(
+      MarHelpVouchersDetailLsInnerFragment target, View source) {
+    this.target = target;
+
+    target.mTitleReturnIv = Utils.findRequiredViewAsType(source, R.id.title_return_iv, "field 'mTitleReturnIv'", ImageView.class);
+    target.mTitleContentTv = Utils.findRequiredViewAsType(source, R.id.title_content_tv, "field 'mTitleContentTv'", TextView.class);
+    target.mCurrentStatusTv = Utils.findRequiredViewAsType(source, R.id.current_status_tv, "field 'mCurrentStatusTv'", TextView.class);
+    target.mTypeTv = Utils.findRequiredViewAsType(source, R.id.type_tv, "field 'mTypeTv'", TextView.class);
+    target.mMoneyTv = Utils.findRequiredViewAsType(source, R.id.money_tv, "field 'mMoneyTv'", TextView.class);
+    target.mDateTv = Utils.findRequiredViewAsType(source, R.id.date_tv, "field 'mDateTv'", TextView.class);
+    target.mAccountTv = Utils.findRequiredViewAsType(source, R.id.account_tv, "field 'mAccountTv'", TextView.class);
+    target.mOrderNumTv = Utils.findRequiredViewAsType(source, R.id.order_num_tv, "field 'mOrderNumTv'", TextView.class);
+    target.mOrderNumLl = Utils.findRequiredViewAsType(source, R.id.order_num_ll, "field 'mOrderNumLl'", LinearLayout.class);
+    target.mAccountNameTv = Utils.findRequiredViewAsType(source, R.id.account_name_tv, "field 'mAccountNameTv'", TextView.class);
+    target.mPhoneNumTv = Utils.findRequiredViewAsType(source, R.id.phone_num_tv, "field 'mPhoneNumTv'", TextView.class);
+    target.mPhoneLl = Utils.findRequiredViewAsType(source, R.id.phone_ll, "field 'mPhoneLl'", LinearLayout.class);
+    target.mHandlerTv = Utils.findRequiredViewAsType(source, R.id.handler_tv, "field 'mHandlerTv'", TextView.class);
+    target.mHandlerLl = Utils.findRequiredViewAsType(source, R.id.handler_ll, "field 'mHandlerLl'", LinearLayout.class);
+    target.mRemarkTv = Utils.findRequiredViewAsType(source, R.id.remark_tv, "field 'mRemarkTv'", TextView.class);
+    target.mShopTv = Utils.findRequiredViewAsType(source, R.id.shop_tv, "field 'mShopTv'", TextView.class);
+    target.mShopLl = Utils.findRequiredViewAsType(source, R.id.shop_ll, "field 'mShopLl'", LinearLayout.class);
+  }
+
+  /**
+   * Unbind may run only once. The target is copied to a local and the field is nulled before any
+   * views are released, so a second call throws IllegalStateException and never reaches the
+   * fragment.
+   */
+  @Override
+  public void unbind() {
+    MarHelpVouchersDetailLsInnerFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling each field drops the fragment's hold on the old view tree, so those views can be
+    // collected after the fragment's view is destroyed.
+    target.mTitleReturnIv = null;
+    target.mTitleContentTv = null;
+    target.mCurrentStatusTv = null;
+    target.mTypeTv = null;
+    target.mMoneyTv = null;
+    target.mDateTv = null;
+    target.mAccountTv = null;
+    target.mOrderNumTv = null;
+    target.mOrderNumLl = null;
+    target.mAccountNameTv = null;
+    target.mPhoneNumTv = null;
+    target.mPhoneLl = null;
+    target.mHandlerTv = null;
+    target.mHandlerLl = null;
+    target.mRemarkTv = null;
+    target.mShopTv = null;
+    target.mShopLl = null;
+  }
+}

@@ -1,0 +1,255 @@
+package com.landanex.aimi.module.marketing.fragment.spellgroup;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.landanex.aimi.R;
+import com.landanex.aimi.shared.widget.AutoLinefeedLayout;
+
+/**
+ * Binds views of the fragment's layout to its fields and routes clicks on eleven of them to
+ * onViewClicked. Every lookup is required, so a missing id or a view of another type throws while
+ * binding.
+ */
+public class MarSpellSelectProductSkuFragment_ViewBinding implements Unbinder {
+    private MarSpellSelectProductSkuFragment target;
+
+    /**
+     * Clickable views are held here as well as in the target's fields, because unbind nulls those
+     * fields before it detaches the listeners.
+     */
+    private View mRlHeadView;
+    private View mRlInfoView;
+    private View mLlPriceView;
+    private View mEdtPriceValView;
+    private View mEtDiscountView;
+    private View mEtCountsView;
+    private View mEtCanUseDateLlView;
+    private View mCostLlView;
+    private View mCostEtView;
+    private View mOpenOrderMoreRlView;
+    private View mTvCommitView;
+
+    /**
+     * The target parameter is final because every click listener below captures it.
+     */
+    public MarSpellSelectProductSkuFragment_ViewBinding(final MarSpellSelectProductSkuFragment target, View source) {
+        this.target = target;
+
+        View view;
+        target.mReturnTv = Utils.findRequiredViewAsType(source, R.id.returnTv, "field 'mReturnTv'", ImageView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'mTvTitle'", TextView.class);
+        target.mIvHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'mIvHead'", ImageView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+        target.mTvDes = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
+        target.mTvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
+        // The message names both the field and the handler, so a missing id shows which binding
+        // failed.
+        view = Utils.findRequiredView(source, R.id.rl_head, "field 'mRlHead' and method 'onViewClicked'");
+        target.mRlHead = Utils.castView(view, R.id.rl_head, "field 'mRlHead'", RelativeLayout.class);
+        mRlHeadView = view;
+        // A debouncing listener drops a repeated click that comes before the previous one has been
+        // handled, so a double tap runs onViewClicked once.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                // All eleven views share this handler and pass in the clicked view. onViewClicked
+                // has to tell them apart by id, so a new clickable view needs its own case there.
+                target.onViewClicked(clicked);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.rl_info, "field 'mRlInfo' and method 'onViewClicked'");
+        target.mRlInfo = Utils.castView(view, R.id.rl_info, "field 'mRlInfo'", LinearLayout.class);
+        mRlInfoView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
+            }
+        });
+        target.mOldSellDesTv = Utils.findRequiredViewAsType(source, R.id.old_sell_des_tv, "field 'mOldSellDesTv'", TextView.class);
+        target.mOldSellLl = Utils.findRequiredViewAsType(source, R.id.old_sell_ll, "field 'mOldSellLl'", LinearLayout.class);
+        target.mTvPopPrice = Utils.findRequiredViewAsType(source, R.id.tv_pop_price, "field 'mTvPopPrice'", TextView.class);
+        target.mIvPopupPrice = Utils.findRequiredViewAsType(source, R.id.iv_popup_price, "field 'mIvPopupPrice'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ll_price, "field 'mLlPrice' and method 'onViewClicked'");
+        target.mLlPrice = Utils.castView(view, R.id.ll_price, "field 'mLlPrice'", LinearLayout.class);
+        mLlPriceView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
+            }
+        });
+        // The field name does not match the id. The EditText also gets a click listener, so taps
+        // on it reach onViewClicked.
+        view = Utils.findRequiredView(source, R.id.edt_price_val, "field 'mEtPrice' and method 'onViewClicked'");
+        target.mEtPrice = Utils.castView(view, R.id.edt_price_val, "field 'mEtPrice'", EditText.class);
+        mEdtPriceValView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
+            }
+        });
+        target.mTvPriceUnit = Utils.findRequiredViewAsType(source, R.id.tv_price_unit, "field 'mTvPriceUnit'", TextView.class);
+        target.mPPriceLl = Utils.findRequiredViewAsType(source, R.id.p_price_ll, "field 'mPPriceLl'", LinearLayout.class);
+        // The discount input takes clicks through the same shared handler as the other inputs.
+        view = Utils.findRequiredView(source, R.id.et_discount, "field 'mEtDiscount' and method 'onViewClicked'");
+        target.mEtDiscount = Utils.castView(view, R.id.et_discount, "field 'mEtDiscount'", EditText.class);
+        mEtDiscountView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.et_counts, "field 'mEtCounts' and method 'onViewClicked'");
+        target.mEtCounts = Utils.castView(view, R.id.et_counts, "field 'mEtCounts'", EditText.class);
+        mEtCountsView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
+            }
+        });
+        target.mDefaultUnitTv = Utils.findRequiredViewAsType(source, R.id.default_unit_tv, "field 'mDefaultUnitTv'", TextView.class);
+        target.mEtCanUseDate = Utils.findRequiredViewAsType(source, R.id.et_can_use_date, "field 'mEtCanUseDate'", TextView.class);
+        target.mEtCanUseDateIv = Utils.findRequiredViewAsType(source, R.id.et_can_use_date_iv, "field 'mEtCanUseDateIv'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.et_can_use_date_ll, "field 'mEtCanUseDateLl' and method 'onViewClicked'");
+        target.mEtCanUseDateLl = Utils.castView(view, R.id.et_can_use_date_ll, "field 'mEtCanUseDateLl'", LinearLayout.class);
+        mEtCanUseDateLlView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
+            }
+        });
+        target.mPopCostTv = Utils.findRequiredViewAsType(source, R.id.pop_cost_tv, "field 'mPopCostTv'", TextView.class);
+        target.mPopCostIv = Utils.findRequiredViewAsType(source, R.id.pop_cost_iv, "field 'mPopCostIv'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.cost_ll, "field 'mCostLl' and method 'onViewClicked'");
+        target.mCostLl = Utils.castView(view, R.id.cost_ll, "field 'mCostLl'", LinearLayout.class);
+        mCostLlView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.cost_et, "field 'mCostEt' and method 'onViewClicked'");
+        target.mCostEt = Utils.castView(view, R.id.cost_et, "field 'mCostEt'", EditText.class);
+        mCostEtView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
+            }
+        });
+        target.mCostUnitTv = Utils.findRequiredViewAsType(source, R.id.cost_unit_tv, "field 'mCostUnitTv'", TextView.class);
+        target.mOpenOrderRemarkEt = Utils.findRequiredViewAsType(source, R.id.open_order_remark_et, "field 'mOpenOrderRemarkEt'", EditText.class);
+        target.mRemarkLl = Utils.findRequiredViewAsType(source, R.id.remark_ll, "field 'mRemarkLl'", LinearLayout.class);
+        target.mAutoLineLayout = Utils.findRequiredViewAsType(source, R.id.auto_line_layout, "field 'mAutoLineLayout'", AutoLinefeedLayout.class);
+        target.mOrderAllCountsTv = Utils.findRequiredViewAsType(source, R.id.order_all_counts_tv, "field 'mOrderAllCountsTv'", TextView.class);
+        target.mOrderAllMoneyTv = Utils.findRequiredViewAsType(source, R.id.order_all_money_tv, "field 'mOrderAllMoneyTv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.open_order_more_rl, "field 'mOpenOrderMoreRl' and method 'onViewClicked'");
+        target.mOpenOrderMoreRl = Utils.castView(view, R.id.open_order_more_rl, "field 'mOpenOrderMoreRl'", RelativeLayout.class);
+        mOpenOrderMoreRlView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
+            }
+        });
+        // The commit button is bound last among the clickable views; its clicks reach the same
+        // shared handler.
+        view = Utils.findRequiredView(source, R.id.tv_commit, "field 'mTvCommit' and method 'onViewClicked'");
+        target.mTvCommit = Utils.castView(view, R.id.tv_commit, "field 'mTvCommit'", TextView.class);
+        mTvCommitView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
+            }
+        });
+        target.mAboutCostLl = Utils.findRequiredViewAsType(source, R.id.about_cost_ll, "field 'mAboutCostLl'", LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        MarSpellSelectProductSkuFragment target = this.target;
+        // Unbinding works only once; a second call throws instead of doing nothing quietly.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Nulling the fields drops the fragment's references to the old view tree; touching any of
+        // them after unbind gives a NullPointerException.
+        target.mReturnTv = null;
+        target.mTvTitle = null;
+        target.mIvHead = null;
+        target.mTvName = null;
+        target.mTvDes = null;
+        target.mTvPrice = null;
+        target.mRlHead = null;
+        target.mRlInfo = null;
+        target.mOldSellDesTv = null;
+        target.mOldSellLl = null;
+        target.mTvPopPrice = null;
+        target.mIvPopupPrice = null;
+        target.mLlPrice = null;
+        target.mEtPrice = null;
+        target.mTvPriceUnit = null;
+        target.mPPriceLl = null;
+        target.mEtDiscount = null;
+        target.mEtCounts = null;
+        target.mDefaultUnitTv = null;
+        target.mEtCanUseDate = null;
+        target.mEtCanUseDateIv = null;
+        target.mEtCanUseDateLl = null;
+        target.mPopCostTv = null;
+        target.mPopCostIv = null;
+        target.mCostLl = null;
+        target.mCostEt = null;
+        target.mCostUnitTv = null;
+        target.mOpenOrderRemarkEt = null;
+        target.mRemarkLl = null;
+        target.mAutoLineLayout = null;
+        target.mOrderAllCountsTv = null;
+        target.mOrderAllMoneyTv = null;
+        target.mOpenOrderMoreRl = null;
+        target.mTvCommit = null;
+        target.mAboutCostLl = null;
+
+        // Each listener holds the target, so it is detached through the saved view rather than the
+        // target's field, which is already null. This keeps the views from holding on to the
+        // fragment after unbind.
+        mRlHeadView.setOnClickListener(null);
+        mRlHeadView = null;
+        mRlInfoView.setOnClickListener(null);
+        mRlInfoView = null;
+        mLlPriceView.setOnClickListener(null);
+        mLlPriceView = null;
+        mEdtPriceValView.setOnClickListener(null);
+        mEdtPriceValView = null;
+        mEtDiscountView.setOnClickListener(null);
+        mEtDiscountView = null;
+        mEtCountsView.setOnClickListener(null);
+        mEtCountsView = null;
+        mEtCanUseDateLlView.setOnClickListener(null);
+        mEtCanUseDateLlView = null;
+        mCostLlView.setOnClickListener(null);
+        mCostLlView = null;
+        mCostEtView.setOnClickListener(null);
+        mCostEtView = null;
+        mOpenOrderMoreRlView.setOnClickListener(null);
+        mOpenOrderMoreRlView = null;
+        mTvCommitView.setOnClickListener(null);
+        mTvCommitView = null;
+    }
+}

@@ -1,0 +1,84 @@
+package com.landanex.aimi.module.marketing.fragment.spread;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.landanex.aimi.R;
+
+/**
+ * Binds the list views and sends clicks on the two filter rows to onViewClicked.
+ */
+public class MarSpreadInnerFragment_ViewBinding implements Unbinder {
+  private MarSpreadInnerFragment target;
+
+  private View flashSaleDateLlView;
+  private View flashSaleShopLlView;
+
+  public MarSpreadInnerFragment_ViewBinding(final MarSpreadInnerFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.mFlashSaleDateTv = Utils.findRequiredViewAsType(source, R.id.flash_sale_date_tv, "field 'mFlashSaleDateTv'", TextView.class);
+    target.mFlashSaleDateIv = Utils.findRequiredViewAsType(source, R.id.flash_sale_date_iv, "field 'mFlashSaleDateIv'", ImageView.class);
+    // The row view is kept in a field so unbind can detach its click listener later.
+    view = Utils.findRequiredView(source, R.id.flash_sale_date_ll, "field 'mFlashSaleDateLl' and method 'onViewClicked'");
+    target.mFlashSaleDateLl = Utils.castView(view, R.id.flash_sale_date_ll, "field 'mFlashSaleDateLl'", LinearLayout.class);
+    flashSaleDateLlView = view;
+    // The debouncing listener ignores a second click that arrives before the first has been
+    // handled, so one tap opens one menu.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.mFlashSaleShopTv = Utils.findRequiredViewAsType(source, R.id.flash_sale_shop_tv, "field 'mFlashSaleShopTv'", TextView.class);
+    target.mFlashSaleShopIv = Utils.findRequiredViewAsType(source, R.id.flash_sale_shop_iv, "field 'mFlashSaleShopIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.flash_sale_shop_ll, "field 'mFlashSaleShopLl' and method 'onViewClicked'");
+    target.mFlashSaleShopLl = Utils.castView(view, R.id.flash_sale_shop_ll, "field 'mFlashSaleShopLl'", LinearLayout.class);
+    flashSaleShopLlView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.mFilterAllItem1 = Utils.findRequiredViewAsType(source, R.id.filter_all_item1, "field 'mFilterAllItem1'", LinearLayout.class);
+    target.mFlashSaleRv = Utils.findRequiredViewAsType(source, R.id.flash_sale_rv, "field 'mFlashSaleRv'", RecyclerView.class);
+    target.mFlashSaleSwipe = Utils.findRequiredViewAsType(source, R.id.flash_sale_swipe, "field 'mFlashSaleSwipe'", SwipeRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    MarSpreadInnerFragment target = this.target;
+    // A second unbind finds target already null and throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mFlashSaleDateTv = null;
+    target.mFlashSaleDateIv = null;
+    target.mFlashSaleDateLl = null;
+    target.mFlashSaleShopTv = null;
+    target.mFlashSaleShopIv = null;
+    target.mFlashSaleShopLl = null;
+    target.mFilterAllItem1 = null;
+    target.mFlashSaleRv = null;
+    target.mFlashSaleSwipe = null;
+
+    // The listeners are detached too, because each one holds the fragment and would otherwise keep
+    // it reachable from the views.
+    flashSaleDateLlView.setOnClickListener(null);
+    flashSaleDateLlView = null;
+    flashSaleShopLlView.setOnClickListener(null);
+    flashSaleShopLlView = null;
+  }
+}

@@ -1,0 +1,98 @@
+package com.landanex.aimi.module.marketing.fragment.vouchers;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.landanex.aimi.R;
+import com.landanex.aimi.shared.widget.CharAvatarRectView;
+
+import me.dkzwm.widget.fet.FormattedEditText;
+
+/**
+ * Binds only the fields of MarVouchersTransferFragment. No click handlers are attached here, so
+ * unbind has no listener to remove.
+ */
+public class MarVouchersTransferFragment_ViewBinding implements Unbinder {
+  private MarVouchersTransferFragment target;
+
+  @UiThread
+  public MarVouchersTransferFragment_ViewBinding(MarVouchersTransferFragment target, View source) {
+    this.target = target;
+
+    // Every lookup throws if the id is missing from the layout or has another view type. The
+    // layout must hold all these ids with the types listed.
+    target.mTitleReturnIv = Utils.findRequiredViewAsType(source, R.id.title_return_iv, "field 'mTitleReturnIv'", ImageView.class);
+    target.mTitleContentTv = Utils.findRequiredViewAsType(source, R.id.title_content_tv, "field 'mTitleContentTv'", TextView.class);
+    target.mSelectTv = Utils.findRequiredViewAsType(source, R.id.select_tv, "field 'mSelectTv'", TextView.class);
+    target.mSelectRl = Utils.findRequiredViewAsType(source, R.id.select_rl, "field 'mSelectRl'", RelativeLayout.class);
+    target.mMemberLogoIv = Utils.findRequiredViewAsType(source, R.id.member_logo_iv, "field 'mMemberLogoIv'", ImageView.class);
+    // mMemberNameIv and mToMemberNameIv are bound as CharAvatarRectView, not ImageView. The
+    // fragment's field types must match.
+    target.mMemberNameIv = Utils.findRequiredViewAsType(source, R.id.member_name_iv, "field 'mMemberNameIv'", CharAvatarRectView.class);
+    target.mMemberNamePhoneTv = Utils.findRequiredViewAsType(source, R.id.member_name_phone_tv, "field 'mMemberNamePhoneTv'", TextView.class);
+    target.mMemberMdoCountsTv = Utils.findRequiredViewAsType(source, R.id.member_mdo_counts_tv, "field 'mMemberMdoCountsTv'", TextView.class);
+    target.mCusInfoLl = Utils.findRequiredViewAsType(source, R.id.cus_info_ll, "field 'mCusInfoLl'", LinearLayout.class);
+    target.mSelectLl = Utils.findRequiredViewAsType(source, R.id.select_ll, "field 'mSelectLl'", LinearLayout.class);
+    target.mSelectToTv = Utils.findRequiredViewAsType(source, R.id.select_to_tv, "field 'mSelectToTv'", TextView.class);
+    target.mSelectToRl = Utils.findRequiredViewAsType(source, R.id.select_to_rl, "field 'mSelectToRl'", RelativeLayout.class);
+    target.mToMemberLogoIv = Utils.findRequiredViewAsType(source, R.id.to_member_logo_iv, "field 'mToMemberLogoIv'", ImageView.class);
+    target.mToMemberNameIv = Utils.findRequiredViewAsType(source, R.id.to_member_name_iv, "field 'mToMemberNameIv'", CharAvatarRectView.class);
+    target.mToMemberNamePhoneTv = Utils.findRequiredViewAsType(source, R.id.to_member_name_phone_tv, "field 'mToMemberNamePhoneTv'", TextView.class);
+    target.mToCusInfoLl = Utils.findRequiredViewAsType(source, R.id.to_cus_info_ll, "field 'mToCusInfoLl'", LinearLayout.class);
+    // mRechargeCountsTv and mTransferRemarkEt are both bound as FormattedEditText, so they are
+    // input fields despite their names.
+    target.mRechargeCountsTv = Utils.findRequiredViewAsType(source, R.id.recharge_counts_tv, "field 'mRechargeCountsTv'", FormattedEditText.class);
+    target.mTransferRemarkEt = Utils.findRequiredViewAsType(source, R.id.transfer_remark_et, "field 'mTransferRemarkEt'", FormattedEditText.class);
+    target.mAddImageIv = Utils.findRequiredViewAsType(source, R.id.add_image_iv, "field 'mAddImageIv'", ImageView.class);
+    target.mRemarkIv = Utils.findRequiredViewAsType(source, R.id.remark_iv, "field 'mRemarkIv'", ImageView.class);
+    target.mDelImageIv = Utils.findRequiredViewAsType(source, R.id.del_image_iv, "field 'mDelImageIv'", ImageView.class);
+    target.mImageRl = Utils.findRequiredViewAsType(source, R.id.image_rl, "field 'mImageRl'", RelativeLayout.class);
+    target.mTransferCommitBtn = Utils.findRequiredViewAsType(source, R.id.transfer_commit_btn, "field 'mTransferCommitBtn'", TextView.class);
+    target.mSelectToLl = Utils.findRequiredViewAsType(source, R.id.select_to_ll, "field 'mSelectToLl'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MarVouchersTransferFragment target = this.target;
+    // A second call throws. target is nulled before the fields are cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Every field set in the constructor is nulled here. A field bound above must also be cleared
+    // here, or the fragment keeps a view after its view is gone.
+    target.mTitleReturnIv = null;
+    target.mTitleContentTv = null;
+    target.mSelectTv = null;
+    target.mSelectRl = null;
+    target.mMemberLogoIv = null;
+    target.mMemberNameIv = null;
+    target.mMemberNamePhoneTv = null;
+    target.mMemberMdoCountsTv = null;
+    target.mCusInfoLl = null;
+    target.mSelectLl = null;
+    target.mSelectToTv = null;
+    target.mSelectToRl = null;
+    target.mToMemberLogoIv = null;
+    target.mToMemberNameIv = null;
+    target.mToMemberNamePhoneTv = null;
+    target.mToCusInfoLl = null;
+    target.mRechargeCountsTv = null;
+    target.mTransferRemarkEt = null;
+    target.mAddImageIv = null;
+    target.mRemarkIv = null;
+    target.mDelImageIv = null;
+    target.mImageRl = null;
+    target.mTransferCommitBtn = null;
+    target.mSelectToLl = null;
+  }
+}

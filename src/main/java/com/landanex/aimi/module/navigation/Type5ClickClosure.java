@@ -1,0 +1,19 @@
+package com.landanex.aimi.module.navigation;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class Type5ClickClosure extends AroundClosure {
+  public Type5ClickClosure(Object[] args){ super(args); }
+
+  /**
+   * Ignores args. State must hold the listener, the view and the join point in that order.
+   */
+  public Object run(Object[] args) {
+    Object[] state = (Object[]) this.state;
+    Type5ClickListener.onClickBody((Type5ClickListener) state[0],(View) state[1], (JoinPoint) state[2] );
+    return null;
+  }
+}

@@ -1,0 +1,69 @@
+package com.landanex.aimi.module.print.adapter.multiAdapter;
+
+import android.view.View;
+
+import com.liys.doubleclicklibrary.aspect.AspectDoubleClick;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+import per.goweii.anylayer.Layer;
+
+//多规格选择框确定
+class SpecSureListener implements View.OnClickListener{
+    /**
+     * Commits the spec choice made in the dialog this layer belongs to.
+     */
+    final SpecDialogBinder binder;
+    final Layer layer;
+
+    SpecSureListener(SpecDialogBinder binder, Layer layer) {
+        this.binder = binder;
+        this.layer = layer;
+    }
+    /**
+     * Built once at class load. Each click wraps it in a new JoinPoint with this listener and the
+     * view.
+     */
+    private static JoinPoint.StaticPart onClickJoinPoint = null;
+    //静态域初始化
+    static {
+        initJoinPoints();
+    }
+
+    private static void initJoinPoints() {
+        Factory factory = new Factory("PrintTplDetailBodySelectItem1MultipleAdapter.java",SpecSureListener.class);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.landanex.aimi.module.print.adapter.multiAdapter.PrintTplDetailBodySelectItem1MultipleAdapter$3$3", "android.view.View", "v", "", "void"), 221);
+    }
+    //经 AspectDoubleClick 切面过滤重复点击后执行 onClick_aroundBody0
+    @Override
+    public void onClick(View v) {
+        try {
+            JoinPoint joinPoint=Factory.makeJP(onClickJoinPoint,this,this,v);
+            AspectDoubleClick aspectDoubleClick=AspectDoubleClick.aspectOf();
+            Object[] objects={this, v, joinPoint};
+            // The aspect decides whether the click body runs at all.
+            aspectDoubleClick.onClickListener(new SpecSureListenerAjcClosure1(objects).linkClosureAndJoinPoint(69648));
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    static final void onClick_aroundBody0(final SpecSureListener specSureListener, View v, JoinPoint joinPoint) {
+            specSureListener.layer.dismiss();
+            specSureListener.binder.adapter.spec_vset = specSureListener.binder.adapter.tempSpec;
+            // The bean must change too. notifyDataSetChanged rebinds the row, and setMultiData2
+            // reloads spec_vset from the bean. Without this line the old value would return.
+            specSureListener.binder.bean.setVset(specSureListener.binder.adapter.spec_vset);
+            // Rebinding refreshes the row's name text from the new vset.
+            specSureListener.binder.adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * The cast is erased, so a checked Throwable passes through unwrapped.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable t) throws T {
+        throw (T) t;
+    }
+
+}

@@ -1,0 +1,68 @@
+package com.landanex.aimi.module.print.adapter.multiAdapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.landanex.aimi.R;
+import com.liys.doubleclicklibrary.aspect.AspectDoubleClick;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+//计量单位选择框：选中不显示换算
+class UnitCheck2Listener implements View.OnClickListener{
+    /**
+     * Marks "no conversion". The choice stays in the adapter's tempUnit until confirm.
+     */
+    final UnitDialogBinder binder;
+    final ImageView check2Image;
+    final ImageView check1Image;
+
+    UnitCheck2Listener(UnitDialogBinder binder, ImageView check2Image, ImageView check1Image) {
+        this.binder = binder;
+        this.check2Image = check2Image;
+        this.check1Image = check1Image;
+    }
+    /**
+     * Built once at class load. Each click wraps it in a new JoinPoint with this listener and the
+     * view.
+     */
+    private static JoinPoint.StaticPart onClickJoinPoint = null;
+    //静态域初始化
+    static {
+        initJoinPoints();
+    }
+
+    private static void initJoinPoints() {
+        Factory factory = new Factory("PrintTplDetailBodySelectItem1MultipleAdapter.java",UnitCheck2Listener.class);
+        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.landanex.aimi.module.print.adapter.multiAdapter.PrintTplDetailBodySelectItem1MultipleAdapter$2$2", "android.view.View", "v", "", "void"), 141);
+    }
+    //经 AspectDoubleClick 切面过滤重复点击后执行 onClick_aroundBody0
+    @Override
+    public void onClick(View v) {
+        try {
+            JoinPoint joinPoint=Factory.makeJP(onClickJoinPoint,this,this,v);
+            AspectDoubleClick aspectDoubleClick=AspectDoubleClick.aspectOf();
+            Object[] objects={this, v, joinPoint};
+            // The aspect decides whether the click body runs at all.
+            aspectDoubleClick.onClickListener(new UnitCheck2ListenerAjcClosure1(objects).linkClosureAndJoinPoint(69648));
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    static final void onClick_aroundBody0(final UnitCheck2Listener unitCheck2Listener, View v, JoinPoint joinPoint) {
+            unitCheck2Listener.check2Image.setImageResource(R.mipmap.home_check2);
+            unitCheck2Listener.check1Image.setImageResource(R.mipmap.home_uncheck2);
+            // "2" reads as no conversion, because only "1" shows conversion.
+            unitCheck2Listener.binder.adapter.tempUnit = "2";
+    }
+
+    /**
+     * The cast is erased, so a checked Throwable passes through unwrapped.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable t) throws T {
+        throw (T) t;
+    }
+
+}

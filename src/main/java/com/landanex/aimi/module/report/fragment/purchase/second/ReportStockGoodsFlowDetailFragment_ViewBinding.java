@@ -1,0 +1,65 @@
+package com.landanex.aimi.module.report.fragment.purchase.second;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.landanex.aimi.R;
+
+/**
+ * Binds each annotated field of the fragment to its view by id. Every lookup is required, so a
+ * layout without one of these ids throws here instead of leaving a null field.
+ */
+public class ReportStockGoodsFlowDetailFragment_ViewBinding implements Unbinder {
+    private ReportStockGoodsFlowDetailFragment target;
+
+    public ReportStockGoodsFlowDetailFragment_ViewBinding(ReportStockGoodsFlowDetailFragment target, View source) {
+        this.target = target;
+
+        target.returnTv = Utils.findRequiredViewAsType(source, R.id.returnTv, "field 'returnTv'", TextView.class);
+        target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+        target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+        target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tvHandler = Utils.findRequiredViewAsType(source, R.id.tv_handler, "field 'tvHandler'", TextView.class);
+        target.tvOdno = Utils.findRequiredViewAsType(source, R.id.tv_odno, "field 'tvOdno'", TextView.class);
+        target.tvRemark = Utils.findRequiredViewAsType(source, R.id.tv_remark, "field 'tvRemark'", TextView.class);
+        target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvInfo = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'tvInfo'", TextView.class);
+        target.tvProvider = Utils.findRequiredViewAsType(source, R.id.tv_provider, "field 'tvProvider'", TextView.class);
+        target.rlProvider = Utils.findRequiredViewAsType(source, R.id.rl_provider, "field 'rlProvider'", RelativeLayout.class);
+        target.tvBuy = Utils.findRequiredViewAsType(source, R.id.tv_buy, "field 'tvBuy'", TextView.class);
+        target.rlBuy = Utils.findRequiredViewAsType(source, R.id.rl_buy, "field 'rlBuy'", RelativeLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        ReportStockGoodsFlowDetailFragment target = this.target;
+        // Unbind may run only once; a second call throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // The target is cleared before the fields, so a repeated call hits the guard above.
+        this.target = null;
+
+        // The fragment stops holding its views once they are unbound.
+        target.returnTv = null;
+        target.tvType = null;
+        target.tvCount = null;
+        target.tvMoney = null;
+        target.tvTime = null;
+        target.tvHandler = null;
+        target.tvOdno = null;
+        target.tvRemark = null;
+        target.ivHead = null;
+        target.tvName = null;
+        target.tvInfo = null;
+        target.tvProvider = null;
+        target.rlProvider = null;
+        target.tvBuy = null;
+        target.rlBuy = null;
+    }
+}

@@ -1,0 +1,48 @@
+package com.landanex.aimi.module.report.fragment.sales;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.landanex.aimi.R;
+
+public class TheReportOfSomeDayRevenueFragment_ViewBinding implements Unbinder {
+  private TheReportOfSomeDayRevenueFragment target;
+
+  public TheReportOfSomeDayRevenueFragment_ViewBinding(TheReportOfSomeDayRevenueFragment target,
+      View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing from the layout or the view has a different type.
+    target.mTitleReturnIv = Utils.findRequiredViewAsType(source, R.id.title_return_iv, "field 'mTitleReturnIv'", ImageView.class);
+    target.mTitleContentTv = Utils.findRequiredViewAsType(source, R.id.title_content_tv, "field 'mTitleContentTv'", TextView.class);
+    target.mTitleRightIv = Utils.findRequiredViewAsType(source, R.id.title_right_iv, "field 'mTitleRightIv'", ImageView.class);
+    target.mTitleRlTop = Utils.findRequiredViewAsType(source, R.id.title_rl_top, "field 'mTitleRlTop'", RelativeLayout.class);
+    target.mReportRevenueRv = Utils.findRequiredViewAsType(source, R.id.report_revenue_rv, "field 'mReportRevenueRv'", RecyclerView.class);
+    target.mSomeDaySwipe = Utils.findRequiredViewAsType(source, R.id.some_day_swipe, "field 'mSomeDaySwipe'", SwipeRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    TheReportOfSomeDayRevenueFragment target = this.target;
+    // A second unbind throws, because target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields releases the views. Code that runs later must check them for null, as the
+    // swipe callbacks do.
+    target.mTitleReturnIv = null;
+    target.mTitleContentTv = null;
+    target.mTitleRightIv = null;
+    target.mTitleRlTop = null;
+    target.mReportRevenueRv = null;
+    target.mSomeDaySwipe = null;
+  }
+}

@@ -1,0 +1,21 @@
+package com.landanex.aimi.module.sale;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around closure holding the listener, view and join point packed by onClick, used to run the
+ * commit body.
+ */
+public class CommitClickListenerAjcClosure1 extends AroundClosure {
+    public CommitClickListenerAjcClosure1(Object[] args) {
+        super(args);
+    }
+    public Object run(Object[] args) {
+        Object[] state = (Object[])this.state;
+        CommitClickListener.onClick_aroundBody0((CommitClickListener)state[0],(View)state[1],(JoinPoint)state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package com.landanex.aimi.module.sale;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure that runs this reset handler's body with the listener, view and join point kept in
+ * state.
+ */
+public class SaleGoodsFragment$20$AjcClosure1 extends AroundClosure {
+    public SaleGoodsFragment$20$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        SaleGoodsFragment$20.onClick_aroundBody0((SaleGoodsFragment$20) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+package com.landanex.aimi.module.sale;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class SaleOutOrderFragment4$AjcClosure1 extends AroundClosure { 
+public SaleOutOrderFragment4$AjcClosure1(Object[] args) { 
+super(args); 
+} 
+/**
+ * Unpacks the stored fragment, clicked view and join point in order, then runs the click body.
+ */
+public java.lang.Object run(java.lang.Object[] args) { 
+Object[] state = (Object[]) this.state; 
+SaleOutOrderFragment4.onClick_aroundBody0((SaleOutOrderFragment4) state[0],(android.view.View) state[1],(org.aspectj.lang.JoinPoint) state[2]); 
+return null; 
+} 
+}

@@ -1,0 +1,66 @@
+package com.landanex.aimi.module.sale;
+
+import android.view.View;
+
+import com.liys.doubleclicklibrary.aspect.AspectDoubleClick;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Handler for a child row's share button. Positions are fixed at bind time, and each click passes
+ * through AspectDoubleClick before menu type 2 is reported.
+ */
+class ShowShareClickListener implements View.OnClickListener {
+
+  final SaleGoodsAdapter_2 adapter;
+  final int groupPosition;
+  final int childPosition;
+
+  ShowShareClickListener(SaleGoodsAdapter_2 adapter, int groupPosition, int childPosition) {
+    this.adapter = adapter;
+    this.groupPosition = groupPosition;
+    this.childPosition = childPosition;
+  }
+
+  @Override
+  public void onClick(android.view.View v) {
+    try {
+      // The around advice receives the closure and decides whether and when performClick runs.
+      org.aspectj.lang.JoinPoint joinPoint= Factory.makeJP(clickJoinPoint, this,this,v);
+      AspectDoubleClick aspectOf=AspectDoubleClick.aspectOf();
+      // Slot order must match the casts in ShowShareClickClosure.run: 0 listener, 1 view, 2 join
+      // point.
+      Object[] state=new Object[3];
+      state[0]=this;
+      state[1]=v;
+      state[2]=joinPoint;
+      ShowShareClickClosure linkClosure=new ShowShareClickClosure(state);
+      aspectOf.onClickListener(linkClosure.linkClosureAndJoinPoint(69648));
+    } catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
+    }
+
+  }
+  static final void performClick(ShowShareClickListener me,android.view.View v,JoinPoint joinPoint){
+    // Requires the adapter's mShowChildMenuListener to be set.
+    me.adapter.mShowChildMenuListener.ShowChildMenu(2,me.groupPosition,me.childPosition);
+  }
+  // rethrows the advice's throwable unchanged, without wrapping it
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+  /**
+   * Built once by the static initializer and shared by every instance.
+   */
+  private static JoinPoint.StaticPart clickJoinPoint = null;
+  private static void initJoinPoints() {
+    Factory factory = new Factory("SaleGoodsAdapter_2.java", ShowShareClickListener.class);
+    clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.landanex.aimi.module.sale.SaleGoodsAdapter_2$5", "android.view.View", "v", "", "void"), 223);
+  }
+  static {
+    initJoinPoints();
+  }
+
+}

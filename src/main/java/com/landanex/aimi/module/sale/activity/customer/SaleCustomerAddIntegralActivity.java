@@ -1,0 +1,217 @@
+package com.landanex.aimi.module.sale.activity.customer;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.landanex.aimi.R;
+import com.landanex.aimi.business.bean.ScreenEntity;
+import com.landanex.aimi.business.bean.eventBean.EventResultBean;
+import com.landanex.aimi.business.bean.response.base.BaseEntity;
+import com.landanex.aimi.business.bean.response.commonEntity.CustomerHeadInfoDataBean;
+import com.landanex.aimi.business.bean.response.integral.CustomerIntegralInfoResEntity;
+import com.landanex.aimi.business.contract.CommonContract;
+import com.landanex.aimi.business.model.CommonModel;
+import com.landanex.aimi.business.presenter.CommonPresenter;
+import com.landanex.aimi.constants.UrlConstants;
+import com.landanex.aimi.shared.mvpframe.base.BaseOptimizeFrameActivity2;
+import com.landanex.aimi.shared.util.CommonUtils;
+import com.landanex.aimi.shared.util.ToastUtil;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.List;
+
+import me.dkzwm.widget.fet.FormattedEditText;
+
+import rx.functions.Action1;
+
+/**
+ * 添加积分
+ */
+public class SaleCustomerAddIntegralActivity extends BaseOptimizeFrameActivity2<CommonPresenter, CommonModel> implements CommonContract.View {
+
+    @BindView(R.id.tv_return)
+    TextView tvReturn;
+    @BindView(R.id.tv_name)
+    TextView tvName;
+    @BindView(R.id.tv_company)
+    TextView tvCompany;
+    @BindView(R.id.tv_usable)
+    TextView tvUsable;
+    @BindView(R.id.edt_exchange)
+    FormattedEditText edtExchange;
+    @BindView(R.id.tv_shop)
+    TextView tvShop;
+    @BindView(R.id.tv_type)
+    TextView tvType;
+    @BindView(R.id.edt_remark)
+    FormattedEditText edtRemark;
+    @BindView(R.id.tv_sure)
+    TextView tvSure;
+
+    /**
+     * Start as "" so the TextUtils checks in commitData work before anything is picked; typeId
+     * stays "" until a type event arrives.
+     */
+    private String custId = "";//客户id
+    private String yunshopId = "";//店铺id
+    private String typeId = "";//类型id
+
+    private CustomerHeadInfoDataBean headBean;
+    private List<ScreenEntity> yunshopList;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sale_customer_add_integral);
+        ButterKnife.bind(this);
+
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        tvReturn.setText("添加积分");
+        // Keys "id", "bean" and "data" must match the ones written in start().
+        custId = getIntent().getStringExtra("id");
+        headBean = (CustomerHeadInfoDataBean) getIntent().getSerializableExtra("bean");
+        yunshopList = (List<ScreenEntity>) getIntent().getSerializableExtra("data");
+
+        if (CommonUtils.isNotEmptyObj(headBean)) {
+            tvName.setText(headBean.getName());
+            tvCompany.setText(headBean.getCompany());
+        }
+
+        // The first shop becomes the default and usable points are fetched for it; with no shops,
+        // yunshopId stays "" and no request is sent.
+        if (yunshopList != null && yunshopList.size() > 0) {
+            yunshopId = yunshopList.get(0).getId();
+            tvShop.setText(yunshopList.get(0).getName());
+            getUsableIntegral();
+        }
+    }
+
+    private void getUsableIntegral() {
+        // Tag 1 makes loadData treat the response as the usable-points query.
+        mPresenter.executePostUrl(this, UrlConstants.get_customer_integral_info(custId, yunshopId), 1);
+    }
+
+    public static void start(Context context, String custId,
+                             CustomerHeadInfoDataBean headBean,
+                             List<ScreenEntity> yunshopList) {
+        Intent intent = new Intent(context, SaleCustomerAddIntegralActivity.class);
+        // With CLEAR_TOP plus SINGLE_TOP, an existing instance is brought to the front with the
+        // activities above it cleared, instead of stacking a second copy.
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.putExtra("id", custId);
+        intent.putExtra("bean", headBean);
+        // The list must be a Serializable implementation such as ArrayList, or this cast fails at
+        // runtime.
+        intent.putExtra("data", (Serializable) yunshopList);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void initListener() {
+        super.initListener();
+
+        //积分兑换类型
+        mPresenter.mRxManager.on("result_customer_integral_exchange_type", (Action1<Object>) o -> {
+            EventResultBean bean = (EventResultBean) o;
+            typeId = bean.getId();
+            tvType.setText(bean.getTitle());
+        });
+    }
+
+    @Override
+    public void loadData(Object t) {
+        if (t instanceof BaseEntity) {
+            BaseEntity baseEntity = (BaseEntity) t;
+            // Type 1 is the points query (executePostUrl tag), type 2 the submission
+            // (executePostMap tag).
+            if (baseEntity.getType() == 1) {
+                CustomerIntegralInfoResEntity resEntity = (CustomerIntegralInfoResEntity) mPresenter.toBean(CustomerIntegralInfoResEntity.class, baseEntity);
+                CustomerIntegralInfoResEntity.DataBean dataBean = resEntity.getData();
+                tvUsable.setText(CommonUtils.setEmptyStr(dataBean.getP_fract()));
+            }
+            if (baseEntity.getType() == 2) {//提交数据
+                // Tells the points overview to reload before this screen closes.
+                mPresenter.mRxManager.post("refresh_customer_integral_overview", "");
+                finish();
+            }
+        }
+    }
+
+    @Override
+    public void loadNoData(Object t) {
+
+    }
+
+    @OnClick({R.id.tv_return, R.id.rl_shop, R.id.rl_type, R.id.tv_sure})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.tv_return:
+                finish();
+                break;
+            case R.id.rl_shop:
+                // Request code 100 must match the check in onActivityResult.
+                SaleCustomerExchangeShopActivity.startResult(SaleCustomerAddIntegralActivity.this, yunshopId, tvShop.getText().toString(), yunshopList, 100);
+                break;
+            case R.id.rl_type:
+                SaleCustomerIntegralGetTypeActivity.start(SaleCustomerAddIntegralActivity.this, typeId, tvType.getText().toString());
+                break;
+            case R.id.tv_sure:
+                commitData();
+                break;
+        }
+    }
+
+    private void commitData() {
+        // getRealText gives the input without the formatting characters FormattedEditText
+        // displays.
+        String exchange = edtExchange.getRealText();
+        if (TextUtils.isEmpty(exchange)) {
+            ToastUtil.error("请输入需要添加的积分");
+            return;
+        }
+        // Compares the text itself, not a parsed number.
+        if (TextUtils.equals(exchange, "0")) {
+            ToastUtil.error("添加的积分要大于0");
+            return;
+        }
+        if (TextUtils.isEmpty(typeId)) {
+            ToastUtil.error("请选择添加类型");
+            return;
+        }
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("customerid", custId);
+        params.put("idyun", yunshopId);
+        params.put("type", typeId);
+        params.put("p", exchange);//数量
+        // Same endpoint as the exchange screen, which sends "2".
+        params.put("ch", "1");//1添加2兑换
+        params.put("txt", edtRemark.getRealText());
+        mPresenter.executePostMap(SaleCustomerAddIntegralActivity.this, UrlConstants.save_exchange_get_integral(), params, 2);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only a result of 200 from the shop picker changes the shop; usable points are then
+        // reloaded for the new shop.
+        if (requestCode == 100 && resultCode == 200) {
+            yunshopId = data.getStringExtra("id");
+            String name = data.getStringExtra("name");
+            tvShop.setText(name);
+            getUsableIntegral();
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package com.landanex.aimi.module.setting.adapter;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.landanex.aimi.R;
+import com.landanex.aimi.business.bean.response.sale.SaleStoreResEntity;
+import com.landanex.aimi.shared.util.CommonUtils;
+
+import java.util.List;
+
+/**
+ * Items must be SaleStoreResEntity.DataBean. mType 0 shows each store's enabled state; any other
+ * value is the sales selection mode.
+ */
+public class SettingStoreListAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
+
+    private int mType;
+
+    public StartListener mStartListener;
+
+    public void setStartListener(StartListener startListener) {
+        mStartListener = startListener;
+    }
+
+    public SettingStoreListAdapter(int layoutResId, List<T> data, int mType) {
+        super(layoutResId, data);
+        this.mType = mType;
+
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, T item, int position) {
+        SaleStoreResEntity.DataBean bean = (SaleStoreResEntity.DataBean) item;
+        // Taps on the row and on ll_edt both go to the child click listener, which tells them
+        // apart by view id.
+        helper.addOnClickListener(R.id.root)
+                .addOnClickListener(R.id.ll_edt);
+
+        TextView tv_name = helper.getView(R.id.tv_name);
+        TextView tv_abridge = helper.getView(R.id.tv_abridge);
+        TextView tv_address = helper.getView(R.id.tv_address);
+        TextView tv_issell = helper.getView(R.id.tv_issell);
+        TextView tv_start = helper.getView(R.id.tv_start);
+        TextView tv_check = helper.getView(R.id.tv_check);
+
+        // Only the district follows the label here; ShopManagerAdapter also appends the street
+        // address.
+        String address = "地址：" + CommonUtils.setEmptyStr(bean.getDistrict());
+
+        tv_name.setText(bean.getName());
+        tv_address.setText(address);
+        tv_abridge.setText(bean.getCode_s());
+        if (mType == 0) {
+            // Only a status of exactly "1" shows as enabled in blue; any other value, null
+            // included, shows as stopped in orange.
+            if ("1".equals(bean.getStatus())) {
+                tv_start.setText("启用");
+                tv_start.setTextColor(Color.parseColor("#3388FF"));
+                tv_start.setBackground(tv_start.getResources().getDrawable(R.drawable.store_start_circle));
+            } else {
+                tv_start.setText("停用");
+                tv_start.setTextColor(Color.parseColor("#FF6600"));
+                tv_start.setBackground(tv_start.getResources().getDrawable(R.drawable.store_stop_circle));
+            }
+
+        } else {//销售选择
+            // In selection mode the status and sale labels are hidden, and the check mark shows
+            // only when issell is "1".
+            tv_start.setVisibility(View.GONE);
+            tv_issell.setVisibility(View.GONE);
+            if ("1".equals(bean.getIssell())) {
+                tv_check.setVisibility(View.VISIBLE);
+            } else {
+                tv_check.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    public interface StartListener {
+        void start(int position);
+    }
+}

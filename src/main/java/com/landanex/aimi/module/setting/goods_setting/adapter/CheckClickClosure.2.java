@@ -1,0 +1,21 @@
+package com.landanex.aimi.module.setting.goods_setting.adapter;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class CheckClickClosure extends AroundClosure {
+    public CheckClickClosure(Object[] args) {
+        super(args);
+    }
+
+    /**
+     * Unpacks state in the order onClick packed it, then runs the click body.
+     */
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        CheckClickListener.onClickAroundBody((CheckClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,59 @@
+package com.landanex.aimi.module.setting.goods_setting.adapter;
+
+import com.liys.doubleclicklibrary.aspect.AspectDoubleClick;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+// Click on the check box, routed through the double-click aspect.
+class CheckClickListener implements android.view.View.OnClickListener{
+private static JoinPoint.StaticPart clickJoinPoint = null;
+final SettingGoodsSpecificationsHomeAdapter adapter;
+final int position;
+CheckClickListener(SettingGoodsSpecificationsHomeAdapter homeAdapter, int i)
+{
+    adapter = homeAdapter;
+    position = i;
+}
+/**
+ * The click is not handled here directly. It is wrapped in a join point and closure so the
+ * AspectDoubleClick advice decides whether the body runs.
+ */
+public void onClick(android.view.View view)
+{
+    try {
+        org.aspectj.lang.JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
+        AspectDoubleClick doubleClick = AspectDoubleClick.aspectOf();
+        // This order must match CheckClickClosure.run: listener, view, join point.
+        Object args[] = {this, view, joinPoint};
+        doubleClick.onClickListener(new CheckClickClosure(args).linkClosureAndJoinPoint(0x11010));
+        return;
+    } catch (java.lang.Throwable e) {
+        throw rethrow(e);
+    }
+}
+static final void onClickAroundBody(CheckClickListener listener, android.view.View view, org.aspectj.lang.JoinPoint joinPoint)
+{
+    // Requires setCheckChildListener to have been called on the adapter. Passes the stored
+    // position with isCheck true.
+    listener.adapter.mCheckChildListener.checkChild(listener.position, true);
+}
+// Rethrows the advice's Throwable unchanged, without wrapping it.
+@SuppressWarnings("unchecked")
+private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
+{
+    throw (T) thrown;
+}
+private static void initJoinPoints()
+{
+    Factory factory = new Factory("SettingGoodsSpecificationsHomeAdapter.java", com.landanex.aimi.module.setting.goods_setting.adapter.CheckClickListener.class);
+    clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.landanex.aimi.module.setting.goods_setting.adapter.SettingGoodsSpecificationsHomeAdapter$1", "android.view.View", "v", "", "void"), 74);
+}
+/**
+ * Builds the static join point once, when the class loads, before any onClick can use it.
+ */
+static 
+{
+    initJoinPoints();
+}
+}

@@ -1,0 +1,17 @@
+package com.landanex.aimi.module.warehouse.adapter.stock.overviewexpand;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class StockOverviewExpandableItemAdapter$2$AjcClosure1 extends AroundClosure { public
+StockOverviewExpandableItemAdapter$2$AjcClosure1(Object[] args) { super(args); }
+
+    /**
+     * Unpacks the listener, view and join point held in state, runs the click body, and always
+     * returns null.
+     */
+    @Override
+    public Object run(Object[] args) { Object[] state = (Object[]) this.state; { Object obj = null; StockOverviewExpandableItemAdapter$2.onClick_aroundBody0((StockOverviewExpandableItemAdapter$2)state[0], (View)state[1], (JoinPoint) state[2]); return obj; } }
+}

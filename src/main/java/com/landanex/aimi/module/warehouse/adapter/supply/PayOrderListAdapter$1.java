@@ -1,0 +1,59 @@
+package com.landanex.aimi.module.warehouse.adapter.supply;
+
+import android.view.View;
+
+import com.landanex.aimi.business.bean.response.stock.PaymentOrderList_ResEntity;
+import com.liys.doubleclicklibrary.aspect.AspectDoubleClick;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Row click listener. Each click passes through AspectDoubleClick advice, which decides whether
+ * the body reaches ShowChild.
+ */
+class PayOrderListAdapter$1 implements View.OnClickListener {
+    private static JoinPoint.StaticPart joinPoint = null;
+    final PaymentOrderList_ResEntity.DataBean.OrderLsBean.LsBean val$bean;
+    final PayOrderListAdapter adapter;
+
+    static {
+        initJoinPoints();
+    }
+
+    PayOrderListAdapter$1(PayOrderListAdapter adapter, PaymentOrderList_ResEntity.DataBean.OrderLsBean.LsBean lsBean) {
+        this.adapter = adapter;
+        this.val$bean = lsBean;
+    }
+
+    private static void initJoinPoints() {
+        Factory factory = new Factory("PayOrderListAdapter.java", PayOrderListAdapter$1.class);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.landanex.aimi.module.warehouse.adapter.supply.PayOrderListAdapter$1", "android.view.View", "v", "", "void"), 47);
+    }
+
+    /**
+     * This is the real click body. It reads showChildListener at click time, not when the row was
+     * bound.
+     */
+    final static void onClick_aroundBody0(PayOrderListAdapter$1 listener, View v, JoinPoint joinPoint) {
+        listener.adapter.showChildListener.ShowChild(listener.val$bean.getId());
+    }
+
+    public void onClick(View view) {
+        try {
+            JoinPoint makeJP = Factory.makeJP(joinPoint, this, this, view);
+            AspectDoubleClick aspectOf = AspectDoubleClick.aspectOf();
+            Object[] objArr = new Object[]{this, view, makeJP};
+            // The array order must match the casts in AjcClosure1.run: listener, view, join point.
+            aspectOf.onClickListener(new PayOrderListAdapter$1$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    // Rethrows any throwable without wrapping it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // T is inferred as RuntimeException at the call site, so onClick needs no throws clause.
+        throw (T) thrown;
+    }
+}

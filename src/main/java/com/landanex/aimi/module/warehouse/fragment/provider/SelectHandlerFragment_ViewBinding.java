@@ -1,0 +1,37 @@
+package com.landanex.aimi.module.warehouse.fragment.provider;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.landanex.aimi.R;
+
+/**
+ * Binds only returnTv and recyclerView. No click handlers are wired, so unbind only clears these
+ * fields.
+ */
+public class SelectHandlerFragment_ViewBinding implements Unbinder {
+    private SelectHandlerFragment target;
+
+    public SelectHandlerFragment_ViewBinding(SelectHandlerFragment target, View source) {
+        this.target = target;
+
+        target.returnTv = Utils.findRequiredViewAsType(source, R.id.returnTv, "field 'returnTv'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_handler, "field 'recyclerView'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        SelectHandlerFragment target = this.target;
+        // Unbinding is allowed once; a second call throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.returnTv = null;
+        target.recyclerView = null;
+    }
+}

@@ -1,0 +1,52 @@
+package com.landanex.aimi.shared.util;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.helper.RecyclerViewHelper;
+import com.landanex.aimi.R;
+import com.landanex.aimi.module.common.adapter.CommonBottomStringMenuAdapter;
+
+import java.util.List;
+
+import per.goweii.anylayer.Layer;
+
+/**
+ * Binds a bottom list menu built from val$data. Picking an item closes the layer and reports the
+ * position. Cancel closes it without any callback.
+ */
+class DialogUtils$19 implements Layer.DataBinder
+{
+    final List         val$data;
+    final Context      val$context;
+    final DialogUtils.DialogMenuListenter val$listener;
+    
+    DialogUtils$19(final List val$data, final Context val$context, final DialogUtils.DialogMenuListenter val$listener) {
+        this.val$data = val$data;
+        this.val$context = val$context;
+        this.val$listener = val$listener;
+    }
+    
+
+    
+    public void bindData(final Layer layer) {
+        final RecyclerView recyclerView = (RecyclerView)layer.getView(R.id.rv_dialog);
+        final CommonBottomStringMenuAdapter commonBottomStringMenuAdapter = new CommonBottomStringMenuAdapter(this.val$data);
+        recyclerView.setAdapter((RecyclerView.Adapter)commonBottomStringMenuAdapter);
+        RecyclerViewHelper.initRecyclerViewV(this.val$context, recyclerView, (BaseQuickAdapter)commonBottomStringMenuAdapter);
+        commonBottomStringMenuAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener)new BaseQuickAdapter.OnItemClickListener() {
+            public void onItemClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int n) {
+                // The layer is dismissed before the listener runs. If OnMenuClick throws, the
+                // dialog is already closed.
+                layer.dismiss();
+                // n is the position BaseQuickAdapter reports, passed on unchanged.
+                val$listener.OnMenuClick(n);
+            }
+        });
+        ((TextView)layer.getView(R.id.tv_dialog_cancel)).setOnClickListener(new DialogUtils$19$2(this, layer));
+    }
+}

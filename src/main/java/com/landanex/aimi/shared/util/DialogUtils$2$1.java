@@ -1,0 +1,58 @@
+package com.landanex.aimi.shared.util;
+
+import android.view.View;
+
+import com.liys.doubleclicklibrary.aspect.AspectDoubleClick;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+import per.goweii.anylayer.Layer;
+
+/**
+ * Confirm button of the one-button dialog. It dismisses the layer and then calls OnSureClick.
+ */
+class DialogUtils$2$1 implements View.OnClickListener
+{
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    final Layer                val$layer;
+    final DialogUtils$2        this$0;
+    
+    DialogUtils$2$1(final DialogUtils$2 this$0, final Layer val$layer) {
+        this.this$0 = this$0;
+        this.val$layer = val$layer;
+    }
+    
+
+    // 确定
+    
+    public void onClick(final View view) {
+        try {
+            AspectDoubleClick.aspectOf().onClickListener(new DialogUtils$2$1$AjcClosure1(new Object[] { this, view, Factory.makeJP(DialogUtils$2$1.ajc$tjp_0, (Object)this, (Object)this, view) }).linkClosureAndJoinPoint(69648));
+        } catch (final Throwable throwable) {
+            throw rethrow$(throwable);
+        }
+    }
+
+    // rethrows a checked throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow$(final Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+    
+    static {
+        // ajc$tjp_0 must exist before the first click, because makeJP reads it.
+        ajc$preClinit();
+    }
+    
+    private static void ajc$preClinit() {
+        final Factory factory = new Factory("DialogUtils.java", DialogUtils$2$1.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.landanex.aimi.shared.util.DialogUtils$2$1", "android.view.View", "v", "", "void"), 129);
+    }
+    
+    static final void onClick_aroundBody0(final DialogUtils$2$1 dialogUtils$2$1, final View view, final JoinPoint joinPoint) {
+        // Dismiss comes first, so OnSureClick runs with the dialog already closing. If OnSureClick
+        // throws, the dialog stays dismissed.
+        dialogUtils$2$1.val$layer.dismiss();
+        dialogUtils$2$1.this$0.val$listenter.OnSureClick();
+    }
+}

@@ -1,0 +1,58 @@
+package com.landanex.aimi.shared.util;
+
+import android.view.View;
+
+import com.liys.doubleclicklibrary.aspect.AspectDoubleClick;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+import per.goweii.anylayer.Layer;
+
+/**
+ * Cancel button of this menu dialog. It only dismisses the layer, and the menu listener is not
+ * told.
+ */
+class DialogUtils$21$2 implements View.OnClickListener
+{
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    final Layer val$layer;
+    final DialogUtils$21               this$0;
+    
+    DialogUtils$21$2(final DialogUtils$21 this$0, final Layer val$layer) {
+        this.this$0 = this$0;
+        this.val$layer = val$layer;
+    }
+    
+
+    // 取消
+    
+    public void onClick(final View view) {
+        // The body is reached only through AspectDoubleClick's around advice, which receives a
+        // closure and runs onClick_aroundBody0 when it proceeds.
+        try {
+            AspectDoubleClick.aspectOf().onClickListener(new DialogUtils$21$2$AjcClosure1(new Object[] { this, view, Factory.makeJP(DialogUtils$21$2.ajc$tjp_0, (Object)this, (Object)this, view) }).linkClosureAndJoinPoint(69648));
+        } catch (final Throwable throwable) {
+            throw rethrow$(throwable);
+        }
+    }
+
+    // rethrows a checked throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow$(final Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+    
+    static {
+        // ajc$tjp_0 must be set before the first click, because makeJP reads it.
+        ajc$preClinit();
+    }
+    
+    private static void ajc$preClinit() {
+        final Factory factory = new Factory("DialogUtils.java", DialogUtils$21$2.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.landanex.aimi.shared.util.DialogUtils$21$2", "android.view.View", "v", "", "void"), 716);
+    }
+    
+    static final void onClick_aroundBody0(final DialogUtils$21$2 dialogUtils$21$2, final View view, final JoinPoint joinPoint) {
+        dialogUtils$21$2.val$layer.dismiss();
+    }
+}

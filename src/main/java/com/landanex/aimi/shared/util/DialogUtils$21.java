@@ -1,0 +1,52 @@
+package com.landanex.aimi.shared.util;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.helper.RecyclerViewHelper;
+import com.landanex.aimi.R;
+import com.landanex.aimi.module.common.adapter.CommonBottomStringMenuAdapter;
+
+import java.util.List;
+
+import per.goweii.anylayer.Layer;
+
+/**
+ * Binds a bottom list menu from val$data. An item click closes the layer and reports the position.
+ * Cancel closes it with no callback.
+ */
+class DialogUtils$21 implements Layer.DataBinder
+{
+    final List         val$data;
+    final Context      val$context;
+    final DialogUtils.DialogMenuListenter val$listener;
+    
+    DialogUtils$21(final List val$data, final Context val$context, final DialogUtils.DialogMenuListenter val$listener) {
+        this.val$data = val$data;
+        this.val$context = val$context;
+        this.val$listener = val$listener;
+    }
+    
+
+    
+    public void bindData(final Layer layer) {
+        final RecyclerView recyclerView = (RecyclerView)layer.getView(R.id.rv_dialog);
+        final CommonBottomStringMenuAdapter commonBottomStringMenuAdapter = new CommonBottomStringMenuAdapter(this.val$data);
+        recyclerView.setAdapter((RecyclerView.Adapter)commonBottomStringMenuAdapter);
+        RecyclerViewHelper.initRecyclerViewV(this.val$context, recyclerView, (BaseQuickAdapter)commonBottomStringMenuAdapter);
+        commonBottomStringMenuAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener)new BaseQuickAdapter.OnItemClickListener() {
+            public void onItemClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int n) {
+                // The layer is dismissed before OnMenuClick, so if the listener throws, the dialog
+                // is still closed.
+                layer.dismiss();
+                // n is the position BaseQuickAdapter reports, handed on unchanged.
+                val$listener.OnMenuClick(n);
+            }
+        });
+        ((TextView)layer.getView(R.id.tv_dialog_cancel)).setOnClickListener(new DialogUtils$21$2(this, layer));
+    }
+}

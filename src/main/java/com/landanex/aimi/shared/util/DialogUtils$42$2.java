@@ -1,0 +1,61 @@
+package com.landanex.aimi.shared.util;
+
+import android.view.View;
+
+import com.liys.doubleclicklibrary.aspect.AspectDoubleClick;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+import per.goweii.anylayer.Layer;
+
+/**
+ * Cancel button of the single-select dialog bound by DialogUtils$42.
+ */
+class DialogUtils$42$2 implements View.OnClickListener {
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    final DialogUtils$42 this$0;
+    final Layer val$layer;
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("DialogUtils.java", DialogUtils$42$2.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.landanex.aimi.shared.util.DialogUtils$42$2", "android.view.View", "v", "", "void"), 1647);
+    }
+
+    DialogUtils$42$2(DialogUtils$42 outer, Layer layer) {
+        this.this$0 = outer;
+        this.val$layer = layer;
+    }
+
+    // Routes the click through the double-click guard aspect.
+    @Override
+    public void onClick(View view) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+            AspectDoubleClick clickAspect = AspectDoubleClick.aspectOf();
+            Object[] state = {this, view, joinPoint};
+            // onClick_aroundBody0 runs only if the double-click aspect proceeds through this
+            // closure.
+            clickAspect.onClickListener(new DialogUtils$42$2$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable t) {
+            // Rethrows whatever the aspect throws, unchanged and unwrapped; sneakyThrow never
+            // returns normally.
+            throw DialogUtils$42$2.sneakyThrow(t);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+
+    static final void onClick_aroundBody0(DialogUtils$42$2 dialogUtils$42$2, View view, JoinPoint process) {
+        // Cancel needs no selection: it always closes the dialog, then calls OnCancelClick.
+        dialogUtils$42$2.val$layer.dismiss();
+        dialogUtils$42$2.this$0.val$listenter.OnCancelClick();
+    }
+
+    static {
+        DialogUtils$42$2.ajc$preClinit();
+    }
+}

@@ -1,0 +1,68 @@
+package com.landanex.aimi.shared.util;
+
+import android.view.View;
+
+import com.liys.doubleclicklibrary.aspect.AspectDoubleClick;
+import com.socks.library.KLog;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+import per.goweii.anylayer.Layer;
+
+/**
+ * Confirm button of the dialog bound by DialogUtils$48.
+ */
+class DialogUtils$48$5 implements View.OnClickListener {
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    final DialogUtils$48 this$0;
+    final Layer val$layer;
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("DialogUtils.java", DialogUtils$48$5.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.landanex.aimi.shared.util.DialogUtils$48$5", "android.view.View", "view", "", "void"), 1903);
+    }
+
+    DialogUtils$48$5(DialogUtils$48 outer, Layer layer) {
+        this.this$0 = outer;
+        this.val$layer = layer;
+    }
+
+    // Routes the click through the double-click guard aspect.
+    @Override
+    public void onClick(View view) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+            AspectDoubleClick clickAspect = AspectDoubleClick.aspectOf();
+            Object[] state = {this, view, joinPoint};
+            // onClick_aroundBody0 runs only if the double-click aspect proceeds through this
+            // closure.
+            clickAspect.onClickListener(new DialogUtils$48$5$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+        } catch (Throwable t) {
+            // Rethrows whatever the aspect throws, unchanged; sneakyThrow never returns normally.
+            throw DialogUtils$48$5.sneakyThrow(t);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+
+    static final void onClick_aroundBody0(DialogUtils$48$5 dialogUtils$48$5, View view, JoinPoint process) {
+        dialogUtils$48$5.val$layer.dismiss();
+        // The label joins the three level names with no separator: "A" + "B" + "" gives "AB", and
+        // a null name appears as "null".
+        String everyStr = DialogUtils.mTempName1 + DialogUtils.mTempName2 + DialogUtils.mTempName3;
+        DialogUtils.setClassifyDefault(dialogUtils$48$5.this$0.val$context, dialogUtils$48$5.this$0.val$tv, dialogUtils$48$5.this$0.val$iv, everyStr);
+        // Passes the temporary ids, filter id and names as they stand; nothing here checks that
+        // any of them were chosen.
+        dialogUtils$48$5.this$0.val$listenter.OnSelectOkClick(DialogUtils.mTempId1, DialogUtils.mTempId2, DialogUtils.mTempId3, DialogUtils.mTempFilterId, DialogUtils.mTempName1, DialogUtils.mTempName2, DialogUtils.mTempName3);
+        // Logging happens after the callback, so a listener that throws skips this log line.
+        KLog.e("\u5206\u7c7b id1= " + DialogUtils.mTempId1 + " ,id2=" + DialogUtils.mTempId2 + " ,id3=" + DialogUtils.mTempId3 + " ,name1= " + DialogUtils.mTempName1 + " ,name2=" + DialogUtils.mTempName2 + " ,name3=" + DialogUtils.mTempName3 + " ,filter id= " + DialogUtils.mTempFilterId);
+    }
+
+    static {
+        DialogUtils$48$5.ajc$preClinit();
+    }
+}

@@ -1,0 +1,27 @@
+package com.landanex.aimi.shared.util;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * 重置
+ */
+public class DialogUtils$50$4$AjcClosure1 extends AroundClosure {
+
+    public DialogUtils$50$4$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    /**
+     * State order must match onClick's args array: listener, view, join point. Returns null
+     * because onClick is void.
+     */
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = (Object[]) getState();
+        DialogUtils$50$4.onClickBody((DialogUtils$50$4) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

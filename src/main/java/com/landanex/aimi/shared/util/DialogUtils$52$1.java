@@ -1,0 +1,65 @@
+package com.landanex.aimi.shared.util;
+
+import android.view.View;
+
+import com.liys.doubleclicklibrary.aspect.AspectDoubleClick;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+import per.goweii.anylayer.Layer;
+
+class DialogUtils$52$1 implements View.OnClickListener {
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+    final Layer val$layer;
+    final DialogUtils$52 this$0;
+
+    static {
+        ajc$preClinit();
+    }
+
+    /**
+     * Called from the static block, so the join-point description exists before any click.
+     */
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("DialogUtils.java", DialogUtils$52$1.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.landanex.aimi.shared.util.DialogUtils$52$1", "android.view.View", "v", "", "void"), 2121);
+    }
+
+    DialogUtils$52$1(DialogUtils$52 this$12, Layer layer) {
+        this.this$0 = this$12;
+        this.val$layer = layer;
+    }
+
+    /**
+     * Close button: it only dismisses the layer and notifies no listener.
+     */
+    static final void onClickBody(DialogUtils$52$1 _this, View v, JoinPoint joinPoint) {
+        _this.val$layer.dismiss();
+    }
+
+    /**
+     * The body runs only through the closure handed to AspectDoubleClick, which may drop repeated
+     * taps.
+     */
+    @Override
+    public void onClick(View v) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+            AspectDoubleClick click = AspectDoubleClick.aspectOf();
+            Object[] args = {this, v, joinPoint};
+            // 交由防重复点击切面执行
+            click.onClickListener(new DialogUtils$52$1$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    /**
+     * Throws any Throwable unwrapped. The return type only lets the caller write throw.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

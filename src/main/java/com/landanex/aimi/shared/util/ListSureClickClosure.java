@@ -1,0 +1,26 @@
+package com.landanex.aimi.shared.util;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs the list confirm body when the click aspect proceeds. The state array holds the listener,
+ * the view and the join point.
+ */
+public class ListSureClickClosure extends AroundClosure {
+
+    public ListSureClickClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        ListSureClick outer = (ListSureClick) state[0];
+        JoinPoint joinPoint = (JoinPoint) state[2];
+        ListSureClick.onClick_aroundBody0(outer, (View) state[1], joinPoint);
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package com.landanex.aimi.shared.widget.anydialog;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around-closure the double-click aspect runs to execute the printer address sure body.
+ */
+class PrinterIpSureClosure extends AroundClosure {
+    public PrinterIpSureClosure(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // State order must match onClick's array: listener, view, join point.
+        PrinterIpSureListener.onClickBody((PrinterIpSureListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

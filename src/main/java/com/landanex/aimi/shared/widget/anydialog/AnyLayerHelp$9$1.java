@@ -1,0 +1,57 @@
+package com.landanex.aimi.shared.widget.anydialog;
+
+import android.view.View;
+
+import com.liys.doubleclicklibrary.aspect.AspectDoubleClick;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+import per.goweii.anylayer.Layer;
+
+/**
+ * Click handler for tv_pay1. It closes the layer and reports menu index 0.
+ */
+class AnyLayerHelp$9$1 implements View.OnClickListener {
+    private static JoinPoint.StaticPart ajc$tjp_0;
+    final Layer val$layer;
+    final AnyLayerHelp$9 this$0;
+
+    @Override
+    public void onClick(View v) {
+        try {
+            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, v);
+            AspectDoubleClick aspectDoubleClick = AspectDoubleClick.aspectOf();
+            // The body runs only if AspectDoubleClick's around advice proceeds on the closure. A
+            // click it holds back neither dismisses nor calls the listener.
+            aspectDoubleClick.onClickListener(new AnyLayerHelp$9$1$AjcClosure1(new Object[]{this, v, makeJP}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable th) {
+            throw rethrow$(th);
+        }
+    }
+
+    AnyLayerHelp$9$1(AnyLayerHelp$9 binder, Layer layer) {
+        this.this$0 = binder;
+        this.val$layer = layer;
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("AnyLayerHelp.java", AnyLayerHelp$9$1.class);
+        ajc$tjp_0 = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.landanex.aimi.shared.widget.anydialog.AnyLayerHelp$9$1", "android.view.View", "v", "", "void"), 328);
+    }
+
+    static final void onClick_aroundBody0(AnyLayerHelp$9$1 clickListener, View view, JoinPoint joinPoint) {
+        clickListener.val$layer.dismiss();
+        clickListener.this$0.val$menuListenter.OnMenuClick(0);
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    static {
+        // ajc$tjp_0 is set once at class load, before any onClick can build a join point from it.
+        ajc$preClinit();
+    }
+}

@@ -1,0 +1,23 @@
+package com.landanex.aimi.shared.widget.anydialog;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class EditCancelListenerClosure extends AroundClosure {
+public  EditCancelListenerClosure(Object[]args) {
+super(args);
+}
+
+/**
+ * Ignores the args parameter and unpacks the captured state in onClick's slot order: listener,
+ * view, join point.
+ */
+@Override
+public Object run(Object[] args) {
+   Object[] state = this.state;
+   EditCancelListener.onClickBody((EditCancelListener) state[0], (View) state[1],(JoinPoint) state[2]);
+   return null;
+}
+}

@@ -1,0 +1,21 @@
+package com.landanex.aimi.shared.widget.dialog;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class StockKucunListBottomDialogClosure extends AroundClosure {
+    public StockKucunListBottomDialogClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // state is {dialog, view, joinPoint} in the order built by
+        // StockKucunListBottomDialog.onClick.
+        Object[] state = this.state;
+        StockKucunListBottomDialog.handleClick((StockKucunListBottomDialog)state[0], (View)state[1], (JoinPoint)state[2]);
+        return null;
+    }
+}
