@@ -1,5 +1,7 @@
 package com.landanex.aimi.module.splash;
 
+import static com.landanex.aimi.MyApplication.initCloudChannel;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Build;

@@ -20,6 +20,7 @@ import java.io.IOException;
 import java.net.Proxy;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -159,6 +160,14 @@ public class Networks {
         builder.writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
         builder.readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
 
+        // One setting, the system property aimi.server (e.g. http://127.0.0.1:8686), points every
+        // host at the server stand-in of this machine; unset, requests keep their own hosts.
+        String server = System.getProperty("aimi.server");
+        if (!TextUtils.isEmpty(server)) {
+            HttpUrl to = HttpUrl.get(server);
+            builder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder().url(chain.request().url()
+                    .newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build()).build()));
+        }
         builder.addNetworkInterceptor(okHttpClient);
         // NO_PROXY bypasses any system proxy, but only off the Asw platform and when cpid is not
         // "1". Otherwise the system proxy applies.

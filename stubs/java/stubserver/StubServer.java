@@ -1,0 +1,291 @@
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Stand-in for the app's own server, which can't be had here. It keeps what the app sends in
+ * memory and answers in the server's envelope {status, msg, data}:
+ * a route that saves, adds, edits or sets stores the posted fields as a record of its family (the
+ * path without its last segment, plus that segment less its action word) with an id; a delete route
+ * removes it; a list route answers the family's records as data.ls; a detail route answers the record with the requested id; any other
+ * route answers status 1 with an empty data object. Sign-in: /auth/phcode_get prints a code for the
+ * phone, /auth/login takes that code (or the password of a registered phone) and gives a token.
+ * Licence, expiry, purchase and pay checks always answer not open, expired or unpaid.
+ * Start: java -cp ... stubserver.StubServer [port]   (tests: StubServer.start(0))
+ */
+public class StubServer {
+
+    private static final String[] SAVE = {"save", "add", "edit", "set", "update"};
+    private static final String[] LIST = {"ls", "list"};
+    private static final String[] DETAIL = {"info", "get", "detail"};
+
+    private final HttpServer server;
+    private final Gson gson = new Gson();
+    private final Random random = new Random();
+    private final Map<String, List<Map<String, Object>>> families = new ConcurrentHashMap<>();
+    private final Map<String, String> codes = new ConcurrentHashMap<>();
+    private final Map<String, String> passwords = new ConcurrentHashMap<>();
+    private final Map<String, String> tokens = new ConcurrentHashMap<>();
+    private final Map<String, List<Map<String, Object>>> companies = new ConcurrentHashMap<>();
+    private int nextId = 1;
+
+    private StubServer(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+    }
+
+    public static StubServer start(int port) throws IOException {
+        StubServer s = new StubServer(port);
+        s.server.start();
+        return s;
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    /** The address for the app's setting (system property aimi.server). */
+    public String url() {
+        return "http://127.0.0.1:" + port();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8686);
+        System.out.println("server stand-in on " + s.url());
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        Map<String, String> params = new LinkedHashMap<>();
+        parseForm(ex.getRequestURI().getRawQuery(), params);
+        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (body.trim().startsWith("{")) {
+            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
+                params.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+            }
+        } else if (type == null || type.contains("form")) {
+            parseForm(body, params);
+        }
+        String token = ex.getRequestHeaders().getFirst("token");
+        if (token == null || token.isEmpty()) {
+            token = params.get("token");
+        }
+        String phone = token == null ? null : tokens.get(token);
+        Object reply;
+        synchronized (this) {
+            reply = route(path, params, phone);
+        }
+        byte[] out = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static void parseForm(String raw, Map<String, String> into) {
+        if (raw == null || raw.isEmpty()) {
+            return;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            String v = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            into.put(k, v);
+        }
+    }
+
+    private Object route(String path, Map<String, String> p, String phone) {
+        switch (path) {
+            case "/auth/phcode_get":
+                String code = String.valueOf(1000 + random.nextInt(9000));
+                codes.put(p.getOrDefault("cellphone", ""), code);
+                System.out.println("code for " + p.get("cellphone") + ": " + code);
+                return envelope(1, "验证码已发送", new JsonObject());
+            case "/auth/login":
+                return login(p);
+            case "/auth/phone_register":
+                return register(p);
+            case "/common/company_phone_check":
+                return envelope(1, "", map("is_reg", passwords.containsKey(p.getOrDefault("cellphone", "")) ? 1 : 0));
+            case "/company/my_ls":
+                return companyReply(phone, null);
+            case "/company/set_now":
+                return companyReply(phone, p.get("cpid"));
+            case "/common/cp_outday_ck":
+                return envelope(1, "服务已到期", map("ck_info", checkInfo()));
+            case "/common/appv_ck":
+                return envelope(1, "", map("is2up", 0, "ismust", 0));
+            default:
+        }
+        if (path.startsWith("/sysbuy/") || path.startsWith("/pay/") || path.contains("_pay")) {
+            return envelope(0, "未支付", new JsonObject());
+        }
+        int slash = path.lastIndexOf('/');
+        String action = path.substring(slash + 1);
+        String[] kind = action.contains("del") ? new String[]{"del"} : matches(action, SAVE) ? SAVE
+                : matches(action, LIST) ? LIST : matches(action, DETAIL) ? DETAIL : null;
+        if (kind == null) {
+            return envelope(1, "", new JsonObject());
+        }
+        // The family: the path without its last segment, plus that segment less its action word
+        // (custom_save, custom_ls, custom_info and custom_del share /custom/custom).
+        String family = path.substring(0, Math.max(slash, 0)) + "/" + stem(action, kind);
+        List<Map<String, Object>> records = families.computeIfAbsent(family, k -> new ArrayList<>());
+        Map<String, Object> r = find(records, p);
+        if (kind == LIST) {
+            return envelope(1, "", map("ls", records, "count", records.size(), "total", records.size()));
+        }
+        if (kind == DETAIL) {
+            return envelope(r == null ? 0 : 1, r == null ? "记录不存在" : "", r == null ? new JsonObject() : r);
+        }
+        if (kind == SAVE) {
+            if (r == null) {
+                r = new LinkedHashMap<>();
+                r.put("id", String.valueOf(nextId++));
+                records.add(r);
+            }
+            for (Map.Entry<String, String> e : p.entrySet()) {
+                if (!e.getKey().equals("id") && !isHead(e.getKey())) {
+                    r.put(e.getKey(), e.getValue());
+                }
+            }
+            return envelope(1, "保存成功", map("id", r.get("id")));
+        }
+        records.remove(r);
+        return envelope(r == null ? 0 : 1, r == null ? "记录不存在" : "删除成功", new JsonObject());
+    }
+
+    private static String stem(String action, String[] words) {
+        for (String w : words) {
+            int i = action.indexOf(w);
+            if (i >= 0) {
+                String rest = action.substring(0, i) + action.substring(i + w.length());
+                return rest.replaceAll("^_+|_+$", "").replace("__", "_");
+            }
+        }
+        return action;
+    }
+
+    private static boolean isHead(String key) {
+        return key.equals("token") || key.equals("app") || key.equals("setid") || key.equals("cpid") || key.equals("v");
+    }
+
+    private static boolean matches(String action, String[] words) {
+        for (String w : words) {
+            if (action.equals(w) || action.startsWith(w + "_") || action.endsWith("_" + w)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The record named by "id" or by any other posted "...id" value. */
+    private static Map<String, Object> find(List<Map<String, Object>> records, Map<String, String> p) {
+        for (Map.Entry<String, String> e : p.entrySet()) {
+            if (!e.getKey().endsWith("id") || isHead(e.getKey()) || e.getValue().isEmpty()) {
+                continue;
+            }
+            for (Map<String, Object> r : records) {
+                if (e.getValue().equals(r.get("id"))) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    private Object login(Map<String, String> p) {
+        String phone = p.getOrDefault("cellphone", "");
+        boolean byCode = p.containsKey("ckcode") && p.get("ckcode").equals(codes.get(phone));
+        boolean byPassword = p.containsKey("pw") && p.get("pw").equals(passwords.get(phone));
+        if (phone.isEmpty() || !(byCode || byPassword)) {
+            return envelope(0, "验证码或密码错误", new JsonObject());
+        }
+        codes.remove(phone);
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, phone);
+        return envelope(1, "登录成功", map("token", token, "to_band", 0, "uid", uid(phone), "info", userInfo(phone)));
+    }
+
+    /** Registers a phone (code checked) with its first company; its password is the code. */
+    private Object register(Map<String, String> p) {
+        String phone = p.getOrDefault("cellphone", "");
+        if (phone.isEmpty() || !p.getOrDefault("ckcode", "").equals(codes.get(phone))) {
+            return envelope(0, "验证码错误", new JsonObject());
+        }
+        passwords.put(phone, p.get("ckcode"));
+        List<Map<String, Object>> own = companies.computeIfAbsent(phone, k -> new ArrayList<>());
+        own.add(map("id", String.valueOf(nextId++), "name", p.getOrDefault("name", ""), "logo", "",
+                "status", "1", "endtime_txt", "", "version_txt", "",
+                "act_ls", List.of(map("name", "开通服务", "act", "open"))));
+        return envelope(1, "注册成功", new JsonObject());
+    }
+
+    private Object companyReply(String phone, String cpid) {
+        if (phone == null) {
+            return envelope(-1000, "登录已失效", new JsonObject());
+        }
+        List<Map<String, Object>> own = companies.getOrDefault(phone, new ArrayList<>());
+        Map<String, Object> data = map("my_ls", own, "is_set_now", 0, "user_info", userInfo(phone),
+                "rights", map("v", "1", "ls", new ArrayList<>()), "menu_tpl", "1");
+        if (cpid != null) {
+            for (Map<String, Object> c : own) {
+                if (cpid.equals(c.get("id"))) {
+                    data.put("cp_info", c);
+                }
+            }
+            data.put("outday_ck", map("status", 1, "msg", "服务未开通或已到期", "data", map("ck_info", checkInfo())));
+        }
+        return envelope(1, "", data);
+    }
+
+    /** The company's service is never open here: the app offers opening it. */
+    private static Map<String, Object> checkInfo() {
+        return map("status", "1", "status_txt", "未开通", "v_title", "", "endtime_txt", "",
+                "act_ls", List.of(map("title", "开通服务", "act", "open")));
+    }
+
+    private static String uid(String phone) {
+        return String.valueOf(Math.abs(phone.hashCode()));
+    }
+
+    private static Map<String, Object> userInfo(String phone) {
+        return map("uid", uid(phone), "uname", phone, "cellphone", phone, "adm", "1", "avatar", "", "isguide", "0");
+    }
+
+    private static Map<String, Object> envelope(int status, String msg, Object data) {
+        return map("status", status, "msg", msg, "data", data);
+    }
+
+    private static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            m.put((String) kv[i], kv[i + 1]);
+        }
+        return m;
+    }
+}
