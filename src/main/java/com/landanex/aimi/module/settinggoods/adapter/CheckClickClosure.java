@@ -17,7 +17,7 @@ public class CheckClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CheckClickListener.handleClick((CheckClickListener) state[0], (View) state[1],  (JoinPoint) state[2]);
+        SpecCheckClickListener.handleClick((SpecCheckClickListener) state[0], (View) state[1],  (JoinPoint) state[2]);
         return null;
     }
 }

@@ -53,7 +53,7 @@ public class SettingGoodsSpecificationsHomeAdapter<T> extends BaseQuickAdapter<T
 
         // Each bind creates a new listener that holds this row's bind-time position. A tap always
         // reports onOff as true.
-        mCheckTv.setOnClickListener(new CheckClickListener(SettingGoodsSpecificationsHomeAdapter.this, position));
+        mCheckTv.setOnClickListener(new SpecCheckClickListener(SettingGoodsSpecificationsHomeAdapter.this, position));
     }
 
     /**

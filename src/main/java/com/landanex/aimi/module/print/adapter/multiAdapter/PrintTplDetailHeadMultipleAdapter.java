@@ -109,7 +109,7 @@ public class PrintTplDetailHeadMultipleAdapter extends BaseMultiItemQuickAdapter
                 JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
                 AspectDoubleClick aspect = AspectDoubleClick.aspectOf();
                 Object[] args = {this, v, joinPoint};
-                aspect.onClickListener(new ImageClickClosure(args).linkClosureAndJoinPoint(69648));
+                aspect.onClickListener(new HeadImageClickClosure(args).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
                 // The catch rethrows every Throwable unchanged, because onClick cannot declare
                 // checked exceptions.

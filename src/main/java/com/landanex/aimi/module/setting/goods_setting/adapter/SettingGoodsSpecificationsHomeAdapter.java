@@ -51,7 +51,7 @@ public class SettingGoodsSpecificationsHomeAdapter<T> extends BaseQuickAdapter<T
         }
 
         // A new listener is made on each bind, so it holds the position from this bind.
-        mTvCheck.setOnClickListener(new CheckClickListener(this, position));
+        mTvCheck.setOnClickListener(new SpecCheckClickListener(this, position));
     }
 
     public interface CheckChildListener {

@@ -11,11 +11,11 @@ import org.aspectj.runtime.reflect.Factory;
  * Sends each tap through the AspectDoubleClick aspect. The aspect decides whether handleClick
  * runs, so quick repeat taps can be dropped.
  */
-class CheckClickListener implements View.OnClickListener {
+class SpecCheckClickListener implements View.OnClickListener {
     final int position;
     final SettingGoodsSpecificationsHomeAdapter adapter;
 
-    CheckClickListener(SettingGoodsSpecificationsHomeAdapter adapter, int position) {
+    SpecCheckClickListener(SettingGoodsSpecificationsHomeAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
@@ -31,7 +31,7 @@ class CheckClickListener implements View.OnClickListener {
      * instance.
      */
     private static void initJoinPoints() {
-        Factory factory = new Factory("SettingGoodsSpecificationsHomeAdapter.java", CheckClickListener.class);
+        Factory factory = new Factory("SettingGoodsSpecificationsHomeAdapter.java", SpecCheckClickListener.class);
         clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.landanex.aimi.module.settinggoods.adapter.SettingGoodsSpecificationsHomeAdapter$1", "android.view.View", "v", "", "void"), 74);
     }
 
@@ -55,7 +55,7 @@ class CheckClickListener implements View.OnClickListener {
      * Runs only when the aspect lets the click through. It reports the captured position with
      * onOff set to true.
      */
-    static final void handleClick(CheckClickListener checkClickListener,View v, JoinPoint joinPoint) {
+    static final void handleClick(SpecCheckClickListener checkClickListener,View v, JoinPoint joinPoint) {
         checkClickListener.adapter.mCheckChildListener.checkChild(checkClickListener.position, true);
     }
 

@@ -5,8 +5,8 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class ImageClickClosure extends AroundClosure {
-    public ImageClickClosure(Object[] args) {
+public class HeadImageClickClosure extends AroundClosure {
+    public HeadImageClickClosure(Object[] args) {
         super(args);
     }
 

@@ -5,8 +5,8 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class CheckClickClosure extends AroundClosure {
-    public CheckClickClosure(Object[] args) {
+public class SpecCheckClickClosure extends AroundClosure {
+    public SpecCheckClickClosure(Object[] args) {
         super(args);
     }
 
@@ -15,7 +15,7 @@ public class CheckClickClosure extends AroundClosure {
      */
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CheckClickListener.onClickAroundBody((CheckClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        SpecCheckClickListener.onClickAroundBody((SpecCheckClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

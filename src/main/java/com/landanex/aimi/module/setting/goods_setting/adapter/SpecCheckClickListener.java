@@ -6,11 +6,11 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 // Click on the check box, routed through the double-click aspect.
-class CheckClickListener implements android.view.View.OnClickListener{
+class SpecCheckClickListener implements android.view.View.OnClickListener{
 private static JoinPoint.StaticPart clickJoinPoint = null;
 final SettingGoodsSpecificationsHomeAdapter adapter;
 final int position;
-CheckClickListener(SettingGoodsSpecificationsHomeAdapter homeAdapter, int i)
+SpecCheckClickListener(SettingGoodsSpecificationsHomeAdapter homeAdapter, int i)
 {
     adapter = homeAdapter;
     position = i;
@@ -24,15 +24,15 @@ public void onClick(android.view.View view)
     try {
         org.aspectj.lang.JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
         AspectDoubleClick doubleClick = AspectDoubleClick.aspectOf();
-        // This order must match CheckClickClosure.run: listener, view, join point.
+        // This order must match SpecCheckClickClosure.run: listener, view, join point.
         Object args[] = {this, view, joinPoint};
-        doubleClick.onClickListener(new CheckClickClosure(args).linkClosureAndJoinPoint(0x11010));
+        doubleClick.onClickListener(new SpecCheckClickClosure(args).linkClosureAndJoinPoint(0x11010));
         return;
     } catch (java.lang.Throwable e) {
         throw rethrow(e);
     }
 }
-static final void onClickAroundBody(CheckClickListener listener, android.view.View view, org.aspectj.lang.JoinPoint joinPoint)
+static final void onClickAroundBody(SpecCheckClickListener listener, android.view.View view, org.aspectj.lang.JoinPoint joinPoint)
 {
     // Requires setCheckChildListener to have been called on the adapter. Passes the stored
     // position with isCheck true.
@@ -46,7 +46,7 @@ private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) 
 }
 private static void initJoinPoints()
 {
-    Factory factory = new Factory("SettingGoodsSpecificationsHomeAdapter.java", com.landanex.aimi.module.setting.goods_setting.adapter.CheckClickListener.class);
+    Factory factory = new Factory("SettingGoodsSpecificationsHomeAdapter.java", com.landanex.aimi.module.setting.goods_setting.adapter.SpecCheckClickListener.class);
     clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.landanex.aimi.module.setting.goods_setting.adapter.SettingGoodsSpecificationsHomeAdapter$1", "android.view.View", "v", "", "void"), 74);
 }
 /**
