@@ -39,7 +39,7 @@ class DialogUtils$42 implements Layer.DataBinder {
     public void bindData(Layer layer) {
         final CommonTxtSelectAdapter adapter;
         ((TextView)layer.getView(R.id.tv_title)).setText(CommonUtils.setEmptyStr(this.val$title));
-        // Unlike DialogUtils$40, no id is passed in, so no row starts out selected.
+        // Unlike ListDialogBinder, no id is passed in, so no row starts out selected.
         adapter = new CommonTxtSelectAdapter<>(this.val$list);
         RecyclerView recyclerView = (RecyclerView)layer.getView(R.id.rv);
         RecyclerViewHelper.initRecyclerViewV(this.val$context, recyclerView, adapter);

@@ -1157,7 +1157,8 @@ public class DialogUtils {
                     // Assigned to the shared static field, and the click handler reads that field
                     // at click time. If another single-choice dialog opens meanwhile, taps here
                     // update the newer adapter.
-                    adapter = new CommonTxtSelectAdapter2<ScreenEntity>(list, mCurrentId);
+                    adapter = new CommonTxtSelectAdapter2<ScreenEntity>(list);
+                    adapter.setSelectId(mCurrentId);
                     RecyclerViewHelper.initRecyclerViewV(context, rv, adapter);
                     adapter.setOnItemChildClickListener((baseQuickAdapter, view, i) -> {
                         layer.dismiss();
@@ -1941,6 +1942,158 @@ public class DialogUtils {
         void OnSureClick(String name, String id);
 
         void OnCancelClick();
+    }
+
+    /*
+     * Callers' own names for the pull-down listeners: each one is the listener the dialog method
+     * takes, with the callback under the caller's method name.
+     */
+
+    /**
+     * For showPullDownMenuDialog: the position arrives after the pull-down has been dismissed.
+     */
+    public interface ClickAfterDismiss extends DialogMenuListenter {
+        void doClickAfterDismiss(int pos);
+
+        @Override
+        default void OnMenuClick(int mPosition) {
+            doClickAfterDismiss(mPosition);
+        }
+    }
+
+    public interface DialogDataIdClickListenterCallback extends DialogMenuListenter2 {
+        void OnClick(String id);
+
+        @Override
+        default void OnMenuClick(String id) {
+            OnClick(id);
+        }
+    }
+
+    public interface DialogSelcetListener extends DialogMenuListenter2 {
+        void onSelect(String id);
+
+        @Override
+        default void OnMenuClick(String id) {
+            onSelect(id);
+        }
+    }
+
+    public interface OnPullDownItemClickListener4 extends DialogMenuListenter2 {
+        void onMenuItemClick(String id);
+
+        @Override
+        default void OnMenuClick(String id) {
+            onMenuItemClick(id);
+        }
+    }
+
+    public interface OnPullDownMenuItemClick2 extends DialogMenuListenter2 {
+        void onItemClick(String id);
+
+        @Override
+        default void OnMenuClick(String id) {
+            onItemClick(id);
+        }
+    }
+
+    public interface PullDownMenuDialogClickListenter2 extends DialogMenuListenter2 {
+        void ItemClick(String id);
+
+        @Override
+        default void OnMenuClick(String id) {
+            ItemClick(id);
+        }
+    }
+
+    public interface ScreenListenter extends DialogMenuListenter2 {
+        void onValue(String id);
+
+        @Override
+        default void OnMenuClick(String id) {
+            onValue(id);
+        }
+    }
+
+    public interface btnClickListener2 extends DialogMenuListenter2 {
+        void getMsg(String id);
+
+        @Override
+        default void OnMenuClick(String id) {
+            getMsg(id);
+        }
+    }
+
+    public interface onSingleListener extends DialogMenuListenter2 {
+        void onChange(String id);
+
+        @Override
+        default void OnMenuClick(String id) {
+            onChange(id);
+        }
+    }
+
+    public interface OnPullDownItemClickListener_Date extends DialogMenuDateListenter {
+        void onMenuItemClick(String id, String startTime, String endTime);
+
+        @Override
+        default void OnMenuCustomClick(String id, String startTime, String endTime) {
+            onMenuItemClick(id, startTime, endTime);
+        }
+    }
+
+    public interface OnPullDownMenuDateItemClick extends DialogMenuDateListenter {
+        void onItemClick(String id, String startTime, String endTime);
+
+        @Override
+        default void OnMenuCustomClick(String id, String startTime, String endTime) {
+            onItemClick(id, startTime, endTime);
+        }
+    }
+
+    public interface PullDownMenuDialogClickListenter5 extends DialogMenuDateListenter {
+        void ItemClick(String id, String startTime, String endTime);
+
+        @Override
+        default void OnMenuCustomClick(String id, String startTime, String endTime) {
+            ItemClick(id, startTime, endTime);
+        }
+    }
+
+    public interface ScreenListenter2 extends DialogMenuDateListenter {
+        void onValue(String id, String startTime, String endTime);
+
+        @Override
+        default void OnMenuCustomClick(String id, String startTime, String endTime) {
+            onValue(id, startTime, endTime);
+        }
+    }
+
+    public interface btnTimeListener extends DialogMenuDateListenter {
+        void getTime(String id, String startTime, String endTime);
+
+        @Override
+        default void OnMenuCustomClick(String id, String startTime, String endTime) {
+            getTime(id, startTime, endTime);
+        }
+    }
+
+    public interface onDateStagePopClickListener extends DialogMenuDateListenter {
+        void onDateStagePopClickListener(String id, String startTime, String endTime);
+
+        @Override
+        default void OnMenuCustomClick(String id, String startTime, String endTime) {
+            onDateStagePopClickListener(id, startTime, endTime);
+        }
+    }
+
+    public interface onSingleDateListener extends DialogMenuDateListenter {
+        void onChange(String id, String startTime, String endTime);
+
+        @Override
+        default void OnMenuCustomClick(String id, String startTime, String endTime) {
+            onChange(id, startTime, endTime);
+        }
     }
 
 }

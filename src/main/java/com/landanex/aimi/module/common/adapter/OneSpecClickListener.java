@@ -3,7 +3,7 @@ package com.landanex.aimi.module.common.adapter;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.landanex.aimi.business.bean.response.commonEntity.spec.OneSpecItem;
+import com.landanex.aimi.business.bean.expandBean.OneSpecItem;
 import com.liys.doubleclicklibrary.aspect.AspectDoubleClick;
 
 import org.aspectj.lang.JoinPoint;

@@ -6,9 +6,9 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.landanex.aimi.R;
-import com.landanex.aimi.business.bean.response.commonEntity.spec.OneSpecItem;
-import com.landanex.aimi.business.bean.response.commonEntity.spec.ThreeSpecItem;
-import com.landanex.aimi.business.bean.response.commonEntity.spec.TwoSpecItem;
+import com.landanex.aimi.business.bean.expandBean.OneSpecItem;
+import com.landanex.aimi.business.bean.expandBean.ThreeSpecItem;
+import com.landanex.aimi.business.bean.expandBean.TwoSpecItem;
 import com.landanex.aimi.shared.util.DataHelp;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 

@@ -529,9 +529,9 @@ public class SaleGoodsOverViewActivity extends BaseOptimizeFrameActivity<SalePre
     //更多弹窗
     private void showMoreDialog() {
         if (bottomEntities.size() > 0) {
-            CommonBottomMenuDialog dialog = new CommonBottomMenuDialog(mContext, bottomEntities, new CommonSelectMenuForStringTypeDialog.DialogListenter() {
+            CommonBottomMenuDialog dialog = new CommonBottomMenuDialog(mContext, bottomEntities, new CommonBottomMenuDialog.BottomMenuDialogListener() {
                 @Override
-                public void OnClick(int pos) {
+                public void bottomMenuOnClick(int pos) {
                     Intent intent;
 
                     // Actions are matched by label text, so these strings must equal the labels

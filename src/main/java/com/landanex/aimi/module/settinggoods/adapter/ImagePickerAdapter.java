@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.landanex.aimi.R;
-import com.landanex.aimi.module.settinggoods.GlideImageLoader;
+import com.landanex.aimi.module.setting.goods_setting.adapter.GlideImageLoader;
 import com.landanex.aimi.shared.util.CommonUtils;
 import com.landanex.aimi.shared.util.GlideUtil;
 import com.liys.doubleclicklibrary.aspect.AspectDoubleClick;

@@ -14,10 +14,10 @@ class AnyLayerHelp$17$1 implements View.OnClickListener {
      * Set once by the static initializer, before any onClick can read it.
      */
     private static JoinPoint.StaticPart clickJoinPoint = null;
-    final AnyLayerHelp$17 binder;
+    final SpinnerEditBinder binder;
     final TextView tvDownTitle;
 
-    AnyLayerHelp$17$1(AnyLayerHelp$17 binder, TextView textView) {
+    AnyLayerHelp$17$1(SpinnerEditBinder binder, TextView textView) {
         this.binder = binder;
         this.tvDownTitle = textView;
     }

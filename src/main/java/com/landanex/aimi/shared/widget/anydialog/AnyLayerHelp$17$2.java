@@ -15,10 +15,10 @@ class AnyLayerHelp$17$2 implements View.OnClickListener {
      * Set once by the static initializer, before any onClick can read it.
      */
     private static JoinPoint.StaticPart clickJoinPoint = null;
-    final AnyLayerHelp$17 binder;
+    final SpinnerEditBinder binder;
     final Layer layer;
 
-    AnyLayerHelp$17$2(AnyLayerHelp$17 binder, Layer layer) {
+    AnyLayerHelp$17$2(SpinnerEditBinder binder, Layer layer) {
         this.binder = binder;
         this.layer = layer;
     }

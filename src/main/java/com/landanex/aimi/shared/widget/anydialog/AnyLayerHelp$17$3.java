@@ -18,11 +18,11 @@ class AnyLayerHelp$17$3 implements View.OnClickListener {
      * Set once by the static initializer, before any onClick can read it.
      */
     private static JoinPoint.StaticPart clickJoinPoint = null;
-    final AnyLayerHelp$17 binder;
+    final SpinnerEditBinder binder;
     final EditText edtContent;
     final Layer layer;
 
-    AnyLayerHelp$17$3(AnyLayerHelp$17 binder, EditText editText, Layer layer) {
+    AnyLayerHelp$17$3(SpinnerEditBinder binder, EditText editText, Layer layer) {
         this.binder = binder;
         this.edtContent = editText;
         this.layer = layer;

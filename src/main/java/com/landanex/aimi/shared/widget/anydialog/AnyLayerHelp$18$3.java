@@ -15,10 +15,10 @@ class AnyLayerHelp$18$3 implements View.OnClickListener {
      * Set once by the static initializer, before any onClick can read it.
      */
     private static JoinPoint.StaticPart clickJoinPoint = null;
-    final AnyLayerHelp$18 binder;
+    final PopBinder binder;
     final Layer layer;
 
-    AnyLayerHelp$18$3(AnyLayerHelp$18 binder, Layer layer) {
+    AnyLayerHelp$18$3(PopBinder binder, Layer layer) {
         this.binder = binder;
         this.layer = layer;
     }

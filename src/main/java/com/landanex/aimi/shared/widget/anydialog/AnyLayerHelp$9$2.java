@@ -15,7 +15,7 @@ import per.goweii.anylayer.Layer;
 class AnyLayerHelp$9$2 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0;
     final Layer val$layer;
-    final AnyLayerHelp$9 this$0;
+    final PayBinder this$0;
 
     @Override
     public void onClick(View v) {
@@ -30,7 +30,7 @@ class AnyLayerHelp$9$2 implements View.OnClickListener {
         }
     }
 
-    AnyLayerHelp$9$2(AnyLayerHelp$9 binder, Layer layer) {
+    AnyLayerHelp$9$2(PayBinder binder, Layer layer) {
         this.this$0 = binder;
         this.val$layer = layer;
     }

@@ -91,7 +91,7 @@ public class AnyLayerHelp {
         AnyLayer.dialog()
                 .contentView(R.layout.dialog_two)
                 .backgroundDimDefault()
-                .bindData(new DialogTwoCancelableBinder(title, content, twoListener))
+                .bindData(new TwoButtonBinder(title, content, twoListener))
                 .show();
     }
 
@@ -105,7 +105,7 @@ public class AnyLayerHelp {
                 .backgroundDimDefault()
                 .cancelableOnTouchOutside(isCancel)
                 .cancelableOnClickKeyBack(isCancel)
-                .bindData(new DialogTwoCancelableBinder(title, content, twoListener))
+                .bindData(new PlainTwoButtonBinder(title, content, twoListener))
                 .show();
     }
 

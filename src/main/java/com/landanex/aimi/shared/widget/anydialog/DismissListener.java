@@ -31,10 +31,10 @@ class DismissListener implements View.OnClickListener {
         clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.landanex.aimi.shared.widget.anydialog.AnyLayerHelp$7$2", "android.view.View", "v", "", "void"), 285);
     }
 
-    final AnyLayerHelp.ListDialogComment owner;
+    final MenuBinder owner;
     final Layer layer;
 
-    DismissListener(AnyLayerHelp.ListDialogComment owner, Layer layer) {
+    DismissListener(MenuBinder owner, Layer layer) {
         this.owner = owner;
         this.layer = layer;
     }

@@ -12,9 +12,9 @@ public class AddClickListenerClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        // state is {listener, view, joinPoint} from AddClickListener.onClick; args is ignored.
+        // state is {listener, view, joinPoint} from StockKucunAddClickListener.onClick; args is ignored.
         Object[] state = this.state;
-        AddClickListener.handleClick((AddClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
+        StockKucunAddClickListener.handleClick((StockKucunAddClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }
 }

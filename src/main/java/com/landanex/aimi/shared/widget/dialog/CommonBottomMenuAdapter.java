@@ -3,7 +3,7 @@ package com.landanex.aimi.shared.widget.dialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.landanex.aimi.R;
-import com.landanex.aimi.business.bean.dataBean.BottomEntity;
+import com.landanex.aimi.shared.widget.anydialog.BottomEntity;
 
 import java.util.List;
 

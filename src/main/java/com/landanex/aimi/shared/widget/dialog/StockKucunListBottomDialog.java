@@ -133,12 +133,12 @@ public class StockKucunListBottomDialog extends AlertDialog implements
 		TextView tv_sub=findViewById(R.id.tv_sub);
 		tv_number=findViewById(R.id.tv_number);
 		TextView tv_add=findViewById(R.id.tv_add);
-		tv_add.setOnClickListener(new AddClickListener(this));
-		tv_sub.setOnClickListener(new SubClickListener(this));
+		tv_add.setOnClickListener(new StockKucunAddClickListener(this));
+		tv_sub.setOnClickListener(new StockKucunSubClickListener(this));
 	}
 
 	/**
-	 * Package-visible so AddClickListener and SubClickListener can read and write it. Its text
+	 * Package-visible so StockKucunAddClickListener and StockKucunSubClickListener can read and write it. Its text
 	 * must stay a decimal integer.
 	 */
 	TextView tv_number;

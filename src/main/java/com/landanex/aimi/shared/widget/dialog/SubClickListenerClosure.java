@@ -12,9 +12,9 @@ public class SubClickListenerClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        // state is {listener, view, joinPoint} from SubClickListener.onClick; args is ignored.
+        // state is {listener, view, joinPoint} from StockKucunSubClickListener.onClick; args is ignored.
         Object[] state = this.state;
-        SubClickListener.handleClick((SubClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
+        StockKucunSubClickListener.handleClick((StockKucunSubClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }
 }

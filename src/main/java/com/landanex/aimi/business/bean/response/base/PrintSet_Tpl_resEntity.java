@@ -1,5 +1,7 @@
 package com.landanex.aimi.business.bean.response.base;
 
+import com.landanex.aimi.business.bean.response.base.print.PrintSet_TplInfo_resEntity;
+
 /**
  * Five template slots, each of which may be null. A class of the same name in the print package
  * adds db and yy, so the imports decide which one is used.

@@ -524,9 +524,9 @@ public class SaleGoodsOverViewActivity extends BaseOptimizeFrameActivity<SalePre
 
     //删除商品
     private void delDialog() {
-        new CommonTip2Dialog(mContext, "删除", "确定删除该商品吗？", new CommonTip2Dialog.OnDialogClickListener() {
+        new CommonTip2Dialog(mContext, "删除", "确定删除该商品吗？", new CommonTip2Dialog.DialogListenter() {
             @Override
-            public void onDialogclick(View view, int position) {
+            public void OnClick(View view, int position) {
                 if (position == 1) {
                     ((SalePresenter) mPresenter).del_goods_get(goods_id);
                 }

@@ -1,0 +1,40 @@
+package com.landanex.aimi.business.bean;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * Data bean read from the server's JSON by Gson; fields take the JSON key names.
+ */
+public class MultStoreEntity implements Serializable {
+    private ArrayList<MultStoreEntity.DataBean> data;
+
+    public ArrayList<MultStoreEntity.DataBean> getData() {
+        return data;
+    }
+
+    public void setData(ArrayList<MultStoreEntity.DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+        private String id;
+        private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.landanex.aimi.business.bean.request;
+
+import java.io.Serializable;
+
+/**
+ * Data bean read from the server's JSON by Gson; fields take the JSON key names.
+ */
+public class AddTagReqEntity implements Serializable {
+    private String id;
+    private String status;
+    private String title;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}

@@ -1,0 +1,59 @@
+package com.landanex.aimi.business.bean.request.cloud;
+
+import java.io.Serializable;
+
+/**
+ * Data bean read from the server's JSON by Gson; fields take the JSON key names.
+ */
+public class CloudShopBaseInfoReqEntity implements Serializable {
+    private String address;
+    private String area;
+    private String cellphone;
+    private String city;
+    private String contacts;
+    private String district;
+    private String id;
+    private String logo;
+    private String name;
+    private String province;
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public void setArea(String area) {
+        this.area = area;
+    }
+
+    public void setCellphone(String cellphone) {
+        this.cellphone = cellphone;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public void setContacts(String contacts) {
+        this.contacts = contacts;
+    }
+
+    public void setDistrict(String district) {
+        this.district = district;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setLogo(String logo) {
+        this.logo = logo;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setProvince(String province) {
+        this.province = province;
+    }
+}

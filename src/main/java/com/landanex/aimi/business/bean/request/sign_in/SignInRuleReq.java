@@ -1,0 +1,41 @@
+package com.landanex.aimi.business.bean.request.sign_in;
+
+import java.io.Serializable;
+
+/**
+ * Data bean read from the server's JSON by Gson; fields take the JSON key names.
+ */
+public class SignInRuleReq implements Serializable {
+    private String days;
+    private String do_ch;
+    private String id;
+    private String v;
+
+    public String getDays() {
+        return days;
+    }
+
+    public void setDays(String days) {
+        this.days = days;
+    }
+
+    public String getDo_ch() {
+        return do_ch;
+    }
+
+    public void setDo_ch(String do_ch) {
+        this.do_ch = do_ch;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getV() {
+        return v;
+    }
+
+    public void setV(String v) {
+        this.v = v;
+    }
+}

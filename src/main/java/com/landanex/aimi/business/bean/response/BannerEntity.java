@@ -1,0 +1,14 @@
+package com.landanex.aimi.business.bean.response;
+
+import java.io.Serializable;
+
+/**
+ * Data bean read from the server's JSON by Gson; fields take the JSON key names.
+ */
+public class BannerEntity implements Serializable {
+    private boolean flag;
+
+    public boolean isFlag() {
+        return flag;
+    }
+}

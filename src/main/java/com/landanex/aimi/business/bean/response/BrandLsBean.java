@@ -1,0 +1,9 @@
+package com.landanex.aimi.business.bean.response;
+
+import java.io.Serializable;
+
+/**
+ * Data bean read from the server's JSON by Gson; fields take the JSON key names.
+ */
+public class BrandLsBean implements Serializable {
+}

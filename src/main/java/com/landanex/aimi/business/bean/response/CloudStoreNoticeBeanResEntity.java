@@ -1,0 +1,14 @@
+package com.landanex.aimi.business.bean.response;
+
+import java.io.Serializable;
+
+/**
+ * Data bean read from the server's JSON by Gson; fields take the JSON key names.
+ */
+public class CloudStoreNoticeBeanResEntity implements Serializable {
+    private String text;
+
+    public String getText() {
+        return text;
+    }
+}

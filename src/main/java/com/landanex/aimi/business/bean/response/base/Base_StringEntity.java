@@ -1,0 +1,14 @@
+package com.landanex.aimi.business.bean.response.base;
+
+import java.io.Serializable;
+
+/**
+ * Data bean read from the server's JSON by Gson; fields take the JSON key names.
+ */
+public class Base_StringEntity implements Serializable {
+    private int status;
+
+    public int getStatus() {
+        return status;
+    }
+}

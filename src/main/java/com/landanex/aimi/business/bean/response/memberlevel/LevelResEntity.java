@@ -1,0 +1,36 @@
+package com.landanex.aimi.business.bean.response.memberlevel;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Data bean read from the server's JSON by Gson; fields take the JSON key names.
+ */
+public class LevelResEntity implements Serializable {
+    private LevelResEntity.DataBean data;
+
+    public LevelResEntity.DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+        private List<?> grade_ls;
+
+        public List<?> getGrade_ls() {
+            return grade_ls;
+        }
+    }
+
+    public static class GradeLsBean implements Serializable {
+        private String id;
+        private String title;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.landanex.aimi.business.bean.response.pre;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Data bean read from the server's JSON by Gson; fields take the JSON key names.
+ */
+public class PreNoAppointmentDataEntity implements Serializable {
+    private PreNoAppointmentDataEntity.DataBean data;
+
+    public PreNoAppointmentDataEntity.DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+        private PreConfigEntity config;
+        private List<PreNoAppointmentCustomerInfoEntity> ls;
+
+        public PreConfigEntity getConfig() {
+            return config;
+        }
+
+        public List<PreNoAppointmentCustomerInfoEntity> getLs() {
+            return ls;
+        }
+    }
+}

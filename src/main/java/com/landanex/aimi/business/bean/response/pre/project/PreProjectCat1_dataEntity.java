@@ -1,0 +1,33 @@
+package com.landanex.aimi.business.bean.response.pre.project;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Data bean read from the server's JSON by Gson; fields take the JSON key names.
+ */
+public class PreProjectCat1_dataEntity implements Serializable {
+    private String id;
+    private List<PreProjectCat2_dataEntity> ls;
+    private String title;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public List<PreProjectCat2_dataEntity> getLs() {
+        return ls;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}

@@ -1,0 +1,24 @@
+package com.landanex.aimi.business.bean.response.report;
+
+import java.io.Serializable;
+
+/**
+ * Data bean read from the server's JSON by Gson; fields take the JSON key names.
+ */
+public class ReportStaffInfoEntity implements Serializable {
+    private String avatar;
+    private String id;
+    private String name;
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,50 @@
+package com.landanex.aimi.business.bean.response.sale;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * Data bean read from the server's JSON by Gson; fields take the JSON key names.
+ */
+public class GoodsMoreDetailChildBean implements Serializable {
+    private ArrayList<GoodsMoreDetailChildItemBean> list;
+    private String title;
+
+    public ArrayList<GoodsMoreDetailChildItemBean> getList() {
+        return list;
+    }
+
+    public void setList(ArrayList<GoodsMoreDetailChildItemBean> list) {
+        this.list = list;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public static class ListBean implements Serializable {
+        private String childItemId;
+        private String img;
+        private String img_rel;
+
+        public String getChildItemId() {
+            return childItemId;
+        }
+
+        public void setChildItemId(String childItemId) {
+            this.childItemId = childItemId;
+        }
+
+        public String getImg() {
+            return img;
+        }
+
+        public void setImg(String img) {
+            this.img = img;
+        }
+
+        public String getImg_rel() {
+            return img_rel;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.landanex.aimi.business.bean.response.setting.project_setting;
+
+import java.io.Serializable;
+
+/**
+ * Data bean read from the server's JSON by Gson; fields take the JSON key names.
+ */
+public class ProjectDetail_dataEntity implements Serializable {
+    private String status;
+    private String title;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+}

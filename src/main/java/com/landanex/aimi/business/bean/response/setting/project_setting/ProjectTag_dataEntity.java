@@ -1,0 +1,33 @@
+package com.landanex.aimi.business.bean.response.setting.project_setting;
+
+import java.io.Serializable;
+
+/**
+ * Data bean read from the server's JSON by Gson; fields take the JSON key names.
+ */
+public class ProjectTag_dataEntity implements Serializable {
+    private String id;
+    private String select;
+    private String status;
+    private String title;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getSelect() {
+        return select;
+    }
+
+    public void setSelect(String select) {
+        this.select = select;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+}
