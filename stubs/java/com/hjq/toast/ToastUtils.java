@@ -52,14 +52,4 @@ public final class ToastUtils {
             new Handler(Looper.getMainLooper()).post(show);
         }
     }
-
-    public static void show(int stringId) {
-        if (context() != null) {
-            show(sContext.getText(stringId));
-        }
-    }
-
-    public static void show(Object object) {
-        show(object == null ? "null" : (CharSequence) object.toString());
-    }
 }

@@ -28,14 +28,6 @@ public final class KLog {
         return builder.toString();
     }
 
-    public static void v(Object msg) {
-        Log.v(DEFAULT_TAG, String.valueOf(msg));
-    }
-
-    public static void d(Object msg) {
-        Log.d(DEFAULT_TAG, String.valueOf(msg));
-    }
-
     public static void d(String tag, Object... values) {
         Log.d(tag, text(values));
     }
@@ -46,10 +38,6 @@ public final class KLog {
 
     public static void i(String tag, Object... values) {
         Log.i(tag, text(values));
-    }
-
-    public static void w(Object msg) {
-        Log.w(DEFAULT_TAG, String.valueOf(msg));
     }
 
     public static void e(Object msg) {

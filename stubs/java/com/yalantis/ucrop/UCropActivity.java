@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -77,13 +78,14 @@ public class UCropActivity extends Activity {
         }
         Bitmap cropped = Bitmap.createBitmap(bitmap, (bitmap.getWidth() - w) / 2, (bitmap.getHeight() - h) / 2, w, h);
         boolean png = output.toString().toLowerCase().endsWith(".png");
-        if ("file".equals(output.getScheme()) && output.getPath() != null) {
+        boolean isFile = "file".equals(output.getScheme()) && output.getPath() != null;
+        if (isFile) {
             File parent = new File(output.getPath()).getParentFile();
             if (parent != null) {
                 parent.mkdirs();
             }
         }
-        try (OutputStream os = getContentResolver().openOutputStream(output)) {
+        try (OutputStream os = isFile ? new FileOutputStream(output.getPath()) : getContentResolver().openOutputStream(output)) {
             if (os == null) {
                 throw new IllegalStateException("cannot write " + output);
             }

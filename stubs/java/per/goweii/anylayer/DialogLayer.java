@@ -58,11 +58,6 @@ public class DialogLayer extends Layer {
         return this;
     }
 
-    public DialogLayer contentView(View content) {
-        mContent = content;
-        return this;
-    }
-
     public DialogLayer backgroundDimDefault() {
         mBackgroundDim = true;
         return this;
@@ -145,6 +140,12 @@ public class DialogLayer extends Layer {
 
     public DialogLayer onVisibleChangeListener(OnVisibleChangeListener listener) {
         mVisibleChangeListeners.add(listener);
+        return this;
+    }
+
+    @Override
+    public DialogLayer show() {
+        super.show();
         return this;
     }
 

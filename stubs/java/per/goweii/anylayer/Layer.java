@@ -62,10 +62,6 @@ public class Layer {
         return activity;
     }
 
-    public boolean isShow() {
-        return mShown;
-    }
-
     /** Builds the full-window container holding the content; subclasses add background/placement. */
     protected FrameLayout onCreateContainer(Activity activity, View content) {
         FrameLayout container = new FrameLayout(activity);
@@ -81,9 +77,9 @@ public class Layer {
         return null;
     }
 
-    public void show() {
+    public Layer show() {
         if (mShown) {
-            return;
+            return this;
         }
         Activity activity = requireActivity();
         mParent = (ViewGroup) activity.getWindow().getDecorView();
@@ -142,6 +138,7 @@ public class Layer {
             });
             in.start();
         });
+        return this;
     }
 
     private void notifyShown() {
@@ -200,10 +197,6 @@ public class Layer {
     @SuppressWarnings("unchecked")
     public <V extends View> V getView(int viewId) {
         return mContent == null ? null : (V) mContent.findViewById(viewId);
-    }
-
-    public View getContentView() {
-        return mContent;
     }
 
     /** The view the layer is added to (the activity's decor view). */

@@ -66,10 +66,6 @@ public abstract class BaseDialog {
         dialog.show();
     }
 
-    public boolean isShow() {
-        return mDialog != null && mDialog.isShowing();
-    }
-
     public void doDismiss() {
         if (mDialog != null && mDialog.isShowing()) {
             mDialog.dismiss();

@@ -13,7 +13,6 @@ import com.kongzue.dialog.interfaces.OnInputDialogButtonClickListener;
 /** A MessageDialog with a text field; the OK listener receives the typed text. */
 public class InputDialog extends MessageDialog {
     private String mHintText;
-    private String mInputText = "";
     private OnInputDialogButtonClickListener mInputOkListener;
     private EditText mEditText;
 
@@ -63,29 +62,16 @@ public class InputDialog extends MessageDialog {
         return this;
     }
 
-    public InputDialog setInputText(String text) {
-        mInputText = text == null ? "" : text;
-        if (mEditText != null) {
-            mEditText.setText(mInputText);
-        }
-        return this;
-    }
-
     @Override
     public InputDialog setCancelable(boolean cancelable) {
         super.setCancelable(cancelable);
         return this;
     }
 
-    public EditText getEditText() {
-        return mEditText;
-    }
-
     @Override
     protected View onCreateExtraView(Context context) {
         mEditText = new EditText(context);
         mEditText.setHint(mHintText);
-        mEditText.setText(mInputText);
         return mEditText;
     }
 

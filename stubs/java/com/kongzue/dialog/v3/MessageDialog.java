@@ -32,10 +32,6 @@ public class MessageDialog extends BaseDialog {
         super(activity);
     }
 
-    public static MessageDialog build(AppCompatActivity activity) {
-        return new MessageDialog(activity);
-    }
-
     public static MessageDialog show(AppCompatActivity activity, String title, String message) {
         return show(activity, title, message, null, null);
     }
@@ -70,30 +66,13 @@ public class MessageDialog extends BaseDialog {
         return this;
     }
 
-    public MessageDialog setOkButton(String text) {
-        mOkText = text;
-        return this;
-    }
-
     public MessageDialog setOkButton(OnDialogButtonClickListener listener) {
-        mOkListener = listener;
-        return this;
-    }
-
-    public MessageDialog setOkButton(String text, OnDialogButtonClickListener listener) {
-        mOkText = text;
         mOkListener = listener;
         return this;
     }
 
     public MessageDialog setCancelButton(String text) {
         mCancelText = text;
-        return this;
-    }
-
-    public MessageDialog setCancelButton(String text, OnDialogButtonClickListener listener) {
-        mCancelText = text;
-        mCancelListener = listener;
         return this;
     }
 

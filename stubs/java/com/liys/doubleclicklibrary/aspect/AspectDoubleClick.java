@@ -27,10 +27,6 @@ public class AspectDoubleClick {
         return INSTANCE;
     }
 
-    public static boolean hasAspect() {
-        return true;
-    }
-
     public Object onClickListener(ProceedingJoinPoint joinPoint) throws Throwable {
         View view = null;
         Object[] args = joinPoint.getArgs();

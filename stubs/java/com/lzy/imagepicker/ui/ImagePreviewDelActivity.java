@@ -7,6 +7,7 @@ package com.lzy.imagepicker.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Button;
@@ -17,7 +18,6 @@ import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.loader.ImageLoader;
 
-import java.io.File;
 import java.util.ArrayList;
 
 public class ImagePreviewDelActivity extends Activity {
@@ -75,7 +75,11 @@ public class ImagePreviewDelActivity extends Activity {
         if (loader != null) {
             loader.displayImagePreview(this, path, imageView, imageView.getWidth(), imageView.getHeight());
         } else if (path != null) {
-            imageView.setImageURI(path.contains("://") ? Uri.parse(path) : Uri.fromFile(new File(path)));
+            if (path.contains("://")) {
+                imageView.setImageURI(Uri.parse(path));
+            } else {
+                imageView.setImageBitmap(BitmapFactory.decodeFile(path));
+            }
         }
     }
 

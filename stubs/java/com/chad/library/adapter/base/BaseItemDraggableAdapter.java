@@ -28,9 +28,6 @@ public abstract class BaseItemDraggableAdapter<T, K extends BaseViewHolder> exte
         super(layoutResId, data);
     }
 
-    public BaseItemDraggableAdapter(List<T> data) {
-        super(data);
-    }
 
     @Override
     public void onBindViewHolder(final K holder, int position) {
@@ -62,9 +59,6 @@ public abstract class BaseItemDraggableAdapter<T, K extends BaseViewHolder> exte
         }
     }
 
-    public void enableDragItem(ItemTouchHelper itemTouchHelper) {
-        enableDragItem(itemTouchHelper, 0, true);
-    }
 
     /** toggleViewId: the view that starts a drag (by long press when dragOnLongPress). */
     public void enableDragItem(ItemTouchHelper itemTouchHelper, int toggleViewId, boolean dragOnLongPress) {
@@ -74,10 +68,6 @@ public abstract class BaseItemDraggableAdapter<T, K extends BaseViewHolder> exte
         mDragOnLongPress = dragOnLongPress;
     }
 
-    public void disableDragItem() {
-        itemDragEnabled = false;
-        mItemTouchHelper = null;
-    }
 
     public boolean isItemDraggable() {
         return itemDragEnabled;

@@ -104,13 +104,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    public void replaceData(List<T> data) {
-        if (data != mData) {
-            mData.clear();
-            mData.addAll(data);
-        }
-        notifyDataSetChanged();
-    }
 
     public void addData(T data) {
         mData.add(data);
@@ -118,11 +111,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         compatibilityDataSizeChanged(1);
     }
 
-    public void addData(int position, T data) {
-        mData.add(position, data);
-        notifyItemInserted(position + getHeaderLayoutCount());
-        compatibilityDataSizeChanged(1);
-    }
 
     public void addData(List<T> newData) {
         if (newData == null || newData.isEmpty()) {
@@ -178,9 +166,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mData.size() == 0 ? 1 : 0;
     }
 
-    public LinearLayout getHeaderLayout() {
-        return mHeaderLayout;
-    }
 
     public LinearLayout getFooterLayout() {
         return mFooterLayout;
@@ -220,27 +205,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return index;
     }
 
-    public void removeHeaderView(View header) {
-        if (getHeaderLayoutCount() == 0) {
-            return;
-        }
-        mHeaderLayout.removeView(header);
-        if (mHeaderLayout.getChildCount() == 0) {
-            notifyDataSetChanged();
-        }
-    }
 
-    public void removeAllHeaderView() {
-        if (getHeaderLayoutCount() == 0) {
-            return;
-        }
-        mHeaderLayout.removeAllViews();
-        notifyDataSetChanged();
-    }
 
-    public int addFooterView(View footer) {
-        return addFooterView(footer, -1);
-    }
 
     public int addFooterView(View footer, int index) {
         if (mFooterLayout == null) {
@@ -298,13 +264,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    public void setEmptyView(int layoutResId, ViewGroup viewGroup) {
-        setEmptyView(LayoutInflater.from(viewGroup.getContext()).inflate(layoutResId, viewGroup, false));
-    }
 
-    public View getEmptyView() {
-        return mEmptyLayout;
-    }
 
     // ---- load more ----
 
@@ -348,13 +308,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
-    public boolean isLoadMoreEnable() {
-        return mLoadMoreEnable;
-    }
 
-    public boolean isLoading() {
-        return mLoadMoreStatus == LOAD_LOADING;
-    }
 
     /** This page is in; the next one may be requested when the load-more row shows again. */
     public void loadMoreComplete() {
@@ -641,15 +595,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 && holder.itemView.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams) {
             ((StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams()).setFullSpan(true);
         }
-    }
-
-    public RecyclerView getRecyclerView() {
-        return mRecyclerView;
-    }
-
-    /** The view viewId of data row position, or null when that row is not laid out. */
-    public View getViewByPosition(int position, int viewId) {
-        return getViewByPosition(mRecyclerView, position, viewId);
     }
 
     public View getViewByPosition(RecyclerView recyclerView, int position, int viewId) {

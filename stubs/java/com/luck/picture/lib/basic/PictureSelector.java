@@ -11,6 +11,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.OpenableColumns;
 import android.webkit.MimeTypeMap;
@@ -278,7 +279,11 @@ public final class PictureSelector {
             if (engine != null) {
                 engine.loadImage(activity, path, view);
             } else if (path != null) {
-                view.setImageURI(path.contains("://") ? Uri.parse(path) : Uri.fromFile(new File(path)));
+                if (path.contains("://")) {
+                view.setImageURI(Uri.parse(path));
+            } else {
+                view.setImageBitmap(BitmapFactory.decodeFile(path));
+            }
             }
         }
     }

@@ -1,9 +1,7 @@
-// Stand-in for listener.OnItemClickListener (library PictureSelector, LuckSiege), not served by any
-// registry: only the members this app calls.
+// Stand-in for listener.OnItemClickListener (library PictureSelector v2, LuckSiege), not served by
+// any registry: only the members this app calls. The app passes this v2 listener where its picture
+// adapters take the v3 interfaces.OnItemClickListener, so it extends that one.
 package com.luck.picture.lib.listener;
 
-import android.view.View;
-
-public interface OnItemClickListener {
-    void onItemClick(View v, int position);
+public interface OnItemClickListener extends com.luck.picture.lib.interfaces.OnItemClickListener {
 }

@@ -11,9 +11,12 @@ import android.widget.ProgressBar;
 
 /**
  * A loading cover laid over a screen's content. inject(activity) adds it (hidden) on top of the
- * activity's content view; showLoading() shows a spinner that blocks touches, showContent() hides it.
+ * activity's content view (again on showLoading if setContentView has removed it since);
+ * showLoading() shows a spinner that blocks touches, showContent() hides it.
  */
 public class StateView extends FrameLayout {
+
+    private ViewGroup host;
 
     public StateView(Context context) {
         this(context, null);
@@ -34,11 +37,20 @@ public class StateView extends FrameLayout {
 
     public static StateView inject(ViewGroup parent) {
         StateView stateView = new StateView(parent.getContext());
-        parent.addView(stateView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        stateView.host = parent;
+        stateView.attach();
         return stateView;
     }
 
+    /** (Re)adds the cover to its host; a later setContentView empties the content view. */
+    private void attach() {
+        if (getParent() == null && host != null) {
+            host.addView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+    }
+
     public void showLoading() {
+        attach();
         setVisibility(View.VISIBLE);
         bringToFront();
     }

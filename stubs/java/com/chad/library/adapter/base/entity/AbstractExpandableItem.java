@@ -25,18 +25,10 @@ public abstract class AbstractExpandableItem<T> implements IExpandable<T> {
         return mSubItems;
     }
 
-    public void setSubItems(List<T> list) {
-        mSubItems = list;
-    }
-
     public void addSubItem(T subItem) {
         if (mSubItems == null) {
             mSubItems = new ArrayList<>();
         }
         mSubItems.add(subItem);
-    }
-
-    public boolean hasSubItem() {
-        return mSubItems != null && mSubItems.size() > 0;
     }
 }

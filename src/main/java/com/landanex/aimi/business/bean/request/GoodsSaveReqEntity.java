@@ -801,4 +801,11 @@ public class GoodsSaveReqEntity {
             this.type = type;
         }
     }
+
+    /**
+     * One price row (unit, spec and its priceinfo list). The same bean already stands in
+     * GoodsSaveReqEntity3, so this name only points at it.
+     */
+    public static class PriceDataBean extends com.landanex.aimi.module.goods.addNewGoods.GoodsSaveReqEntity3.PriceDataBean {
+    }
 }

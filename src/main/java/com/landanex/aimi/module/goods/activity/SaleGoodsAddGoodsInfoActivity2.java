@@ -1608,7 +1608,7 @@ public class SaleGoodsAddGoodsInfoActivity2 extends BaseOptimizeFrameActivity<Sa
         if (CommonUtils.isNotEmptyObj(copyGoodsInfoBean.getGoodsInfo().getUnit_ls())
                 && CommonUtils.isNotEmptyObj(copyGoodsInfoBean.getGoodsInfo().getUnit_ls().getCoversion())
                 && CommonUtils.isNotEmptyObj(copyGoodsInfoBean.getGoodsInfo().getUnit_ls().getCoversion().getCoversioninfo())) {
-            for (GoodsDetailResEntity.DataBean.GdeditInfoBean.GoodsInfoBean.UnitLsBean.CoversionBean.CoversioninfoBean bean : copyGoodsInfoBean.getGoodsInfo().getUnit_ls().getCoversion().getCoversioninfo()) {
+            for (GoodsSaveReqEntity.UnitDataBean.CoversionBean.CoversioninfoBean bean : copyGoodsInfoBean.getGoodsInfo().getUnit_ls().getCoversion().getCoversioninfo()) {
                 MultUnitEntity.DataBean data = new MultUnitEntity.DataBean();
                 data.setName(CommonUtils.setEmptyStr(bean.getName_rel()));
                 data.setSelected(false);
@@ -1732,7 +1732,7 @@ public class SaleGoodsAddGoodsInfoActivity2 extends BaseOptimizeFrameActivity<Sa
     //多列表单位参数
 
     private GoodsSaveReqEntity.UnitDataBean buildMultUnitReqEntity_Data() {
-        GoodsDetailResEntity.DataBean.GdeditInfoBean.GoodsInfoBean.UnitLsBean unit_ls = copyGoodsInfoBean.getGoodsInfo().getUnit_ls();
+        GoodsSaveReqEntity.UnitDataBean unit_ls = copyGoodsInfoBean.getGoodsInfo().getUnit_ls();
         //多选单位数据
         GoodsSaveReqEntity.UnitDataBean unitDataBean = new GoodsSaveReqEntity.UnitDataBean();
         //启用了单位
@@ -1753,7 +1753,7 @@ public class SaleGoodsAddGoodsInfoActivity2 extends BaseOptimizeFrameActivity<Sa
             //coversioninfo
             if (CommonUtils.isNotEmptyObj(unit_ls.getCoversion().getCoversioninfo())) {
                 List<GoodsSaveReqEntity.UnitDataBean.CoversionBean.CoversioninfoBean> coversioninfoBeanList = new ArrayList<>();
-                for (GoodsDetailResEntity.DataBean.GdeditInfoBean.GoodsInfoBean.UnitLsBean.CoversionBean.CoversioninfoBean bean : unit_ls.getCoversion().getCoversioninfo()) {
+                for (GoodsSaveReqEntity.UnitDataBean.CoversionBean.CoversioninfoBean bean : unit_ls.getCoversion().getCoversioninfo()) {
                     GoodsSaveReqEntity.UnitDataBean.CoversionBean.CoversioninfoBean reqBean = new GoodsSaveReqEntity.UnitDataBean.CoversionBean.CoversioninfoBean();
                     reqBean.setCovernum(bean.getCovernum());
                     reqBean.setId(bean.getId());

@@ -1250,7 +1250,7 @@ public class SaleGoodsAddGoodsInfoActivity3 extends BaseOptimizeFrameActivity<Sa
         if (CommonUtils.isNotEmptyObj(copyGoodsInfoBean.getGoodsInfo().getUnit_ls())
                 && CommonUtils.isNotEmptyObj(copyGoodsInfoBean.getGoodsInfo().getUnit_ls().getCoversion())
                 && CommonUtils.isNotEmptyObj(copyGoodsInfoBean.getGoodsInfo().getUnit_ls().getCoversion().getCoversioninfo())) {
-            for (GoodsDetailResEntity.DataBean.GdeditInfoBean.GoodsInfoBean.UnitLsBean.CoversionBean.CoversioninfoBean infoBean : copyGoodsInfoBean.getGoodsInfo().getUnit_ls().getCoversion().getCoversioninfo()) {
+            for (GoodsSaveReqEntity.UnitDataBean.CoversionBean.CoversioninfoBean infoBean : copyGoodsInfoBean.getGoodsInfo().getUnit_ls().getCoversion().getCoversioninfo()) {
                 MultUnitEntity.DataBean dataBean = new MultUnitEntity.DataBean();
                 dataBean.setName(CommonUtils.setEmptyStr(infoBean.getName_rel()));
                 dataBean.setSelected(false);
@@ -1378,7 +1378,7 @@ public class SaleGoodsAddGoodsInfoActivity3 extends BaseOptimizeFrameActivity<Sa
      * must be non-null.
      */
     private GoodsSaveReqEntity.UnitDataBean buildMultUnitReqEntity_Data() {
-        GoodsDetailResEntity.DataBean.GdeditInfoBean.GoodsInfoBean.UnitLsBean unit_ls = copyGoodsInfoBean.getGoodsInfo().getUnit_ls();
+        GoodsSaveReqEntity.UnitDataBean unit_ls = copyGoodsInfoBean.getGoodsInfo().getUnit_ls();
         GoodsSaveReqEntity.UnitDataBean unitDataBean = new GoodsSaveReqEntity.UnitDataBean();
         if (CommonUtils.isNotEmptyObj(unit_ls.getUnitids())) {
             List<String> unitIds = new ArrayList<>();
@@ -1393,7 +1393,7 @@ public class SaleGoodsAddGoodsInfoActivity3 extends BaseOptimizeFrameActivity<Sa
             coversionBean.setMinunit(unit_ls.getCoversion().getMinunit());
             if (CommonUtils.isNotEmptyObj(unit_ls.getCoversion().getCoversioninfo())) {
                 List<GoodsSaveReqEntity.UnitDataBean.CoversionBean.CoversioninfoBean> infoList = new ArrayList<>();
-                for (GoodsDetailResEntity.DataBean.GdeditInfoBean.GoodsInfoBean.UnitLsBean.CoversionBean.CoversioninfoBean infoBean : unit_ls.getCoversion().getCoversioninfo()) {
+                for (GoodsSaveReqEntity.UnitDataBean.CoversionBean.CoversioninfoBean infoBean : unit_ls.getCoversion().getCoversioninfo()) {
                     GoodsSaveReqEntity.UnitDataBean.CoversionBean.CoversioninfoBean reqInfoBean = new GoodsSaveReqEntity.UnitDataBean.CoversionBean.CoversioninfoBean();
                     reqInfoBean.setCovernum(infoBean.getCovernum());
                     reqInfoBean.setId(infoBean.getId());

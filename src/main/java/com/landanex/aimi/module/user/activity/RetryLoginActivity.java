@@ -18,7 +18,7 @@ import com.landanex.aimi.business.bean.response.LoginResEntity;
 import com.landanex.aimi.business.contract.UserContract;
 import com.landanex.aimi.business.model.UserModel;
 import com.landanex.aimi.business.presenter.UserPresenter;
-import com.landanex.aimi.module.account.activity.SetForgetPwActivity;
+import com.landanex.aimi.module.setting.activity.SetForgetPwActivity;
 import com.landanex.aimi.module.sale.SaleHomeActivity;
 import com.landanex.aimi.shared.mvpframe.base.BaseOptimizeFrameActivity;
 import com.landanex.aimi.shared.util.CommonUtils;

@@ -88,7 +88,7 @@ public class NewAccountLoginActivity extends NaviBarActivity<ImyUserPresenter, C
         initData();
     }
 
-    private void initData() {
+    public void initData() {
         phoneLoginView.setPhoneLoginViewListener(new PhoneLoginView.PhoneLoginViewListener() {
             @Override
             public void onAuthCodeClick(String number) {

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.landanex.aimi.shared.widget.CommonListView;
+import com.tencent.mmkv.MMKV;
 
 import me.yokeyword.fragmentation.SupportActivity;
 
@@ -24,6 +25,8 @@ public class BaseActivity extends SupportActivity {
     /** Empty/error view for the screen's list adapter; its retry button calls the screen's listener. */
     public CommonListView commonListView;
     public View mEmptyView;
+    /** The app's key-value store (decimals, flags, cached lists). */
+    public MMKV mmkv;
     private boolean mViewInited;
     private OnHideDiyKeyboardListener mOnHideDiyKeyboardListener;
 
@@ -35,6 +38,7 @@ public class BaseActivity extends SupportActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mmkv = MMKV.defaultMMKV();
         commonListView = new CommonListView(this);
         mEmptyView = commonListView.getCommonListView();
     }

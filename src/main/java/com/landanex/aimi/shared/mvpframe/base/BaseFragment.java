@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.landanex.aimi.shared.util.BackstageProperty;
 import com.landanex.aimi.shared.widget.CommonListView;
+import com.tencent.mmkv.MMKV;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -34,6 +35,8 @@ public class BaseFragment extends MySupportFragment implements EasyPermissions.P
     /** Empty/error view for the page's list adapter; its retry button calls the page's listener. */
     public CommonListView commonListView;
     public View mEmptyView;
+    /** The app's key-value store (decimals, flags, cached lists). */
+    public MMKV mmkv;
     protected AppBarLayout mAppBarLayout;
     private Unbinder mUnbinder;
     private boolean mExpandOnVisible;
@@ -41,6 +44,7 @@ public class BaseFragment extends MySupportFragment implements EasyPermissions.P
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mmkv = MMKV.defaultMMKV();
         commonListView = new CommonListView(getActivity());
         mEmptyView = commonListView.getCommonListView();
     }

@@ -37,9 +37,14 @@ public class CommonSetEtValueDialog extends AlertDialog {
     //自定义弹出框
     DialogListenter cdListener;
 
+    /** Screens implement either the two-argument or the list-only form; the dialog calls the first. */
     public interface DialogListenter {
-        void OnClick(List mData,String id);
+        default void OnClick(List mData, String id) {
+            OnClick(mData);
+        }
 
+        default void OnClick(List mData) {
+        }
     }
 
     /**

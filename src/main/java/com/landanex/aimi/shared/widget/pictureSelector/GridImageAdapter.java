@@ -173,6 +173,21 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
         this.mItemClickListener = l;
     }
 
+    /**
+     * Accepts the selector's older listener type (listener.OnItemClickListener) too. Typed Object
+     * so that lambdas still go to the method above without ambiguity.
+     */
+    public void setOnItemClickListener(Object l) {
+        if (l instanceof com.luck.picture.lib.listener.OnItemClickListener) {
+            com.luck.picture.lib.listener.OnItemClickListener old = (com.luck.picture.lib.listener.OnItemClickListener) l;
+            this.mItemClickListener = old::onItemClick;
+        } else if (l == null || l instanceof OnItemClickListener) {
+            this.mItemClickListener = (OnItemClickListener) l;
+        } else {
+            throw new IllegalArgumentException("not an item click listener: " + l);
+        }
+    }
+
     public void setItemLongClickListener(OnItemLongClickListener l) {
         this.mItemLongClickListener = l;
     }

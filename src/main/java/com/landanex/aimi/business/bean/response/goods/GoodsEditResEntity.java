@@ -574,43 +574,22 @@ public class GoodsEditResEntity implements Serializable {
                     }
                 }
             }
-
-            public static class Unit_lsBean implements Serializable {
-                private GoodsEditResEntity.DataBean.GoodsInfoBean.Unit_lsBean.CoversionBean coversion;
-                private List<String> unitids;
-
-                public GoodsEditResEntity.DataBean.GoodsInfoBean.Unit_lsBean.CoversionBean getCoversion() {
-                    return coversion;
-                }
-
-                public List<String> getUnitids() {
-                    return unitids;
-                }
-
-                public static class CoversionBean implements Serializable {
-                    private List<GoodsEditResEntity.DataBean.GoodsInfoBean.UnitLsBean.CoversionBean.CoversioninfoBean> coversioninfo;
-
-                    public List<GoodsEditResEntity.DataBean.GoodsInfoBean.UnitLsBean.CoversionBean.CoversioninfoBean> getCoversioninfo() {
-                        return coversioninfo;
-                    }
-                }
-            }
         }
 
         public static class Img_lsBean implements Serializable {
             private String img;
-            private List<?> spec_unit_ids;
-            private String spec_unit_txt;
+            private List<String> spec_unit_ids;
+            private List<String> spec_unit_txt;
 
             public String getImg() {
                 return img;
             }
 
-            public List<?> getSpec_unit_ids() {
+            public List<String> getSpec_unit_ids() {
                 return spec_unit_ids;
             }
 
-            public String getSpec_unit_txt() {
+            public List<String> getSpec_unit_txt() {
                 return spec_unit_txt;
             }
         }

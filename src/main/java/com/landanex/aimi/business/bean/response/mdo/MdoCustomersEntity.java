@@ -1,5 +1,6 @@
 package com.landanex.aimi.business.bean.response.mdo;
 
+import com.landanex.aimi.business.bean.response.report.ReportMTimeEntity;
 import java.io.Serializable;
 import java.util.List;
 
@@ -15,27 +16,14 @@ public class MdoCustomersEntity implements Serializable {
 
     public static class DataBean implements Serializable {
         private List<?> ls;
-        private List<MdoCustomersEntity.DataBean.Type_lsBean> type_ls;
+        private List<ReportMTimeEntity> type_ls;
 
         public List<?> getLs() {
             return ls;
         }
 
-        public List<MdoCustomersEntity.DataBean.Type_lsBean> getType_ls() {
+        public List<ReportMTimeEntity> getType_ls() {
             return type_ls;
-        }
-
-        public static class Type_lsBean implements Serializable {
-            private String id;
-            private String title;
-
-            public String getId() {
-                return id;
-            }
-
-            public String getTitle() {
-                return title;
-            }
         }
     }
 }

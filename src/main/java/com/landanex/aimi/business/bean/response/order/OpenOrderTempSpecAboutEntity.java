@@ -1,6 +1,5 @@
 package com.landanex.aimi.business.bean.response.order;
 
-import com.landanex.aimi.business.bean.request.OrderCartSaveReqEntity;
 import com.landanex.aimi.business.bean.response.stock.stockgoods.StoreInfoEntity;
 import java.io.Serializable;
 import java.util.List;
@@ -64,56 +63,6 @@ public class OpenOrderTempSpecAboutEntity implements Serializable {
 
                 public String getPrice_type_gd() {
                     return price_type_gd;
-                }
-            }
-        }
-
-        public static class SpecLsBean implements Serializable {
-            private double allCount;
-            private List<OrderCartSaveReqEntity.SpecUnitLsBean> commitUnitList;
-            private String id;
-            private List<OpenOrderSpecBean> list;
-            private double orderTotalPrice;
-            private String title;
-            private List<OpenOrderUnitBean> unitList;
-
-            public double getAllCount() {
-                return allCount;
-            }
-
-            public List<OrderCartSaveReqEntity.SpecUnitLsBean> getCommitUnitList() {
-                return commitUnitList;
-            }
-
-            public String getId() {
-                return id;
-            }
-
-            public List<OpenOrderSpecBean> getList() {
-                return list;
-            }
-
-            public double getOrderTotalPrice() {
-                return orderTotalPrice;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public List<OpenOrderUnitBean> getUnitList() {
-                return unitList;
-            }
-
-            public void setCountToZero() {
-                if (getList() != null && getList().size() != 0) {
-                    for (int i = 0; i < getList().size(); i++) {
-                        getList().get(i).setCountToZero();
-                    }
-                } else if (getUnitList() != null) {
-                    for (int i = 0; i < getUnitList().size(); i++) {
-                        getUnitList().get(i).setAddCounts(0);
-                    }
                 }
             }
         }

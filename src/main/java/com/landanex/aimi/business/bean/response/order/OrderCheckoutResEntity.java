@@ -152,54 +152,6 @@ public class OrderCheckoutResEntity implements Serializable {
             }
         }
 
-        public static class Address_infoBean implements Serializable {
-            private String address;
-            private String addressee;
-            private String area;
-            private String cellphone;
-            private String city;
-            private String district;
-            private String province;
-            private String sendTypeId;
-            private String sendTypeName;
-
-            public String getAddress() {
-                return address;
-            }
-
-            public String getAddressee() {
-                return addressee;
-            }
-
-            public String getArea() {
-                return area;
-            }
-
-            public String getCellphone() {
-                return cellphone;
-            }
-
-            public String getCity() {
-                return city;
-            }
-
-            public String getDistrict() {
-                return district;
-            }
-
-            public String getProvince() {
-                return province;
-            }
-
-            public void setSendTypeId(String sendTypeId) {
-                this.sendTypeId = sendTypeId;
-            }
-
-            public void setSendTypeName(String sendTypeName) {
-                this.sendTypeName = sendTypeName;
-            }
-        }
-
         public static class InitInfoBean implements Serializable {
             private String payid;
             private String shopid;

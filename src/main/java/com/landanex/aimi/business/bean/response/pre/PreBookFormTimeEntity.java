@@ -15,22 +15,14 @@ public class PreBookFormTimeEntity implements Serializable {
 
     public static class DataBean implements Serializable {
         private List<PreSchedulingHourTimeLsEntity> hour_ls;
-        private List<PreBookFormTimeEntity.DataBean.Timestr_lsBean> timestr_ls;
+        private List<PreSchedulingDateTimeLsEntity> timestr_ls;
 
         public List<PreSchedulingHourTimeLsEntity> getHour_ls() {
             return hour_ls;
         }
 
-        public List<PreBookFormTimeEntity.DataBean.Timestr_lsBean> getTimestr_ls() {
+        public List<PreSchedulingDateTimeLsEntity> getTimestr_ls() {
             return timestr_ls;
-        }
-
-        public static class Timestr_lsBean implements Serializable {
-            private String timestr;
-
-            public String getTimestr() {
-                return timestr;
-            }
         }
     }
 }

@@ -103,34 +103,6 @@ public class PreCustomLsResEntity implements Serializable {
             }
         }
 
-        public static class Custom_lsBean implements Serializable {
-            private String avatar;
-            private String cellphone;
-            private String company;
-            private String id;
-            private String name;
-
-            public String getAvatar() {
-                return avatar;
-            }
-
-            public String getCellphone() {
-                return cellphone;
-            }
-
-            public String getCompany() {
-                return company;
-            }
-
-            public String getId() {
-                return id;
-            }
-
-            public String getName() {
-                return name;
-            }
-        }
-
         public static class CustypeLsBean implements Serializable {
             private String id;
             private String title;

@@ -16,7 +16,7 @@ public class PreSchedulingTecEntity implements Serializable {
     public static class DataBean implements Serializable {
         private List<PreSchedulingHourTimeLsEntity> hour_ls;
         private PreStaffInfoEntity staff_info;
-        private List<PreSchedulingTecEntity.DataBean.Timestr_lsBean> timestr_ls;
+        private List<PreSchedulingDateTimeLsEntity> timestr_ls;
 
         public List<PreSchedulingHourTimeLsEntity> getHour_ls() {
             return hour_ls;
@@ -26,21 +26,8 @@ public class PreSchedulingTecEntity implements Serializable {
             return staff_info;
         }
 
-        public List<PreSchedulingTecEntity.DataBean.Timestr_lsBean> getTimestr_ls() {
+        public List<PreSchedulingDateTimeLsEntity> getTimestr_ls() {
             return timestr_ls;
-        }
-
-        public static class Timestr_lsBean implements Serializable {
-            private boolean selected;
-            private String timestr;
-
-            public boolean isSelected() {
-                return selected;
-            }
-
-            public String getTimestr() {
-                return timestr;
-            }
         }
     }
 }

@@ -34,22 +34,5 @@ public class PreWorkerDutyInfoEntity implements Serializable {
         public String getTlong() {
             return tlong;
         }
-
-        public static class Timestr_lsBean implements Serializable {
-            private boolean selected;
-            private String timestr;
-
-            public boolean isSelected() {
-                return selected;
-            }
-
-            public void setSelected(boolean selected) {
-                this.selected = selected;
-            }
-
-            public String getTimestr() {
-                return timestr;
-            }
-        }
     }
 }

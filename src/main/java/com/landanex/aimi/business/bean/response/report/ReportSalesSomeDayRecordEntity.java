@@ -34,44 +34,5 @@ public class ReportSalesSomeDayRecordEntity implements Serializable {
         public List<ReportRevenueDataEntity> getData() {
             return data;
         }
-
-        public static class CountBean implements Serializable {
-            private String amount;
-            private String num_od;
-            private String number;
-            private String profit;
-
-            public String getAmount() {
-                return amount;
-            }
-
-            public String getNum_od() {
-                return num_od;
-            }
-
-            public String getNumber() {
-                return number;
-            }
-
-            public String getProfit() {
-                return profit;
-            }
-        }
-
-        public static class DataBeanX implements Serializable {
-            private ReportSalesSomeDayRecordEntity.DataBean.DataBeanX.DayinfoBean dayinfo;
-            private List<ReportRevenueOrderLsEntity> order_ls;
-
-            public ReportSalesSomeDayRecordEntity.DataBean.DataBeanX.DayinfoBean getDayinfo() {
-                return dayinfo;
-            }
-
-            public List<ReportRevenueOrderLsEntity> getOrder_ls() {
-                return order_ls;
-            }
-
-            public static class DayinfoBean implements Serializable {
-            }
-        }
     }
 }

@@ -21,30 +21,4 @@ public class GoodsMoreDetailChildBean implements Serializable {
     public void setTitle(String title) {
         this.title = title;
     }
-
-    public static class ListBean implements Serializable {
-        private String childItemId;
-        private String img;
-        private String img_rel;
-
-        public String getChildItemId() {
-            return childItemId;
-        }
-
-        public void setChildItemId(String childItemId) {
-            this.childItemId = childItemId;
-        }
-
-        public String getImg() {
-            return img;
-        }
-
-        public void setImg(String img) {
-            this.img = img;
-        }
-
-        public String getImg_rel() {
-            return img_rel;
-        }
-    }
 }

@@ -15,6 +15,10 @@ public class GoodsMoreDetailChildItemBean implements Serializable {
         return childItemId;
     }
 
+    public void setChildItemId(String childItemId) {
+        this.childItemId = childItemId;
+    }
+
     public String getDesc() {
         return desc;
     }
@@ -29,6 +33,10 @@ public class GoodsMoreDetailChildItemBean implements Serializable {
 
     public void setImg(String img) {
         this.img = img;
+    }
+
+    public String getImg_rel() {
+        return img_rel;
     }
 
     public void setImg_rel(String img_rel) {

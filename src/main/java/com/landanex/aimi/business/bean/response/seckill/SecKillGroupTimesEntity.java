@@ -17,7 +17,7 @@ public class SecKillGroupTimesEntity implements Serializable {
     public static class DataBean implements Serializable {
         private SecKillGroupTimesInfoBean info;
         private List<CloudShopEntity> shopyd_ls;
-        private List<SecKillGroupTimesEntity.DataBean.Type_lsBean> type_ls;
+        private List<GroupTypeLsBean> type_ls;
         private List<SecKillGroupTimesEntity.SelectTypeLsBean> up_ls;
 
         public SecKillGroupTimesInfoBean getInfo() {
@@ -28,38 +28,12 @@ public class SecKillGroupTimesEntity implements Serializable {
             return shopyd_ls;
         }
 
-        public List<SecKillGroupTimesEntity.DataBean.Type_lsBean> getType_ls() {
+        public List<GroupTypeLsBean> getType_ls() {
             return type_ls;
         }
 
         public List<SecKillGroupTimesEntity.SelectTypeLsBean> getUp_ls() {
             return up_ls;
-        }
-
-        public static class Shopyd_lsBean implements Serializable {
-            private String id;
-            private String name;
-
-            public String getId() {
-                return id;
-            }
-
-            public String getName() {
-                return name;
-            }
-        }
-
-        public static class Type_lsBean implements Serializable {
-            private String title;
-            private String val;
-
-            public String getTitle() {
-                return title;
-            }
-
-            public String getVal() {
-                return val;
-            }
         }
     }
 

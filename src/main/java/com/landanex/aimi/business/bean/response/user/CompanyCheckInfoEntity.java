@@ -142,4 +142,19 @@ public class CompanyCheckInfoEntity {
             this.act = act == null ? "" : act;
         }
     }
+
+    /**
+     * Payload of the expiry check answer: the check info itself sits under ck_info.
+     */
+    public static class DataBean implements java.io.Serializable {
+        private CompanyCheckInfoEntity ck_info;
+
+        public CompanyCheckInfoEntity getCk_info() {
+            return ck_info;
+        }
+
+        public void setCk_info(CompanyCheckInfoEntity ck_info) {
+            this.ck_info = ck_info;
+        }
+    }
 }

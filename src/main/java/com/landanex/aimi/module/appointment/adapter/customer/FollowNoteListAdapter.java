@@ -74,7 +74,7 @@ public class FollowNoteListAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder
                 }
                 adapter.setList(mMediaList);
                 adapter.setIsShowDel(2);
-                adapter.setOnItemClickListener(new OnItemClickListener() {
+                adapter.setOnItemClickListener(new com.luck.picture.lib.interfaces.OnItemClickListener() {
                     @Override
                     public void onItemClick(View v, int position) {
                         CommonUtils.lookBigImage(mContext, position, mMediaList);

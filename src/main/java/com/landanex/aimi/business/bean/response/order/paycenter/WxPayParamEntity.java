@@ -13,9 +13,9 @@ public class WxPayParamEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private WxPayParamEntity.DataBean.Pay_paramBean pay_param;
+        private WxPayParamEntity.DataBean.PayParamBean pay_param;
 
-        public WxPayParamEntity.DataBean.Pay_paramBean getPay_param() {
+        public WxPayParamEntity.DataBean.PayParamBean getPay_param() {
             return pay_param;
         }
 
@@ -23,6 +23,8 @@ public class WxPayParamEntity implements Serializable {
             private String appid;
             private String mch_id;
             private String nonce_str;
+            private String order_str;
+            private String payno;
             private String prepay_id;
             private String sign;
             private String timestamp;
@@ -39,6 +41,14 @@ public class WxPayParamEntity implements Serializable {
                 return nonce_str;
             }
 
+            public String getOrder_str() {
+                return order_str;
+            }
+
+            public String getPayno() {
+                return payno;
+            }
+
             public String getPrepay_id() {
                 return prepay_id;
             }
@@ -49,19 +59,6 @@ public class WxPayParamEntity implements Serializable {
 
             public String getTimestamp() {
                 return timestamp;
-            }
-        }
-
-        public static class Pay_paramBean implements Serializable {
-            private String order_str;
-            private String payno;
-
-            public String getOrder_str() {
-                return order_str;
-            }
-
-            public String getPayno() {
-                return payno;
             }
         }
     }

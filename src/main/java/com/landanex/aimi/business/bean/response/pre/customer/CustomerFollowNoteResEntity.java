@@ -15,7 +15,7 @@ public class CustomerFollowNoteResEntity implements Serializable {
     private String company;
     private String id;
     private List<String> imgs_big;
-    private List<?> imgs_oss;
+    private List<String> imgs_oss;
     private String is2c;
     private String name;
     private String status;
@@ -54,7 +54,7 @@ public class CustomerFollowNoteResEntity implements Serializable {
         return imgs_big;
     }
 
-    public List<?> getImgs_oss() {
+    public List<String> getImgs_oss() {
         return imgs_oss;
     }
 

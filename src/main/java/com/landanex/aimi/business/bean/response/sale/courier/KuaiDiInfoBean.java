@@ -17,17 +17,4 @@ public class KuaiDiInfoBean implements Serializable {
     public String getNum() {
         return num;
     }
-
-    public static class LsBean implements Serializable {
-        private String cpname;
-        private String kdno;
-
-        public String getCpname() {
-            return cpname;
-        }
-
-        public String getKdno() {
-            return kdno;
-        }
-    }
 }

@@ -99,14 +99,14 @@ public class PurchaseStatusActBean implements Serializable {
 
         public static class DelBean implements Serializable {
             private String act;
-            private int sort;
+            private float sort;
             private String title;
 
             public String getAct() {
                 return act;
             }
 
-            public int getSort() {
+            public float getSort() {
                 return sort;
             }
 
@@ -117,14 +117,14 @@ public class PurchaseStatusActBean implements Serializable {
 
         public static class Edt3Bean implements Serializable {
             private String act;
-            private int sort;
+            private float sort;
             private String title;
 
             public String getAct() {
                 return act;
             }
 
-            public int getSort() {
+            public float getSort() {
                 return sort;
             }
 
@@ -135,14 +135,14 @@ public class PurchaseStatusActBean implements Serializable {
 
         public static class EdtBean implements Serializable {
             private String act;
-            private int sort;
+            private float sort;
             private String title;
 
             public String getAct() {
                 return act;
             }
 
-            public int getSort() {
+            public float getSort() {
                 return sort;
             }
 
@@ -153,14 +153,14 @@ public class PurchaseStatusActBean implements Serializable {
 
         public static class Inout_allBean implements Serializable {
             private String act;
-            private int sort;
+            private float sort;
             private String title;
 
             public String getAct() {
                 return act;
             }
 
-            public int getSort() {
+            public float getSort() {
                 return sort;
             }
 
@@ -171,14 +171,14 @@ public class PurchaseStatusActBean implements Serializable {
 
         public static class Inout_partBean implements Serializable {
             private String act;
-            private int sort;
+            private float sort;
             private String title;
 
             public String getAct() {
                 return act;
             }
 
-            public int getSort() {
+            public float getSort() {
                 return sort;
             }
 
@@ -189,14 +189,14 @@ public class PurchaseStatusActBean implements Serializable {
 
         public static class Pay_inBean implements Serializable {
             private String act;
-            private int sort;
+            private float sort;
             private String title;
 
             public String getAct() {
                 return act;
             }
 
-            public int getSort() {
+            public float getSort() {
                 return sort;
             }
 
@@ -207,14 +207,14 @@ public class PurchaseStatusActBean implements Serializable {
 
         public static class Pay_outBean implements Serializable {
             private String act;
-            private int sort;
+            private float sort;
             private String title;
 
             public String getAct() {
                 return act;
             }
 
-            public int getSort() {
+            public float getSort() {
                 return sort;
             }
 
@@ -225,14 +225,14 @@ public class PurchaseStatusActBean implements Serializable {
 
         public static class ScrapBean implements Serializable {
             private String act;
-            private int sort;
+            private float sort;
             private String title;
 
             public String getAct() {
                 return act;
             }
 
-            public int getSort() {
+            public float getSort() {
                 return sort;
             }
 
@@ -243,14 +243,14 @@ public class PurchaseStatusActBean implements Serializable {
 
         public static class Store_inBean implements Serializable {
             private String act;
-            private int sort;
+            private float sort;
             private String title;
 
             public String getAct() {
                 return act;
             }
 
-            public int getSort() {
+            public float getSort() {
                 return sort;
             }
 
@@ -261,14 +261,14 @@ public class PurchaseStatusActBean implements Serializable {
 
         public static class Store_outBean implements Serializable {
             private String act;
-            private int sort;
+            private float sort;
             private String title;
 
             public String getAct() {
                 return act;
             }
 
-            public int getSort() {
+            public float getSort() {
                 return sort;
             }
 

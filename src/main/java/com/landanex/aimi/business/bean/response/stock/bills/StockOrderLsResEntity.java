@@ -33,7 +33,7 @@ public class StockOrderLsResEntity implements Serializable {
         private StockOrderLsResEntity.DataBean.Status_actBean status_act;
         private String store;
         private String supper_cp;
-        private boolean type;
+        private int type;
         private String uname_cp;
 
         public String getAmount_all() {
@@ -72,7 +72,7 @@ public class StockOrderLsResEntity implements Serializable {
             return supper_cp;
         }
 
-        public boolean getType() {
+        public int getType() {
             return type;
         }
 

@@ -21,9 +21,6 @@ public class PurchaseCartSaveResultEntity implements Serializable {
         }
 
         public static class IdLsBean implements Serializable {
-        }
-
-        public static class Id_lsBean implements Serializable {
             private String id;
             private String randstr;
 

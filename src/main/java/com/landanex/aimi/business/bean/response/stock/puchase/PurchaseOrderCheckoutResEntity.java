@@ -142,57 +142,6 @@ public class PurchaseOrderCheckoutResEntity implements Serializable {
             return user_ls;
         }
 
-        public static class Address_infoBean implements Serializable {
-            private String address;
-            private String addressee;
-            private String cellphone;
-            private String company;
-            private String district;
-            private String sendTypeId;
-            private String sendTypeName;
-            private String takePerson;
-
-            public String getAddress() {
-                return address;
-            }
-
-            public String getAddressee() {
-                return addressee;
-            }
-
-            public String getCellphone() {
-                return cellphone;
-            }
-
-            public String getCompany() {
-                return company;
-            }
-
-            public String getDistrict() {
-                return district;
-            }
-
-            public String getSendTypeId() {
-                return sendTypeId;
-            }
-
-            public void setSendTypeId(String sendTypeId) {
-                this.sendTypeId = sendTypeId;
-            }
-
-            public String getSendTypeName() {
-                return sendTypeName;
-            }
-
-            public void setSendTypeName(String sendTypeName) {
-                this.sendTypeName = sendTypeName;
-            }
-
-            public String getTakePerson() {
-                return takePerson;
-            }
-        }
-
         public static class Cart_infoBean implements Serializable {
             private String amount;
             private String amount_totle;

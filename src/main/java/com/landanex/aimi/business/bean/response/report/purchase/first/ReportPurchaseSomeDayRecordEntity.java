@@ -67,6 +67,16 @@ public class ReportPurchaseSomeDayRecordEntity implements Serializable {
             }
 
             public static class DayinfoBean implements Serializable {
+                private String amount;
+                private String timestr;
+
+                public String getAmount() {
+                    return amount;
+                }
+
+                public String getTimestr() {
+                    return timestr;
+                }
             }
         }
     }

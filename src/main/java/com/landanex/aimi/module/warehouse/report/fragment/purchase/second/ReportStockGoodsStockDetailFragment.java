@@ -23,6 +23,7 @@ import com.landanex.aimi.constants.UrlConstants;
 import com.landanex.aimi.module.warehouse.report.adapter.purchase.sec.ReportStockGoodsStockDetail1Adapter;
 import com.landanex.aimi.shared.mvpframe.base.BaseBackFrameFragment;
 import com.landanex.aimi.shared.util.BackstageProperty;
+import com.landanex.aimi.module.report.fragment.purchase.second.ReportStockGoodsFlowListFragment;
 import com.landanex.aimi.shared.util.CommonUtils;
 import com.landanex.aimi.shared.util.GlideUtil;
 import com.landanex.aimi.shared.util.ToastUtil;

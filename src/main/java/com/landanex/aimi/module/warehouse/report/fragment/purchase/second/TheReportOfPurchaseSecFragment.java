@@ -14,6 +14,7 @@ import com.landanex.aimi.business.contract.ReportContract;
 import com.landanex.aimi.business.model.ReportModel;
 import com.landanex.aimi.business.presenter.ReportPresenter;
 import com.landanex.aimi.module.warehouse.report.adapter.purchase.sec.ReportPurchaseStockAdapter;
+import com.landanex.aimi.module.report.fragment.purchase.second.ReportPurchaseStockOverviewFragment;
 import com.landanex.aimi.shared.mvpframe.base.BaseFrameFragment2;
 import com.landanex.aimi.shared.util.ToastUtil;
 

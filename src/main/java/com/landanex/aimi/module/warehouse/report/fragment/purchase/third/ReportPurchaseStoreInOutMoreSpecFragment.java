@@ -25,7 +25,7 @@ import com.landanex.aimi.business.model.ReportModel;
 import com.landanex.aimi.business.presenter.ReportPresenter;
 import com.landanex.aimi.constants.MyConstants;
 import com.landanex.aimi.module.warehouse.report.adapter.purchase.third.TheReportPurchaseGoodsMoreSpecAdapter;
-import com.landanex.aimi.module.warehouse.report.fragment.purchase.second.ReportStockGoodsFlowDetailFragment;
+import com.landanex.aimi.module.report.fragment.purchase.second.ReportStockGoodsFlowDetailFragment;
 import com.landanex.aimi.shared.mvpframe.base.BaseBackFrameFragment;
 import com.landanex.aimi.shared.util.CommonUtils;
 import com.landanex.aimi.shared.util.GlideUtil;

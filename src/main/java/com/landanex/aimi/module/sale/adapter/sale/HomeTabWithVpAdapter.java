@@ -1,0 +1,45 @@
+package com.landanex.aimi.module.sale.adapter.sale;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import java.util.List;
+
+/**
+ * Sale home tabs (goods, customers, open order, documents): the pages the host built for the
+ * rights the user holds, in its order. Pages are kept once created.
+ */
+public class HomeTabWithVpAdapter extends FragmentPagerAdapter {
+    private final List<? extends Fragment> mFragments;
+
+    public HomeTabWithVpAdapter(@NonNull FragmentManager fm, int behavior, List<? extends Fragment> fragments) {
+        super(fm, behavior);
+        this.mFragments = fragments;
+    }
+
+    @NonNull
+    @Override
+    public Fragment getItem(int position) {
+        return mFragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return mFragments == null ? 0 : mFragments.size();
+    }
+
+    @Override
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+        return view == ((Fragment) object).getView();
+    }
+
+    //不销毁页面
+    @Override
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+    }
+}
