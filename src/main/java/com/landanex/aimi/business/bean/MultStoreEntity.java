@@ -1,19 +1,19 @@
 package com.landanex.aimi.business.bean;
 
 import java.io.Serializable;
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Data bean read from the server's JSON by Gson; fields take the JSON key names.
  */
 public class MultStoreEntity implements Serializable {
-    private ArrayList<MultStoreEntity.DataBean> data;
+    private List<MultStoreEntity.DataBean> data;
 
-    public ArrayList<MultStoreEntity.DataBean> getData() {
+    public List<MultStoreEntity.DataBean> getData() {
         return data;
     }
 
-    public void setData(ArrayList<MultStoreEntity.DataBean> data) {
+    public void setData(List<MultStoreEntity.DataBean> data) {
         this.data = data;
     }
 

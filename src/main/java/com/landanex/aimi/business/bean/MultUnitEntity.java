@@ -1,5 +1,6 @@
 package com.landanex.aimi.business.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
 import java.util.List;
 
@@ -17,7 +18,7 @@ public class MultUnitEntity implements Serializable {
         this.data = data;
     }
 
-    public static class DataBean implements Serializable {
+    public static class DataBean implements Serializable, MultiItemEntity {
         private String id;
         private String minUnit;
         private String name;
@@ -83,6 +84,12 @@ public class MultUnitEntity implements Serializable {
 
         public void setUnitCounts(String unitCounts) {
             this.unitCounts = unitCounts;
+        }
+
+        /** Unit rows are the child rows (type 2) of the stock-input list. */
+        @Override
+        public int getItemType() {
+            return 2;
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.landanex.aimi.business.bean.dataBean;
 
 import java.io.Serializable;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -76,16 +75,16 @@ public class PreProjectMoreDetail_dataBean implements Serializable {
     }
 
     public static class ItemBean implements Serializable {
-        private ArrayList<PreProjectMoreDetail_dataBean.ImgBean> img_ls;
+        private List<PreProjectMoreDetail_dataBean.ImgBean> img_ls;
         private String itemId;
         private String tabId;
         private String txt;
 
-        public ArrayList<PreProjectMoreDetail_dataBean.ImgBean> getImg_ls() {
+        public List<PreProjectMoreDetail_dataBean.ImgBean> getImg_ls() {
             return img_ls;
         }
 
-        public void setImg_ls(ArrayList<PreProjectMoreDetail_dataBean.ImgBean> img_ls) {
+        public void setImg_ls(List<PreProjectMoreDetail_dataBean.ImgBean> img_ls) {
             this.img_ls = img_ls;
         }
 

@@ -39,4 +39,33 @@ public class OneSpecItem extends AbstractExpandableItem<TwoSpecItem> implements 
         return 0;
     }
 
+    public String status;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getCheck() {
+        return check;
+    }
+
+    public void setCheck(String check) {
+        this.check = check;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getFid() {
+        return fid;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
 }

@@ -38,4 +38,52 @@ public class TwoSpecItem extends AbstractExpandableItem<ThreeSpecItem> implement
     public int getLevel() {
         return 1;
     }
+
+    public String status;
+
+    /** Title of the first-level parent. */
+    public String fTitle;
+
+    public TwoSpecItem(String title, String check, String status, String id, String fid, String fTitle) {
+        this(title, check, id, fid);
+        this.status = status;
+        this.fTitle = fTitle;
+    }
+
+    public String getfTitle() {
+        return fTitle;
+    }
+
+    /** Path title "parent,own", as the selection lists key it. */
+    public String getLongTitle() {
+        return fTitle + "," + title;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getCheck() {
+        return check;
+    }
+
+    public void setCheck(String check) {
+        this.check = check;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getFid() {
+        return fid;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
 }

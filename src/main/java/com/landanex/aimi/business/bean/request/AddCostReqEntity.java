@@ -3,7 +3,7 @@ package com.landanex.aimi.business.bean.request;
 import java.io.Serializable;
 
 /**
- * Data bean read from the server's JSON by Gson; fields take the JSON key names.
+ * Request bean: Gson writes its fields under these names in the body sent to the server.
  */
 public class AddCostReqEntity implements Serializable {
     private String gd_tpl_id;

@@ -1,11 +1,10 @@
 package com.landanex.aimi.business.bean.request;
 
 import java.io.Serializable;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Data bean read from the server's JSON by Gson; fields take the JSON key names.
+ * Request bean: Gson writes its fields under these names in the body sent to the server.
  */
 public class AddMemberReqEntity implements Serializable {
     private String avatar;
@@ -17,7 +16,7 @@ public class AddMemberReqEntity implements Serializable {
     private String istop;
     private String name;
     private String position;
-    private ArrayList<String> rights;
+    private List<String> rights;
     private String[] shopid;
     private List<String> shopid_yd;
     private String status;
@@ -59,7 +58,7 @@ public class AddMemberReqEntity implements Serializable {
         this.position = position;
     }
 
-    public void setRights(ArrayList<String> rights) {
+    public void setRights(List<String> rights) {
         this.rights = rights;
     }
 

@@ -1,11 +1,10 @@
 package com.landanex.aimi.business.bean.request;
 
 import java.io.Serializable;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Data bean read from the server's JSON by Gson; fields take the JSON key names.
+ * Request bean: Gson writes its fields under these names in the body sent to the server.
  */
 public class Custom_saveReqEntity implements Serializable {
     private String address;
@@ -29,7 +28,7 @@ public class Custom_saveReqEntity implements Serializable {
     private String remark;
     private List<String> shopid_yds;
     private String status;
-    private ArrayList<String> tag_ck;
+    private List<String> tag_ck;
     private String typeid;
     private String uid_cp;
     private String yy_price_i;
@@ -118,7 +117,7 @@ public class Custom_saveReqEntity implements Serializable {
         this.status = status;
     }
 
-    public void setTag_ck(ArrayList<String> tag_ck) {
+    public void setTag_ck(List<String> tag_ck) {
         this.tag_ck = tag_ck;
     }
 

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Data bean read from the server's JSON by Gson; fields take the JSON key names.
+ * Request bean: Gson writes its fields under these names in the body sent to the server.
  */
 public class MarMdoReq implements Serializable {
     private String add_cut;

@@ -1,20 +1,20 @@
 package com.landanex.aimi.business.bean.response.cbc;
 
 import java.io.Serializable;
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Data bean read from the server's JSON by Gson; fields take the JSON key names.
  */
 public class CbcDescBean implements Serializable {
-    private ArrayList<CbcDescBean.ImgBean> img;
+    private List<CbcDescBean.ImgBean> img;
     private String txt;
 
-    public ArrayList<CbcDescBean.ImgBean> getImg() {
+    public List<CbcDescBean.ImgBean> getImg() {
         return img;
     }
 
-    public void setImg(ArrayList<CbcDescBean.ImgBean> img) {
+    public void setImg(List<CbcDescBean.ImgBean> img) {
         this.img = img;
     }
 

@@ -2,7 +2,6 @@ package com.landanex.aimi.business.bean.response.cloud;
 
 import com.luck.picture.lib.entity.LocalMedia;
 import java.io.Serializable;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -83,7 +82,7 @@ public class YunshopInfoResEntity implements Serializable {
         public static class MoerBean implements Serializable {
             private boolean edit;
             private List<YunshopInfoResEntity.DataBean.MoerBean.InfoBean> info;
-            private ArrayList<LocalMedia> mediaList;
+            private List<LocalMedia> mediaList;
             private String moer_id;
             private boolean showAddModule;
             private String tempId;
@@ -106,11 +105,11 @@ public class YunshopInfoResEntity implements Serializable {
                 this.info = info;
             }
 
-            public ArrayList<LocalMedia> getMediaList() {
+            public List<LocalMedia> getMediaList() {
                 return mediaList;
             }
 
-            public void setMediaList(ArrayList<LocalMedia> mediaList) {
+            public void setMediaList(List<LocalMedia> mediaList) {
                 this.mediaList = mediaList;
             }
 

@@ -205,7 +205,7 @@ public class GoodsEditResEntity implements Serializable {
             private String txt_share;
             private String uid_cp;
             private String uid_cpname;
-            private GoodsSaveReqEntity.UnitDataBean unit_ls;
+            private GoodsEditResEntity.DataBean.GoodsInfoBean.UnitLsBean unit_ls;
             private String video;
             private String video_base;
 
@@ -385,7 +385,7 @@ public class GoodsEditResEntity implements Serializable {
                 return uid_cpname;
             }
 
-            public GoodsSaveReqEntity.UnitDataBean getUnit_ls() {
+            public GoodsEditResEntity.DataBean.GoodsInfoBean.UnitLsBean getUnit_ls() {
                 return unit_ls;
             }
 
@@ -521,58 +521,7 @@ public class GoodsEditResEntity implements Serializable {
                 }
             }
 
-            public static class UnitLsBean implements Serializable {
-                private GoodsEditResEntity.DataBean.GoodsInfoBean.UnitLsBean.CoversionBean coversion;
-                private List<String> unitids;
-
-                public GoodsEditResEntity.DataBean.GoodsInfoBean.UnitLsBean.CoversionBean getCoversion() {
-                    return coversion;
-                }
-
-                public List<String> getUnitids() {
-                    return unitids;
-                }
-
-                public static class CoversionBean implements Serializable {
-                    private List<GoodsEditResEntity.DataBean.GoodsInfoBean.UnitLsBean.CoversionBean.CoversioninfoBean> coversioninfo;
-                    private String minunit;
-                    private String minunitname;
-
-                    public List<GoodsEditResEntity.DataBean.GoodsInfoBean.UnitLsBean.CoversionBean.CoversioninfoBean> getCoversioninfo() {
-                        return coversioninfo;
-                    }
-
-                    public String getMinunit() {
-                        return minunit;
-                    }
-
-                    public String getMinunitname() {
-                        return minunitname;
-                    }
-
-                    public static class CoversioninfoBean implements Serializable {
-                        private String covernum;
-                        private String id;
-                        private String name;
-                        private String name_rel;
-
-                        public String getCovernum() {
-                            return covernum;
-                        }
-
-                        public String getId() {
-                            return id;
-                        }
-
-                        public String getName() {
-                            return name;
-                        }
-
-                        public String getName_rel() {
-                            return name_rel;
-                        }
-                    }
-                }
+            public static class UnitLsBean extends GoodsSaveReqEntity.UnitDataBean implements Serializable {
             }
         }
 

@@ -1,20 +1,20 @@
 package com.landanex.aimi.business.bean.response.sale;
 
 import java.io.Serializable;
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Data bean read from the server's JSON by Gson; fields take the JSON key names.
  */
 public class GoodsMoreDetailChildBean implements Serializable {
-    private ArrayList<GoodsMoreDetailChildItemBean> list;
+    private List<GoodsMoreDetailChildItemBean> list;
     private String title;
 
-    public ArrayList<GoodsMoreDetailChildItemBean> getList() {
+    public List<GoodsMoreDetailChildItemBean> getList() {
         return list;
     }
 
-    public void setList(ArrayList<GoodsMoreDetailChildItemBean> list) {
+    public void setList(List<GoodsMoreDetailChildItemBean> list) {
         this.list = list;
     }
 

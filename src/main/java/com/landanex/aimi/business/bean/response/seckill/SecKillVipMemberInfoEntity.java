@@ -14,13 +14,13 @@ public class SecKillVipMemberInfoEntity implements Serializable {
     }
 
     public static class AddLsBean implements Serializable {
-        private boolean address;
+        private String address;
         private String addressee;
         private String cellphone;
-        private boolean district;
+        private String district;
         private String isme;
 
-        public boolean getAddress() {
+        public String getAddress() {
             return address;
         }
 
@@ -32,7 +32,7 @@ public class SecKillVipMemberInfoEntity implements Serializable {
             return cellphone;
         }
 
-        public boolean getDistrict() {
+        public String getDistrict() {
             return district;
         }
 

@@ -17,7 +17,7 @@ public class StoreLsEntity implements Serializable {
     private String etime;
     private String id;
     private String imgs;
-    private boolean name;
+    private String name;
     private String province;
     private String status;
     private String txt;
@@ -27,7 +27,7 @@ public class StoreLsEntity implements Serializable {
     public StoreLsEntity() {
     }
 
-    public StoreLsEntity(String id, String cpid, boolean name, String province, String city, String area, String district, String address, String imgs, String base, String uid, String uid_m, String txt, String status, String atime, String etime, int check) {
+    public StoreLsEntity(String id, String cpid, String name, String province, String city, String area, String district, String address, String imgs, String base, String uid, String uid_m, String txt, String status, String atime, String etime, int check) {
         this.id = id;
         this.cpid = cpid;
         this.name = name;
@@ -95,7 +95,7 @@ public class StoreLsEntity implements Serializable {
         return imgs;
     }
 
-    public boolean getName() {
+    public String getName() {
         return name;
     }
 

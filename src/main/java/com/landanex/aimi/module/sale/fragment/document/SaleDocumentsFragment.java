@@ -228,7 +228,7 @@ public class SaleDocumentsFragment extends BaseLazyFragment2<SalePresenter, Sale
                         getActivity().getSupportFragmentManager().beginTransaction().show(pages.get(1)).hide(pages.get(0)).commit();
                         // The cloud page is refreshed every time its tab is selected; the document
                         // page is only shown.
-                        fragment2.refurbish();
+                        fragment2.refresh();
                         break;
                 }
             }
