@@ -180,6 +180,11 @@ public class UrlConstants {
         return "/compset/print_set?"+ MyApplication.getHead();
     }
 
+    // Query form of save_print_set, keys as in PrintSetReqEntity.
+    public static String save_print_set(String txt_img, String paper_w, String qrcode_i, String id_xs, String id_cg, String id_ck, String id_rk, String id_dz){
+        return save_print_set()+"&txt_img="+txt_img+"&paper_w="+paper_w+"&qrcode_i="+qrcode_i+"&id_xs="+id_xs+"&id_cg="+id_cg+"&id_ck="+id_ck+"&id_rk="+id_rk+"&id_dz="+id_dz;
+    }
+
     /**
      * This path sits under /visitor rather than /compset, unlike the other print settings.
      */
@@ -359,6 +364,11 @@ public class UrlConstants {
 
     public static String edit_spec(){
         return "/gdpre/spec_save?"+MyApplication.getHead();
+    }
+
+    // Query form of edit_spec, keys as in the ComReqEntity body the newer screen posts.
+    public static String edit_spec(String id, String fid, String title, String status, String spec){
+        return edit_spec()+"&id="+id+"&fid="+fid+"&title="+title+"&status="+status+"&spec="+spec;
     }
 
     public static String delete_spec(String id){

@@ -325,6 +325,11 @@ public class WXEntryActivity extends BaseOptimizeFrameActivity<CommonPresenter, 
         }
     }
 
+    // Single mini-program form: shares through the app's own mini program (WxConstants.wx_original_id).
+    public static void shareToXCX(final Context context, final String url, final String path, final String title) {
+        shareToXCX2(context, url, path, title, com.landanex.aimi.constants.WxConstants.wx_original_id);
+    }
+
     /**
      * 分享小程序
      */

@@ -237,6 +237,10 @@ public interface SettingApi {
     @GET
     Observable<DistrictsResEntity> districts_get(@Url String url);
 
+    // Same endpoint, read as the id/title area list the district picker (UtilModel) uses.
+    @GET
+    Observable<com.landanex.aimi.business.bean.response.DistrictsResEntity> districts_area_get(@Url String url);
+
     /**
      * 店铺列表
      */

@@ -29,6 +29,6 @@ public class UtilModel implements UtilContract.Model {
         // Only area reaches the request, as fid; province and city do not affect the URL.
         String endPoint = "https://api.shop.example/" + "common/districts?" + MyApplication.getHead() + "&fid=" + area;
         LogUtil.i(TAG, "districts_get endPoint:" + endPoint);
-        return Networks.getInstance(context).getSettingApi().districts_get(endPoint);
+        return Networks.getInstance(context).getSettingApi().districts_area_get(endPoint);
     }
 }

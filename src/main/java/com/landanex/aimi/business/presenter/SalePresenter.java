@@ -328,6 +328,11 @@ public class SalePresenter extends SaleContract.Presenter {
      * 2000 is handlerResult's success threshold. Because it is above 1000, an empty category list
      * reports loadNoData instead of loadData.
      */
+    // Unfiltered form the older goods screens call.
+    public void getCat_ls(Context context) {
+        getCat_ls("", "");
+    }
+
     @Override
     public void getCat_ls(String param0, String param1) {
         mRxManager.add(((SaleContract.Model) mModel).getCat_ls(context, param0, param1)
@@ -402,6 +407,10 @@ public class SalePresenter extends SaleContract.Presenter {
      * onRequestError on a failing status. With the five-argument form, empty data gives
      * loadNoData.
      */
+    public void getBrand_lsr(Context context) {
+        getBrand_lsr(context, "", "");
+    }
+
     @Override
     public void getBrand_lsr(Context context, String param0, String param1) {
         mRxManager.add(((SaleContract.Model) mModel).getBrand_lsr(context, param0, param1)
@@ -561,6 +570,10 @@ public class SalePresenter extends SaleContract.Presenter {
                     }
                 }, new ExceptionAction("getCost_ls"))
         );
+    }
+
+    public void getAttr_ls(Context context) {
+        getAttr_ls(context, "", "");
     }
 
     @Override
@@ -836,6 +849,16 @@ public class SalePresenter extends SaleContract.Presenter {
     }
 
     /**
+     * Older form the sale pick-goods screens call (is_stock, onsale_yd, catid, onsale, ..., attention,
+     * brand, storeid, type). The goods_list query SaleModel builds has no onsale/onsale_yd keys, so
+     * those two filters are not sent.
+     */
+    public void goods_list_get(String is_stock, String onsale_yd, String catid, String onsale, int pfrom, int pnum,
+                               int page, String attention, String brand, String storeid, int type) {
+        goods_list_get(is_stock, catid, pfrom, pnum, page, attention, brand, "", "", storeid, "", type);
+    }
+
+    /**
      * type is sent to the model with the query and reused as parseApiResult's empty-data
      * threshold. Above 1000 gives loadNoData; otherwise the server msg goes to onRequestError.
      */
@@ -988,6 +1011,10 @@ public class SalePresenter extends SaleContract.Presenter {
                     }
                 }, new ExceptionAction("save_goods_get"))
         );
+    }
+
+    public void tag_ls_get() {
+        tag_ls_get("", "");
     }
 
     @Override

@@ -470,7 +470,7 @@ public class SaleGoodsFragment4 extends BaseFrameFragment2<SalePresenter, SaleMo
           Intent intent = new Intent(mActivity, SaleGoodsOverViewActivity.class);
           intent.putExtra("goods_id", searchGoodLsEntityList.get(0).getId());
           intent.putExtra("bean", goodsInfoBean);
-          intent.putExtra(KeyConstants.come_from, KeyConstants.key_sale);
+          intent.putExtra(KeyConstants.come_from, KeyConstants.sale_page);
           intent.putExtra("action", "view");
           startActivity(intent);
         }
@@ -634,7 +634,7 @@ public class SaleGoodsFragment4 extends BaseFrameFragment2<SalePresenter, SaleMo
       } else if (from == 5) {
         editGoodsInfo(bean.getId());
       } else if (from == 6) {
-        SaleHomeActivity.start4(mContext, bean.getId(), "采购", KeyConstants.key_sale);
+        SaleHomeActivity.start4(mContext, bean.getId(), "采购", KeyConstants.sale_page);
 
       }
     });

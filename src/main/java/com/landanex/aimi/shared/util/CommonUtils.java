@@ -40,6 +40,7 @@ import com.landanex.aimi.MyApplication;
 import com.landanex.aimi.R;
 import com.landanex.aimi.business.bean.ScreenEntity;
 import com.landanex.aimi.business.bean.response.user.Company;
+import com.landanex.aimi.business.common.OnTakePictureBackListener;
 import com.landanex.aimi.business.common.OnTakePictureListener;
 import com.landanex.aimi.constants.KeyConstants;
 import com.landanex.aimi.shared.util.permission.XXPermissionsUtil;
@@ -1965,6 +1966,54 @@ public class CommonUtils {
 			}
 			CommonUtils.commonLookBigImage(context, pos, listPics);
 		}
+	}
+
+	/** 查看大图 单张(本地或网络路径) */
+	public static void lookBigPicture1(Context context, String path) {
+		lookBigImage3(context, path);
+	}
+
+	/** 查看大图 图片地址列表 */
+	public static void lookBigPicture2(Context context, int pos, List<String> picUrls) {
+		lookBigImage4(context, pos, picUrls);
+	}
+
+	/** 查看大图 已选图片列表 */
+	public static void lookBigPicture3(Context context, int pos, List<LocalMedia> result) {
+		lookBigImage(context, pos, result);
+	}
+
+	/** Picks up to maxnum images; the listener gets only the new picks. */
+	public static void takePicture1(Activity activity, int maxnum, final OnTakePictureBackListener listener) {
+		addMultiImages(activity, maxnum, new OnTakePictureListener() {
+			@Override
+			public void onResult(List<LocalMedia> selectList) {
+				listener.onResult(selectList);
+			}
+			@Override
+			public void onCancel() {
+				listener.onCancel();
+			}
+		});
+	}
+
+	/**
+	 * Callers replace their list with the result, so it holds the already selected images (a
+	 * copy, as callers clear their own list first) followed by the new picks, maxnum in all.
+	 */
+	public static void takePicture2(Activity activity, int maxnum, List<LocalMedia> selected, final OnTakePictureBackListener listener) {
+		final List<LocalMedia> all = selected == null ? new ArrayList<LocalMedia>() : new ArrayList<>(selected);
+		takePicture1(activity, maxnum - all.size(), new OnTakePictureBackListener() {
+			@Override
+			public void onResult(List<LocalMedia> selectList) {
+				all.addAll(selectList);
+				listener.onResult(all);
+			}
+			@Override
+			public void onCancel() {
+				listener.onCancel();
+			}
+		});
 	}
 
 	private static void commonLookBigImage(Context context, int pos, List<LocalMedia> result) {

@@ -17,11 +17,7 @@ public class RcvClassifyAdapter extends BaseQuickAdapter<ClassifyDataBean, BaseV
     private int mPosition1 = -1;
 
     public RcvClassifyAdapter(List<ClassifyDataBean> data, String selectId) {
-        this(R.layout.adapter_rcv_classify, data, selectId);
-    }
-
-    protected RcvClassifyAdapter(int layoutResId, List<ClassifyDataBean> data, String selectId) {
-        super(layoutResId, data);
+        super(R.layout.adapter_rcv_classify, data);
         mSelectId = CommonUtils.setEmptyStr(selectId);
     }
 

@@ -150,9 +150,9 @@ public class SearchFinanceFragment2 extends BaseBackFrameFragment<CommonPresente
                         // Type "1" opens the collection detail activity. Any other type pushes
                         // PaymentFlowInfoFragment in this fragment stack.
                         if ("1".equals(financeType))
-                            SaleCustomerCollectionflowInfoActivity.start(SearchFinanceFragment2.this.mActivity, myBeans.get(position).t.getId());
+                            SaleCustomerCollectionflowInfoActivity.start(SearchFinanceFragment2.this.mActivity, myBeans.get(position).t.getId(), "");
                         else
-                            SearchFinanceFragment2.this.start(PaymentFlowInfoFragment.newInstance(myBeans.get(position).t.getId()));
+                            SearchFinanceFragment2.this.start(PaymentFlowInfoFragment.newInstance2(myBeans.get(position).t.getId(), ""));
                         break;
 
                     default:
@@ -277,12 +277,12 @@ public class SearchFinanceFragment2 extends BaseBackFrameFragment<CommonPresente
         // Load-more stays off until this first page is answered, so a scroll cannot fire loadMore
         // at the same time.
         mAdapter.setEnableLoadMore(false);
-        mPresenter.executePostUrl(mActivity, UrlConstants.get_finance_flow_list(financeType, "", "", "", "", "", "", pfrom, pnum, mSearchKey), reqType1100);
+        mPresenter.executePostUrl(mActivity, UrlConstants.get_finance_flow_list(financeType, "", "", "", "", "", "", "", pfrom, pnum, mSearchKey), reqType1100);
     }
 
     private void loadMore() {
         pfrom = pfrom + pnum;
-        mPresenter.executePostUrl(mActivity, UrlConstants.get_finance_flow_list(financeType, "", "", "", "", "", "", pfrom, pnum, mSearchKey), reqType1100);
+        mPresenter.executePostUrl(mActivity, UrlConstants.get_finance_flow_list(financeType, "", "", "", "", "", "", "", pfrom, pnum, mSearchKey), reqType1100);
     }
 
     @Override

@@ -107,7 +107,7 @@ public class SearchFinancePayInFragment extends BaseBackFrameFragment<CommonPres
                     return;
                 // Rows whose in_out is not "1" do nothing on click.
                 if (myBeans.get(position).t.getIn_out().equals("1"))//收入
-                    SaleCustomerCollectionflowInfoActivity.start(SearchFinancePayInFragment.this.mActivity, myBeans.get(position).t.getId());
+                    SaleCustomerCollectionflowInfoActivity.start(SearchFinancePayInFragment.this.mActivity, myBeans.get(position).t.getId(), "");
             }
         });
     }
@@ -213,12 +213,12 @@ public class SearchFinancePayInFragment extends BaseBackFrameFragment<CommonPres
         pfrom = 0;
         // Load-more stays disabled until this first page is answered.
         mAdapter.setEnableLoadMore(false);
-        mPresenter.executePostUrl(mActivity, UrlConstants.get_finance_flow_list(in_out, "", "", "", "", "", "", pfrom, pnum, mSearchKey), reqType1100);
+        mPresenter.executePostUrl(mActivity, UrlConstants.get_finance_flow_list(in_out, "", "", "", "", "", "", "", pfrom, pnum, mSearchKey), reqType1100);
     }
 
     private void loadMore() {
         pfrom = pfrom + pnum;
-        mPresenter.executePostUrl(mActivity, UrlConstants.get_finance_flow_list(in_out, "", "", "", "", "", "",pfrom, pnum, mSearchKey), reqType1100);
+        mPresenter.executePostUrl(mActivity, UrlConstants.get_finance_flow_list(in_out, "", "", "", "", "", "", "", pfrom, pnum, mSearchKey), reqType1100);
     }
 
     @Override

@@ -119,7 +119,7 @@ public class SearchFinancePayOutFragment extends BaseBackFrameFragment<CommonPre
                 // Header rows carry only the date text and no flow entity, so only non-header rows
                 // open the detail page.
                 if (!myBeans.get(position).isHeader) {
-                    start(PaymentFlowInfoFragment.newInstance(myBeans.get(position).t.getId()));
+                    start(PaymentFlowInfoFragment.newInstance2(myBeans.get(position).t.getId(), ""));
                 }
             }
         });
@@ -211,13 +211,13 @@ public class SearchFinancePayOutFragment extends BaseBackFrameFragment<CommonPre
         // restarts at offset 0.
         pfrom = 0;
         mAdapter.setEnableLoadMore(false);//这里的作用是防止下拉刷新的时候还可以上拉加载
-        mPresenter.executePostUrl(mActivity, UrlConstants.get_finance_flow_list(in_out, "", "", "", "", "", "", pfrom, pnum, mSearchKey), reqType1100);
+        mPresenter.executePostUrl(mActivity, UrlConstants.get_finance_flow_list(in_out, "", "", "", "", "", "", "", pfrom, pnum, mSearchKey), reqType1100);
     }
 
     private void loadMore() {
         // The offset moves one page forward, e.g. 0, 20, 40 with pnum 20.
         pfrom = pfrom + pnum;
-        mPresenter.executePostUrl(mActivity, UrlConstants.get_finance_flow_list(in_out, "", "", "", "", "", "", pfrom, pnum, mSearchKey), reqType1100);
+        mPresenter.executePostUrl(mActivity, UrlConstants.get_finance_flow_list(in_out, "", "", "", "", "", "", "", pfrom, pnum, mSearchKey), reqType1100);
     }
 
     @Override

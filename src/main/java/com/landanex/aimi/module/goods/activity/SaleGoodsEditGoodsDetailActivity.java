@@ -270,7 +270,7 @@ public class SaleGoodsEditGoodsDetailActivity extends BaseOptimizeFrameActivity<
         // The price row's visibility is changed only when come_from is given; for purchase it also
         // depends on a rights check.
         if (!TextUtils.isEmpty(mComeFrom)) {
-            if (mComeFrom.equals(KeyConstants.key_purchase)) {  // 采购个性
+            if (mComeFrom.equals(KeyConstants.purchase_page)) {  // 采购个性
                 if (CommonUtils.containsMyRights("49")) {
                     rl_edt_select_price.setVisibility(View.VISIBLE);
                 } else {
@@ -1076,7 +1076,7 @@ public class SaleGoodsEditGoodsDetailActivity extends BaseOptimizeFrameActivity<
         SaleAddGoodsInfoResEntity.DataBean.DraftInfoBean.CostInfoBean costInfoBean = new SaleAddGoodsInfoResEntity.DataBean.DraftInfoBean.CostInfoBean();
         costInfoBean.setCost("");
         if (CommonUtils.isNotEmptyObj(mGoodsInfo.getCostInfo())) {
-            for (GoodsEditResEntity.DataBean.GoodsInfoBean.CostInfoBean costInfoBean2 : mGoodsInfo.getCostInfo()) {
+            for (com.landanex.aimi.business.bean.response.sale.GoodsCostInfoBean costInfoBean2 : mGoodsInfo.getCostInfo()) {
                 costInfoBean.setCost(costInfoBean2.getCost());
             }
         }
@@ -1109,8 +1109,8 @@ public class SaleGoodsEditGoodsDetailActivity extends BaseOptimizeFrameActivity<
                 priceinfo1.setPricename(multPriceEntity2.getTitle());
 
                 if (CommonUtils.isNotEmptyObj(mGoodsInfo.getPriceinfo())) {
-                    for (GoodsEditResEntity.DataBean.GoodsInfoBean.PriceinfoBeanX priceinfoBeanX : mGoodsInfo.getPriceinfo()) {
-                        for (GoodsEditResEntity.DataBean.GoodsInfoBean.PriceinfoBeanX.PriceinfoBean priceinfoBean2 : priceinfoBeanX.getPriceinfo()) {
+                    for (com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoBean priceinfoBeanX : mGoodsInfo.getPriceinfo()) {
+                        for (com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoChildBean priceinfoBean2 : priceinfoBeanX.getPriceinfo()) {
                             // Every matching entry across all priceinfo groups overwrites the
                             // previous one, so the last match wins.
                             if (priceinfoBean2.getPriceid().equals(priceinfo1.getPriceid())) {

@@ -156,7 +156,7 @@ public class SaleGoodsOverViewActivity extends BaseOptimizeFrameActivity<SalePre
                     } else {
                         // From the purchase entry, the price is shown only with right "49". From
                         // every other entry it is always shown.
-                        if (mComeFromWhere.equals(KeyConstants.key_purchase)) {
+                        if (mComeFromWhere.equals(KeyConstants.purchase_page)) {
                             //采购管理的入口
                             if (CommonUtils.containsMyRights("49")) {
                                 tv_price.setVisibility(View.VISIBLE);
@@ -287,7 +287,7 @@ public class SaleGoodsOverViewActivity extends BaseOptimizeFrameActivity<SalePre
         }
         // The right that gates the inventory row depends on the entry: "15" for purchase, "48" for
         // sale. Any other entry leaves the row as the layout defines it.
-        if (mComeFromWhere.equals(KeyConstants.key_purchase)) {
+        if (mComeFromWhere.equals(KeyConstants.purchase_page)) {
             if (getMyRightsList().contains("15")) {
                 rl_inventory.setClickable(true);
                 rl_inventory.setVisibility(View.VISIBLE);
@@ -297,7 +297,7 @@ public class SaleGoodsOverViewActivity extends BaseOptimizeFrameActivity<SalePre
                 rl_inventory.setVisibility(View.GONE);
                 iv_inventory_arrow.setVisibility(View.GONE);
             }
-        } else if (mComeFromWhere.equals(KeyConstants.key_sale)) {
+        } else if (mComeFromWhere.equals(KeyConstants.sale_page)) {
             if (getMyRightsList().contains("48")) {
                 rl_inventory.setClickable(true);
                 rl_inventory.setVisibility(View.VISIBLE);

@@ -161,7 +161,7 @@ public class SaleSearchGoodsActivity extends
 					SaleGoodsOverViewActivity.class);
 			intent.putExtra("goods_id", mProductList.get(position).getId());
 			intent.putExtra("bean",bean);
-			intent.putExtra(KeyConstants.come_from, KeyConstants.key_sale);
+			intent.putExtra(KeyConstants.come_from, KeyConstants.sale_page);
 			intent.putExtra("action", "view");
 			startActivity(intent);
 		});

@@ -142,7 +142,7 @@ public class StockSearchFragment extends BaseBackFrameFragment<CommonPresenter, 
             final BaseEntity baseEntity = (BaseEntity) data;
             int type = baseEntity.getType();
             if (type == reqGoodsType1200) { //搜索到商品的回调
-                List<PurchaseSearchGoodLsEntity> goodLsEntities = mPresenter.toBean(PurchaseSearchProductsEntity.class,
+                List<PurchaseSearchGoodLsEntity> goodLsEntities = mPresenter.<PurchaseSearchProductsEntity>toBean(PurchaseSearchProductsEntity.class,
                         baseEntity).getData().getGoods_ls();
                 // An empty result changes nothing in this branch.
                 if (CommonUtils.isNotEmptyObj(goodLsEntities)) { //为空不处理
@@ -151,7 +151,7 @@ public class StockSearchFragment extends BaseBackFrameFragment<CommonPresenter, 
                     setData(pfrom == 0, goodLsEntities);
                 }
             } else if (type == reqStockListType) {
-                List<WarehouseSettingEntity.DataBean.CkBeanX> ck = mPresenter.toBean(WarehouseSettingEntity.class,
+                List<WarehouseSettingEntity.DataBean.CkBeanX> ck = mPresenter.<WarehouseSettingEntity>toBean(WarehouseSettingEntity.class,
                         baseEntity).getData().getCk();
                 if(CommonUtils.isNotEmptyObj(ck)){
                     // Exactly one warehouse opens its overview directly; several open the list to
@@ -163,7 +163,7 @@ public class StockSearchFragment extends BaseBackFrameFragment<CommonPresenter, 
                     }
                 }
             } else if (type == reqProviderType1100) {
-                List<PurchaseSearchProvidersEntity.DataBean> dataBeans = mPresenter.toBean(PurchaseSearchProvidersEntity
+                List<PurchaseSearchProvidersEntity.DataBean> dataBeans = mPresenter.<PurchaseSearchProvidersEntity>toBean(PurchaseSearchProvidersEntity
                         .class, baseEntity).getData();
                 if (CommonUtils.isNotEmptyObj(dataBeans)) {
                     setData(pfrom == 0, dataBeans);
@@ -242,7 +242,7 @@ public class StockSearchFragment extends BaseBackFrameFragment<CommonPresenter, 
             mAdapter = new PurchaseSearchProductsAdapter(entityList, MyConstants.INT_TWO);
             RecyclerViewHelper.initRecyclerViewV(mActivity, recyclerView, false, mAdapter);
         } else if (mSearchType == 10) {
-            mAdapter = new PurchaseSearchCustomersAdapter(entityList);
+            mAdapter = new PurchaseSearchCustomersAdapter(providerList);
             RecyclerViewHelper.initRecyclerViewV(getContext(), recyclerView, false, mAdapter);
         }
 

@@ -32,6 +32,7 @@ public class BaseFragment extends MySupportFragment implements EasyPermissions.P
     public int page_size = 20;
     public int page = 20;
     public int operation = 1;
+    protected String reqStr;// what the pending permission request is for
     /** Empty/error view for the page's list adapter; its retry button calls the page's listener. */
     public CommonListView commonListView;
     public View mEmptyView;

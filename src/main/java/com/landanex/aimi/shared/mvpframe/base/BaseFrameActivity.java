@@ -35,6 +35,7 @@ public class BaseFrameActivity<P extends BasePresenter, M extends BaseModel> ext
     public int page_size = 20;
     public int page = 20;
     public int operation = 1;
+    protected String reqStr;// what the pending permission request is for
     protected AppBarLayout mAppBarLayout;
     public P mPresenter;
     public M mModel;

@@ -13,6 +13,8 @@ public class BaseEntity<T> implements Serializable {
     private T data;
     private String api;
     private int type;
+    /** Client side too: the multi-store switch value ("1" = on) the caller of a store save passed. */
+    private String ismshop;
 
     public int getStatus() {
         return status;
@@ -52,5 +54,13 @@ public class BaseEntity<T> implements Serializable {
 
     public void setType(int type) {
         this.type = type;
+    }
+
+    public String getIsmshop() {
+        return ismshop;
+    }
+
+    public void setIsmshop(String ismshop) {
+        this.ismshop = ismshop;
     }
 }

@@ -1,6 +1,5 @@
 package com.landanex.aimi.business.bean.response.custom;
 
-import com.landanex.aimi.business.bean.response.commonEntity.OrderLsBean;
 import com.landanex.aimi.business.bean.response.memberlevel.LevelResEntity;
 import com.landanex.aimi.business.bean.response.sale.SaleCloudShopEntity;
 import com.landanex.aimi.business.bean.response.sale.ScreenTagResEntity;
@@ -36,7 +35,7 @@ public class Custom_lsResEntity implements Serializable {
         private List<Custom_lsResEntity.DataBean.GroupLsBean> group_ls;
         private String is_cp;
         private String is_name;
-        private List<OrderLsBean> order_ls;
+        private List<com.landanex.aimi.business.bean.response.commonEntity.OrderLsBean> order_ls;
         private String orderby;
         private List<Area_resEntity> prov_ls;
         private List<ScreenTagResEntity> tag_ls;
@@ -75,7 +74,7 @@ public class Custom_lsResEntity implements Serializable {
             return is_name;
         }
 
-        public List<OrderLsBean> getOrder_ls() {
+        public List<com.landanex.aimi.business.bean.response.commonEntity.OrderLsBean> getOrder_ls() {
             return order_ls;
         }
 

@@ -1699,6 +1699,17 @@ public class GoodsDetailResEntity implements Serializable {
                     }
                 }
             }
+
+            // Unit name handed to the copy screen with this bean; not part of the server answer.
+            private String tempUnitName;
+
+            public String getTempUnitName() {
+                return tempUnitName;
+            }
+
+            public void setTempUnitName(String tempUnitName) {
+                this.tempUnitName = tempUnitName;
+            }
         }
     }
 }

@@ -62,4 +62,15 @@ public class SaleCloudShopEntity {
     public void setId(String id) {
         this.id = id;
     }
+
+    // Selection mark of the picker list (1 = picked), kept on the client only.
+    private int temp_select;
+
+    public int getTemp_select() {
+        return temp_select;
+    }
+
+    public void setTemp_select(int temp_select) {
+        this.temp_select = temp_select;
+    }
 }

@@ -460,4 +460,51 @@ public class SaleGoodsInfoBean implements Serializable {
 	public double getWillCommitNumber() {
 		return willCommitNumber;
 	}
+
+    // Stock summary shown in the goods bottom dialog; filled by the list screen, not by the server.
+    private String allStockToatl;
+    private String stock1Name;
+    private String stock1Toal;
+    private String stock2Name;
+    private String stock2Total;
+
+    public String getAllStockToatl() {
+        return allStockToatl;
+    }
+
+    public void setAllStockToatl(String allStockToatl) {
+        this.allStockToatl = allStockToatl;
+    }
+
+    public String getStock1Name() {
+        return stock1Name;
+    }
+
+    public void setStock1Name(String stock1Name) {
+        this.stock1Name = stock1Name;
+    }
+
+    public String getStock1Toal() {
+        return stock1Toal;
+    }
+
+    public void setStock1Toal(String stock1Toal) {
+        this.stock1Toal = stock1Toal;
+    }
+
+    public String getStock2Name() {
+        return stock2Name;
+    }
+
+    public void setStock2Name(String stock2Name) {
+        this.stock2Name = stock2Name;
+    }
+
+    public String getStock2Total() {
+        return stock2Total;
+    }
+
+    public void setStock2Total(String stock2Total) {
+        this.stock2Total = stock2Total;
+    }
 }

@@ -1,5 +1,6 @@
 package com.landanex.aimi.business.bean.response.scanorder;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
 import java.util.List;
 
@@ -21,7 +22,7 @@ public class QrcodeStyleResEntity implements Serializable {
         }
     }
 
-    public static class PtxtLsBean implements Serializable {
+    public static class PtxtLsBean implements Serializable, MultiItemEntity {
         private String id;
         private int itemType;
         private String title;

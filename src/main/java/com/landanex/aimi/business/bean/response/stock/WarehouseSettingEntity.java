@@ -1,5 +1,6 @@
 package com.landanex.aimi.business.bean.response.stock;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.landanex.aimi.business.bean.MultSpecEntity;
 import com.landanex.aimi.business.bean.MultUnitEntity;
 import java.io.Serializable;
@@ -32,7 +33,7 @@ public class WarehouseSettingEntity implements Serializable {
             return ismstore;
         }
 
-        public static class CkBeanX implements Serializable {
+        public static class CkBeanX implements Serializable, MultiItemEntity {
             private String address;
             private String amount;
             private String base;
@@ -94,6 +95,12 @@ public class WarehouseSettingEntity implements Serializable {
 
             public void setStockInnerUnit(List<MultUnitEntity.DataBean> stockInnerUnit) {
                 this.stockInnerUnit = stockInnerUnit;
+            }
+
+            /** Warehouse rows are the top rows (type 0) of the stock-input list. */
+            @Override
+            public int getItemType() {
+                return 0;
             }
         }
     }

@@ -80,11 +80,11 @@ public class SettingGoodssAddPecificationsActivity extends BaseOptimizeFrameActi
     @Override
     public void initView() {
         super.initView();
-        adapter = new GoodsSettingSpecAdapter(R.layout.item_goods_setting_specifications1, mSpecifications1);
+        adapter = new GoodsSettingSpecAdapter(R.layout.item_goods_setting_specifications1, mSpecifications1, 1);
         RecyclerViewHelper.initRecyclerViewV(mContext, rv1, adapter);
-        adapter2 = new GoodsSettingSpecAdapter(R.layout.item_goods_setting_specifications2, mSpecifications2);
+        adapter2 = new GoodsSettingSpecAdapter(R.layout.item_goods_setting_specifications2, mSpecifications2, 2);
         RecyclerViewHelper.initRecyclerViewV(mContext, rv2, adapter2);
-        adapter3 = new GoodsSettingSpecAdapter(R.layout.item_goods_setting_specifications3, mSpecifications3);
+        adapter3 = new GoodsSettingSpecAdapter(R.layout.item_goods_setting_specifications3, mSpecifications3, 3);
         RecyclerViewHelper.initRecyclerViewV(mContext, rv3, adapter3);
         // item点击监听
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {

@@ -89,6 +89,7 @@ public class CloudShopInfoActivity extends NaviBarActivity<CommonPresenter, Comm
     private LandanexOssManager mOssManager;
     private OssStsConfig mOssStsConfig;
     private boolean mIsOpen;
+    private boolean mAlwayShowLoading;// 一直展示加载框
     private List<YunshopInfoResEntity.DataBean.MoerBean> mShopMoreBeanList = new ArrayList<>();
     private CloudShopMoreAdapter mMoreAdapter;
     private String mCurrentDescCutPath;

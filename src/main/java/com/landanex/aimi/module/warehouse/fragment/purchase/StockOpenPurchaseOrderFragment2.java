@@ -161,6 +161,10 @@ public class StockOpenPurchaseOrderFragment2 extends BaseBackFrameFragment<Stock
     EditText mOpenOrderRemarkEt;
     @BindView(R.id.remark_ll)
     LinearLayout mRemarkLl;
+    @BindView(R.id.order_all_counts_tv)
+    TextView mOrderAllCountsTv;
+    @BindView(R.id.order_all_money_tv)
+    TextView mOrderAllMoneyTv;
     // 商品ID
     private String mGoodsId = "";
     // params

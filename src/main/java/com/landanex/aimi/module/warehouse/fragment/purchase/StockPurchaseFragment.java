@@ -128,6 +128,8 @@ public class StockPurchaseFragment extends BaseFrameFragment2<StockPresenter, St
     TextView mPurchaseSelectProviderTv;
     @BindView(R.id.purchase_select_provider_rl)
     RelativeLayout mPurchaseSelectProviderRl;
+    @BindView(R.id.purchase_provider_ll)
+    LinearLayout mPurchaseProviderLl;
     @BindView(R.id.order_remove_btn)
     Button mOrderRemoveBtn;
     @BindView(R.id.order_change_btn)
@@ -1994,5 +1996,9 @@ public class StockPurchaseFragment extends BaseFrameFragment2<StockPresenter, St
                 }
             }
         }
+    }
+
+    static final void onClick_aroundBody0(StockPurchaseFragment fragment, View view, org.aspectj.lang.JoinPoint joinPoint) {
+        fragment.onClick(view);
     }
 }

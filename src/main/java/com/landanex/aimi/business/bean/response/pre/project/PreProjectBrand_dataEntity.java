@@ -35,4 +35,20 @@ public class PreProjectBrand_dataEntity {
     public boolean isSelected() {
         return isSelected;
     }
+
+    // Selection mark of the picker list (1 = picked), kept on the client only.
+    private int temp_select;
+
+    public int getTemp_select() {
+        return temp_select;
+    }
+
+    public void setTemp_select(int temp_select) {
+        this.temp_select = temp_select;
+    }
+
+    /** The brand's display name, which the server sends as title. */
+    public String getName() {
+        return title;
+    }
 }

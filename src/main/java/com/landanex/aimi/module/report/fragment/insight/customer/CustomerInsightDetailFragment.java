@@ -1327,4 +1327,8 @@ public class CustomerInsightDetailFragment extends BaseBackFrameFragment<CommonP
 
         });
     }
+
+    static final void onClick_aroundBody0(CustomerInsightDetailFragment fragment, View view, org.aspectj.lang.JoinPoint joinPoint) {
+        fragment.onClick(view);
+    }
 }

@@ -96,6 +96,10 @@ public class CustomerInsightPortraitFragment extends BaseBackFrameFragment<Commo
     LinearLayout mMaleInnerLl;
     @BindView(R.id.woman_inner_ll)
     LinearLayout mWomanInnerLl;
+    @BindView(R.id.male_percent_tv)
+    TextView mMalePercentTv;
+    @BindView(R.id.woman_percent_tv)
+    TextView mWomanPercentTv;
     @BindView(R.id.max_red_ll)
     LinearLayout mMaxRedLl;
     @BindView(R.id.deep_blue_left_city_ll)

@@ -103,10 +103,10 @@ public class TheReportOfRevenueFragment extends BaseBackFrameFragment<ReportPres
         // sends nothing and leaves the totals unset. mGroup must be non-null.
         if (mGroup.equals(MyConstants.STR_TWO)) {
             mSalesTv.setText("本月销售额");
-            mPresenter.getStoreSalesRecord(mShopId, "1", mTimeStr, "", "1");
+            mPresenter.getStoreSalesRecord(mShopId, "1", mTimeStr, "", "1", "");
         } else if (mGroup.equals(MyConstants.STR_THREE)) {
             mSalesTv.setText("本季度销售额");
-            mPresenter.getStoreSalesRecord(mShopId, "2", mTimeStr, "", "1");
+            mPresenter.getStoreSalesRecord(mShopId, "2", mTimeStr, "", "1", "");
         }
     }
 

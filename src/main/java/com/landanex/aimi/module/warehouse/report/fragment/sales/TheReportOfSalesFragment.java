@@ -106,9 +106,9 @@ public class TheReportOfSalesFragment extends BaseFrameFragment2<ReportPresenter
     @Override
     public void requestData() {
         super.requestData();
-        // The five arguments are passed by position. getStoreSalesRecord defines what each one
+        // The six arguments are passed by position. getStoreSalesRecord defines what each one
         // means.
-        mPresenter.getStoreSalesRecord("", "1", "", "", "1");
+        mPresenter.getStoreSalesRecord("", "1", "", "", "1", "");
     }
 
     @Override

@@ -172,7 +172,7 @@ public class TheReportOfSalesFragment2 extends BaseFrameFragment2<ReportPresente
     public void requestData() {
         super.requestData();
         isFirstLoad = true;
-        mPresenter.getStoreSalesRecord(mShopId, mGroup, mStartTime, mEndTime, String.valueOf(mPage));
+        mPresenter.getStoreSalesRecord(mShopId, mGroup, mStartTime, mEndTime, String.valueOf(mPage), "");
     }
 
     private void initAdapter() {
@@ -561,7 +561,7 @@ public class TheReportOfSalesFragment2 extends BaseFrameFragment2<ReportPresente
         // Load-more is turned off while page 1 reloads so a scroll cannot fire a page-2 request at
         // the same time; setData turns it back on.
         mSalesBillsAdapter.setEnableLoadMore(false);
-        mPresenter.getStoreSalesRecord(mShopId, mGroup, mStartTime, mEndTime, String.valueOf(mPage));
+        mPresenter.getStoreSalesRecord(mShopId, mGroup, mStartTime, mEndTime, String.valueOf(mPage), "");
     }
 
     // 加载更多
@@ -569,7 +569,7 @@ public class TheReportOfSalesFragment2 extends BaseFrameFragment2<ReportPresente
         // The page number goes up before the request, and loadNoData treats any page above 1 as
         // the end of the list.
         mPage++;
-        mPresenter.getStoreSalesRecord(mShopId, mGroup, mStartTime, mEndTime, String.valueOf(mPage));
+        mPresenter.getStoreSalesRecord(mShopId, mGroup, mStartTime, mEndTime, String.valueOf(mPage), "");
     }
 
     //设置列表数据
@@ -717,7 +717,7 @@ public class TheReportOfSalesFragment2 extends BaseFrameFragment2<ReportPresente
                 // A store change keeps the current group and times and reloads from page 1.
                 mShopId = tmpEntity.getId();
                 mPage = 1;
-                mPresenter.getStoreSalesRecord(mShopId, mGroup, mStartTime, mEndTime, String.valueOf(mPage));
+                mPresenter.getStoreSalesRecord(mShopId, mGroup, mStartTime, mEndTime, String.valueOf(mPage), "");
             } else if (menuIndex == MyConstants.INT_ONE) {
                 mSortNameTv.setTextColor(getResources().getColor(R.color.black_333333));
                 mSortArrowIv.setImageDrawable(mActivity.getResources().getDrawable(R.mipmap.home_an));
@@ -748,7 +748,7 @@ public class TheReportOfSalesFragment2 extends BaseFrameFragment2<ReportPresente
                     // sent with a fixed group.
                     mStartTime = "";
                     mEndTime = "";
-                    mPresenter.getStoreSalesRecord(mShopId, mGroup, mStartTime, mEndTime, String.valueOf(mPage));
+                    mPresenter.getStoreSalesRecord(mShopId, mGroup, mStartTime, mEndTime, String.valueOf(mPage), "");
                 }
             }
         });
@@ -808,7 +808,7 @@ public class TheReportOfSalesFragment2 extends BaseFrameFragment2<ReportPresente
                 mPage = 1;
                 mStartTime = startTime;
                 mEndTime = endTime;
-                mPresenter.getStoreSalesRecord(mShopId, mGroup, mStartTime, mEndTime, String.valueOf(mPage));
+                mPresenter.getStoreSalesRecord(mShopId, mGroup, mStartTime, mEndTime, String.valueOf(mPage), "");
             });
             mDoubleTimeSelectDialog.setOnDismissListener(dialog -> {
             });

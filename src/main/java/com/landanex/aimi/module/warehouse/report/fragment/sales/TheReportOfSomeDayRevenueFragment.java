@@ -122,7 +122,7 @@ public class TheReportOfSomeDayRevenueFragment extends BaseBackFrameFragment<Rep
         super.onLazyInitView(savedInstanceState);
         // Runs on lazy init, after onBindView has read mShopId and mTimeStr from the arguments.
         // pfrom and pnum come from the base fragment and are sent as strings.
-        mPresenter.getSomeDayShopSellLs(mShopId, "1", mTimeStr, "" + pfrom, "" + pnum);
+        mPresenter.getSomeDayShopSellLs(mShopId, "1", mTimeStr, "", "", "" + pfrom, "" + pnum);
     }
 
     private void initAdapter() {

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.helper.RecyclerViewHelper;
 import com.google.gson.Gson;
+import com.landanex.aimi.MyApplication;
 import com.landanex.aimi.R;
 import com.landanex.aimi.business.bean.eventBean.EventStockBean;
 import com.landanex.aimi.business.bean.response.base.BaseEntity;
@@ -231,7 +232,7 @@ public class ReportStockGoodsStockDetailFragment extends BaseBackFrameFragment<C
         AnyLayerHelp.showEditStockDialog("修改库存", qty, "", new AnyLayerHelp.DialogEditStockListenter() {
             @Override
             public void OnSureEditStockClick(String qty, String remark) {
-                mPresenter.executePostUrl(mActivity, UrlConstants.edit_goods_store(edit_id, qty, remark), editType);
+                mPresenter.executePostUrl(mActivity, UrlConstants.edit_goods_store(edit_id, qty, remark, MyApplication.getCh()), editType);
             }
 
             @Override
