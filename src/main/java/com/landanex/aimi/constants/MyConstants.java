@@ -234,7 +234,7 @@ public class MyConstants {
      * Not final, like the next one. 1001 and 1002 stay above REQUEST_LOAD_MORE_DATA_TYPE (999) so
      * the three can be told apart.
      */
-    public static int REQUEST_NO_DATA_TYPE = 1001;//no_data
+    public static final int REQUEST_NO_DATA_TYPE = 1001;//no_data
     public static int REQUEST_NO_DATA_TYPE_2 = 1002;//no_data
     public static final int REQUEST_CODE_SCAN_ONE_SETTLE_OF_PRE = 995;  //预约结算扫一扫
     public static final int REQUEST_CODE_SCAN_ONE_OF_PRE_BILL = 993;  //预约单列表扫一扫

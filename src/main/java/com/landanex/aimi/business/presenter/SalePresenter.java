@@ -427,6 +427,11 @@ public class SalePresenter extends SaleContract.Presenter {
         );
     }
 
+    // Older form: the context is the presenter's own; status only, no goods id.
+    public void getUnit_ls(Context context, String status) {
+        getUnit_ls(status, "");
+    }
+
     /**
      * The inline start action does the same as StartAction. 3000 makes empty unit data report
      * loadNoData.

@@ -100,6 +100,7 @@ public class OpenOrderSelectCustomerFragment extends BaseBackFrameFragment<SaleP
     private ArrayList<ScreenEntity>            popAllData           = new ArrayList<>();
 
     private String mTypeid = "all";
+    private boolean mIsClickOrder;
     private String mUidcp = "0";
     private String mIsyun = "";
     private String mFororder = "";

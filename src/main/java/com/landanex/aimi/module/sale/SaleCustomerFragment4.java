@@ -115,7 +115,7 @@ public class SaleCustomerFragment4 extends BaseFrameFragment2<SalePresenter, Sal
     /**
      * 排序
      */
-    private List<Custom_lsResEntity.DataBean.OrderLsBean> orderLsBeans = new ArrayList<>();
+    private List<com.landanex.aimi.business.bean.response.commonEntity.OrderLsBean> orderLsBeans = new ArrayList<>();
     /**
      * 经手人集合
      */
@@ -415,7 +415,7 @@ public class SaleCustomerFragment4 extends BaseFrameFragment2<SalePresenter, Sal
             entity.setName("全部排序");
             entity.setId("");
             popWinData2.add(entity);
-            for (Custom_lsResEntity.DataBean.OrderLsBean bean : orderLsBeans) {
+            for (com.landanex.aimi.business.bean.response.commonEntity.OrderLsBean bean : orderLsBeans) {
                 ScreenEntity entity1 = new ScreenEntity();
                 entity1.setName(bean.getName());
                 entity1.setId(bean.getId());
@@ -572,7 +572,7 @@ public class SaleCustomerFragment4 extends BaseFrameFragment2<SalePresenter, Sal
     }
 
     private void getCustomerLsData() {
-        mPresenter.custom_ls_get(mTypeid, mOrderby, mUidcp, mFororder, mIsyun, MyConstants.REQUEST_NO_DATA_TYPE, pfrom, pnum);
+        mPresenter.custom_ls_get(mTypeid, mOrderby, mUidcp, mFororder, mIsyun, "", "", "", MyConstants.REQUEST_NO_DATA_TYPE, pfrom, pnum + "");
     }
 
     /**

@@ -227,7 +227,7 @@ public class SaleGoodsFragment4 extends BaseFrameFragment2<SalePresenter, SaleMo
   }
 
   private void initAdapter() {
-    mAdapter = new SaleGoodsAdapter<SaleGoodsInfoBean>(R.layout.item_sale_goods_adapter, entities, 0, getContext());
+    mAdapter = new SaleGoodsAdapter<SaleGoodsInfoBean>(entities);
     RecyclerViewHelper.initRecyclerViewV(getContext(), mRv, false, mAdapter);
   }
 

@@ -135,7 +135,7 @@ public class SaleNewGoodsMultiSpecActivity extends BaseOptimizeFrameActivity<Com
 
     private void getAllSpecLs() {
         // 3000 tags this request so loadData and loadNoData can tell its response apart.
-        mPresenter.executePostUrl(mContext, UrlConstants.get_all_spec_status(1), 3000);
+        mPresenter.executePostUrl(mContext, UrlConstants.get_all_spec("1", ""), 3000);
     }
 
     @Override

@@ -93,6 +93,8 @@ public class SaleGoodsEditGoodsDetailActivity extends BaseOptimizeFrameActivity<
     ImageView iv_classify_arrow;
     @BindView(R.id.iv_tag_arrow)
     ImageView iv_tag_arrow;
+    @BindView(R.id.iv_more_arrow)
+    ImageView iv_more_arrow;
     @BindView(R.id.iv_onsale_arrow)
     ImageView iv_onsale_arrow;
     @BindView(R.id.iv_brands_arrow)

@@ -29,7 +29,7 @@ import com.landanex.aimi.business.common.LandanexOssManager;
 import com.landanex.aimi.business.contract.SaleContract;
 import com.landanex.aimi.business.model.SaleModel;
 import com.landanex.aimi.business.presenter.SalePresenter;
-import com.landanex.aimi.module.goods.adapter.ProductAddHomeAdapter;
+import com.landanex.aimi.module.goods.addNewGoods.ProductAddHomeAdapter3;
 import com.landanex.aimi.module.setting.goods_setting.adapter.GlideImageLoader;
 import com.landanex.aimi.shared.mvpframe.base.BaseOptimizeFrameActivity;
 import com.landanex.aimi.shared.oss.OssManagerListener;
@@ -65,7 +65,7 @@ public class SaleGoodsEditMoreGoodsDetailActivity extends BaseOptimizeFrameActiv
     @BindView(R.id.tv_product_top_title)
     TextView tv_product_top_title;
 
-    private ProductAddHomeAdapter mAdapter;
+    private ProductAddHomeAdapter3 mAdapter;
 
     private List<GoodsPropertyEntity.DataBean> myBeans = new ArrayList<>();
 
@@ -182,7 +182,7 @@ public class SaleGoodsEditMoreGoodsDetailActivity extends BaseOptimizeFrameActiv
         mTb.setSelectedTabIndicatorColor(getResources().getColor(R.color.white));
         // The adapter takes moreTag at construction, so initData must set moreTag before calling
         // this.
-        mAdapter = new ProductAddHomeAdapter(myBeans, getSupportFragmentManager(), moreTag);
+        mAdapter = new ProductAddHomeAdapter3(myBeans, getSupportFragmentManager(), moreTag);
         mVp.setAdapter(mAdapter);
         mTb.setupWithViewPager(mVp);
         mTb.setTabMode(TabLayout.MODE_SCROLLABLE);

@@ -23,7 +23,7 @@ final class SaleAddAddressActivityPermissionsDispatcher {
       case REQUEST_NEEDLOCATION:
       // Below API 23 the grant results are not checked. The real permission state is read instead,
       // and the method returns silently if a permission is missing.
-      if (PermissionUtils.getTargetSdkVersion(target) < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_NEEDLOCATION)) {
+      if (target.getApplicationInfo().targetSdkVersion < 23 && !PermissionUtils.hasSelfPermissions(target, PERMISSION_NEEDLOCATION)) {
         return;
       }
       // All three permissions, READ_PHONE_STATE included, must be granted. A denial calls nothing.

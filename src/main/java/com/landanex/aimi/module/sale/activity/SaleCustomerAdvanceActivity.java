@@ -197,7 +197,7 @@ public class SaleCustomerAdvanceActivity extends BaseOptimizeFrameActivity<Commo
                     }
                 }
                 if (!TextUtils.isEmpty(payType)) {
-                    Map<String, String> map = new HashMap<>();
+                    Map<String, Object> map = new HashMap<>();
                     map.put("customerid", myBean.getId());
                     if (!cbDeduct.isChecked()) {
                         map.put("payid", pay_id);
@@ -205,7 +205,7 @@ public class SaleCustomerAdvanceActivity extends BaseOptimizeFrameActivity<Commo
                     map.put("money", signedMoney);
                     mPresenter.executePostMap(this, "/custom/be_rece?" + MyApplication.getHead(), map, 7);
                 } else {
-                    Map<String, String> map = new HashMap<>();
+                    Map<String, Object> map = new HashMap<>();
                     map.put("customerid", myBean.getId());
                     if (!cbDeduct.isChecked()) {
                         map.put("payid", pay_id);

@@ -76,7 +76,7 @@ public class SaleCustomerOrderOfReceivableActivity extends BaseOptimizeFrameActi
     }
 
     private void initAdapter() {
-        mAdapter = new SaleCustomerOrderReceivalbeAdapter(MyApplication.getInstance(), mSectionList);
+        mAdapter = new SaleCustomerOrderReceivalbeAdapter(MyApplication.getInstance(), mSectionList, "xs_module");
         RecyclerViewHelper.initRecyclerViewV(MyApplication.getInstance(), mReceivableRv, false, mAdapter);
 
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
@@ -234,7 +234,7 @@ public class SaleCustomerOrderOfReceivableActivity extends BaseOptimizeFrameActi
         // Load-more is turned off while the offset resets to 0 and the first page reloads.
         mAdapter.setEnableLoadMore(false);
         pfrom = 0;
-        mPresenter.custom_order_rece_ls_get(customerid, MyConstants.REQUEST_NO_DATA_TYPE, pfrom, pnum);
+        mPresenter.custom_order_rece_ls_get(customerid, "see", MyConstants.REQUEST_NO_DATA_TYPE, pfrom, pnum);
     }
 
     /**
@@ -243,7 +243,7 @@ public class SaleCustomerOrderOfReceivableActivity extends BaseOptimizeFrameActi
     private void loadMore() {
         // For example, offset 20 becomes 40 with pnum 20.
         pfrom += pnum;
-        mPresenter.custom_order_rece_ls_get(customerid, MyConstants.REQUEST_NO_DATA_TYPE, pfrom, pnum);
+        mPresenter.custom_order_rece_ls_get(customerid, "see", MyConstants.REQUEST_NO_DATA_TYPE, pfrom, pnum);
     }
 
     /**

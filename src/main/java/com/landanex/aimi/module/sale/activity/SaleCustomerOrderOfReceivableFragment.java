@@ -145,7 +145,7 @@ public class SaleCustomerOrderOfReceivableFragment extends BaseFrameFragment2<Sa
             }
 
         });
-        mPresenter.mRxManager.on(KeyConstants.KEY_OF_PAY_STATUS_COMPLETE_AND_REFRESH,(Action1<String>) o -> refresh());
+        mPresenter.mRxManager.on(KeyConstants.KEY_OF_PAY_STATUS_COMPLETE_AND_REFRESH,(Action1<Object>) o -> refresh());
     }
     @Override
     public void initData() {

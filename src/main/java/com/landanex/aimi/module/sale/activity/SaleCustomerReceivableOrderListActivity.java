@@ -60,7 +60,7 @@ public class SaleCustomerReceivableOrderListActivity extends BaseOptimizeFrameAc
         ToolUtil.setListViewHeightBasedOnChildren(mElv);
         mAdapter.setShowChildListener(new SaleCustomerReceivableOrderListAdapter.ShowChildListener() {
             @Override
-            public void show(int groupPosition, int childPosition) {
+            public void ShowChild(int groupPosition, int childPosition) {
 
             }
         });

@@ -742,7 +742,7 @@ public class SaleDocCloudDocInfoActivity extends BaseOptimizeFrameActivity<Commo
     private void rejectReturnProduct() {
         // The request fields are fixed before the dialog opens, so askId is the value current at
         // tap time. Status "1" refuses the return, and the approve path sends "2".
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("id_ask", askId);
         map.put("act", "tock");
         map.put("status", "1");
@@ -766,7 +766,7 @@ public class SaleDocCloudDocInfoActivity extends BaseOptimizeFrameActivity<Commo
 
     //更改拒绝原因
     private void updateRejectReason() {
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("id_ask", askId);
         // Act "edt" with no status changes the wording of an existing refusal. The reply is
         // handled by the same order_return_ck branch, which closes the page.
@@ -878,7 +878,7 @@ public class SaleDocCloudDocInfoActivity extends BaseOptimizeFrameActivity<Commo
 
     // 退货的确认提示框
     private void showAgreeShow() {
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("id_ask", askId);
         map.put("act", "tock");
         map.put("status", "2");

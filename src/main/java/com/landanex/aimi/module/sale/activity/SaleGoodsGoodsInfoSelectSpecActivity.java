@@ -291,10 +291,10 @@ public class SaleGoodsGoodsInfoSelectSpecActivity extends BaseOptimizeFrameActiv
                         // A quote type of "2" is sent as type flag 1. Any other value leaves the
                         // flag unset.
                         if ("2".equals(price_quote_type)) {
-                            mGoodsSaveReqEntity.setPricesType(1);
+                            mGoodsSaveReqEntity.setPricesType("1");
                         }
                         if ("2".equals(cost_quote_type)) {
-                            mGoodsSaveReqEntity.setCostType(1);
+                            mGoodsSaveReqEntity.setCostType("1");
                         }
 
                         // "edit" updates the goods directly. "add_draft" saves only the spec id

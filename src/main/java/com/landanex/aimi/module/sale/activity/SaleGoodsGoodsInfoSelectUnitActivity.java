@@ -217,8 +217,8 @@ public class SaleGoodsGoodsInfoSelectUnitActivity extends BaseOptimizeFrameActiv
                         GoodsSaveReqEntity goodsSaveReqEntity = new GoodsSaveReqEntity();
                         goodsSaveReqEntity.setGoods_id(goodsId);
                         goodsSaveReqEntity.setUnit_ls(req.getUnitDataBean());
-                        goodsSaveReqEntity.setCostType(1);
-                        goodsSaveReqEntity.setPricesType(1);
+                        goodsSaveReqEntity.setCostType("1");
+                        goodsSaveReqEntity.setPricesType("1");
                         if (requestTag.equals("edit")) {
                             mPresenter.update_goods_post(goodsSaveReqEntity, 0);
                         } else if (requestTag.equals("add_draft")) {
@@ -260,8 +260,8 @@ public class SaleGoodsGoodsInfoSelectUnitActivity extends BaseOptimizeFrameActiv
             GoodsSaveReqEntity goodsSaveReqEntity = new GoodsSaveReqEntity();
             goodsSaveReqEntity.setGoods_id(goodsId);
             goodsSaveReqEntity.setUnit_ls(req.getUnitDataBean());
-            goodsSaveReqEntity.setCostType(1);
-            goodsSaveReqEntity.setPricesType(1);
+            goodsSaveReqEntity.setCostType("1");
+            goodsSaveReqEntity.setPricesType("1");
             if (requestTag.equals("edit")) {
                 mPresenter.update_goods_post(goodsSaveReqEntity, 0);
             } else if (requestTag.equals("add_draft")) {

@@ -100,7 +100,7 @@ public class SaleGoodsInfoInputInventoryActivity extends BaseOptimizeFrameActivi
     public void initView() {
         super.initView();
         // Starts with no data; rows are filled only after the store list arrives in loadData.
-        mAdapter = new SaleGoodsInfoInputInventoryAdapter(null, look_or_edit);
+        mAdapter = new SaleGoodsInfoInputInventoryAdapter(null);
         RecyclerViewHelper.initRecyclerViewV(this, mInputInventoryRv, false, mAdapter);
     }
 

@@ -307,8 +307,8 @@ public class SaleKaidanNewSaleDocActivity extends BaseOptimizeFrameActivity<Comm
                 myPriceLsBeans = dataBean.getPrice_ls();
                 mySettingBean = dataBean.getSetting();
                 LogUtil.i("/order/gd_price", "---2-/order/gd_price" + gson.toJson(info));
-                int price_type_gd = dataBean.getSetting().getPrice_type_gd();
-                int price_type_od = dataBean.getSetting().getPrice_type_od();
+                String price_type_gd = dataBean.getSetting().getPrice_type_gd();
+                String price_type_od = dataBean.getSetting().getPrice_type_od();
                 // The price tier menu is built from gd_price alone, before the units arrive.
                 initOneAllPriceMenuData();
                 // Units are requested only after myPriceLsBeans is stored, because the unit filter

@@ -707,7 +707,7 @@ public class SaleSelectGoodsOpenOrderActivity extends BaseOptimizeFrameActivity<
      * dialog still closes.
      */
     private void showDiscountChangeDialog(BaseCartSaveResEntity baseCartSaveResEntity) {
-        Map<String, String> ent = new HashMap<>();
+        Map<String, Object> ent = new HashMap<>();
         ent.put("amount", baseCartSaveResEntity.getData().getAmount_totle());
         DialogSettings.style = DialogSettings.STYLE.STYLE_IOS;
         MessageDialog.show(this, "提示", "当前商品已变动，是否重置折扣与抹零？", "确定", "取消")

@@ -130,9 +130,9 @@ public class SaleTheSellerOpenOrderActivity_Backup extends BaseOptimizeFrameActi
      * Minimum order size and step from setting_sell. mWantToBuyCounts is scratch space for add and
      * subtract.
      */
-    private float mBuyNumMin;
+    private double mBuyNumMin;
     private float mNumStep;
-    private float mWantToBuyCounts;
+    private double mWantToBuyCounts;
     private boolean mIsCanChangePrice = false;
     /**
      * Menu entries; their index decides the action in onViewClicked.
@@ -838,7 +838,7 @@ public class SaleTheSellerOpenOrderActivity_Backup extends BaseOptimizeFrameActi
             // under one spec stay under that spec. The copy also carries the spec path and the
             // three level ids that commit and pricing read back.
             dest.add(new OpenOrderUnitBean(bean.getUnitId(), bean.getIsmin(),
-                    bean.getVch(), bean.getTitle(), bean.getAddCounts(), dirString, firstSpec, secondSpec, thirdSpec));
+                    bean.getVch(), bean.getTitle(), bean.getAddCounts(), dirString, firstSpec, secondSpec, thirdSpec, mGoodsId));
         }
         return dest;
     }
@@ -1477,7 +1477,7 @@ public class SaleTheSellerOpenOrderActivity_Backup extends BaseOptimizeFrameActi
     /**
      * 添加购买数量
      */
-    private void addBuyCounts(OpenOrderUnitBean unitBean, float addCounts) {
+    private void addBuyCounts(OpenOrderUnitBean unitBean, double addCounts) {
         // With a minimum order size, the first tap on an empty line jumps straight to the minimum
         // when it exceeds 1, otherwise it adds the minimum. Later taps add the step. Example: min
         // 5, step 1 gives 0 → 5 → 6; min 0.5 gives 0 → 0.5. The caller must first load
@@ -1525,6 +1525,14 @@ public class SaleTheSellerOpenOrderActivity_Backup extends BaseOptimizeFrameActi
         unitBean.setPrice_i(priceId);
     }
 
+
+    private void initAdapter(String tag) {
+        if (TextUtils.equals(tag, MyConstants.HAVE_THIRD_SPEC)) {
+            aboutHaveThirdSpecAdapter();
+        } else if (TextUtils.equals(tag, MyConstants.NO_THIRD_SPEC)) {
+            aboutNoThirdAdapter();
+        }
+    }
 
     private void aboutNoThirdAdapter() {
         mNoThirdAdapter = new OpenOrderNoThirdSpecAdapter(null);

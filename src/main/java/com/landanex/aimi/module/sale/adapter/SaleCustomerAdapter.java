@@ -233,6 +233,12 @@ public class SaleCustomerAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> 
         }
     }
 
+    // Sort mode only; name and company visibility stay as setShow last left them.
+    public void setOrderBy(String orderBy) {
+        mOrderBy = orderBy;
+        notifyDataSetChanged();
+    }
+
     /**
      * 设置排序状态
      *
@@ -241,7 +247,7 @@ public class SaleCustomerAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> 
      * @param isCompany
      */
     public void setOrderBy(String orderBy, String isName, String isCompany) {
-        // Rebinds every row. This is the only place mOrderBy is set.
+        // Rebinds every row.
         mOrderBy = orderBy;
         mIsName = isName;
         mIsCompany = isCompany;

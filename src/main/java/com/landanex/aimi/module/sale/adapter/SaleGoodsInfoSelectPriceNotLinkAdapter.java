@@ -35,6 +35,10 @@ public class SaleGoodsInfoSelectPriceNotLinkAdapter<T> extends BaseQuickAdapter<
         super(R.layout.adapter_sale_goods_select_price_not_link, data);
     }
 
+    public SaleGoodsInfoSelectPriceNotLinkAdapter(int layoutResId, List<T> data) {
+        super(layoutResId, data);
+    }
+
     @SuppressWarnings("all")
     @Override
     protected void convert(BaseViewHolder helper, T item, final int position) {

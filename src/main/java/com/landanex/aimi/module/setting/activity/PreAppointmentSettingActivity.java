@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -62,7 +63,10 @@ public class PreAppointmentSettingActivity extends BaseOptimizeFrameActivity<Com
         etNumStep = findViewById(R.id.et_num_step);
         etNumMin = findViewById(R.id.et_num_min);
         tvTlong = findViewById(R.id.tv_tlong);
-        findViewById(R.id.returnTv).setOnClickListener(v -> finish());
+        View back = findViewById(R.id.returnTv);
+        if (back != null) {
+            back.setOnClickListener(v -> finish());
+        }
         findViewById(R.id.tv_commit).setOnClickListener(v -> save());
         tvTlong.setOnClickListener(v -> pickTlong());
         mPresenter.executePostUrl(this, UrlConstants.getPreSettingInfo(), TYPE_INFO);

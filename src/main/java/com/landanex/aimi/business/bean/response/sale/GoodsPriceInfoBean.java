@@ -11,6 +11,7 @@ public class GoodsPriceInfoBean implements Serializable {
     private String pricec;
     private List<GoodsPriceInfoChildBean> priceinfo;
     private String specid;
+    private String specname;
     private String unitid;
     private String unitname;
 
@@ -44,6 +45,10 @@ public class GoodsPriceInfoBean implements Serializable {
 
     public void setSpecid(String specid) {
         this.specid = specid;
+    }
+
+    public String getSpecname() {
+        return specname;
     }
 
     public String getUnitid() {

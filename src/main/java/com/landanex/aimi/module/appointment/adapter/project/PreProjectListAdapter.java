@@ -78,6 +78,10 @@ public class PreProjectListAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder
     }
 
 
+    public PreProjectListAdapter(int layoutResId, @Nullable List<T> data) {
+        super(layoutResId, data);
+    }
+
     public PreProjectListAdapter(@Nullable List<T> data, int from) {
         super(R.layout.adapter_common_batch_goods_item_layout, data);
         this.from = from;

@@ -1200,7 +1200,7 @@ public class PreBillsDetailFragment extends BaseBackFrameFragment<CommonPresente
      */
     private void showAgreeShow() {
         // 提交退货请求
-        HashMap<String, String> requestMap = new HashMap<>();
+        HashMap<String, Object> requestMap = new HashMap<>();
         // Approving sends act "tock" with status "2". Refusing sends status "1" with a reason.
         requestMap.put("id_ask", mAskId);
         requestMap.put("act", "tock");
@@ -1218,7 +1218,7 @@ public class PreBillsDetailFragment extends BaseBackFrameFragment<CommonPresente
      */
     private void rejectReturnProduct() {
         // 提交退货请求
-        HashMap<String, String> requestMap = new HashMap<>();
+        HashMap<String, Object> requestMap = new HashMap<>();
         requestMap.put("id_ask", mAskId);
         requestMap.put("act", "tock");
         requestMap.put("status", "1");

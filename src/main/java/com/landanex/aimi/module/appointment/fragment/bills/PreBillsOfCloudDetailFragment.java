@@ -823,7 +823,7 @@ public class PreBillsOfCloudDetailFragment extends BaseBackFrameFragment<CommonP
      * 拒绝退货
      */
     private void rejectReturnProduct() {
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         // Rejecting sends status "1" and agreeing sends status "2", both with act "tock". Both
         // answers are routed back as tag 6.
         params.put("id_ask", mAskId);
@@ -851,7 +851,7 @@ public class PreBillsOfCloudDetailFragment extends BaseBackFrameFragment<CommonP
      * 确定退货
      */
     private void showAgreeShow() {
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("id_ask", mAskId);
         params.put("act", "tock");
         params.put("status", "2");

@@ -206,7 +206,7 @@ public class PreCustomerAdvanceFragment extends BaseBackFrameFragment<CommonPres
                     return;
                 }
                 if (TextUtils.isEmpty(payType)) {
-                    Map<String, String> fieldMap = new HashMap<>();
+                    Map<String, Object> fieldMap = new HashMap<>();
                     fieldMap.put("customerid", myBean.getId());
                     if (!cbDeduct.isChecked()) {
                         fieldMap.put("payid", pay_id);
@@ -216,7 +216,7 @@ public class PreCustomerAdvanceFragment extends BaseBackFrameFragment<CommonPres
                     fieldMap.put("is_yy", "1");
                     mPresenter.executePostMap(mActivity, "/custom/rece_save?" + MyApplication.getHead(), fieldMap, 1);
                 } else {
-                    Map<String, String> fieldMap = new HashMap<>();
+                    Map<String, Object> fieldMap = new HashMap<>();
                     fieldMap.put("customerid", myBean.getId());
                     if (!cbDeduct.isChecked()) {
                         fieldMap.put("payid", pay_id);

@@ -1511,7 +1511,7 @@ public class PreAppointmentAllFragment extends BaseFrameFragment2<CommonPresente
                 mLeftAdapter.addData(leftData);
             }
             if (contentSize > 0 && CommonUtils.isNotEmptyObj(contentData)) {
-                mContentAdapter.addData(contentData);
+                mContentAdapter.addData((List<List<PreTableHour8_00TimeEntity>>) contentData);
             }
         }
     }

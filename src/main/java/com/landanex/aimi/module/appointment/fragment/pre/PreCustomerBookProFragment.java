@@ -13,6 +13,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.helper.RecyclerViewHelper;
 import com.landanex.aimi.R;
 import com.landanex.aimi.business.bean.response.base.BaseEntity;
+import com.landanex.aimi.business.bean.response.pre.PreBookRecordCustomerEntity;
 import com.landanex.aimi.business.bean.response.pre.PreCustomerBookProEntity;
 import com.landanex.aimi.business.contract.CommonContract;
 import com.landanex.aimi.business.model.CommonModel;
@@ -58,7 +59,7 @@ public class PreCustomerBookProFragment extends BaseBackFrameFragment<CommonPres
     private static final int PAGE_SIZE = 20;
     private PreRecordOfCustomerBookProAdapter mAdapter;
 
-    private List<PreCustomerBookProEntity.DataBean.LsBean> mBookList = new ArrayList<>();
+    private List<PreBookRecordCustomerEntity.DataBean.LsBean> mBookList = new ArrayList<>();
     private PreCustomerBookProEntity.DataBean mBookProData;
 
     public static PreCustomerBookProFragment newInstance(String customearId) {

@@ -124,7 +124,7 @@ public class MarketingAgGroupWithVpFragment extends BaseBackFrameFragment<Common
             BaseEntity baseEntity = (BaseEntity) obj;
             // 7 is the tag passed with the store-list request in checkSpData.
             if (baseEntity.getType() == 7) {
-                List<CloudStoreListResEntity.DataBean> data = mPresenter.toBean(CloudStoreListResEntity.class, baseEntity).getData();
+                List<CloudStoreListResEntity.DataBean> data = mPresenter.<CloudStoreListResEntity>toBean(CloudStoreListResEntity.class, baseEntity).getData();
                 // A missing or empty list saves nothing, so the request repeats the next time the
                 // fragment becomes visible.
                 if (data == null || data.size() <= 0) {

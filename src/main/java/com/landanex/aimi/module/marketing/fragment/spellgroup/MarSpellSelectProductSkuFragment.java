@@ -143,6 +143,10 @@ public class MarSpellSelectProductSkuFragment extends BaseBackFrameFragment<Comm
 
     @BindView(R.id.auto_line_layout)
     AutoLinefeedLayout mAutoLineLayout;
+    @BindView(R.id.order_all_counts_tv)
+    TextView mOrderAllCountsTv;
+    @BindView(R.id.order_all_money_tv)
+    TextView mOrderAllMoneyTv;
 
 
     private CommonSelectMenuDialog mMenuDialog;//价格

@@ -241,7 +241,7 @@ public class SaleAddGoodsActivity_ViewBinding implements Unbinder {
         target.rlShare = Utils.findRequiredViewAsType(source, R.id.rl_share, "field 'rlShare'", RelativeLayout.class);
         target.edtRemark = Utils.findRequiredViewAsType(source, R.id.et_remark, "field 'edtRemark'", FormattedEditText.class);
         target.rlRemark = Utils.findRequiredViewAsType(source, R.id.rl_remark, "field 'rlRemark'", RelativeLayout.class);
-        target.llOtherData = Utils.findRequiredViewAsType(source, R.id.ll_other_data, "field 'llOtherData'", LinearLayout.class);
+        target.ll_other_data = Utils.findRequiredViewAsType(source, R.id.ll_other_data, "field 'll_other_data'", LinearLayout.class);
         // tvOperate and tvCommit share onViewClicked with the form rows. Any difference between
         // operating and committing is up to that method.
         view = Utils.findRequiredView(source, R.id.tv_operate, "field 'tvOperate' and method 'onViewClicked'");
@@ -335,7 +335,7 @@ public class SaleAddGoodsActivity_ViewBinding implements Unbinder {
         target.rlShare = null;
         target.edtRemark = null;
         target.rlRemark = null;
-        target.llOtherData = null;
+        target.ll_other_data = null;
         target.tvOperate = null;
         target.tvCommit = null;
         target.mRlProvider = null;

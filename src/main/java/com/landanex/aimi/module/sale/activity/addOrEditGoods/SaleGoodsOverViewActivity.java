@@ -130,6 +130,7 @@ public class SaleGoodsOverViewActivity extends BaseOptimizeFrameActivity<SalePre
 
     private Context mContext;
     private String goods_id = "";
+    private String goods_name = "";
     private SaleGoodsInfoBean goodsBean;
     private GoodsDetailResEntity.DataBean data;
     private List<String> selected_tag_ls = new ArrayList<>();

@@ -1463,4 +1463,8 @@ public class SaleCustomerInsightDetailActivity extends BaseOptimizeFrameActivity
         });
 
     }
+
+    static final void onClick_aroundBody0(SaleCustomerInsightDetailActivity activity, View view, org.aspectj.lang.JoinPoint joinPoint) {
+        activity.onClick(view);
+    }
 }

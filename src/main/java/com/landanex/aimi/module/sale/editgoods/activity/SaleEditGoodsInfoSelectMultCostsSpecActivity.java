@@ -315,19 +315,19 @@ public class SaleEditGoodsInfoSelectMultCostsSpecActivity extends BaseOptimizeFr
                 myBeans.clear();
                 originalBeans.clear();
                 //构建多规格数据
-                Set<GoodsEditResEntity.DataBean.GoodsInfoBean.CostInfoBean> temp_data = new HashSet<>();
-                for (GoodsEditResEntity.DataBean.GoodsInfoBean.CostInfoBean i : infoBean.getCostInfo()) {
+                Set<com.landanex.aimi.business.bean.response.sale.GoodsCostInfoBean> temp_data = new HashSet<>();
+                for (com.landanex.aimi.business.bean.response.sale.GoodsCostInfoBean i : infoBean.getCostInfo()) {
                     temp_data.add(i);
                 }
                 KLog.i("temp_data= "+new Gson().toJson(temp_data));
                 if (temp_data.size() > 0) {
-                for (GoodsEditResEntity.DataBean.GoodsInfoBean.CostInfoBean i : temp_data) {
+                for (com.landanex.aimi.business.bean.response.sale.GoodsCostInfoBean i : temp_data) {
                     MultCostsEntity.DataBean multCostsBean = new MultCostsEntity.DataBean();
                     multCostsBean.setName(i.getSpecname());
                     multCostsBean.setSpecId(i.getSpecid());
                     multCostsBean.setTypeName("规格");
                     List<MultCostsEntity.DataBean.ChildDataBean> childData = new ArrayList<>();
-                    for (GoodsEditResEntity.DataBean.GoodsInfoBean.CostInfoBean j : infoBean.getCostInfo()) {
+                    for (com.landanex.aimi.business.bean.response.sale.GoodsCostInfoBean j : infoBean.getCostInfo()) {
                         if (multCostsBean.getSpecId().equals(j.getSpecid())) {
                             MultCostsEntity.DataBean.ChildDataBean childDataBean = new MultCostsEntity.DataBean.ChildDataBean();
                             childDataBean.setUnitId(j.getUnitid());

@@ -250,8 +250,8 @@ public class SaleEditGoodsInfoSelectMultCostsUnitActivity extends BaseOptimizeFr
             myBeans = GoodsData.goodsMultCosts;
         } else if (editGoodsCostInfoEntity != null && editGoodsCostInfoEntity.getCostInfo() != null) {
             //封装数据
-            List<GoodsEditResEntity.DataBean.GoodsInfoBean.CostInfoBean> costDataBeanList = editGoodsCostInfoEntity.getCostInfo();
-            for (GoodsEditResEntity.DataBean.GoodsInfoBean.CostInfoBean costInfoBean : costDataBeanList) {
+            List<com.landanex.aimi.business.bean.response.sale.GoodsCostInfoBean> costDataBeanList = editGoodsCostInfoEntity.getCostInfo();
+            for (com.landanex.aimi.business.bean.response.sale.GoodsCostInfoBean costInfoBean : costDataBeanList) {
                 MultCostsEntity.DataBean dataBean = new MultCostsEntity.DataBean();
                 dataBean.setUnitId(costInfoBean.getUnitid());
                 dataBean.setName(costInfoBean.getUnitname());

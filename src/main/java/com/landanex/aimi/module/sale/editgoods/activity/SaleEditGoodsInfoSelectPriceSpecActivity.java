@@ -452,9 +452,9 @@ public class SaleEditGoodsInfoSelectPriceSpecActivity extends BaseOptimizeFrameA
         if (priceinfoEntity != null && priceinfoEntity.getPriceinfo() != null) {
 
             List<PriceEditEntity> priceEditEntities = new ArrayList<>();
-            for (GoodsEditResEntity.DataBean.GoodsInfoBean.PriceinfoBeanX priceinfoBeanX : priceinfoEntity.getPriceinfo()) {
+            for (com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoBean priceinfoBeanX : priceinfoEntity.getPriceinfo()) {
                 if (CommonUtils.isNotEmptyObj(priceinfoBeanX.getPriceinfo())) {
-                    for (GoodsEditResEntity.DataBean.GoodsInfoBean.PriceinfoBeanX.PriceinfoBean priceinfoBean : priceinfoBeanX.getPriceinfo()) {
+                    for (com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoChildBean priceinfoBean : priceinfoBeanX.getPriceinfo()) {
                         PriceEditEntity priceEditEntity = new PriceEditEntity();
                         priceEditEntity.setSpecid(priceinfoBeanX.getSpecid());
                         priceEditEntity.setUnitid(priceinfoBeanX.getUnitid());
@@ -469,7 +469,7 @@ public class SaleEditGoodsInfoSelectPriceSpecActivity extends BaseOptimizeFrameA
             }
 
             List<String> spec = new ArrayList<>();
-            for (GoodsEditResEntity.DataBean.GoodsInfoBean.PriceinfoBeanX priceinfoBeanX : priceinfoEntity.getPriceinfo()) {
+            for (com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoBean priceinfoBeanX : priceinfoEntity.getPriceinfo()) {
                 // Only the first entry for each spec id builds a group. Later entries with the
                 // same spec id contribute units through priceEditEntities instead.
                 if (!spec.contains(priceinfoBeanX.getSpecid())) {//先根据 规格分
@@ -481,7 +481,7 @@ public class SaleEditGoodsInfoSelectPriceSpecActivity extends BaseOptimizeFrameA
                     List<MultPrice_specEntity.DataBean.ChildDataBean> childData = new ArrayList<>();
                     if (CommonUtils.isNotEmptyObj(priceinfoBeanX.getPriceinfo())) {
 
-                        for (GoodsEditResEntity.DataBean.GoodsInfoBean.PriceinfoBeanX.PriceinfoBean item : priceinfoBeanX.getPriceinfo()) {//再根据 价格项 分
+                        for (com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoChildBean item : priceinfoBeanX.getPriceinfo()) {//再根据 价格项 分
                             MultPrice_specEntity.DataBean.ChildDataBean childDataBean = new MultPrice_specEntity.DataBean.ChildDataBean();
                             childDataBean.setPrice_name(item.getPricename());
                             childDataBean.setPrice_id(item.getPriceid());

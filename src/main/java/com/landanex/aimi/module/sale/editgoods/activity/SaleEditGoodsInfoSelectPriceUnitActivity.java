@@ -300,14 +300,14 @@ public class SaleEditGoodsInfoSelectPriceUnitActivity extends BaseOptimizeFrameA
         EditGoodsPriceinfoEntity editGoodsPriceinfoEntity = (EditGoodsPriceinfoEntity) getIntent().getSerializableExtra("bean");
         Gson gson = new Gson();
         if (editGoodsPriceinfoEntity.getPriceinfo() != null) {
-            for (GoodsEditResEntity.DataBean.GoodsInfoBean.PriceinfoBeanX data2 : editGoodsPriceinfoEntity.getPriceinfo()) {
+            for (com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoBean data2 : editGoodsPriceinfoEntity.getPriceinfo()) {
                 MultPriceUnitEntity.DataBean dataBean = new MultPriceUnitEntity.DataBean();
 
                 dataBean.setUnit_id(data2.getUnitid());
                 dataBean.setUnit_name(data2.getUnitname());
                 List<MultPriceUnitEntity.DataBean.ChildDataBean> spec_child = new ArrayList<>();
                 if (CommonUtils.isNotEmptyObj(data2.getPriceinfo())) {
-                    for (GoodsEditResEntity.DataBean.GoodsInfoBean.PriceinfoBeanX.PriceinfoBean spec : data2.getPriceinfo()) {
+                    for (com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoChildBean spec : data2.getPriceinfo()) {
                         MultPriceUnitEntity.DataBean.ChildDataBean childDataBean = new MultPriceUnitEntity.DataBean.ChildDataBean();
                         childDataBean.setPrice_id(spec.getPriceid());
                         childDataBean.setPrice_name(spec.getPricename());

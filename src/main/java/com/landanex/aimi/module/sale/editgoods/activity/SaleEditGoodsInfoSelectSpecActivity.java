@@ -440,10 +440,10 @@ public class SaleEditGoodsInfoSelectSpecActivity extends BaseOptimizeFrameActivi
 
                         // Quote type "2" is sent as type 1 for both price and cost.
                         if ("2".equals(price_quote_type)) {
-                            mGoodsSaveReqEntity.setPricesType(1);
+                            mGoodsSaveReqEntity.setPricesType("1");
                         }
                         if ("2".equals(cost_quote_type)) {
-                            mGoodsSaveReqEntity.setCostType(1);
+                            mGoodsSaveReqEntity.setCostType("1");
                         }
                         // spec_ckls was just rebuilt by getMultSpecEntity. It holds every chosen
                         // id at all levels.

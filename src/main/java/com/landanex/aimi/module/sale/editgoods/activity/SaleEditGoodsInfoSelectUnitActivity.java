@@ -176,7 +176,7 @@ public class SaleEditGoodsInfoSelectUnitActivity extends BaseOptimizeFrameActivi
                 finish();
                 break;
             case R.id.iv_edit_unit_jump:
-                SettingGoodsUnitSettingActivity.start(this);
+                SettingGoodsUnitSettingActivity.start(this, "");
                 break;
             case R.id.tv_commit:
                 List<MultUnitEntity.DataBean> list = new ArrayList<>();
@@ -230,8 +230,8 @@ public class SaleEditGoodsInfoSelectUnitActivity extends BaseOptimizeFrameActivi
                         entity.setUnit_ls(req.getUnitDataBean());
                         // Same cost and price types as the path in onActivityResult. Keep both in
                         // sync.
-                        entity.setCostType(1);
-                        entity.setPricesType(1);
+                        entity.setCostType("1");
+                        entity.setPricesType("1");
 
                         if (requestTag.equals("edit")) {
                             mPresenter.update_goods_post(entity, 0);
@@ -291,8 +291,8 @@ public class SaleEditGoodsInfoSelectUnitActivity extends BaseOptimizeFrameActivi
             GoodsSaveReqEntity entity = new GoodsSaveReqEntity();
             entity.setGoods_id(goodsId);
             entity.setUnit_ls(req.getUnitDataBean());
-            entity.setCostType(1);
-            entity.setPricesType(1);
+            entity.setCostType("1");
+            entity.setPricesType("1");
             if (requestTag.equals("edit")) {
                 mPresenter.update_goods_post(entity, 0);
             } else if (requestTag.equals("add_draft")) {

@@ -18,7 +18,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.landanex.aimi.R;
 import com.landanex.aimi.business.bean.ScreenEntity;
 import com.landanex.aimi.business.bean.response.goods.GoodsBrandsEntity;
-import com.landanex.aimi.business.bean.response.stock.puchase.PurchaseCategotyListEntity;
+import com.landanex.aimi.business.bean.response.commonEntity.classify.ClassifyDataBean;
 import com.landanex.aimi.business.bean.response.stock.puchase.PurchaseGoodInfoEntity;
 import com.landanex.aimi.business.bean.response.stock.puchase.PurchaseGoodsListEntity;
 import com.landanex.aimi.business.contract.StockContract;
@@ -93,10 +93,10 @@ public class StockHomeTabTwoFragment extends BaseFrameFragment2<StockPresenter, 
     private String mOrderType;
     private String mProviderId;
 
-    private List<PurchaseCategotyListEntity> mClassify = new ArrayList<>();
-    private List<PurchaseCategotyListEntity> mClassify1 = new ArrayList<>();
-    private List<PurchaseCategotyListEntity> mClassify2 = new ArrayList<>();
-    private List<PurchaseCategotyListEntity> mClassify3 = new ArrayList<>();
+    private List<ClassifyDataBean> mClassify = new ArrayList<>();
+    private List<ClassifyDataBean> mClassify1 = new ArrayList<>();
+    private List<ClassifyDataBean> mClassify2 = new ArrayList<>();
+    private List<ClassifyDataBean> mClassify3 = new ArrayList<>();
     private GoodsListSelectClassify1Adapter adapter;
     private GoodsListSelectClassify2Adapter adapter2;
     private GoodsListSelectClassify3Adapter adapter3;
@@ -211,7 +211,7 @@ public class StockHomeTabTwoFragment extends BaseFrameFragment2<StockPresenter, 
             mClassify.clear();
             if (dataBean.getCatlist() != null) {
                 mClassify = dataBean.getCatlist();
-                for (PurchaseCategotyListEntity entitySub : mClassify) {
+                for (ClassifyDataBean entitySub : mClassify) {
                     // The constant is compared first so an entry with a null fid is skipped and
                     // does not throw.
                     if ("0".equals(entitySub.getFid())) {
@@ -560,7 +560,7 @@ public class StockHomeTabTwoFragment extends BaseFrameFragment2<StockPresenter, 
             catid = id;
             KLog.i("goods_list_get_catId one= " + id);
             // Second-level entries are those whose fid equals the chosen first-level id.
-            for (PurchaseCategotyListEntity value : mClassify) {
+            for (ClassifyDataBean value : mClassify) {
                 String fid = value.getFid();
                 if (id.equals(fid)) {
                     mClassify2.add(value);
@@ -585,7 +585,7 @@ public class StockHomeTabTwoFragment extends BaseFrameFragment2<StockPresenter, 
             twoName = CommonUtils.setEmptyStr(title);
             catid = id;
             KLog.i("goods_list_get_catId two= " + id);
-            for (PurchaseCategotyListEntity value : mClassify) {
+            for (ClassifyDataBean value : mClassify) {
                 String fid = value.getFid();
                 if (id.equals(fid)) {
                     mClassify3.add(value);

@@ -74,7 +74,7 @@ public class StockGoodsDetail_resEntity implements Serializable {
             private String my_notspec_str;
             private String my_unit_str;
             private String qty_min_str;
-            private StockGoodsDetail_resEntity.DataBean.ListBean.Store_listBean store_list;
+            private StockGoodsDetail_resEntity.DataBean.ListBean.StoreListBean store_list;
             private String store_name;
 
             public String getMy_notspec_id() {
@@ -113,7 +113,7 @@ public class StockGoodsDetail_resEntity implements Serializable {
                 return qty_min_str;
             }
 
-            public StockGoodsDetail_resEntity.DataBean.ListBean.Store_listBean getStore_list() {
+            public StockGoodsDetail_resEntity.DataBean.ListBean.StoreListBean getStore_list() {
                 return store_list;
             }
 
@@ -122,6 +122,34 @@ public class StockGoodsDetail_resEntity implements Serializable {
             }
 
             public static class StoreListBean implements Serializable {
+                private StockGoodsDetail_resEntity.DataBean.ListBean.StoreListBean.No_specBean no_spec;
+                private List<?> spec;
+
+                public StockGoodsDetail_resEntity.DataBean.ListBean.StoreListBean.No_specBean getNo_spec() {
+                    return no_spec;
+                }
+
+                public List<?> getSpec() {
+                    return spec;
+                }
+
+                public static class No_specBean implements Serializable {
+                    private String id;
+                    private String qty_min;
+                    private String qty_min_str;
+
+                    public String getId() {
+                        return id;
+                    }
+
+                    public String getQty_min() {
+                        return qty_min;
+                    }
+
+                    public String getQty_min_str() {
+                        return qty_min_str;
+                    }
+                }
 
                 public static class SpecBean implements Serializable {
                     private String id;
@@ -229,37 +257,6 @@ public class StockGoodsDetail_resEntity implements Serializable {
                                 return title;
                             }
                         }
-                    }
-                }
-            }
-
-            public static class Store_listBean implements Serializable {
-                private StockGoodsDetail_resEntity.DataBean.ListBean.Store_listBean.No_specBean no_spec;
-                private List<?> spec;
-
-                public StockGoodsDetail_resEntity.DataBean.ListBean.Store_listBean.No_specBean getNo_spec() {
-                    return no_spec;
-                }
-
-                public List<?> getSpec() {
-                    return spec;
-                }
-
-                public static class No_specBean implements Serializable {
-                    private String id;
-                    private String qty_min;
-                    private String qty_min_str;
-
-                    public String getId() {
-                        return id;
-                    }
-
-                    public String getQty_min() {
-                        return qty_min;
-                    }
-
-                    public String getQty_min_str() {
-                        return qty_min_str;
                     }
                 }
             }

@@ -255,7 +255,7 @@ public class MarBoxReportOfNewSalesSomeDayDetailFragment extends BaseBackFrameFr
                     loadNoData(object);
                 }
             } else if (baseEntity.getType() == 1) {
-                mReportEntity = mPresenter.toBean(SaleReportDayDetailEntity.class, baseEntity).getData();
+                mReportEntity = mPresenter.<SaleReportDayDetailEntity>toBean(SaleReportDayDetailEntity.class, baseEntity).getData();
                 final File path = new File(filePath);
                 if (!path.exists()) {
                     path.mkdirs();

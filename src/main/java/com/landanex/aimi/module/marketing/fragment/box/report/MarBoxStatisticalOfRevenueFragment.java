@@ -329,7 +329,7 @@ public class MarBoxStatisticalOfRevenueFragment extends BaseBackFrameFragment<Co
                     }
                 }
             } else if (entity.getType() == 1) {//导出统计明细
-                mReportEntity = mPresenter.toBean(SecKillStatisticalExportEntity.class, entity).getData();
+                mReportEntity = mPresenter.<SecKillStatisticalExportEntity>toBean(SecKillStatisticalExportEntity.class, entity).getData();
                 // The export folder is created on first use. The millisecond timestamp in the file
                 // name keeps repeated exports from overwriting each other.
                 File file = new File(filePath);

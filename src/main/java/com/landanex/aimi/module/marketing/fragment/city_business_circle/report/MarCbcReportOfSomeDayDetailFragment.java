@@ -228,7 +228,7 @@ public class MarCbcReportOfSomeDayDetailFragment extends BaseBackFrameFragment<C
             } else if (result.getType() == 1) {
                 // The directory is created on demand. The file name is the sheet title, or else
                 // mTimeStr + "明细", with ".xls" appended.
-                mReportEntity = mPresenter.toBean(SaleReportDayDetailEntity.class, result).getData();
+                mReportEntity = mPresenter.<SaleReportDayDetailEntity>toBean(SaleReportDayDetailEntity.class, result).getData();
                 File file = new File(filePath);
                 if (!file.exists()) {
                     file.mkdirs();

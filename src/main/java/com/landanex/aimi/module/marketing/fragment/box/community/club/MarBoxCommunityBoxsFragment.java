@@ -98,6 +98,8 @@ public class MarBoxCommunityBoxsFragment extends BaseBackFrameFragment<CommonPre
     SwipeRefreshLayout swipe;
     @BindView(R.id.ck_all)
     CheckBox ckBatchAll;
+    @BindView(R.id.tv_pop_price)
+    TextView mTvPopPrice;
     @BindView(R.id.iv_pop_price)
     ImageView mIvPopPrice;
     @BindView(R.id.ll_pop_price)

@@ -161,7 +161,7 @@ public class MarSecKillReportOfStatisticalDetailFragment extends BaseBackFrameFr
                     loadNoData(data);
                 }
             } else if (baseEntity.getType() == 1) {
-                mReportEntity = mPresenter.toBean(StatisticalDayReportEntity.class,baseEntity).getData();
+                mReportEntity = mPresenter.<StatisticalDayReportEntity>toBean(StatisticalDayReportEntity.class,baseEntity).getData();
 
                 // The export folder is created on demand before the file is written into it.
                 File file = new File(filePath);

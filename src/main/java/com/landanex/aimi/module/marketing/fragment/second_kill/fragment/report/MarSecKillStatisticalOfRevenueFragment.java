@@ -109,6 +109,7 @@ public class MarSecKillStatisticalOfRevenueFragment extends BaseBackFrameFragmen
     private String mPayTypeId = "0", mPayTypeName = "支付方式";
     private ReportOfStoreSalesRecordEntity mRecordEntity;
     private ReportOfStoreSalesRecordEntity.DataBean mDataBean;
+    private SecKillStatisticalExportEntity.DataBean mReportEntity;
     private List<ScreenEntity> mPopPayTypeList = new ArrayList<>();
     private List<ScreenEntity> mPopGroupList = new ArrayList<>();
     private ArrayList<ScreenEntity> mPopDateList = new ArrayList<>();
@@ -257,7 +258,7 @@ public class MarSecKillStatisticalOfRevenueFragment extends BaseBackFrameFragmen
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.date_ll://时间
-                DialogUtils.showPullDownMenuDateDialog(mActivity, mDateNameTv, mDateArrowIv, mFilterLl, mPopDateList, mTimeId, new DialogUtils.ScreenListenter2<String, String, String>() {
+                DialogUtils.showPullDownMenuDateDialog(mActivity, mDateNameTv, mDateArrowIv, mFilterLl, mPopDateList, mTimeId, new DialogUtils.ScreenListenter2() {
                     @Override
                     public void onValue(String keys, String kvalue, String ishow) {
                         // keys is the time grouping id, kvalue the start time and ishow the end

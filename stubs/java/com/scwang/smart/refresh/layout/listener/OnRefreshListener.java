@@ -1,0 +1,9 @@
+// Stand-in for OnRefreshListener (library SmartRefreshLayout 2.x): the served build is on the old
+// support library and cannot take the app's androidx views. Only the members this app calls.
+package com.scwang.smart.refresh.layout.listener;
+
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
+public interface OnRefreshListener {
+    void onRefresh(RefreshLayout refreshLayout);
+}
