@@ -2,6 +2,7 @@ package com.landanex.aimi.business.common;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.os.Build;
 import android.content.Intent;
 import android.content.IntentFilter;
 
@@ -82,7 +83,11 @@ public class WeChatManager {
                 }
             };
             // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from this app.
-            ContextCompat.registerReceiver(context, broadcastReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+            if (Build.VERSION.SDK_INT >= 33) {
+                context.registerReceiver(broadcastReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                context.registerReceiver(broadcastReceiver, filter);
+            }
         }
     }
 

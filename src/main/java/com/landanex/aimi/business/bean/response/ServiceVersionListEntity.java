@@ -14,9 +14,9 @@ public class ServiceVersionListEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<?> ls;
+        private List<ServiceVersionListEntity.DataBean.CmmGdLsBean> ls;
 
-        public List<?> getLs() {
+        public List<ServiceVersionListEntity.DataBean.CmmGdLsBean> getLs() {
             return ls;
         }
 

@@ -15,13 +15,13 @@ public class MarBoxMemberQueueResEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<?> event_ls;
+        private List<MarBoxMemberQueueResEntity.EventLsBean> event_ls;
         private MarBoxMemberQueueResEntity.DataBean.Nums_ckBean nums_ck;
         private MarBoxMemberQueueResEntity.DataBean.Prices_ckBean prices_ck;
         private MarBoxMemberQueueResEntity.SortMinfoBean sort_minfo;
         private MarBoxMemberQueueResEntity.DataBean.Times_ckBean times_ck;
 
-        public List<?> getEvent_ls() {
+        public List<MarBoxMemberQueueResEntity.EventLsBean> getEvent_ls() {
             return event_ls;
         }
 

@@ -1,5 +1,6 @@
 package com.landanex.aimi.business.bean.response.card;
 
+import com.landanex.aimi.business.bean.response.pre.PreProjectLsEntity;
 import java.io.Serializable;
 import java.util.List;
 
@@ -14,9 +15,9 @@ public class PreCustCardLsResEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<?> ls;
+        private List<PreProjectLsEntity> ls;
 
-        public List<?> getLs() {
+        public List<PreProjectLsEntity> getLs() {
             return ls;
         }
     }

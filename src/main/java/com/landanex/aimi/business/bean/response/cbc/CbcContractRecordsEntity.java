@@ -7,9 +7,9 @@ import java.util.List;
  * Data bean read from the server's JSON by Gson; fields take the JSON key names.
  */
 public class CbcContractRecordsEntity implements Serializable {
-    private List<?> data;
+    private List<CbcContractRecordsEntity.DataBean> data;
 
-    public List<?> getData() {
+    public List<CbcContractRecordsEntity.DataBean> getData() {
         return data;
     }
 

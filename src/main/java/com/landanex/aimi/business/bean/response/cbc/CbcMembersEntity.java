@@ -15,13 +15,13 @@ public class CbcMembersEntity implements Serializable {
 
     public static class DataBean implements Serializable {
         private List<CbcMembersEntity.DataBean.Statusck_lsBean> statusck_ls;
-        private List<?> tc_ls;
+        private List<CbcMemberLsBean> tc_ls;
 
         public List<CbcMembersEntity.DataBean.Statusck_lsBean> getStatusck_ls() {
             return statusck_ls;
         }
 
-        public List<?> getTc_ls() {
+        public List<CbcMemberLsBean> getTc_ls() {
             return tc_ls;
         }
 

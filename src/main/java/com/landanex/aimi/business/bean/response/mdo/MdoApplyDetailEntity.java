@@ -34,7 +34,7 @@ public class MdoApplyDetailEntity implements Serializable {
             private String cu_name;
             private String fee_r;
             private String fee_txt;
-            private List<?> imgs;
+            private List<String> imgs;
             private List<String> imgs_big;
             private String in_out;
             private MdoApplyDetailEntity.DataBean.InfoBean.Info_mBean info_m;
@@ -105,7 +105,7 @@ public class MdoApplyDetailEntity implements Serializable {
                 return fee_txt;
             }
 
-            public List<?> getImgs() {
+            public List<String> getImgs() {
                 return imgs;
             }
 

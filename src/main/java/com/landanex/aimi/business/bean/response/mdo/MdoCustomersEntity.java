@@ -1,5 +1,6 @@
 package com.landanex.aimi.business.bean.response.mdo;
 
+import com.landanex.aimi.business.bean.response.order.CustomerInfoBean;
 import com.landanex.aimi.business.bean.response.report.ReportMTimeEntity;
 import java.io.Serializable;
 import java.util.List;
@@ -15,10 +16,10 @@ public class MdoCustomersEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<?> ls;
+        private List<CustomerInfoBean> ls;
         private List<ReportMTimeEntity> type_ls;
 
-        public List<?> getLs() {
+        public List<CustomerInfoBean> getLs() {
             return ls;
         }
 

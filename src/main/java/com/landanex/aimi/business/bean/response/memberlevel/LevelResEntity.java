@@ -14,9 +14,9 @@ public class LevelResEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<?> grade_ls;
+        private List<LevelResEntity.GradeLsBean> grade_ls;
 
-        public List<?> getGrade_ls() {
+        public List<LevelResEntity.GradeLsBean> getGrade_ls() {
             return grade_ls;
         }
     }

@@ -15,13 +15,13 @@ public class PreAppointmentRemindEntity implements Serializable {
 
     public static class DataBean implements Serializable {
         private PreConfigEntity config;
-        private List<?> ls;
+        private List<PreAppointmentRemindEntity.DataBean.LsBean> ls;
 
         public PreConfigEntity getConfig() {
             return config;
         }
 
-        public List<?> getLs() {
+        public List<PreAppointmentRemindEntity.DataBean.LsBean> getLs() {
             return ls;
         }
 

@@ -15,13 +15,13 @@ public class PreBookProRecordEntity implements Serializable {
 
     public static class DataBean implements Serializable {
         private PreBookProRecordEntity.DataBean.InfoBean info;
-        private List<?> ls;
+        private List<PreBookProRecordEntity.DataBean.LsBean> ls;
 
         public PreBookProRecordEntity.DataBean.InfoBean getInfo() {
             return info;
         }
 
-        public List<?> getLs() {
+        public List<PreBookProRecordEntity.DataBean.LsBean> getLs() {
             return ls;
         }
 

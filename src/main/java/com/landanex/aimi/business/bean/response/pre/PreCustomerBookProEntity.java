@@ -15,13 +15,13 @@ public class PreCustomerBookProEntity implements Serializable {
 
     public static class DataBean implements Serializable {
         private PreCustomerBookProEntity.DataBean.InfoBean info;
-        private List<?> ls;
+        private List<PreBookRecordCustomerEntity.DataBean.LsBean> ls;
 
         public PreCustomerBookProEntity.DataBean.InfoBean getInfo() {
             return info;
         }
 
-        public List<?> getLs() {
+        public List<PreBookRecordCustomerEntity.DataBean.LsBean> getLs() {
             return ls;
         }
 

@@ -14,9 +14,9 @@ public class PreWorkerLsEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<?> ls;
+        private List<PreWorkerEntity> ls;
 
-        public List<?> getLs() {
+        public List<PreWorkerEntity> getLs() {
             return ls;
         }
     }

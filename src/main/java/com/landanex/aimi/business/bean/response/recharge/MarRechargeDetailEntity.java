@@ -1,5 +1,6 @@
 package com.landanex.aimi.business.bean.response.recharge;
 
+import com.landanex.aimi.module.marketing.adapter.recharge_polite.MarRechargeDetailLsBean;
 import java.io.Serializable;
 import java.util.List;
 
@@ -14,12 +15,12 @@ public class MarRechargeDetailEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<?> ls;
+        private List<MarRechargeDetailLsBean> ls;
         private String od_num;
         private String total_money;
         private String total_money_give;
 
-        public List<?> getLs() {
+        public List<MarRechargeDetailLsBean> getLs() {
             return ls;
         }
 

@@ -14,13 +14,13 @@ public class MarRechargeLsEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<?> ls;
+        private List<RechargeLsBean> ls;
         private String money_give_today;
         private String money_today;
         private String total_money;
         private String total_money_give;
 
-        public List<?> getLs() {
+        public List<RechargeLsBean> getLs() {
             return ls;
         }
 

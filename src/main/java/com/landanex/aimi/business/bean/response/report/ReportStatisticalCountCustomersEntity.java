@@ -24,13 +24,13 @@ public class ReportStatisticalCountCustomersEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<?> count_ls;
+        private List<ReportCountLsEntity> count_ls;
         private List<ReportStatisticalCountCustomersEntity.DataBean.MtimeBean> mtime;
         private List<ReportStatisticalCountCustomersEntity.DataBean.Order_lsBean> order_ls;
         private List<ReportStatisticalCountCustomersEntity.DataBean.Shop_lsBean> shop_ls;
         private List<ReportStatisticalCountCustomersEntity.DataBean.Staff_lsBean> staff_ls;
 
-        public List<?> getCount_ls() {
+        public List<ReportCountLsEntity> getCount_ls() {
             return count_ls;
         }
 

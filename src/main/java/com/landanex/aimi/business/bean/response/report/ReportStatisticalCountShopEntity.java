@@ -24,12 +24,12 @@ public class ReportStatisticalCountShopEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<?> count_ls;
+        private List<ReportCountLsEntity> count_ls;
         private List<ReportStatisticalCountShopEntity.DataBean.MtimeBean> mtime;
         private List<ReportStatisticalCountShopEntity.DataBean.Order_lsBean> order_ls;
         private List<ReportStatisticalCountShopEntity.DataBean.Staff_lsBean> staff_ls;
 
-        public List<?> getCount_ls() {
+        public List<ReportCountLsEntity> getCount_ls() {
             return count_ls;
         }
 

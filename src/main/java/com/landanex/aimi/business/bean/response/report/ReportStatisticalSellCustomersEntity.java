@@ -25,14 +25,14 @@ public class ReportStatisticalSellCustomersEntity implements Serializable {
 
     public static class DataBean implements Serializable {
         private ReportCountEntity count;
-        private List<?> goodsLs;
+        private List<ReportGoodsLsEntity> goodsLs;
         private List<ReportStatisticalSellCustomersEntity.DataBean.MtimeBean> mtime;
 
         public ReportCountEntity getCount() {
             return count;
         }
 
-        public List<?> getGoodsLs() {
+        public List<ReportGoodsLsEntity> getGoodsLs() {
             return goodsLs;
         }
 

@@ -25,14 +25,14 @@ public class ReportStatisticalSellGoodsEntity implements Serializable {
 
     public static class DataBean implements Serializable {
         private ReportCountEntity count;
-        private List<?> data;
+        private List<ReportDataLsEntity> data;
         private List<ReportStatisticalSellGoodsEntity.DataBean.MtimeBean> mtime;
 
         public ReportCountEntity getCount() {
             return count;
         }
 
-        public List<?> getData() {
+        public List<ReportDataLsEntity> getData() {
             return data;
         }
 

@@ -25,14 +25,14 @@ public class ReportStatisticalSellShopEntity implements Serializable {
 
     public static class DataBean implements Serializable {
         private ReportCountEntity count;
-        private List<?> data_ls;
+        private List<ReportDataLsEntity> data_ls;
         private ReportShopInfoEntity shop_info;
 
         public ReportCountEntity getCount() {
             return count;
         }
 
-        public List<?> getData_ls() {
+        public List<ReportDataLsEntity> getData_ls() {
             return data_ls;
         }
 

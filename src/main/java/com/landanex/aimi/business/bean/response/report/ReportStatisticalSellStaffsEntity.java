@@ -25,7 +25,7 @@ public class ReportStatisticalSellStaffsEntity implements Serializable {
 
     public static class DataBean implements Serializable {
         private ReportCountEntity count;
-        private List<?> data_ls;
+        private List<ReportDataLsEntity> data_ls;
         private List<ReportStatisticalSellStaffsEntity.DataBean.MtimeBean> mtime;
         private ReportStaffInfoEntity staff_info;
 
@@ -33,7 +33,7 @@ public class ReportStatisticalSellStaffsEntity implements Serializable {
             return count;
         }
 
-        public List<?> getData_ls() {
+        public List<ReportDataLsEntity> getData_ls() {
             return data_ls;
         }
 

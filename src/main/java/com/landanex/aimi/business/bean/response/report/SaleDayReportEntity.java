@@ -24,11 +24,11 @@ public class SaleDayReportEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<?> ls;
+        private List<SaleDayReportLsBean> ls;
         private String sheet_title;
         private SaleDayReportTitleBean title;
 
-        public List<?> getLs() {
+        public List<SaleDayReportLsBean> getLs() {
             return ls;
         }
 

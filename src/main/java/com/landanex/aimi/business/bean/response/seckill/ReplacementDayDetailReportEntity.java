@@ -14,11 +14,11 @@ public class ReplacementDayDetailReportEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<?> ls;
+        private List<ReplacementDayDetailReportEntity.DataBean.LsBean> ls;
         private String sheet_title;
         private ReplacementDayDetailReportEntity.DataBean.TitleBean title;
 
-        public List<?> getLs() {
+        public List<ReplacementDayDetailReportEntity.DataBean.LsBean> getLs() {
             return ls;
         }
 

@@ -14,11 +14,11 @@ public class ReplacementDayReportEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<?> ls;
+        private List<ReplacementDayReportEntity.DataBean.LsBean> ls;
         private String sheet_title;
         private ReplacementDayReportEntity.DataBean.TitleBean title;
 
-        public List<?> getLs() {
+        public List<ReplacementDayReportEntity.DataBean.LsBean> getLs() {
             return ls;
         }
 

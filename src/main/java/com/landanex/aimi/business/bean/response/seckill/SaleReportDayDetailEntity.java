@@ -14,11 +14,11 @@ public class SaleReportDayDetailEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<?> ls;
+        private List<SaleReportDayDetailEntity.DataBean.LsBean> ls;
         private String sheet_title;
         private SaleReportDayDetailEntity.DataBean.TitleBean title;
 
-        public List<?> getLs() {
+        public List<SaleReportDayDetailEntity.DataBean.LsBean> getLs() {
             return ls;
         }
 

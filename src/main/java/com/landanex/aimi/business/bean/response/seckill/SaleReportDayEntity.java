@@ -14,11 +14,11 @@ public class SaleReportDayEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<?> ls;
+        private List<SaleReportDayEntity.DataBean.LsBean> ls;
         private String sheet_title;
         private SaleReportDayEntity.DataBean.TitleBean title;
 
-        public List<?> getLs() {
+        public List<SaleReportDayEntity.DataBean.LsBean> getLs() {
             return ls;
         }
 

@@ -14,11 +14,11 @@ public class SecKillStatisticalExportEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<?> ls;
+        private List<SecKillStatisticalExportEntity.DataBean.LsBean> ls;
         private String sheet_title;
         private SecKillStatisticalExportEntity.DataBean.TitleBean title;
 
-        public List<?> getLs() {
+        public List<SecKillStatisticalExportEntity.DataBean.LsBean> getLs() {
             return ls;
         }
 

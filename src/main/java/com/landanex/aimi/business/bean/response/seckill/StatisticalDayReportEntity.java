@@ -14,11 +14,11 @@ public class StatisticalDayReportEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<?> ls;
+        private List<StatisticalDayReportLsBean> ls;
         private String sheet_title;
         private StatisticalDayReportTitleBean title;
 
-        public List<?> getLs() {
+        public List<StatisticalDayReportLsBean> getLs() {
             return ls;
         }
 

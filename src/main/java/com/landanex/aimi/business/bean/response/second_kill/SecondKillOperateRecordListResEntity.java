@@ -32,9 +32,9 @@ public class SecondKillOperateRecordListResEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<?> act_ls;
+        private List<SecondKillOperateRecordListResEntity.ActLsBean> act_ls;
 
-        public List<?> getAct_ls() {
+        public List<SecondKillOperateRecordListResEntity.ActLsBean> getAct_ls() {
             return act_ls;
         }
     }

@@ -14,9 +14,9 @@ public class SmsCellphoneLsEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<?> ls;
+        private List<SmsCellphoneLsItemEntity> ls;
 
-        public List<?> getLs() {
+        public List<SmsCellphoneLsItemEntity> getLs() {
             return ls;
         }
     }

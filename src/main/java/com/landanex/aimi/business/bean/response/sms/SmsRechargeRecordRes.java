@@ -14,9 +14,9 @@ public class SmsRechargeRecordRes implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<?> ls;
+        private List<SmsRechargeRecordLsEntity> ls;
 
-        public List<?> getLs() {
+        public List<SmsRechargeRecordLsEntity> getLs() {
             return ls;
         }
     }

@@ -14,9 +14,9 @@ public class SmsTemplateLsRes implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<?> ls;
+        private List<SmsTemplateLsItemEntity> ls;
 
-        public List<?> getLs() {
+        public List<SmsTemplateLsItemEntity> getLs() {
             return ls;
         }
     }

@@ -16,13 +16,13 @@ public class SpellGroupRecordResEntity implements Serializable {
 
     public static class DataBean implements Serializable {
         private FlashSaleRecordEnventEntity event;
-        private List<?> ls;
+        private List<SpellGroupTuanResEntity> ls;
 
         public FlashSaleRecordEnventEntity getEvent() {
             return event;
         }
 
-        public List<?> getLs() {
+        public List<SpellGroupTuanResEntity> getLs() {
             return ls;
         }
     }

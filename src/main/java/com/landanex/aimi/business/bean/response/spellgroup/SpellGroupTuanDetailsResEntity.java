@@ -16,14 +16,14 @@ public class SpellGroupTuanDetailsResEntity implements Serializable {
 
     public static class DataBean implements Serializable {
         private FlashSaleRecordEnventEntity event;
-        private List<?> ls;
+        private List<SpellGroupTuanDetailsOrderResEntity> ls;
         private SpellGroupRecordDetailsTuanResEntity tuan;
 
         public FlashSaleRecordEnventEntity getEvent() {
             return event;
         }
 
-        public List<?> getLs() {
+        public List<SpellGroupTuanDetailsOrderResEntity> getLs() {
             return ls;
         }
 

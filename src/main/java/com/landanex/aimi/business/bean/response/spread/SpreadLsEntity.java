@@ -15,11 +15,11 @@ public class SpreadLsEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<?> ls;
+        private List<SpreadLsEntity.DataBean.LsBean> ls;
         private List<ScreenEntity> type_ls;
         private List<ScreenEntity> yd_ls;
 
-        public List<?> getLs() {
+        public List<SpreadLsEntity.DataBean.LsBean> getLs() {
             return ls;
         }
 

@@ -8,7 +8,7 @@ import java.util.List;
  */
 public class StoreHouseAddressInfoEntity implements Serializable {
     private String address;
-    private List<?> address_ls;
+    private List<String> address_ls;
     private String addressee;
     private String cellphone;
     private StoreHouseCustomerInfoEntity customer_info;
@@ -21,7 +21,7 @@ public class StoreHouseAddressInfoEntity implements Serializable {
         return address;
     }
 
-    public List<?> getAddress_ls() {
+    public List<String> getAddress_ls() {
         return address_ls;
     }
 

@@ -50,7 +50,7 @@ public class StoreHouseOutBatchSonOrderEntity implements Serializable {
 
     public static class AddressBean implements Serializable {
         private String address;
-        private List<?> address_ls;
+        private List<String> address_ls;
         private String addressee;
         private String cellphone;
         private boolean district;
@@ -60,7 +60,7 @@ public class StoreHouseOutBatchSonOrderEntity implements Serializable {
             return address;
         }
 
-        public List<?> getAddress_ls() {
+        public List<String> getAddress_ls() {
             return address_ls;
         }
 

@@ -14,11 +14,11 @@ public class TreasureExportEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<?> ls;
+        private List<TreasureExportEntity.DataBean.LsBean> ls;
         private String sheet_title;
         private TreasureExportEntity.DataBean.TitleBean title;
 
-        public List<?> getLs() {
+        public List<TreasureExportEntity.DataBean.LsBean> getLs() {
             return ls;
         }
 

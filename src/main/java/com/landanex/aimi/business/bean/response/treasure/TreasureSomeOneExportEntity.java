@@ -14,11 +14,11 @@ public class TreasureSomeOneExportEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<?> ls;
+        private List<TreasureSomeOneExportEntity.DataBean.LsBean> ls;
         private String sheet_title;
         private TreasureSomeOneExportEntity.DataBean.TitleBean title;
 
-        public List<?> getLs() {
+        public List<TreasureSomeOneExportEntity.DataBean.LsBean> getLs() {
             return ls;
         }
 

@@ -15,7 +15,7 @@ public class SignInBoardRes implements Serializable {
 
     public static class DataBean implements Serializable {
         private String jf_total;
-        private List<?> ls;
+        private List<SignInBoardRes.DataBean.LsBean> ls;
         private String money_total;
         private String shop_name;
         private List<SignInBoardRes.DataBean.Status_lsBean> status_ls;
@@ -24,7 +24,7 @@ public class SignInBoardRes implements Serializable {
             return jf_total;
         }
 
-        public List<?> getLs() {
+        public List<SignInBoardRes.DataBean.LsBean> getLs() {
             return ls;
         }
 

@@ -14,11 +14,11 @@ public class VouchersExportEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<?> ls;
+        private List<VouchersExportEntity.DataBean.LsBean> ls;
         private String sheet_title;
         private VouchersExportEntity.DataBean.TitleBean title;
 
-        public List<?> getLs() {
+        public List<VouchersExportEntity.DataBean.LsBean> getLs() {
             return ls;
         }
 

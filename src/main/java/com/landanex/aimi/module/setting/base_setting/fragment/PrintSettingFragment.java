@@ -10,7 +10,7 @@ import butterknife.OnClick;
 import com.landanex.aimi.R;
 import com.landanex.aimi.business.bean.response.base.BaseEntity;
 import com.landanex.aimi.business.bean.response.base.print.PrintSet_TplInfo_resEntity;
-import com.landanex.aimi.business.bean.response.base.PrintSet_Tpl_resEntity;
+import com.landanex.aimi.business.bean.response.base.print.PrintSet_Tpl_resEntity;
 import com.landanex.aimi.business.bean.response.base.print.PrintSet_Type_resEntity;
 import com.landanex.aimi.business.bean.response.base.print.PrintSet_resEntity;
 import com.landanex.aimi.business.contract.CommonContract;

@@ -111,7 +111,7 @@ public class StockHomeTabTwoFragment extends BaseFrameFragment2<StockPresenter, 
     private String is_stock = ""; //商品主状态，1，有货 2，无货
     private String onsale_yd = ""; //商品云店状态，1，已上架 2，未上架
     /**
-     * Always sent as "1" with every goods request; nothing in this class changes it.
+     * Not sent: the goods list request (StockPresenter.goodsListGet) takes no onsale filter.
      */
     private String onsale = "1";
 
@@ -703,7 +703,7 @@ public class StockHomeTabTwoFragment extends BaseFrameFragment2<StockPresenter, 
     private List<GoodsBrandsEntity.DataBean> myBrands = new ArrayList<>();
 
     private void getGoodsLlistData() {
-        mPresenter.goodsListGet(is_stock, onsale_yd, catid, onsale, pfrom, pnum, page, attention, brandId, storeId);
+        mPresenter.goodsListGet(is_stock, catid, pfrom, pnum, page, attention, brandId, storeId);
     }
 
 

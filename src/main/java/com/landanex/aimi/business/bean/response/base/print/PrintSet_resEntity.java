@@ -1,6 +1,5 @@
 package com.landanex.aimi.business.bean.response.base.print;
 
-import com.landanex.aimi.business.bean.response.base.PrintSet_Tpl_resEntity;
 import java.io.Serializable;
 
 /**

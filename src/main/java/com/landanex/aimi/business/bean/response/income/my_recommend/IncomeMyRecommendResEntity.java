@@ -14,12 +14,12 @@ public class IncomeMyRecommendResEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<?> ls;
+        private List<IncomeMyRecommendResEntity.LsBean> ls;
         private IncomeMyRecommendResEntity.ShareBean shar_info;
         private int total_1;
         private int total_2;
 
-        public List<?> getLs() {
+        public List<IncomeMyRecommendResEntity.LsBean> getLs() {
             return ls;
         }
 

@@ -32,10 +32,10 @@ public class IncomeReportResEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<?> bill_ls;
+        private List<IncomeReportResEntity.BillLsBean> bill_ls;
         private String total;
 
-        public List<?> getBill_ls() {
+        public List<IncomeReportResEntity.BillLsBean> getBill_ls() {
             return bill_ls;
         }
 

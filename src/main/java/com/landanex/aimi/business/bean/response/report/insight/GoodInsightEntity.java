@@ -14,9 +14,9 @@ public class GoodInsightEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<?> ls;
+        private List<GoodInsightLsEntity> ls;
 
-        public List<?> getLs() {
+        public List<GoodInsightLsEntity> getLs() {
             return ls;
         }
     }

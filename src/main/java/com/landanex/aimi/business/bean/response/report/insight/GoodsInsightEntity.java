@@ -14,9 +14,9 @@ public class GoodsInsightEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<?> ls;
+        private List<GoodsInsightLsEntity> ls;
 
-        public List<?> getLs() {
+        public List<GoodsInsightLsEntity> getLs() {
             return ls;
         }
     }

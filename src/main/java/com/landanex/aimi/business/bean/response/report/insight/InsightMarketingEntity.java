@@ -14,10 +14,10 @@ public class InsightMarketingEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<?> ls;
+        private List<InsightMarketingLsEntity> ls;
         private InsightMarketingTotalEntity total_d;
 
-        public List<?> getLs() {
+        public List<InsightMarketingLsEntity> getLs() {
             return ls;
         }
 

@@ -14,9 +14,9 @@ public class CourierCompanyRes implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<?> ls;
+        private List<CourierLsBean> ls;
 
-        public List<?> getLs() {
+        public List<CourierLsBean> getLs() {
             return ls;
         }
     }

@@ -14,9 +14,9 @@ public class CourierInfoRes implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<?> ls;
+        private List<CourierInfoLsBean> ls;
 
-        public List<?> getLs() {
+        public List<CourierInfoLsBean> getLs() {
             return ls;
         }
     }

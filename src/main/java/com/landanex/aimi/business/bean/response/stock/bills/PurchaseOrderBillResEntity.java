@@ -7,11 +7,11 @@ import java.util.List;
  * Data bean read from the server's JSON by Gson; fields take the JSON key names.
  */
 public class PurchaseOrderBillResEntity implements Serializable {
-    private List<?> data;
+    private List<PurchaseOrderBillResEntity.DataBean> data;
     private String msg;
     private int status;
 
-    public List<?> getData() {
+    public List<PurchaseOrderBillResEntity.DataBean> getData() {
         return data;
     }
 

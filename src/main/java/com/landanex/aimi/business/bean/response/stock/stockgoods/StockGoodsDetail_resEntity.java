@@ -123,13 +123,13 @@ public class StockGoodsDetail_resEntity implements Serializable {
 
             public static class StoreListBean implements Serializable {
                 private StockGoodsDetail_resEntity.DataBean.ListBean.StoreListBean.No_specBean no_spec;
-                private List<?> spec;
+                private List<StockGoodsDetail_resEntity.DataBean.ListBean.StoreListBean.SpecBean> spec;
 
                 public StockGoodsDetail_resEntity.DataBean.ListBean.StoreListBean.No_specBean getNo_spec() {
                     return no_spec;
                 }
 
-                public List<?> getSpec() {
+                public List<StockGoodsDetail_resEntity.DataBean.ListBean.StoreListBean.SpecBean> getSpec() {
                     return spec;
                 }
 

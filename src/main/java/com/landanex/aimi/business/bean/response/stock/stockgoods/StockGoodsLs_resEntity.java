@@ -2,6 +2,7 @@ package com.landanex.aimi.business.bean.response.stock.stockgoods;
 
 import com.landanex.aimi.business.bean.response.commonEntity.category.FirstCategoryBean;
 import com.landanex.aimi.business.bean.response.commonEntity.classify.ClassifyDataBean;
+import com.landanex.aimi.business.bean.response.sale.SaleGoodsInfoBean;
 import java.io.Serializable;
 import java.util.List;
 
@@ -18,7 +19,7 @@ public class StockGoodsLs_resEntity implements Serializable {
     public static class DataBean implements Serializable {
         private List<FirstCategoryBean> cat_ls;
         private List<ClassifyDataBean> catlist;
-        private List<?> goods_ls;
+        private List<SaleGoodsInfoBean> goods_ls;
         private List<StockGoodsLs_resEntity.DataBean.QtyBean> qty;
         private StockGoodsLs_resEntity.DataBean.Qty_countBean qty_count;
         private List<StockGoodsLs_resEntity.StoreDataBean> store_ls;
@@ -31,7 +32,7 @@ public class StockGoodsLs_resEntity implements Serializable {
             return catlist;
         }
 
-        public List<?> getGoods_ls() {
+        public List<SaleGoodsInfoBean> getGoods_ls() {
             return goods_ls;
         }
 

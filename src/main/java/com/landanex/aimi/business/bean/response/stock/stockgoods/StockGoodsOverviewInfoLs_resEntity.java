@@ -15,13 +15,13 @@ public class StockGoodsOverviewInfoLs_resEntity implements Serializable {
 
     public static class DataBean implements Serializable {
         private StockGoodsOverviewInfoLs_resEntity.DataBean.InfoBean info;
-        private List<?> list;
+        private List<StockGoodsOverviewInfoLs_resEntity.DataBean.ListBean> list;
 
         public StockGoodsOverviewInfoLs_resEntity.DataBean.InfoBean getInfo() {
             return info;
         }
 
-        public List<?> getList() {
+        public List<StockGoodsOverviewInfoLs_resEntity.DataBean.ListBean> getList() {
             return list;
         }
 

@@ -7,9 +7,9 @@ import java.util.List;
  * Data bean read from the server's JSON by Gson; fields take the JSON key names.
  */
 public class ProviderPaymentFlowEntity implements Serializable {
-    private List<?> data;
+    private List<ProviderPaymentFlowEntity.DataBean> data;
 
-    public List<?> getData() {
+    public List<ProviderPaymentFlowEntity.DataBean> getData() {
         return data;
     }
 

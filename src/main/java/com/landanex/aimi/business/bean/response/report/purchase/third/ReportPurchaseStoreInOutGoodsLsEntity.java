@@ -25,13 +25,13 @@ public class ReportPurchaseStoreInOutGoodsLsEntity implements Serializable {
 
     public static class DataBean implements Serializable {
         private String day;
-        private List<?> list;
+        private List<ReportPurchaseStoreInOutGoodEntity> list;
 
         public String getDay() {
             return day;
         }
 
-        public List<?> getList() {
+        public List<ReportPurchaseStoreInOutGoodEntity> getList() {
             return list;
         }
     }
