@@ -67,6 +67,11 @@ public class StubServer {
         return "http://127.0.0.1:" + port();
     }
 
+    /** The last code issued for a phone: what the server prints, for tests that read it. */
+    public String codeFor(String phone) {
+        return codes.get(phone);
+    }
+
     public void stop() {
         server.stop(0);
     }
@@ -130,7 +135,7 @@ public class StubServer {
             case "/auth/phone_register":
                 return register(p);
             case "/common/company_phone_check":
-                return envelope(1, "", map("is_reg", passwords.containsKey(p.getOrDefault("cellphone", "")) ? 1 : 0));
+                return envelope(1, "", map("is_register", passwords.containsKey(p.getOrDefault("cellphone", "")) ? 1 : 0));
             case "/company/my_ls":
                 return companyReply(phone, null);
             case "/company/set_now":

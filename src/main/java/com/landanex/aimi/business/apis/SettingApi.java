@@ -239,7 +239,7 @@ public interface SettingApi {
 
     // Same endpoint, read as the id/title area list the district picker (UtilModel) uses.
     @GET
-    Observable<com.landanex.aimi.business.bean.response.DistrictsResEntity> districts_area_get(@Url String url);
+    Observable<com.landanex.aimi.business.bean.response.commonEntity.DistrictsResEntity> districts_area_get(@Url String url);
 
     /**
      * 店铺列表

@@ -10,7 +10,7 @@ public class MultCostsEntity implements Serializable {
 
     public static class DataBean implements Serializable {
         private List<MultCostsEntity.DataBean.ChildDataBean> childData;
-        private double covernum;
+        private int covernum;
         private boolean minUnit;
         private String money_q;
         private String name;
@@ -29,11 +29,11 @@ public class MultCostsEntity implements Serializable {
             this.childData = childData;
         }
 
-        public double getCovernum() {
+        public int getCovernum() {
             return covernum;
         }
 
-        public void setCovernum(double covernum) {
+        public void setCovernum(int covernum) {
             this.covernum = covernum;
         }
 
@@ -110,7 +110,7 @@ public class MultCostsEntity implements Serializable {
         }
 
         public static class ChildDataBean implements Serializable {
-            private double covernum;
+            private int covernum;
             private String money_q;
             private String price;
             private String specId;
@@ -118,11 +118,11 @@ public class MultCostsEntity implements Serializable {
             private String unitId;
             private String unitName;
 
-            public double getCovernum() {
+            public int getCovernum() {
                 return covernum;
             }
 
-            public void setCovernum(double covernum) {
+            public void setCovernum(int covernum) {
                 this.covernum = covernum;
             }
 

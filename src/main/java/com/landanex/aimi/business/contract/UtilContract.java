@@ -2,7 +2,7 @@ package com.landanex.aimi.business.contract;
 
 import android.content.Context;
 
-import com.landanex.aimi.business.bean.response.DistrictsResEntity;
+import com.landanex.aimi.business.bean.response.commonEntity.DistrictsResEntity;
 import com.landanex.aimi.business.bean.response.goods.GoodsPropertyEntity;
 import com.landanex.aimi.shared.mvpframe.BaseModel;
 import com.landanex.aimi.shared.mvpframe.BasePresenter;

@@ -3,7 +3,7 @@ package com.landanex.aimi.business.model;
 import android.content.Context;
 
 import com.landanex.aimi.MyApplication;
-import com.landanex.aimi.business.bean.response.DistrictsResEntity;
+import com.landanex.aimi.business.bean.response.commonEntity.DistrictsResEntity;
 import com.landanex.aimi.business.bean.response.goods.GoodsPropertyEntity;
 import com.landanex.aimi.business.contract.UtilContract;
 import com.landanex.aimi.shared.network.Networks;

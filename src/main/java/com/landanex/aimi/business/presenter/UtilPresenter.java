@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.landanex.aimi.MyApplication;
-import com.landanex.aimi.business.bean.response.DistrictsResEntity;
+import com.landanex.aimi.business.bean.response.commonEntity.DistrictsResEntity;
 import com.landanex.aimi.business.bean.response.base.BaseEntity;
 import com.landanex.aimi.business.bean.response.goods.GoodsPropertyEntity;
 import com.landanex.aimi.business.contract.UtilContract;

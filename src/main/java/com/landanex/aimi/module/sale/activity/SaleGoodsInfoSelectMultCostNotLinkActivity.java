@@ -101,8 +101,8 @@ public class SaleGoodsInfoSelectMultCostNotLinkActivity extends BaseOptimizeFram
                 break;
             case R.id.tv_commit:
 
-                List<GoodsSaveReqEntity.CostsDataBean> costs = new ArrayList<>();
-                GoodsSaveReqEntity.CostsDataBean costsDataBean = new GoodsSaveReqEntity.CostsDataBean();
+                List<com.landanex.aimi.business.bean.response.sale.GoodsCostInfoBean> costs = new ArrayList<>();
+                com.landanex.aimi.business.bean.response.sale.GoodsCostInfoBean costsDataBean = new com.landanex.aimi.business.bean.response.sale.GoodsCostInfoBean();
                 // Unit and spec ids are fixed to "0", and exactly one cost entry is sent.
                 costsDataBean.setUnitid("0");
                 costsDataBean.setSpecid("0");

@@ -142,11 +142,11 @@ public class SaleGoodsInfoSelectMultCostsSpecActivity extends BaseOptimizeFrameA
                 if (judgeIsFillInValue()) {
                     MultCostReqEntity multCostsEntity = new MultCostReqEntity();
 
-                    List<GoodsSaveReqEntity.CostsDataBean> costsBeans = new ArrayList<>();
+                    List<com.landanex.aimi.business.bean.response.sale.GoodsCostInfoBean> costsBeans = new ArrayList<>();
                     for (MultCostsEntity.DataBean bean : myBeans) {
                         List<MultCostsEntity.DataBean.ChildDataBean> childDataBeans = bean.getChildData();
                         for (MultCostsEntity.DataBean.ChildDataBean childbean : childDataBeans) {
-                            GoodsSaveReqEntity.CostsDataBean costbean = new GoodsSaveReqEntity.CostsDataBean();
+                            com.landanex.aimi.business.bean.response.sale.GoodsCostInfoBean costbean = new com.landanex.aimi.business.bean.response.sale.GoodsCostInfoBean();
                             costbean.setCost(childbean.getPrice());
                             costbean.setUnitid(childbean.getUnitId());
                             costbean.setSpecid(childbean.getSpecId());

@@ -122,9 +122,9 @@ public class SaleGoodsInfoSelectMultCostsUnitActivity extends BaseOptimizeFrameA
                 // save.
                 if (judgeIsFillInValue()) {
                     MultCostReqEntity entity = new MultCostReqEntity();
-                    List<GoodsSaveReqEntity.CostsDataBean> costsDataBeans = new ArrayList<>();
+                    List<com.landanex.aimi.business.bean.response.sale.GoodsCostInfoBean> costsDataBeans = new ArrayList<>();
                     for (MultCostsEntity.DataBean bean : myBeans) {
-                        GoodsSaveReqEntity.CostsDataBean costsDataBean = new GoodsSaveReqEntity.CostsDataBean();
+                        com.landanex.aimi.business.bean.response.sale.GoodsCostInfoBean costsDataBean = new com.landanex.aimi.business.bean.response.sale.GoodsCostInfoBean();
                         costsDataBean.setCost(bean.getPrice());
                         costsDataBean.setUnitid(bean.getUnitId());
                         // Every cost is sent with spec id "0", one entry per unit.

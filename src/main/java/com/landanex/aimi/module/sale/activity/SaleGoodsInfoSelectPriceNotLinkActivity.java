@@ -102,11 +102,11 @@ public class SaleGoodsInfoSelectPriceNotLinkActivity extends BaseOptimizeFrameAc
                 break;
             case R.id.tv_commit:
                 // All tiers go into a single PriceDataBean whose unitid and specid are both "0".
-                List<GoodsSaveReqEntity.PriceDataBean> list = new ArrayList<>();
-                GoodsSaveReqEntity.PriceDataBean dataBean = new GoodsSaveReqEntity.PriceDataBean();
+                List<com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoBean> list = new ArrayList<>();
+                com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoBean dataBean = new com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoBean();
                 dataBean.setUnitid("0");
                 dataBean.setSpecid("0");
-                List<GoodsSaveReqEntity.PriceDataBean.PriceinfoBean> list1 = new ArrayList<>();
+                List<com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoChildBean> list1 = new ArrayList<>();
                 // One row without a price aborts the whole commit with a toast, and no request is
                 // sent. If myBeans is empty, an empty priceinfo list is sent.
                 for (GoodsSaveReqEntity.NotLinkPrice priceBean : myBeans) {
@@ -114,7 +114,7 @@ public class SaleGoodsInfoSelectPriceNotLinkActivity extends BaseOptimizeFrameAc
                         ToastUtil.error("请填写价格");
                         return;
                     }
-                    GoodsSaveReqEntity.PriceDataBean.PriceinfoBean bean = new GoodsSaveReqEntity.PriceDataBean.PriceinfoBean();
+                    com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoChildBean bean = new com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoChildBean();
                     bean.setPrice(priceBean.getPrice());
                     bean.setPriceid(priceBean.getPriceid());
                     list1.add(bean);

@@ -151,7 +151,7 @@ public class SaleGoodsInfoSelectPriceSpecActivity extends BaseOptimizeFrameActiv
                 break;
             case R.id.tv_commit:
                 if (judgeIsFillInValue()) {
-                    List<GoodsSaveReqEntity.PriceDataBean> priceDataBeans = new ArrayList<GoodsSaveReqEntity.PriceDataBean>();
+                    List<com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoBean> priceDataBeans = new ArrayList<com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoBean>();
                     // One request entry is produced per spec and unit position, holding that
                     // unit's prices across all price types.
                     for (MultPrice_specEntity.DataBean mMultSpecEntity : myBeans) {
@@ -194,8 +194,8 @@ public class SaleGoodsInfoSelectPriceSpecActivity extends BaseOptimizeFrameActiv
                             }
 
                         }
-                        GoodsSaveReqEntity.PriceDataBean mPriceDataBean = new GoodsSaveReqEntity.PriceDataBean();
-                        List<GoodsSaveReqEntity.PriceDataBean.PriceinfoBean> priceinfoBeans = new ArrayList<GoodsSaveReqEntity.PriceDataBean.PriceinfoBean>();
+                        com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoBean mPriceDataBean = new com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoBean();
+                        List<com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoChildBean> priceinfoBeans = new ArrayList<com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoChildBean>();
                         // All entries in this group share one unit, so the last unit id seen is
                         // the unit for the whole entry. An empty group adds no PriceDataBean for
                         // this position.
@@ -203,7 +203,7 @@ public class SaleGoodsInfoSelectPriceSpecActivity extends BaseOptimizeFrameActiv
                         if (unitPriceEntities1.size() > 0) {
                             priceinfoBeans.clear();
                             for (UnitPriceEntity priceEntity : unitPriceEntities1) {
-                                GoodsSaveReqEntity.PriceDataBean.PriceinfoBean priceinfoBean = new GoodsSaveReqEntity.PriceDataBean.PriceinfoBean();
+                                com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoChildBean priceinfoBean = new com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoChildBean();
                                 // Price ids are "price" + psort, the same key initData uses to
                                 // match draft prices when reading them back.
                                 priceinfoBean.setPriceid("price" + priceEntity.getPrice_id());
@@ -218,13 +218,13 @@ public class SaleGoodsInfoSelectPriceSpecActivity extends BaseOptimizeFrameActiv
                             priceDataBeans.add(mPriceDataBean);
                         }
 
-                        GoodsSaveReqEntity.PriceDataBean mPriceDataBean2 = new GoodsSaveReqEntity.PriceDataBean();
-                        List<GoodsSaveReqEntity.PriceDataBean.PriceinfoBean> priceinfoBeans2 = new ArrayList<GoodsSaveReqEntity.PriceDataBean.PriceinfoBean>();
+                        com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoBean mPriceDataBean2 = new com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoBean();
+                        List<com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoChildBean> priceinfoBeans2 = new ArrayList<com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoChildBean>();
                         String uId2 = "";
                         if (unitPriceEntities2.size() > 0) {
                             priceinfoBeans2.clear();
                             for (UnitPriceEntity priceEntity : unitPriceEntities2) {
-                                GoodsSaveReqEntity.PriceDataBean.PriceinfoBean priceinfoBean = new GoodsSaveReqEntity.PriceDataBean.PriceinfoBean();
+                                com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoChildBean priceinfoBean = new com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoChildBean();
                                 priceinfoBean.setPriceid("price" + priceEntity.getPrice_id());
                                 priceinfoBean.setPrice(priceEntity.getPrice());
                                 uId2 = priceEntity.getUnit_id();
@@ -237,13 +237,13 @@ public class SaleGoodsInfoSelectPriceSpecActivity extends BaseOptimizeFrameActiv
                             priceDataBeans.add(mPriceDataBean2);
                         }
 
-                        GoodsSaveReqEntity.PriceDataBean mPriceDataBean3 = new GoodsSaveReqEntity.PriceDataBean();
-                        List<GoodsSaveReqEntity.PriceDataBean.PriceinfoBean> priceinfoBeans3 = new ArrayList<GoodsSaveReqEntity.PriceDataBean.PriceinfoBean>();
+                        com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoBean mPriceDataBean3 = new com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoBean();
+                        List<com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoChildBean> priceinfoBeans3 = new ArrayList<com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoChildBean>();
                         String uId3 = "";
                         if (unitPriceEntities3.size() > 0) {
                             priceinfoBeans3.clear();
                             for (UnitPriceEntity priceEntity : unitPriceEntities3) {
-                                GoodsSaveReqEntity.PriceDataBean.PriceinfoBean priceinfoBean = new GoodsSaveReqEntity.PriceDataBean.PriceinfoBean();
+                                com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoChildBean priceinfoBean = new com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoChildBean();
                                 priceinfoBean.setPriceid("price" + priceEntity.getPrice_id());
                                 priceinfoBean.setPrice(priceEntity.getPrice());
                                 uId3 = priceEntity.getUnit_id();

@@ -157,14 +157,14 @@ public class SaleGoodsInfoSelectPriceUnitActivity extends BaseOptimizeFrameActiv
             case R.id.tv_commit://commitData
                 // With no rows, the loops produce no price data and nothing is sent.
                 if(judgeIsFillInValue()){//已经填写
-                    List<GoodsSaveReqEntity.PriceDataBean> priceDataBeans = new ArrayList<>();
-                    GoodsSaveReqEntity.PriceDataBean mPriceDataBean = new GoodsSaveReqEntity.PriceDataBean();
-                    List<GoodsSaveReqEntity.PriceDataBean.PriceinfoBean> priceinfoBeans = new ArrayList<>();
+                    List<com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoBean> priceDataBeans = new ArrayList<>();
+                    com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoBean mPriceDataBean = new com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoBean();
+                    List<com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoChildBean> priceinfoBeans = new ArrayList<>();
                     for (MultPriceUnitEntity.DataBean mMultPriceUnitBean : myBeans) {
-                        GoodsSaveReqEntity.PriceDataBean mPriceDataBean1 = new GoodsSaveReqEntity.PriceDataBean();
-                        List<GoodsSaveReqEntity.PriceDataBean.PriceinfoBean> priceinfoBeansChild = new ArrayList<>();
+                        com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoBean mPriceDataBean1 = new com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoBean();
+                        List<com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoChildBean> priceinfoBeansChild = new ArrayList<>();
                         for(MultPriceUnitEntity.DataBean.ChildDataBean ChildBean: mMultPriceUnitBean.getChildData()){
-                            GoodsSaveReqEntity.PriceDataBean.PriceinfoBean priceinfoBean = new GoodsSaveReqEntity.PriceDataBean.PriceinfoBean();
+                            com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoChildBean priceinfoBean = new com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoChildBean();
                             // Price ids are sent as "price" + id. This is the same form that
                             // initData matches saved prices against.
                             priceinfoBean.setPriceid("price"+ChildBean.getPrice_id());

@@ -140,7 +140,7 @@ public class SaleGoodsInfoSelectPrice_specActivity extends BaseOptimizeFrameActi
                 if (isEmpty) {
 
 
-                    List<GoodsSaveReqEntity.PriceDataBean> mPriceDataBeans = new ArrayList<>();
+                    List<com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoBean> mPriceDataBeans = new ArrayList<>();
 
                     for (MultPrice_specEntity.DataBean dataBean : myBeans) {
 
@@ -203,12 +203,12 @@ public class SaleGoodsInfoSelectPrice_specActivity extends BaseOptimizeFrameActi
                         // One PriceDataBean is built per spec and unit position, with one
                         // priceinfo per price level. A block is skipped when its list is empty, so
                         // a spec with 2 units yields 2 entries, not 3.
-                        GoodsSaveReqEntity.PriceDataBean mPriceDataBean_one = new GoodsSaveReqEntity.PriceDataBean();
-                        List<GoodsSaveReqEntity.PriceDataBean.PriceinfoBean> priceinfo_one = new ArrayList<>();
+                        com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoBean mPriceDataBean_one = new com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoBean();
+                        List<com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoChildBean> priceinfo_one = new ArrayList<>();
                         if (mOneList.size() > 0) {
                             priceinfo_one.clear();
                             for (UnitPriceEntity mUnitPriceEntity : mOneList) {
-                                GoodsSaveReqEntity.PriceDataBean.PriceinfoBean mPriceinfoBean = new GoodsSaveReqEntity.PriceDataBean.PriceinfoBean();
+                                com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoChildBean mPriceinfoBean = new com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoChildBean();
                                 // The id is sent as "price" followed by psort, so psort 2 becomes
                                 // "price2".
                                 mPriceinfoBean.setPriceid("price" + mUnitPriceEntity.getPrice_id());//价格对应id
@@ -224,12 +224,12 @@ public class SaleGoodsInfoSelectPrice_specActivity extends BaseOptimizeFrameActi
                             mPriceDataBeans.add(mPriceDataBean_one);
                         }
 
-                        GoodsSaveReqEntity.PriceDataBean mPriceDataBean_two = new GoodsSaveReqEntity.PriceDataBean();
-                        List<GoodsSaveReqEntity.PriceDataBean.PriceinfoBean> priceinfo_two = new ArrayList<>();
+                        com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoBean mPriceDataBean_two = new com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoBean();
+                        List<com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoChildBean> priceinfo_two = new ArrayList<>();
                         if (mTwoList.size() > 0) {
                             priceinfo_two.clear();
                             for (UnitPriceEntity mUnitPriceEntity : mTwoList) {
-                                GoodsSaveReqEntity.PriceDataBean.PriceinfoBean mPriceinfoBean = new GoodsSaveReqEntity.PriceDataBean.PriceinfoBean();
+                                com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoChildBean mPriceinfoBean = new com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoChildBean();
                                 mPriceinfoBean.setPriceid("price" + mUnitPriceEntity.getPrice_id());//价格对应id
                                 mPriceinfoBean.setPrice(mUnitPriceEntity.getPrice());//价格
                                 priceinfo_two.add(mPriceinfoBean);
@@ -243,12 +243,12 @@ public class SaleGoodsInfoSelectPrice_specActivity extends BaseOptimizeFrameActi
                             mPriceDataBeans.add(mPriceDataBean_two);
                         }
 
-                        GoodsSaveReqEntity.PriceDataBean mPriceDataBean_three = new GoodsSaveReqEntity.PriceDataBean();
-                        List<GoodsSaveReqEntity.PriceDataBean.PriceinfoBean> priceinfo_three = new ArrayList<>();
+                        com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoBean mPriceDataBean_three = new com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoBean();
+                        List<com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoChildBean> priceinfo_three = new ArrayList<>();
                         if (mThreeList.size() > 0) {
                             priceinfo_three.clear();
                             for (UnitPriceEntity mUnitPriceEntity : mThreeList) {
-                                GoodsSaveReqEntity.PriceDataBean.PriceinfoBean mPriceinfoBean = new GoodsSaveReqEntity.PriceDataBean.PriceinfoBean();
+                                com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoChildBean mPriceinfoBean = new com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoChildBean();
                                 mPriceinfoBean.setPriceid("price" + mUnitPriceEntity.getPrice_id());//价格对应id
                                 mPriceinfoBean.setPrice(mUnitPriceEntity.getPrice());//价格
                                 priceinfo_three.add(mPriceinfoBean);

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.helper.RecyclerViewHelper;
 import com.landanex.aimi.R;
-import com.landanex.aimi.business.bean.response.DistrictsResEntity;
+import com.landanex.aimi.business.bean.response.commonEntity.DistrictsResEntity;
 import com.landanex.aimi.business.contract.UtilContract;
 import com.landanex.aimi.business.model.UtilModel;
 import com.landanex.aimi.business.presenter.UtilPresenter;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.landanex.aimi.R;
-import com.landanex.aimi.business.bean.response.DistrictsResEntity;
+import com.landanex.aimi.business.bean.response.commonEntity.DistrictsResEntity;
 
 import java.util.List;
 

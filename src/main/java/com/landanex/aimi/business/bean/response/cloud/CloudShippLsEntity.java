@@ -7,7 +7,7 @@ import java.io.Serializable;
  */
 public class CloudShippLsEntity implements Serializable {
     private int ck;
-    private boolean id;
+    private String id;
     private String title;
     private int type;
 
@@ -19,7 +19,7 @@ public class CloudShippLsEntity implements Serializable {
         this.ck = ck;
     }
 
-    public boolean getId() {
+    public String getId() {
         return id;
     }
 

@@ -31,7 +31,50 @@ public class DistrictsResEntity implements Serializable {
         }
     }
 
-    public static class ProvinceResEntity implements Serializable {
+    public static class DataBean implements Serializable {
+        private String areaId;
+        private String areaName;
+        private String cityId;
+        private String cityName;
+        private String id;
+        private String provinceId;
+        private String provinceName;
+        private String title;
+
+        public void setAreaId(String areaId) {
+            this.areaId = areaId;
+        }
+
+        public void setAreaName(String areaName) {
+            this.areaName = areaName;
+        }
+
+        public void setCityId(String cityId) {
+            this.cityId = cityId;
+        }
+
+        public void setCityName(String cityName) {
+            this.cityName = cityName;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setProvinceId(String provinceId) {
+            this.provinceId = provinceId;
+        }
+
+        public void setProvinceName(String provinceName) {
+            this.provinceName = provinceName;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+    }
+
+    public static class ProvinceResEntity extends DistrictsResEntity.DataBean implements Serializable {
         private List<DistrictsResEntity.CityResEntity> cityList;
         private String code;
         private String name;

@@ -14,9 +14,9 @@ public class IntegralGetTypeResEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<?> type_ls_sys;
+        private List<IntegralGetTypeResEntity.SystemTypeBean> type_ls_sys;
 
-        public List<?> getType_ls_sys() {
+        public List<IntegralGetTypeResEntity.SystemTypeBean> getType_ls_sys() {
             return type_ls_sys;
         }
     }

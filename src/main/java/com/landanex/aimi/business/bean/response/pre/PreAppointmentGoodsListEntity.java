@@ -18,7 +18,7 @@ public class PreAppointmentGoodsListEntity implements Serializable {
     public static class DataBean implements Serializable {
         private List<FirstCategoryBean> cat_ls;
         private List<ClassifyDataBean> catlist;
-        private List<?> goods_ls;
+        private List<PreGoodInfoEntity> goods_ls;
 
         public List<FirstCategoryBean> getCat_ls() {
             return cat_ls;
@@ -28,7 +28,7 @@ public class PreAppointmentGoodsListEntity implements Serializable {
             return catlist;
         }
 
-        public List<?> getGoods_ls() {
+        public List<PreGoodInfoEntity> getGoods_ls() {
             return goods_ls;
         }
     }

@@ -34,7 +34,7 @@ public class PreAppointmentRemindEntity implements Serializable {
             private String no;
             private List<PreAppointmentRemindEntity.DataBean.LsBean.ProListBean> pro_list;
             private PreAppointmentRemindEntity.DataBean.LsBean.Remark_infoBean remark_info;
-            private boolean serv_qty_book;
+            private String serv_qty_book;
             private String shop_name;
             private PreAppointmentRemindEntity.DataBean.LsBean.StaffInfoBean staff_info;
             private String status_txt;
@@ -71,7 +71,7 @@ public class PreAppointmentRemindEntity implements Serializable {
                 return remark_info;
             }
 
-            public boolean getServ_qty_book() {
+            public String getServ_qty_book() {
                 return serv_qty_book;
             }
 

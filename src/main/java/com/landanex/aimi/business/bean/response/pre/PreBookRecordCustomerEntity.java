@@ -228,6 +228,17 @@ public class PreBookRecordCustomerEntity {
             public void setPro_list(List<PreProjectLsEntity> pro_list) {
                 this.pro_list = pro_list;
             }
+
+            /** Id of the booked project; the record screen opens with it. */
+            private String proid;
+
+            public String getProid() {
+                return proid;
+            }
+
+            public void setProid(String proid) {
+                this.proid = proid;
+            }
         }
 
         /**

@@ -117,10 +117,10 @@ public class PreCustomLsResEntity implements Serializable {
         }
 
         public static class GroupLsBean implements Serializable {
-            private boolean id;
+            private String id;
             private String name;
 
-            public boolean getId() {
+            public String getId() {
                 return id;
             }
 
@@ -143,10 +143,10 @@ public class PreCustomLsResEntity implements Serializable {
         }
 
         public static class YspLsBean implements Serializable {
-            private boolean id;
+            private String id;
             private String name;
 
-            public boolean getId() {
+            public String getId() {
                 return id;
             }
 

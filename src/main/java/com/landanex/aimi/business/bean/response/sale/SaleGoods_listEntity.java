@@ -38,7 +38,7 @@ public class SaleGoods_listEntity implements Serializable {
         private List<Attion_resEntity> attion_ls;
         private List<PreProjectBrand_dataEntity> brand_ls;
         private List<FirstCategoryBean> cat_ls;
-        private List<ClassifyDataBean> catlist;
+        private List<SaleGoods_listEntity.DataBean.CatlistBean> catlist;
         private List<SaleGoodsBatchAction_dataEntity> ch_ls;
         private SaleGoods_listEntity.DataBean.Count_lsBean count_ls;
         private List<PullDownInStockResEntity> gdck_ls;
@@ -61,7 +61,7 @@ public class SaleGoods_listEntity implements Serializable {
             return cat_ls;
         }
 
-        public List<ClassifyDataBean> getCatlist() {
+        public List<SaleGoods_listEntity.DataBean.CatlistBean> getCatlist() {
             return catlist;
         }
 
@@ -101,30 +101,7 @@ public class SaleGoods_listEntity implements Serializable {
             return yd_ls;
         }
 
-        public static class CatlistBean implements Serializable {
-            private String fid;
-            private String id;
-            private String title;
-
-            public String getFid() {
-                return fid;
-            }
-
-            public String getId() {
-                return id;
-            }
-
-            public void setId(String id) {
-                this.id = id;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public void setTitle(String title) {
-                this.title = title;
-            }
+        public static class CatlistBean extends ClassifyDataBean implements Serializable {
         }
 
         public static class Count_lsBean implements Serializable {

@@ -12,7 +12,7 @@ public class StoreHouseAddressInfoEntity implements Serializable {
     private String addressee;
     private String cellphone;
     private StoreHouseCustomerInfoEntity customer_info;
-    private boolean district;
+    private String district;
     private List<String> district_ls;
     private String shipp_type;
     private StoreHouseCustomerInfoEntity supper_info;
@@ -37,7 +37,7 @@ public class StoreHouseAddressInfoEntity implements Serializable {
         return customer_info;
     }
 
-    public boolean getDistrict() {
+    public String getDistrict() {
         return district;
     }
 

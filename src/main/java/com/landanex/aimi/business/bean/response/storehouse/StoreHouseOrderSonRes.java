@@ -65,7 +65,7 @@ public class StoreHouseOrderSonRes implements Serializable {
             private List<String> address_ls;
             private String addressee;
             private String cellphone;
-            private boolean district;
+            private String district;
             private List<String> district_ls;
 
             public String getAddress() {
@@ -84,7 +84,7 @@ public class StoreHouseOrderSonRes implements Serializable {
                 return cellphone;
             }
 
-            public boolean getDistrict() {
+            public String getDistrict() {
                 return district;
             }
 

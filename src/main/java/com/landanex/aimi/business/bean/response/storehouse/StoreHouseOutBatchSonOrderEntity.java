@@ -53,7 +53,7 @@ public class StoreHouseOutBatchSonOrderEntity implements Serializable {
         private List<String> address_ls;
         private String addressee;
         private String cellphone;
-        private boolean district;
+        private String district;
         private List<String> district_ls;
 
         public String getAddress() {
@@ -72,7 +72,7 @@ public class StoreHouseOutBatchSonOrderEntity implements Serializable {
             return cellphone;
         }
 
-        public boolean getDistrict() {
+        public String getDistrict() {
             return district;
         }
 

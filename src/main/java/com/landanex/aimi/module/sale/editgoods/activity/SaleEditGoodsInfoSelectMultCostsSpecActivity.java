@@ -183,10 +183,10 @@ public class SaleEditGoodsInfoSelectMultCostsSpecActivity extends BaseOptimizeFr
             case R.id.tv_commit:
                 if (judgeIsFillInValue()) {
                     MultCostReqEntity multCostBean = new MultCostReqEntity();
-                    List<GoodsSaveReqEntity.CostsDataBean> costsDataBeans = new ArrayList<>();
+                    List<com.landanex.aimi.business.bean.response.sale.GoodsCostInfoBean> costsDataBeans = new ArrayList<>();
                     for (MultCostsEntity.DataBean multCostsBean : myBeans) {
                         for (MultCostsEntity.DataBean.ChildDataBean dataBean : multCostsBean.getChildData()) {
-                            GoodsSaveReqEntity.CostsDataBean costsDataBean = new GoodsSaveReqEntity.CostsDataBean();
+                            com.landanex.aimi.business.bean.response.sale.GoodsCostInfoBean costsDataBean = new com.landanex.aimi.business.bean.response.sale.GoodsCostInfoBean();
                             costsDataBean.setCost(dataBean.getPrice());
                             costsDataBean.setUnitid(dataBean.getUnitId());
                             costsDataBean.setSpecid(dataBean.getSpecId());

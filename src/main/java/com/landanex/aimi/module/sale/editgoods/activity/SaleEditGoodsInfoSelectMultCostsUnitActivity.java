@@ -101,9 +101,9 @@ public class SaleEditGoodsInfoSelectMultCostsUnitActivity extends BaseOptimizeFr
                 // then an empty costs list is sent.
                 if (judgeIsFillInValue()) {
                     MultCostReqEntity multCostReqEntity = new MultCostReqEntity();
-                    List<GoodsSaveReqEntity.CostsDataBean> costsDataBeanList = new ArrayList<>();
+                    List<com.landanex.aimi.business.bean.response.sale.GoodsCostInfoBean> costsDataBeanList = new ArrayList<>();
                     for (MultCostsEntity.DataBean dataBean : myBeans) {
-                        GoodsSaveReqEntity.CostsDataBean costsDataBean = new GoodsSaveReqEntity.CostsDataBean();
+                        com.landanex.aimi.business.bean.response.sale.GoodsCostInfoBean costsDataBean = new com.landanex.aimi.business.bean.response.sale.GoodsCostInfoBean();
                         costsDataBean.setCost(dataBean.getPrice());
                         costsDataBean.setUnitid(dataBean.getUnitId());
                         costsDataBean.setSpecid("0");

@@ -191,7 +191,7 @@ public class SaleEditGoodsInfoSelectPriceSpecActivity extends BaseOptimizeFrameA
                 //所有价格都已填写才提交
                 if (judgeIsFillInValue()) {
 
-                    List<GoodsSaveReqEntity.PriceDataBean> mPriceDataBeans = new ArrayList<>();
+                    List<com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoBean> mPriceDataBeans = new ArrayList<>();
                     MultPrice_specReqEntity mMultPrice_specReqEntity;
                     for (MultPrice_specEntity.DataBean dataBean : myBeans) {
 
@@ -239,13 +239,13 @@ public class SaleEditGoodsInfoSelectPriceSpecActivity extends BaseOptimizeFrameA
                         // One request entry is made per position that has at least one unit. Its
                         // unitid is the unit id seen in the last price item, so all price items of
                         // a spec are assumed to list their units in the same order.
-                        GoodsSaveReqEntity.PriceDataBean priceDataBeans1 = new GoodsSaveReqEntity.PriceDataBean();
-                        List<GoodsSaveReqEntity.PriceDataBean.PriceinfoBean> priceinfoBeans11 = new ArrayList<>();
+                        com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoBean priceDataBeans1 = new com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoBean();
+                        List<com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoChildBean> priceinfoBeans11 = new ArrayList<>();
                         String unit_record1 = "";
                         if (unitPriceEntities1.size() > 0) {
                             priceinfoBeans11.clear();
                             for (UnitPriceEntity unitPriceEntity : unitPriceEntities1) {
-                                GoodsSaveReqEntity.PriceDataBean.PriceinfoBean priceinfoBean1 = new GoodsSaveReqEntity.PriceDataBean.PriceinfoBean();
+                                com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoChildBean priceinfoBean1 = new com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoChildBean();
                                 priceinfoBean1.setPriceid(unitPriceEntity.getPrice_id());
                                 priceinfoBean1.setPrice(unitPriceEntity.getPrice());
                                 unit_record1 = unitPriceEntity.getUnit_id();
@@ -258,14 +258,14 @@ public class SaleEditGoodsInfoSelectPriceSpecActivity extends BaseOptimizeFrameA
                             mPriceDataBeans.add(priceDataBeans1);
                         }
 
-                        GoodsSaveReqEntity.PriceDataBean priceDataBeans2 = new GoodsSaveReqEntity.PriceDataBean();
-                        List<GoodsSaveReqEntity.PriceDataBean.PriceinfoBean> priceinfoBeans21 = new ArrayList<>();
+                        com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoBean priceDataBeans2 = new com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoBean();
+                        List<com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoChildBean> priceinfoBeans21 = new ArrayList<>();
                         String unit_record2 = "";
                         if (unitPriceEntities2.size() > 0) {
                             priceinfoBeans21.clear();
 
                             for (UnitPriceEntity unitPriceEntity : unitPriceEntities2) {
-                                GoodsSaveReqEntity.PriceDataBean.PriceinfoBean priceinfoBean = new GoodsSaveReqEntity.PriceDataBean.PriceinfoBean();
+                                com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoChildBean priceinfoBean = new com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoChildBean();
                                 priceinfoBean.setPriceid(unitPriceEntity.getPrice_id());
                                 priceinfoBean.setPrice(unitPriceEntity.getPrice());
                                 unit_record2 = unitPriceEntity.getUnit_id();
@@ -278,14 +278,14 @@ public class SaleEditGoodsInfoSelectPriceSpecActivity extends BaseOptimizeFrameA
                             mPriceDataBeans.add(priceDataBeans2);
                         }
 
-                        GoodsSaveReqEntity.PriceDataBean priceDataBeans3 = new GoodsSaveReqEntity.PriceDataBean();
-                        List<GoodsSaveReqEntity.PriceDataBean.PriceinfoBean> priceinfoBeans31 = new ArrayList<>();
+                        com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoBean priceDataBeans3 = new com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoBean();
+                        List<com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoChildBean> priceinfoBeans31 = new ArrayList<>();
                         String unit_record3 = "";
                         if (unitPriceEntities3.size() > 0) {
                             priceinfoBeans31.clear();
 
                             for (UnitPriceEntity unitPriceEntity : unitPriceEntities3) {
-                                GoodsSaveReqEntity.PriceDataBean.PriceinfoBean priceinfoBean = new GoodsSaveReqEntity.PriceDataBean.PriceinfoBean();
+                                com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoChildBean priceinfoBean = new com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoChildBean();
                                 priceinfoBean.setPriceid(unitPriceEntity.getPrice_id());
                                 priceinfoBean.setPrice(unitPriceEntity.getPrice());
                                 unit_record3 = unitPriceEntity.getUnit_id();

@@ -191,14 +191,14 @@ public class SaleEditGoodsInfoSelectPriceUnitActivity extends BaseOptimizeFrameA
                 // Commit requires every price of every unit to be non-empty; otherwise nothing is
                 // sent.
                 if (judgeIsFillInValue()) {
-                    List<GoodsSaveReqEntity.PriceDataBean> data3 = new ArrayList<>();
-                    GoodsSaveReqEntity.PriceDataBean data2 = new GoodsSaveReqEntity.PriceDataBean();
-                    List<GoodsSaveReqEntity.PriceDataBean.PriceinfoBean> priceinfo = new ArrayList<>();
+                    List<com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoBean> data3 = new ArrayList<>();
+                    com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoBean data2 = new com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoBean();
+                    List<com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoChildBean> priceinfo = new ArrayList<>();
                     for (MultPriceUnitEntity.DataBean dataBean : myBeans) {
-                        GoodsSaveReqEntity.PriceDataBean data4 = new GoodsSaveReqEntity.PriceDataBean();
-                        List<GoodsSaveReqEntity.PriceDataBean.PriceinfoBean> info = new ArrayList<>();
+                        com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoBean data4 = new com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoBean();
+                        List<com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoChildBean> info = new ArrayList<>();
                         for (MultPriceUnitEntity.DataBean.ChildDataBean childDataBean : dataBean.getChildData()) {
-                            GoodsSaveReqEntity.PriceDataBean.PriceinfoBean info2 = new GoodsSaveReqEntity.PriceDataBean.PriceinfoBean();
+                            com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoChildBean info2 = new com.landanex.aimi.business.bean.response.sale.GoodsPriceInfoChildBean();
                             info2.setPriceid(childDataBean.getPrice_id());
                             info2.setPrice(childDataBean.getPrice());
                             info.add(info2);

@@ -7,9 +7,9 @@ import java.util.List;
  * Data bean read from the server's JSON by Gson; fields take the JSON key names.
  */
 public class PrintSet_SelectTplLs_resEntity implements Serializable {
-    private List<?> data;
+    private List<PrintSet_TplInfo_resEntity> data;
 
-    public List<?> getData() {
+    public List<PrintSet_TplInfo_resEntity> getData() {
         return data;
     }
 }

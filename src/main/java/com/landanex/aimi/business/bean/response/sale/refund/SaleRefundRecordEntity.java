@@ -15,12 +15,12 @@ public class SaleRefundRecordEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<?> pay_log;
+        private List<RefundPayLogEntity> pay_log;
         private SaleRefundRecordEntity.DataBean.Pay_lsBean pay_ls;
         private List<RefundLogEntity> refund_log;
         private SaleRefundRecordEntity.DataBean.Total_lsBean total_ls;
 
-        public List<?> getPay_log() {
+        public List<RefundPayLogEntity> getPay_log() {
             return pay_log;
         }
 

@@ -1,0 +1,50 @@
+package com.landanex.aimi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.landanex.aimi.shared.util.ArithUtils;
+import com.landanex.aimi.shared.util.Global;
+import com.landanex.aimi.shared.util.PublicData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The money rules every total and price on screen rests on, and the request head. */
+@RunWith(RobolectricTestRunner.class)
+public class RulesTest {
+
+    @Test
+    public void moneyArithmeticIsDecimal() {
+        assertEquals(0.3, ArithUtils.add(0.1, 0.2), 0);
+        assertEquals(1.01, ArithUtils.round(1.005, 2), 0);
+        assertEquals(2.34, ArithUtils.roundDownStrToDouble("2.349", 2), 0);
+        assertEquals("30.00", ArithUtils.double2Str(30));
+        assertEquals(0.33, ArithUtils.div(1, 3, 2), 0);
+        assertEquals(0, ArithUtils.div(1, 0, 2), 0);
+        assertEquals(3.3, ArithUtils.mul(1.1, 3), 0);
+    }
+
+    @Test
+    public void trailingZerosAndDotGoOnlyAfterADecimalPoint() {
+        assertEquals("12.5", Global.subZeroAndDot("12.500"));
+        assertEquals("3", Global.subZeroAndDot("3.00"));
+        assertEquals("100", Global.subZeroAndDot("100"));
+        assertEquals("", Global.subZeroAndDot(null));
+    }
+
+    @Test
+    public void requestHeadCarriesSessionWithoutEmptyValues() {
+        PublicData.setTokenNull();
+        PublicData.setCpidNull();
+        assertFalse(MyApplication.getHead().contains("token="));
+        PublicData.setToken("abc");
+        PublicData.setCpid("9");
+        String head = MyApplication.getHead();
+        assertTrue(head.startsWith("token=abc&"));
+        assertTrue(head.contains("&cpid=9"));
+        assertFalse(head.contains("&&"));
+    }
+}
