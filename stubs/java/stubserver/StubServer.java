@@ -104,6 +104,7 @@ public class StubServer {
             reply = route(path, params, phone);
         }
         byte[] out = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        System.out.println(ex.getRequestMethod() + " " + path + " -> " + new String(out, StandardCharsets.UTF_8));
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
@@ -242,7 +243,7 @@ public class StubServer {
         if (phone.isEmpty() || !p.getOrDefault("ckcode", "").equals(codes.get(phone))) {
             return envelope(0, "验证码错误", new JsonObject());
         }
-        passwords.put(phone, p.get("ckcode"));
+        passwords.put(phone, codes.remove(phone));
         List<Map<String, Object>> own = companies.computeIfAbsent(phone, k -> new ArrayList<>());
         own.add(map("id", String.valueOf(nextId++), "name", p.getOrDefault("name", ""), "logo", "",
                 "status", "1", "endtime_txt", "", "version_txt", "",
