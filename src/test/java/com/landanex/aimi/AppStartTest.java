@@ -40,8 +40,7 @@ public class AppStartTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("aimi.server", server.url());
+        server = Session.startServer();
     }
 
     @AfterClass

@@ -29,8 +29,7 @@ public class ScreensInflateTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("aimi.server", server.url());
+        server = Session.startServer();
     }
 
     @AfterClass

@@ -2,13 +2,12 @@ package com.landanex.aimi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -29,8 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.function.BooleanSupplier;
-
 import stubserver.StubServer;
 
 /** A new user registers a company by phone, logs in by code, picks the company and is stopped at the service check. */
@@ -41,34 +38,12 @@ public class SignInTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("aimi.server", server.url());
+        server = Session.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
         server.stop();
-    }
-
-    /** Runs the main looper until the condition holds: answers come back from the server on other threads. */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(condition.getAsBoolean());
-    }
-
-    static Activity nextStarted(Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull(next);
-        try {
-            return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
-                    .setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     @Test
@@ -79,29 +54,29 @@ public class SignInTest {
         Activity reg = Robolectric.buildActivity(RegisterByPhoneSecActivity.class, register).setup().get();
         ((EditText) reg.findViewById(R.id.phone_et)).setText(phone);
         reg.findViewById(R.id.verify_code_btn).performClick();
-        waitFor(() -> server.codeFor(phone) != null);
+        Session.waitFor(() -> server.codeFor(phone) != null);
         ((EditText) reg.findViewById(R.id.verify_code_et)).setText(server.codeFor(phone));
         reg.findViewById(R.id.register_next_btn).performClick();
-        waitFor(reg::isFinishing);
+        Session.waitFor(reg::isFinishing);
 
         Activity login = Robolectric.buildActivity(LoginByPhoneActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), LoginByPhoneActivity.class)
                         .putExtra("cellphone", phone)).setup().get();
         login.findViewById(R.id.txtAuthCode).performClick();
-        waitFor(() -> server.codeFor(phone) != null);
+        Session.waitFor(() -> server.codeFor(phone) != null);
         ((EditText) login.findViewById(R.id.edtCode)).setText(server.codeFor(phone));
         login.findViewById(R.id.txtLogin).performClick();
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Session.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         assertFalse(PublicData.getToken().isEmpty());
 
-        Activity select = nextStarted(login);
+        Activity select = Session.nextStarted(login);
         assertTrue(select instanceof SelectCompanyActivity);
         RecyclerView list = select.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
+        Session.waitFor(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
         assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.txtName)).getText().toString().endsWith("一号店"));
         View enter = list.getChildAt(0).findViewById(R.id.tvEnter);
         enter.performClick();
-        waitFor(() -> select.getWindow().getDecorView().findViewById(R.id.tv_content) != null);
+        Session.waitFor(() -> select.getWindow().getDecorView().findViewById(R.id.tv_content) != null);
         assertEquals("服务未开通或已到期",
                 ((TextView) select.getWindow().getDecorView().findViewById(R.id.tv_content)).getText().toString());
         Intent next = shadowOf(select).getNextStartedActivity();

@@ -1,0 +1,73 @@
+package com.landanex.aimi;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.landanex.aimi.business.bean.response.LoginResEntity;
+import com.landanex.aimi.shared.util.BackstageProperty;
+import com.landanex.aimi.shared.util.PublicData;
+
+import org.robolectric.Robolectric;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/** What the tests share: the server stand-in, the stored logged-in state, and waiting for answers. */
+final class Session {
+
+    private Session() {
+    }
+
+    /** Starts the server stand-in and points the app's one server setting at it. */
+    static StubServer startServer() throws IOException {
+        StubServer server = StubServer.start(0);
+        System.setProperty("aimi.server", server.url());
+        return server;
+    }
+
+    /**
+     * The state a login and company choice leave behind, stored by the test itself: tests of the
+     * app's inside begin behind the service check this way.
+     */
+    static LoginResEntity.DataBean signIn() {
+        LoginResEntity.DataBean data = new Gson().fromJson("{\"token\":\"test-token\",\"uid\":\"1\",\"info\":"
+                + "{\"uid\":\"1\",\"uname\":\"店长\",\"cellphone\":\"13800000009\",\"adm\":\"1\",\"isguide\":\"1\"}}",
+                LoginResEntity.DataBean.class);
+        MyApplication.saveLoginToken(data);
+        PublicData.setCpid("1");
+        List<String> rights = new ArrayList<>();
+        for (int code = 1; code <= 200; code++) {
+            rights.add(String.valueOf(code));
+        }
+        BackstageProperty.Creat().saveRightsList(MyApplication.getInstance(), rights);
+        return data;
+    }
+
+    /** Runs the main looper until the condition holds: answers come back from the server on other threads. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** The activity that the given one started, created and shown by Robolectric. */
+    static Activity nextStarted(Activity from) throws ClassNotFoundException {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull(next);
+        return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
+                .setup().get();
+    }
+}
