@@ -163,7 +163,9 @@ public class StubServer {
         List<Map<String, Object>> records = families.computeIfAbsent(family, k -> new ArrayList<>());
         Map<String, Object> r = find(records, p);
         if (kind == LIST) {
-            return envelope(1, "", map("ls", records, "count", records.size(), "total", records.size()));
+            // The list under "ls", "list" and "<stem>_ls" (custom_ls), the names the app's list beans read.
+            return envelope(1, "", map("ls", records, "list", records, stem(action, kind) + "_ls", records,
+                    "count", records.size(), "total", records.size()));
         }
         if (kind == DETAIL) {
             return envelope(r == null ? 0 : 1, r == null ? "记录不存在" : "", r == null ? new JsonObject() : r);
