@@ -46,6 +46,7 @@ public class StubServer {
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final Map<String, List<Map<String, Object>>> companies = new ConcurrentHashMap<>();
     private int nextId = 1;
+    private final Map<String, Map<String, String>> received = new ConcurrentHashMap<>();
 
     private StubServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -65,6 +66,11 @@ public class StubServer {
     /** The address for the app's setting (system property aimi.server). */
     public String url() {
         return "http://127.0.0.1:" + port();
+    }
+
+    /** The fields of the last request to a path (query and body), or null: what the app sent. */
+    public Map<String, String> received(String path) {
+        return received.get(path);
     }
 
     /** The last code issued for a phone: what the server prints, for tests that read it. */
@@ -101,6 +107,7 @@ public class StubServer {
         String phone = token == null ? null : tokens.get(token);
         Object reply;
         synchronized (this) {
+            received.put(path, params);
             reply = route(path, params, phone);
         }
         byte[] out = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
@@ -145,6 +152,9 @@ public class StubServer {
                 return envelope(1, "服务已到期", map("ck_info", checkInfo()));
             case "/common/appv_ck":
                 return envelope(1, "", map("is2up", 0, "ismust", 0));
+            case "/myinfo/uinfo":
+                // The signed-in user's own profile, as login stored it.
+                return phone == null ? envelope(-1000, "登录已失效", new JsonObject()) : envelope(1, "", userInfo(phone));
             default:
         }
         if (path.startsWith("/sysbuy/") || path.startsWith("/pay/") || path.contains("_pay")) {
@@ -282,7 +292,7 @@ public class StubServer {
     }
 
     private static Map<String, Object> userInfo(String phone) {
-        return map("uid", uid(phone), "uname", phone, "cellphone", phone, "adm", "1", "avatar", "", "isguide", "0");
+        return map("uid", uid(phone), "uname", phone, "name", phone, "cellphone", phone, "adm", "1", "avatar", "", "isguide", "0");
     }
 
     private static Map<String, Object> envelope(int status, String msg, Object data) {
