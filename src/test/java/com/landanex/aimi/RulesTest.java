@@ -4,15 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
+
+import com.landanex.aimi.business.contract.CommonContract;
+import com.landanex.aimi.business.model.CommonModel;
+import com.landanex.aimi.business.presenter.CommonPresenter;
+import com.landanex.aimi.shared.mvpframe.base.BaseOptimizeFrameActivity;
 import com.landanex.aimi.shared.util.ArithUtils;
 import com.landanex.aimi.shared.util.Global;
 import com.landanex.aimi.shared.util.PublicData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The money rules every total and price on screen rests on, and the request head. */
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** The rules the jobs rest on: money arithmetic and formatting, the screens' hook order, the request head. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
 
@@ -33,6 +44,48 @@ public class RulesTest {
         assertEquals("3", Global.subZeroAndDot("3.00"));
         assertEquals("100", Global.subZeroAndDot("100"));
         assertEquals("", Global.subZeroAndDot(null));
+    }
+
+    /** A screen as the app's screens are made: the base wires the presenter, then runs the hooks in order. */
+    public static class HookOrder extends BaseOptimizeFrameActivity<CommonPresenter, CommonModel> implements CommonContract.View {
+        final List<String> calls = new ArrayList<>();
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            calls.add("onCreate " + (mPresenter.mView == this && mPresenter.mModel == mModel && mPresenter.context == this));
+            setContentView(R.layout.activity_blank_container);
+        }
+
+        @Override
+        public void initView() {
+            super.initView();
+            calls.add("initView");
+        }
+
+        @Override
+        public void initData() {
+            calls.add("initData");
+        }
+
+        @Override
+        public void initListener() {
+            calls.add("initListener");
+        }
+
+        @Override
+        public void loadData(Object o) {
+        }
+
+        @Override
+        public void loadNoData(Object o) {
+        }
+    }
+
+    @Test
+    public void baseRunsHooksAfterLayoutWithPresenterWired() {
+        HookOrder screen = Robolectric.buildActivity(HookOrder.class).setup().get();
+        assertEquals(Arrays.asList("onCreate true", "initView", "initData", "initListener"), screen.calls);
     }
 
     @Test
