@@ -19,6 +19,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in for the app's own server, which can't be had here. It keeps what the app sends in
@@ -46,7 +47,7 @@ public class StubServer {
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final Map<String, List<Map<String, Object>>> companies = new ConcurrentHashMap<>();
     private int nextId = 1;
-    private final Map<String, Map<String, String>> received = new ConcurrentHashMap<>();
+    private final Map<String, List<Map<String, String>>> received = new ConcurrentHashMap<>();
 
     private StubServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -70,7 +71,13 @@ public class StubServer {
 
     /** The fields of the last request to a path (query and body), or null: what the app sent. */
     public Map<String, String> received(String path) {
-        return received.get(path);
+        List<Map<String, String>> all = receivedAll(path);
+        return all.isEmpty() ? null : all.get(all.size() - 1);
+    }
+
+    /** The fields of each request to a path, oldest first. */
+    public List<Map<String, String>> receivedAll(String path) {
+        return received.getOrDefault(path, List.of());
     }
 
     /** The last code issued for a phone: what the server prints, for tests that read it. */
@@ -107,7 +114,7 @@ public class StubServer {
         String phone = token == null ? null : tokens.get(token);
         Object reply;
         synchronized (this) {
-            received.put(path, params);
+            received.computeIfAbsent(path, k -> new CopyOnWriteArrayList<>()).add(params);
             reply = route(path, params, phone);
         }
         byte[] out = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
@@ -181,6 +188,10 @@ public class StubServer {
             return envelope(r == null ? 0 : 1, r == null ? "记录不存在" : "", r == null ? new JsonObject() : r);
         }
         if (kind == SAVE) {
+            // A save that posts nothing but the head (add_goods asked for a blank form) stores no record.
+            if (r == null && p.keySet().stream().allMatch(StubServer::isHead)) {
+                return envelope(1, "", new JsonObject());
+            }
             if (r == null) {
                 r = new LinkedHashMap<>();
                 r.put("id", String.valueOf(nextId++));
@@ -188,7 +199,7 @@ public class StubServer {
             }
             for (Map.Entry<String, String> e : p.entrySet()) {
                 if (!e.getKey().equals("id") && !isHead(e.getKey())) {
-                    r.put(e.getKey(), e.getValue());
+                    r.put(e.getKey(), json(e.getValue()));
                 }
             }
             return envelope(1, "保存成功", map("id", r.get("id")));
@@ -206,6 +217,18 @@ public class StubServer {
             }
         }
         return action;
+    }
+
+    /** A list or object posted in a JSON body stays JSON, so list and detail answers give it back in its shape. */
+    private static Object json(String value) {
+        if (value.startsWith("[") || value.startsWith("{")) {
+            try {
+                return JsonParser.parseString(value);
+            } catch (RuntimeException notJson) {
+                return value;
+            }
+        }
+        return value;
     }
 
     private static boolean isHead(String key) {

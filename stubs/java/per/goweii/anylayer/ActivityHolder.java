@@ -13,16 +13,18 @@ import java.util.Map;
 /** Tracks the last resumed activity; before the first resume seen, asks the ActivityThread. */
 final class ActivityHolder {
     private static WeakReference<Activity> sResumed = new WeakReference<>(null);
-    private static boolean sRegistered = false;
+    private static WeakReference<Application> sRegistered = new WeakReference<>(null);
 
     private ActivityHolder() {
     }
 
     static synchronized void init(Application application) {
-        if (sRegistered || application == null) {
+        if (application == null || sRegistered.get() == application) {
             return;
         }
-        sRegistered = true;
+        // A new application (a new process, or a new test) starts with no resumed activity.
+        sRegistered = new WeakReference<>(application);
+        sResumed = new WeakReference<>(null);
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
