@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 import com.landanex.aimi.business.bean.response.LoginResEntity;
 import com.landanex.aimi.shared.util.BackstageProperty;
 import com.landanex.aimi.shared.util.PublicData;
@@ -16,6 +17,10 @@ import com.landanex.aimi.shared.util.PublicData;
 import org.robolectric.Robolectric;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -28,9 +33,11 @@ final class Session {
     private Session() {
     }
 
+    private static StubServer server;
+
     /** Starts the server stand-in and points the app's one server setting at it. */
     static StubServer startServer() throws IOException {
-        StubServer server = StubServer.start(0);
+        server = StubServer.start(0);
         System.setProperty("aimi.server", server.url());
         return server;
     }
@@ -40,7 +47,7 @@ final class Session {
      * app's inside begin behind the service check this way.
      */
     static LoginResEntity.DataBean signIn() {
-        LoginResEntity.DataBean data = new Gson().fromJson("{\"token\":\"test-token\",\"uid\":\"1\",\"info\":"
+        LoginResEntity.DataBean data = new Gson().fromJson("{\"token\":\"" + login("13800000009") + "\",\"uid\":\"1\",\"info\":"
                 + "{\"uid\":\"1\",\"uname\":\"店长\",\"cellphone\":\"13800000009\",\"adm\":\"1\",\"isguide\":\"1\"}}",
                 LoginResEntity.DataBean.class);
         MyApplication.saveLoginToken(data);
@@ -51,6 +58,25 @@ final class Session {
         }
         BackstageProperty.Creat().saveRightsList(MyApplication.getInstance(), rights);
         return data;
+    }
+
+    /** A session token from the stand-in's own sign-in by code. */
+    private static String login(String phone) {
+        try {
+            post("/auth/phcode_get", "cellphone=" + phone);
+            String answer = post("/auth/login", "cellphone=" + phone + "&ckcode=" + server.codeFor(phone));
+            return JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private static String post(String path, String form) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     /** Runs the main looper until the condition holds: answers come back from the server on other threads. */

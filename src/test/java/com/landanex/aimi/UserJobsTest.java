@@ -212,6 +212,6 @@ public class UserJobsTest {
         Session.signIn();
         Activity help = open(HelpActivity.class, intent(HelpActivity.class).putExtra("from", 1).putExtra("id", "42"));
         WebView web = help.findViewById(R.id.webview);
-        assertTrue(shadowOf(web).getLastLoadedUrl().contains("#/helpDetail?id=42&token=test-token"));
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("#/helpDetail?id=42&token=" + PublicData.getToken()));
     }
 }
