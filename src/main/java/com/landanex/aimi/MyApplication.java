@@ -23,6 +23,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.mmkv.MMKV;
 
+import per.goweii.anylayer.AnyLayer;
+
 /**
  * The application: the session (token, logged-in user), the request head that every path carries,
  * the main handler and the start-up of the libraries that nothing else starts.
@@ -46,6 +48,7 @@ public class MyApplication extends Application {
         handler = new Handler(Looper.getMainLooper());
         MMKV.initialize(this);
         ToastUtils.init(this);
+        AnyLayer.init(this);
         iwxapi = WXAPIFactory.createWXAPI(this, WxConstants.wx_app_id, true);
         iwxapi.registerApp(WxConstants.wx_app_id);
         userBase = BackstageProperty.Creat().lastLoginInfo(this);
