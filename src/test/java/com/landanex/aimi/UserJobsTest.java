@@ -44,7 +44,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Method;
 import java.time.Duration;
 
 import stubserver.StubServer;
@@ -71,13 +70,6 @@ public class UserJobsTest {
 
     static Intent intent(Class<?> type) {
         return new Intent(ApplicationProvider.getApplicationContext(), type);
-    }
-
-    /** A view of the AnyLayer dialog on screen: the stand-in shows it over the activity its holder names. */
-    static View layerView(int id) throws Exception {
-        Method current = Class.forName("per.goweii.anylayer.ActivityHolder").getDeclaredMethod("current");
-        current.setAccessible(true);
-        return ((Activity) current.invoke(null)).getWindow().getDecorView().findViewById(id);
     }
 
     /** Registers the phone through the app and logs in with its password (the registration code). */
@@ -137,7 +129,7 @@ public class UserJobsTest {
 
         user.findViewById(R.id.rl_exit_login).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        layerView(R.id.tv_dialog_sure).performClick();
+        user.getWindow().getDecorView().findViewById(R.id.tv_dialog_sure).performClick();
         assertTrue(PublicData.getToken().isEmpty());
         Activity relogin = Session.nextStarted(user);
         assertTrue(relogin instanceof LoginByPhone2Activity);
