@@ -1,12 +1,6 @@
-// Stand-in for tools.PictureFileUtils (library PictureSelector, LuckSiege), not served by any
-// registry: only the members this app calls.
+// Stand-in for tools.PictureFileUtils (library PictureSelector, LuckSiege, its v2 name), not served by
+// any registry: the same member as utils.PictureFileUtils, which it hands on to.
 package com.luck.picture.lib.tools;
-
-import android.content.Context;
-
-import com.luck.picture.lib.basic.PictureSelector;
-
-import java.io.File;
 
 public final class PictureFileUtils {
     private PictureFileUtils() {
@@ -15,15 +9,7 @@ public final class PictureFileUtils {
     /**
      * Deletes the copies the gallery made of picked files (its cache folder).
      */
-    public static void deleteAllCacheDirFile(Context context) {
-        if (context == null) {
-            return;
-        }
-        File[] files = PictureSelector.cacheDir(context).listFiles();
-        if (files != null) {
-            for (File f : files) {
-                f.delete();
-            }
-        }
+    public static void deleteAllCacheDirFile(android.content.Context context) {
+        com.luck.picture.lib.utils.PictureFileUtils.deleteAllCacheDirFile(context);
     }
 }
