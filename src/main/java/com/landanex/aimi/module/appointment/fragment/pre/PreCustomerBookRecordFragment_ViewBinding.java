@@ -1,14 +1,9 @@
 package com.landanex.aimi.module.appointment.fragment.pre;
 
-import android.content.Intent;
-import android.net.Uri;
-import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
@@ -16,35 +11,10 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
-import com.chad.library.adapter.base.helper.RecyclerViewHelper;
-import com.fantasy.doubledatepicker.DoubleDateSelectDialog;
-import com.fantasy.doubledatepicker.TimeUtil;
 import com.google.android.material.appbar.AppBarLayout;
-import com.kongzue.dialog.util.DialogSettings;
-import com.kongzue.dialog.v3.MessageDialog;
 import com.landanex.aimi.R;
-import com.landanex.aimi.business.bean.ScreenEntity;
-import com.landanex.aimi.business.bean.request.pre.PreBookRecordCustomerReq;
-import com.landanex.aimi.business.bean.response.base.BaseEntity;
-import com.landanex.aimi.business.bean.response.base.GroupEntity;
-import com.landanex.aimi.business.bean.response.base.ShopLsEntity;
-import com.landanex.aimi.business.bean.response.pre.PreBookRecordCustomerEntity;
-import com.landanex.aimi.business.bean.response.pre.PreWorkerEntity;
-import com.landanex.aimi.business.contract.CommonContract;
-import com.landanex.aimi.business.model.CommonModel;
-import com.landanex.aimi.business.presenter.CommonPresenter;
-import com.landanex.aimi.constants.MyConstants;
-import com.landanex.aimi.constants.UrlConstants;
-import com.landanex.aimi.module.appointment.adapter.pre.PreRecordOfCustomerBookProAdapter;
-import com.landanex.aimi.module.sale.adapter.PopwinOneAllAdapter;
-import com.landanex.aimi.shared.mvpframe.base.BaseBackFrameFragment;
-import com.landanex.aimi.shared.util.CommonUtils;
-import com.landanex.aimi.shared.util.Global;
-import com.landanex.aimi.shared.util.PublicData;
 import java.util.ArrayList;
 import java.util.List;
-import per.goweii.anylayer.AnyLayer;
-import per.goweii.anylayer.DialogLayer;
 
 /** Binds the views PreCustomerBookRecordFragment declares with @BindView and sends its @OnClick taps to their methods. */
 public class PreCustomerBookRecordFragment_ViewBinding implements Unbinder {
