@@ -17,6 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -37,6 +38,15 @@ public class StubServer {
     private static final String[] SAVE = {"save", "add", "edit", "set", "update"};
     private static final String[] LIST = {"ls", "list"};
     private static final String[] DETAIL = {"info", "get", "detail"};
+    /** The list routes whose beans read data as a bare list: these answer data = the family's records. */
+    private static final Set<String> BARE_LIST = Set.of("/order/order_ls", "/order/order_alog_ls",
+            "/company/shop_ls", "/company/store_ls", "/company/ucp_ls", "/company/rights_ls", "/company/position_ls",
+            "/gdpre/unit_ls", "/gdpre/brand_ls", "/gdpre/cat_ls", "/gdpre/attr_ls",
+            "/gdpre/price_ls", "/gdpre/specf_ls", "/compset/pay_ls", "/compset/yunshop_ls",
+            "/compset/btype_ls", "/compset/sfee_ls", "/compset/print_tpl_ls", "/custom/customtype_ls",
+            "/custom/goods_ls", "/custom/amount_ls", "/custom/rece_ls", "/custom/order_ls", "/custom/bill_ls",
+            "/cg/order/order_ls", "/cg/order/order_alog_ls", "/cg/order/order_spec_ls",
+            "/report/store_in_out_goods_ls");
 
     private final HttpServer server;
     private final Gson gson = new Gson();
@@ -179,6 +189,9 @@ public class StubServer {
         String family = path.substring(0, Math.max(slash, 0)) + "/" + stem(action, kind);
         List<Map<String, Object>> records = families.computeIfAbsent(family, k -> new ArrayList<>());
         Map<String, Object> r = find(records, p);
+        if (kind == LIST && BARE_LIST.contains(path)) {
+            return envelope(1, "", records);
+        }
         if (kind == LIST) {
             // The list under "ls", "list" and "<stem>_ls" (custom_ls), the names the app's list beans read.
             return envelope(1, "", map("ls", records, "list", records, stem(action, kind) + "_ls", records,

@@ -194,6 +194,20 @@ public class SettingJobsTest {
     }
 
     @Test
+    public void goodsBrandNeedsNameThenIsListed() throws Exception {
+        Activity brands = Session.nextStarted(tapped(open(SettingGoodsSettingActivity.class), R.id.rl_brands));
+        Activity add = Session.nextStarted(tapped(brands, R.id.tv_add));
+        tap(add, R.id.tv_commit);
+        assertEquals("请输入品牌名称", ShadowToast.getTextOfLatestToast());
+        type(add, R.id.et_name, "好牌");
+        tap(add, R.id.tv_commit);
+        Session.waitFor(add::isFinishing);
+        shadowOf(brands).receiveResult(shadowOf(brands).getNextStartedActivityForResult().intent, 200, new Intent());
+        RecyclerView rv = brands.findViewById(R.id.rv_brand);
+        Session.waitFor(() -> listShows(rv, "好牌"));
+    }
+
+    @Test
     public void baseSettingsOpensEachPage() throws Exception {
         BaseSettingActivity base = open(BaseSettingActivity.class);
         int[] rows = {R.id.rl_print_setting, R.id.rl_voice, R.id.rl_gathering, R.id.rl_fee_set, R.id.rl_quantity_decimal,
@@ -213,7 +227,7 @@ public class SettingJobsTest {
         Intent open = new Intent(ApplicationProvider.getApplicationContext(), OpenServiceVersionSecondActivity.class)
                 .putExtra("company_info", company).putExtra("from", 1);
         Activity buy = Robolectric.buildActivity(OpenServiceVersionSecondActivity.class, open).setup().get();
-        Session.waitFor(() -> server.received("/sysbuy/goods_list") != null);
+        Session.waitFor(() -> "未支付".equals(ShadowToast.getTextOfLatestToast()));
         tap(buy, R.id.tv_zfb_pay);
         assertEquals("请选择开通的版本", ShadowToast.getTextOfLatestToast());
         assertNull(server.received("/sysbuy/order_add"));
