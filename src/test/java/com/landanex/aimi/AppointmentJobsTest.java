@@ -88,10 +88,8 @@ public class AppointmentJobsTest {
         return null;
     }
 
-    /** A tap, then the main looper runs: the click debounce lets the next tap through only after that. */
     static void tap(View screen, int id) {
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Session.tap(screen.findViewById(id));
     }
 
     /** Typing into a field, then a pause: the add-project form keeps each field after a half-second debounce. */

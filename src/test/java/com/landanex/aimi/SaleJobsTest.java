@@ -69,8 +69,7 @@ public class SaleJobsTest {
     }
 
     static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Session.tap(view);
     }
 
     /** SaleHomeActivity as the company choice starts it (user info), or on a module's menu name. */

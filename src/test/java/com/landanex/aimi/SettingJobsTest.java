@@ -65,10 +65,8 @@ public class SettingJobsTest {
         return Robolectric.buildActivity(type, new Intent(ApplicationProvider.getApplicationContext(), type)).setup().get();
     }
 
-    /** Clicks a view and lets the click's posted work run. */
     static void tap(Activity in, int id) {
-        in.getWindow().getDecorView().findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Session.tap(in.getWindow().getDecorView().findViewById(id));
     }
 
     /** Taps and hands back the activity, for Session.nextStarted. */

@@ -79,10 +79,8 @@ public class StockJobsTest {
         return (Fragment) home.getTopFragment();
     }
 
-    /** A tap; clicks bound by ButterKnife are taken once per main-looper turn, so the looper runs first. */
     static void click(View root, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        root.findViewById(id).performClick();
+        Session.tap(root.findViewById(id));
     }
 
     static void type(View root, int id, String text) {
