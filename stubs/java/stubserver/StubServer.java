@@ -48,6 +48,15 @@ public class StubServer {
             "/cg/order/order_ls", "/cg/order/order_alog_ls", "/cg/order/order_spec_ls",
             "/report/store_in_out_goods_ls");
 
+    /** Server work of one part of the app that the generic families can't do (carts, document states...). */
+    interface Area {
+        /** The answer to this route, or null when the route isn't this area's. */
+        Object route(StubServer server, String path, Map<String, String> p);
+    }
+
+    /** The areas, asked in order after the sign-in and pay routes and before the generic families. */
+    private static final List<Area> AREAS = List.of(new SaleRoutes(), new ReportRoutes(), new MarketingRoutes(), new UserRoutes(), new StockRoutes(), new SettingRoutes(), new AppointmentRoutes());
+
     private final HttpServer server;
     private final Gson gson = new Gson();
     private final Random random = new Random();
@@ -174,8 +183,24 @@ public class StubServer {
                 return phone == null ? envelope(-1000, "登录已失效", new JsonObject()) : envelope(1, "", userInfo(phone));
             default:
         }
+        if (path.endsWith("_pay") && "topay".equals(p.get("act"))) {
+            // Not a payment: what is still owed on the order (/cg/order/order_pay reads /cg/order/order).
+            // The customer keeps no balance here; the pay ways are the company's own (/compset/pay_save).
+            Map<String, Object> order = find(records(path.substring(0, path.length() - 4)), p);
+            Object customer = order == null ? "" : order.getOrDefault("customer", "");
+            double owed = order == null ? 0 : Double.parseDouble(String.valueOf(order.getOrDefault("amount", "0")))
+                    - Double.parseDouble(String.valueOf(order.getOrDefault("amount_pay", "0")));
+            return envelope(1, "", map("amount_notpay", String.format("%.2f", owed),
+                    "money_my", "0", "customer_info", map("name", customer, "company", ""), "pay_ls", records("/compset/pay")));
+        }
         if (path.startsWith("/sysbuy/") || path.startsWith("/pay/") || path.contains("_pay")) {
             return envelope(0, "未支付", new JsonObject());
+        }
+        for (Area area : AREAS) {
+            Object answer = area.route(this, path, p);
+            if (answer != null) {
+                return answer;
+            }
         }
         int slash = path.lastIndexOf('/');
         String action = path.substring(slash + 1);
@@ -207,7 +232,7 @@ public class StubServer {
             }
             if (r == null) {
                 r = new LinkedHashMap<>();
-                r.put("id", String.valueOf(nextId++));
+                r.put("id", newId());
                 records.add(r);
             }
             for (Map.Entry<String, String> e : p.entrySet()) {
@@ -257,8 +282,17 @@ public class StubServer {
         return false;
     }
 
+    /** The stored records of a family (see route), for the areas. */
+    List<Map<String, Object>> records(String family) {
+        return families.computeIfAbsent(family, k -> new ArrayList<>());
+    }
+
+    String newId() {
+        return String.valueOf(nextId++);
+    }
+
     /** The record named by "id" or by any other posted "...id" value. */
-    private static Map<String, Object> find(List<Map<String, Object>> records, Map<String, String> p) {
+    static Map<String, Object> find(List<Map<String, Object>> records, Map<String, String> p) {
         for (Map.Entry<String, String> e : p.entrySet()) {
             if (!e.getKey().endsWith("id") || isHead(e.getKey()) || e.getValue().isEmpty()) {
                 continue;
@@ -293,7 +327,7 @@ public class StubServer {
         }
         passwords.put(phone, codes.remove(phone));
         List<Map<String, Object>> own = companies.computeIfAbsent(phone, k -> new ArrayList<>());
-        own.add(map("id", String.valueOf(nextId++), "name", p.getOrDefault("name", ""), "logo", "",
+        own.add(map("id", newId(), "name", p.getOrDefault("name", ""), "logo", "",
                 "status", "1", "endtime_txt", "", "version_txt", "",
                 "act_ls", List.of(map("name", "开通服务", "act", "open"))));
         return envelope(1, "注册成功", new JsonObject());
@@ -331,11 +365,11 @@ public class StubServer {
         return map("uid", uid(phone), "uname", phone, "name", phone, "cellphone", phone, "adm", "1", "avatar", "", "isguide", "0");
     }
 
-    private static Map<String, Object> envelope(int status, String msg, Object data) {
+    static Map<String, Object> envelope(int status, String msg, Object data) {
         return map("status", status, "msg", msg, "data", data);
     }
 
-    private static Map<String, Object> map(Object... kv) {
+    static Map<String, Object> map(Object... kv) {
         Map<String, Object> m = new LinkedHashMap<>();
         for (int i = 0; i < kv.length; i += 2) {
             m.put((String) kv[i], kv[i + 1]);

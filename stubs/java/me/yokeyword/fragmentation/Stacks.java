@@ -70,7 +70,7 @@ final class Stacks {
         }
     }
 
-    /** Removes the fragments above keep (and keep itself when inclusive) and shows the new top. */
+    /** Removes the fragments above keep (and keep itself when inclusive), hands their results on and shows the new top. */
     static boolean popAbove(FragmentManager fm, int containerId, Fragment keep, boolean inclusive) {
         List<Fragment> list = inContainer(fm, containerId);
         int at = list.indexOf(keep);
@@ -82,15 +82,16 @@ final class Stacks {
             return false;
         }
         List<Fragment> removed = list.subList(from, list.size());
+        // Results reach their requesters before the fragment under them is shown again.
+        for (int i = removed.size() - 1; i >= 0; i--) {
+            deliverResult(removed.get(i));
+        }
         FragmentTransaction ft = fm.beginTransaction();
         for (Fragment f : removed) {
             ft.remove(f);
         }
         ft.show(list.get(from - 1));
         commit(fm, ft);
-        for (int i = removed.size() - 1; i >= 0; i--) {
-            deliverResult(removed.get(i));
-        }
         return true;
     }
 

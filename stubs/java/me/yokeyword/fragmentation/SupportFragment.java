@@ -25,11 +25,16 @@ public class SupportFragment extends Fragment implements ISupportFragment {
     private boolean mSupportVisible;
     private boolean mLazyDone;
     private Bundle mSavedState;
+    // Where this fragment was added: a pop asked for in the same step that removed it still pops there.
+    private androidx.fragment.app.FragmentManager mManager;
+    private int mContainerId;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mSavedState = savedInstanceState;
+        mManager = getParentFragmentManager();
+        mContainerId = getId();
     }
 
     public void start(ISupportFragment toFragment) {
@@ -81,11 +86,20 @@ public class SupportFragment extends Fragment implements ISupportFragment {
      */
     public void pop() {
         if (!isAdded()) {
+            if (mManager != null && !mManager.isDestroyed() && !mManager.isStateSaved()) {
+                Stacks.pop(mManager, mContainerId);
+            }
             return;
         }
         if (!Stacks.pop(getParentFragmentManager(), getId()) && getParentFragment() == null && getActivity() != null) {
             getActivity().finish();
         }
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> mManager = null);
     }
 
     /** Shows containerId's first fragment, added to this fragment's child manager. */

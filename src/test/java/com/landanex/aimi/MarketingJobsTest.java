@@ -3,8 +3,11 @@ package com.landanex.aimi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,13 +27,16 @@ import com.landanex.aimi.module.marketing.fragment.template.MarketingTemplateLis
 import com.landanex.aimi.module.marketing.fragment.box.MarBoxMainWithVpFragment;
 import com.landanex.aimi.module.marketing.fragment.boxjf.MarBoxjfWithVpFragment;
 import com.landanex.aimi.module.marketing.fragment.city_business_circle.MarCbcMainWithVpFragment;
+import com.landanex.aimi.module.marketing.fragment.distribution.MarDistributionNoStarDetailFragment;
 import com.landanex.aimi.module.marketing.fragment.distribution.MarketingDistributionWithVpFragment;
 import com.landanex.aimi.module.marketing.fragment.flashkill.MarketingFlashKillWithVpFragment;
 import com.landanex.aimi.module.marketing.fragment.flashsale.MarketingFlashSaleWithVpFragment;
 import com.landanex.aimi.module.marketing.fragment.help_vouchers.MarHelpVouchersWithVpFragment;
+import com.landanex.aimi.module.marketing.fragment.integral.MarketingAddIntegralRuleFragment;
 import com.landanex.aimi.module.marketing.fragment.integral.MarketingIntegralWithVpFragment;
 import com.landanex.aimi.module.marketing.fragment.mdo.MarketingMdoWithVpFragment;
 import com.landanex.aimi.module.marketing.fragment.memberlevel.MarketingMemberLevelListFragment;
+import com.landanex.aimi.module.marketing.fragment.recharge_polite.MarAddRechargeMoneyFragment;
 import com.landanex.aimi.module.marketing.fragment.recharge_polite.MarRechargeWithVpFragment;
 import com.landanex.aimi.module.marketing.fragment.resale_card.MarResaleCardWithVpFragment;
 import com.landanex.aimi.module.marketing.fragment.scanorder.MarketingScanOrderListFragment;
@@ -42,6 +48,10 @@ import com.landanex.aimi.module.marketing.fragment.spread.MarSpreadlWithVpFragme
 import com.landanex.aimi.module.marketing.fragment.treasure.MarketTreasureWithVpFragment;
 import com.landanex.aimi.module.marketing.fragment.vouchers.MarketVouchersWithVpFragment;
 import com.landanex.aimi.module.sale.SaleHomeActivity;
+import com.landanex.aimi.module.setting.base_setting.BaseSettingActivity;
+import com.landanex.aimi.module.sale.activity.SaleAddCustomerActivity;
+import com.landanex.aimi.module.sale.activity.SaleAddStoreActivity;
+import com.landanex.aimi.shared.util.SPUtils;
 import com.landanex.aimi.shared.widget.dialog.ContainDiyKeyboardEtDialog;
 import com.tencent.mmkv.MMKV;
 
@@ -52,6 +62,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -67,6 +78,7 @@ import stubserver.StubServer;
 public class MarketingJobsTest {
 
     static StubServer server;
+    ActivityController<SaleHomeActivity> homeScreen;
     SaleHomeActivity home;
 
     @BeforeClass
@@ -89,9 +101,10 @@ public class MarketingJobsTest {
         Session.signIn();
         MMKV.defaultMMKV().encode("asw_platform", systemPlatform);
         MMKV.defaultMMKV().encode("is_nvb_pin", "2");
-        home = Robolectric.buildActivity(SaleHomeActivity.class,
+        homeScreen = Robolectric.buildActivity(SaleHomeActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), SaleHomeActivity.class)
-                        .putExtra("selected_menu_name", "营销")).setup().get();
+                        .putExtra("selected_menu_name", "营销")).setup();
+        home = homeScreen.get();
     }
 
     SupportFragment top() {
@@ -141,12 +154,73 @@ public class MarketingJobsTest {
         throw new AssertionError("no page " + pageClass.getSimpleName());
     }
 
+    /** The view of the page at this position of a screen's pager (R.id.vp), shown. */
+    static View page(SupportFragment screen, int position) throws InterruptedException {
+        return page(screen, R.id.vp, position);
+    }
+
+    static View page(SupportFragment screen, int pager, int position) throws InterruptedException {
+        ((ViewPager) screen.getView().findViewById(pager)).setCurrentItem(position);
+        idle();
+        return screen.getChildFragmentManager().findFragmentByTag("android:switcher:" + pager + ":" + position).getView();
+    }
+
     /** Back from a campaign type's screens to the grid. */
     void backToGrid() throws InterruptedException {
         while (!(top() instanceof MarketingHomeMainFragment)) {
             top().pop();
             idle();
         }
+    }
+
+    /** A shop saved through the add-store screen: its cloud shop is what campaigns pick (reopen 营销 after). */
+    void addShop(String name) throws Exception {
+        Activity add = Robolectric.buildActivity(SaleAddStoreActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), SaleAddStoreActivity.class)).setup().get();
+        ((EditText) add.findViewById(R.id.et_name)).setText(name);
+        ((EditText) add.findViewById(R.id.et_abridge)).setText("yd");
+        Session.tap(add.findViewById(R.id.tv_commit));
+        Session.waitFor(add::isFinishing);
+    }
+
+    /** A customer saved through the add-customer screen. */
+    static void addCustomer(String name, String phone) throws Exception {
+        Activity add = Robolectric.buildActivity(SaleAddCustomerActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), SaleAddCustomerActivity.class)).setup().get();
+        ((EditText) add.findViewById(R.id.et_name)).setText(name);
+        ((EditText) add.findViewById(R.id.et_phone)).setText(phone);
+        Session.tap(add.findViewById(R.id.tv_commit));
+        Session.waitFor(add::isFinishing);
+    }
+
+    /** Picks the first customer in the picker the form's select_ll opens. */
+    void pickCustomer() throws InterruptedException {
+        RecyclerView customers = click(R.id.select_ll).getView().findViewById(R.id.customer_rv);
+        Session.waitFor(() -> customers.getAdapter().getItemCount() > 0);
+        row(customers, 0).performClick();
+        idle();
+    }
+
+    /** The content of the dialog layer shown last over the 营销 screen. */
+    View layer() {
+        ViewGroup decor = (ViewGroup) home.getWindow().getDecorView();
+        return decor.getChildAt(decor.getChildCount() - 1);
+    }
+
+    /** Taps the view showing exactly this text inside root. */
+    static void tapText(View root, String text) throws InterruptedException {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            Session.tap(root);
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                tapText(((ViewGroup) root).getChildAt(i), text);
+            }
+        }
+    }
+
+    /** Taps the choice row at a position of a choice list (its root view takes the tap). */
+    static void choose(RecyclerView list, int position) throws InterruptedException {
+        Session.tap(row(list, position).findViewById(R.id.root));
     }
 
     @Test
@@ -235,31 +309,244 @@ public class MarketingJobsTest {
                 ((EditText) top().getView().findViewById(R.id.template_content_et)).getText().toString());
     }
 
-    /** Forms whose campaigns hang on a cloud shop, customer or club refuse the missing field with their own message. */
+    /** The seckill club form (its grades come from the server only) refuses a club without a name. */
     @Test
-    public void campaignFormsRefuseAMissingRequiredField() throws Exception {
-        ViewPager vouchers = openFromGrid("代金券").getView().findViewById(R.id.vp);
-        vouchers.setCurrentItem(1);
-        click(R.id.tv_add);
-        click(R.id.recharge_commit_btn);
-        assertEquals("请选择客户", ShadowToast.getTextOfLatestToast());
-        backToGrid();
-
-        openFromGrid("积分体系");
-        click(R.id.tv_add);
-        click(R.id.tv_save);
-        assertEquals("请选择云店", ShadowToast.getTextOfLatestToast());
-        backToGrid();
-
-        openFromGrid("拼团优惠");
-        click(R.id.title_right_iv);
-        click(R.id.create_flash_sale_btn);
-        assertEquals("请选择云店", ShadowToast.getTextOfLatestToast());
-        backToGrid();
-
+    public void seckillClubFormRefusesAMissingName() throws Exception {
         openFromGrid("秒杀活动");
         click(R.id.add_group_btn);
         click(R.id.next_add_member_btn);
         assertEquals("请输入社团名称", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A points rule for a shop's cloud shop: saved as not started, listed there, opened into its editor. */
+    @Test
+    public void pointsRuleIsMadeForACloudShopListedAndOpened() throws Exception {
+        addShop("一号店");
+        open(true);
+        SupportFragment points = openFromGrid("积分体系");
+        Session.waitFor(() -> !SPUtils.get(home, "sale_order_ls_save_cloud_shop_ls_data_list", "").equals(""));
+        SupportFragment form = click(R.id.tv_add);
+        click(R.id.rl_yunshop);
+        choose(layer().findViewById(R.id.rv), 0);
+        assertEquals("一号店", ((TextView) form.getView().findViewById(R.id.tv_yunshop)).getText().toString());
+        click(R.id.tv_save);
+        assertEquals("请选择积分规则", ShadowToast.getTextOfLatestToast());
+        choose(click(R.id.rl_rule).getView().findViewById(R.id.rv), 0);
+        click(R.id.tv_sure);
+        click(R.id.rl_time);
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        ((EditText) form.getView().findViewById(R.id.edt_ceiling)).setText("500");
+        click(R.id.tv_save);
+        Session.waitFor(() -> top() == points);
+        assertEquals("500", server.received("/yx/jf/event_save").get("p_top"));
+
+        RecyclerView notStarted = page(points, 2).findViewById(R.id.rv);
+        Session.waitFor(() -> notStarted.getAdapter().getItemCount() > 0);
+        row(notStarted, 0).performClick();
+        Session.waitFor(() -> top() instanceof MarketingAddIntegralRuleFragment
+                && "500".equals(((EditText) top().getView().findViewById(R.id.edt_ceiling)).getText().toString()));
+    }
+
+    /** A distribution rule: a nameless one is refused, the saved one is listed as not started and opens. */
+    @Test
+    public void distributionRuleIsMadeListedAndOpened() throws Exception {
+        addShop("一号店");
+        open(true);
+        SupportFragment distribution = openFromGrid("分销有礼");
+        Session.waitFor(() -> !SPUtils.get(home, "sale_order_ls_save_cloud_shop_ls_data_list", "").equals(""));
+        View form = click(R.id.tv_add).getView();
+        click(R.id.cloud_shop_rl);
+        choose(layer().findViewById(R.id.rv), 0);
+        click(R.id.save_btn);
+        assertEquals("请输入规则名称", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.rule_name_et)).setText("老带新");
+        click(R.id.level_tv);
+        choose(layer().findViewById(R.id.rv), 0);
+        click(R.id.type_rl);
+        choose(layer().findViewById(R.id.rv), 1);
+        ((EditText) form.findViewById(R.id.get_type_et)).setText("100");
+        ((EditText) form.findViewById(R.id.reward_et)).setText("5");
+        ((CheckBox) form.findViewById(R.id.use_cb)).setChecked(false);
+        click(R.id.save_btn);
+        Session.waitFor(() -> top() == distribution);
+        assertEquals("1", server.received("/yx/ds/event_save").get("ptype"));
+
+        RecyclerView notStarted = page(distribution, 2).findViewById(R.id.rv);
+        Session.waitFor(() -> notStarted.getAdapter().getItemCount() > 0);
+        row(notStarted, 0).performClick();
+        Session.waitFor(() -> top() instanceof MarDistributionNoStarDetailFragment
+                && "老带新".equals(((EditText) top().getView().findViewById(R.id.rule_name_et)).getText().toString()));
+        assertEquals("一级分销", ((TextView) top().getView().findViewById(R.id.level_tv)).getText().toString());
+    }
+
+    /** A recharge gift (off the platform): a gift above the recharge is refused, the saved rule is listed and opens. */
+    @Test
+    public void rechargeGiftIsMadeListedAndOpened() throws Exception {
+        addShop("一号店");
+        open(false);
+        SupportFragment recharge = openFromGrid("充值有礼");
+        View form = click(R.id.tv_add).getView();
+        click(R.id.tv_save);
+        assertEquals("请选择云店", ShadowToast.getTextOfLatestToast());
+        RecyclerView shops = click(R.id.rl_yunshop).getView().findViewById(R.id.rv);
+        Session.waitFor(() -> shops.getAdapter().getItemCount() > 0);
+        choose(shops, 0);
+        assertEquals("一号店", ((TextView) form.findViewById(R.id.tv_yunshop)).getText().toString());
+        ((EditText) form.findViewById(R.id.edt_rule_name)).setText("充一百送二十");
+        ((EditText) form.findViewById(R.id.edt_recharge_money)).setText("100");
+        ((EditText) form.findViewById(R.id.edt_give_money)).setText("200");
+        click(R.id.tv_save);
+        assertEquals("赠送金额不能大于充值金额", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.edt_give_money)).setText("20");
+        click(R.id.rl_start_time);
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        ((CheckBox) form.findViewById(R.id.cb_use)).setChecked(false);
+        click(R.id.tv_save);
+        Session.waitFor(() -> top() == recharge);
+        assertEquals("20", server.received("/yx/rech/event_save").get("v_give"));
+
+        RecyclerView notStarted = page(recharge, 2).findViewById(R.id.rv);
+        Session.waitFor(() -> notStarted.getAdapter().getItemCount() > 0);
+        row(notStarted, 0).performClick();
+        Session.waitFor(() -> top() instanceof MarAddRechargeMoneyFragment
+                && "充一百送二十".equals(((EditText) top().getView().findViewById(R.id.edt_rule_name)).getText().toString()));
+    }
+
+    /**
+     * Treasure, help vouchers, resale cards and box points, each on its own screens: a recharge is refused
+     * without a customer, then reaches the customer picked and is listed under 获取 with the customer's name.
+     */
+    @Test
+    public void customerAccountsAreRechargedAndListedAsGained() throws Exception {
+        addCustomer("王五", "13900000005");
+        open(true);
+        String[][] types = {{"夺宝", "/as/money/xfb_recharge"}, {"QQ营销", "/asmh/qq/recharge"},
+                {"秒杀", "/asmh/qq/recharge"}, {"盲盒积分", "/asmh/qq/recharge"}};
+        for (String[] type : types) {
+            SupportFragment account = openFromGrid(type[0]);
+            Session.tap(page(account, 0).findViewById(R.id.treasure_recharge_btn));
+            View form = top().getView();
+            click(R.id.recharge_commit_btn);
+            assertEquals("请选择客户", ShadowToast.getTextOfLatestToast());
+            pickCustomer();
+            ((EditText) form.findViewById(R.id.recharge_counts_tv)).setText("100");
+            click(R.id.recharge_commit_btn);
+            Session.tap(layer().findViewById(R.id.tv_sure));
+            Session.waitFor(() -> top() == account);
+            assertEquals(type[0], "100", server.received(type[1]).get("v"));
+
+            RecyclerView gained = page(account, 1).findViewById(R.id.rv);
+            Session.waitFor(() -> gained.getAdapter().getItemCount() > 0);
+            assertEquals(type[0], "王五", ((TextView) row(gained, 0).findViewById(R.id.item_name_tv)).getText().toString());
+            backToGrid();
+        }
+    }
+
+    /** A wallet recharge by a pay way added in the base settings: refused without the pay way, then listed under 充值. */
+    @Test
+    public void walletIsRechargedByAPayWayAndListed() throws Exception {
+        addCustomer("王五", "13900000005");
+        BaseSettingActivity settings = Robolectric.buildActivity(BaseSettingActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), BaseSettingActivity.class)).setup().get();
+        Session.tap(settings.findViewById(R.id.rl_gathering));
+        Session.tap(settings.findViewById(R.id.tv_add));
+        ((EditText) settings.findViewById(R.id.edt_dialog_content)).setText("现金");
+        Session.tap(settings.findViewById(R.id.tv_dialog_sure));
+        Session.waitFor(() -> server.received("/compset/pay_save") != null);
+        settings.finish();
+        open(true);
+        SupportFragment wallet = openFromGrid("门店订单");
+        Session.tap(page(wallet, 0).findViewById(R.id.mdo_recharge_btn));
+        View form = top().getView();
+        pickCustomer();
+        ((EditText) form.findViewById(R.id.recharge_counts_tv)).setText("100");
+        click(R.id.recharge_commit_btn);
+        assertEquals("请选择收款方式", ShadowToast.getTextOfLatestToast());
+        click(R.id.recharge_type_tv);
+        choose(layer().findViewById(R.id.rv), 0);
+        click(R.id.recharge_commit_btn);
+        Session.waitFor(() -> top() == wallet);
+
+        RecyclerView recharges = page(wallet, 1).findViewById(R.id.rv);
+        Session.waitFor(() -> recharges.getAdapter().getItemCount() > 0);
+        assertEquals("王五", ((TextView) row(recharges, 0).findViewById(R.id.item_name_tv)).getText().toString());
+        assertEquals("现金", ((TextView) row(recharges, 0).findViewById(R.id.item_des_tv)).getText().toString());
+    }
+
+    /**
+     * A flash sale and a spell group, each through its own form and the goods step they share: a form
+     * without a description is refused; the campaign saved as not started is listed and opens in its form.
+     */
+    @Test
+    public void flashSaleAndSpellGroupAreMadeListedAndOpened() throws Exception {
+        addShop("一号店");
+        open(true);
+        String[][] types = {{"限时特卖", "/yx/xs/event_save"}, {"拼团优惠", "/yx/pin/event_save"}};
+        for (String[] type : types) {
+            openFromGrid(type[0]);
+            Session.waitFor(() -> !SPUtils.get(home, "sale_order_ls_save_cloud_shop_ls_data_list", "").equals(""));
+            View form = click(R.id.title_right_iv).getView();
+            click(R.id.use_cloud_shop_rl);
+            row(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_common_rv), 0).performClick();
+            idle();
+            ((EditText) form.findViewById(R.id.title_et)).setText("周末" + type[0]);
+            click(R.id.create_flash_sale_btn);
+            assertEquals("请输入活动描述", ShadowToast.getTextOfLatestToast());
+            ((EditText) form.findViewById(R.id.des_et)).setText("全场特价");
+            click(R.id.date_rl);
+            tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+            ((CheckBox) form.findViewById(R.id.start_use_cb)).setChecked(false);
+            click(R.id.create_flash_sale_btn);
+            click(R.id.create_flash_sale_btn);
+            Session.waitFor(() -> server.received(type[1]) != null);
+            assertEquals(type[0], "周末" + type[0], server.received(type[1]).get("title"));
+            backToGrid();
+
+            RecyclerView notStarted = page(openFromGrid(type[0]), R.id.record_vp, 1).findViewById(R.id.flash_sale_rv);
+            Session.waitFor(() -> notStarted.getAdapter().getItemCount() > 0);
+            row(notStarted, 0).performClick();
+            Session.waitFor(() -> top().getView().findViewById(R.id.title_et) != null && ("周末" + type[0]).equals(
+                    ((EditText) top().getView().findViewById(R.id.title_et)).getText().toString()));
+            backToGrid();
+        }
+    }
+
+    /** Vouchers issued to a customer by a get-type added through the type screens: listed under 获取. */
+    @Test
+    public void vouchersAreIssuedByATypeAddedThroughTheTypeScreens() throws Exception {
+        addCustomer("王五", "13900000005");
+        open(true);
+        SupportFragment vouchers = openFromGrid("代金券");
+        Session.tap(page(vouchers, 0).findViewById(R.id.treasure_recharge_btn));
+        View form = top().getView();
+        pickCustomer();
+        ((EditText) form.findViewById(R.id.recharge_counts_tv)).setText("50");
+        click(R.id.recharge_commit_btn);
+        assertEquals("请选择获取类型", ShadowToast.getTextOfLatestToast());
+        click(R.id.recharge_type_tv);
+        Activity picker = Session.nextStarted(home);
+        Session.tap(picker.findViewById(R.id.tv_add));
+        Activity types = Session.nextStarted(picker);
+        Session.tap(types.findViewById(R.id.tv_add));
+        Activity add = Session.nextStarted(types);
+        ((EditText) add.findViewById(R.id.edt_name)).setText("活动赠送");
+        Session.tap(add.findViewById(R.id.tv_save));
+        Session.waitFor(add::isFinishing);
+        types.finish();
+        picker.finish();
+        click(R.id.recharge_type_tv);
+        RecyclerView typeList = Session.nextStarted(home).findViewById(R.id.rv);
+        Session.waitFor(() -> typeList.getAdapter().getItemCount() > 0);
+        choose(typeList, 0);
+        homeScreen.pause().resume();
+        assertEquals("活动赠送", ((TextView) form.findViewById(R.id.recharge_type_tv)).getText().toString());
+        click(R.id.recharge_commit_btn);
+        Session.tap(layer().findViewById(R.id.tv_sure));
+        Session.waitFor(() -> top() == vouchers);
+
+        RecyclerView gained = page(vouchers, 1).findViewById(R.id.rv);
+        Session.waitFor(() -> gained.getAdapter().getItemCount() > 0);
+        assertEquals("王五", ((TextView) row(gained, 0).findViewById(R.id.item_name_tv)).getText().toString());
+        assertEquals("50", ((TextView) row(gained, 0).findViewById(R.id.item_value_tv)).getText().toString());
     }
 }

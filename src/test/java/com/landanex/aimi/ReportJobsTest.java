@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.flyco.tablayout.CommonTabLayout;
@@ -22,6 +26,8 @@ import com.landanex.aimi.module.income.revenue.IncomeRevenueDetailFragment;
 import com.landanex.aimi.module.income.vouchers.fragment.IncomeVouchersQuotaFragment;
 import com.landanex.aimi.module.income.wallet.fragment.IncomeOfMyWalletFragment;
 import com.landanex.aimi.module.income.wallet.fragment.MyWalletDetailWithVpFragment;
+import com.landanex.aimi.module.report.fragment.ReportMainWithVpFragment;
+import com.landanex.aimi.module.report.fragment.sales.TheReportOfSalesFragment2;
 import com.landanex.aimi.module.sale.SaleHomeActivity;
 import com.landanex.aimi.shared.mvpframe.rx.RxManager;
 import com.landanex.aimi.shared.util.BackstageProperty;
@@ -137,14 +143,80 @@ public class ReportJobsTest {
         assertEquals(View.VISIBLE, none.findViewById(R.id.no_permission_tip).getVisibility());
     }
 
+    /** A sale made on the sales screens (SaleJobsTest's goods and 开单 steps): 2 at 15, 10 of it received, shop 3. */
+    static void enterSale() throws Exception {
+        SaleHomeActivity home = SaleJobsTest.salesTab(0);
+        SaleJobsTest.addGoods(home, "白瓷碗");
+        ((ViewPager) home.findViewById(R.id.main_vp)).setCurrentItem(2);
+        Session.waitFor(() -> SaleJobsTest.tab(home, 2) != null);
+        View order = SaleJobsTest.tab(home, 2);
+        Session.tap(order.findViewById(R.id.float_button));
+        Activity pick = Session.nextStarted(home);
+        RecyclerView goods = pick.findViewById(R.id.rv);
+        Session.waitFor(() -> goods.getChildCount() > 0);
+        Session.tap(goods.getChildAt(0));
+        Activity seller = Session.nextStarted(pick);
+        RecyclerView units = seller.findViewById(R.id.spec_three_rv);
+        Session.waitFor(() -> units.getChildCount() > 0 && seller.findViewById(R.id.remark_ll).getVisibility() == View.GONE);
+        ((EditText) seller.findViewById(R.id.edt_price_val)).setText("15");
+        Session.tap(units.getChildAt(0).findViewById(R.id.tv_add));
+        Session.tap(units.getChildAt(0).findViewById(R.id.tv_add));
+        Session.tap(seller.findViewById(R.id.tv_commit));
+        Session.waitFor(seller::isFinishing);
+        Session.tap(pick.findViewById(R.id.tv_commit));
+        Session.waitFor(pick::isFinishing);
+        Session.waitFor(() -> "30.00".equals(((TextView) order.findViewById(R.id.out_order_total_tv)).getText().toString()));
+        Session.tap(order.findViewById(R.id.out_order_go_pay));
+        Activity settle = Session.nextStarted(home);
+        Session.waitFor(() -> server.received("/order/order_checkout") != null);
+        Session.tap(settle.findViewById(R.id.rlPayType));
+        shadowOf(settle).receiveResult(shadowOf(settle).getNextStartedActivityForResult().intent, 200,
+                new Intent().putExtra("id", "9").putExtra("paytype", "wx"));
+        Session.tap(settle.findViewById(R.id.rl_store));
+        shadowOf(settle).receiveResult(shadowOf(settle).getNextStartedActivityForResult().intent, 102,
+                new Intent().putExtra("store_id", "3").putExtra("name", "一号店"));
+        ((EditText) settle.findViewById(R.id.etAmountReceive)).setText("10");
+        Session.tap(settle.findViewById(R.id.tv_commit));
+        Session.waitFor(settle::isFinishing);
+    }
+
+    /** The text of a view of the report shell's tab page of this class (tabs share view ids). */
+    static String text(SaleHomeActivity home, Class<?> page, int id) {
+        for (Fragment f : home.findFragment(ReportMainWithVpFragment.class).getChildFragmentManager().getFragments()) {
+            if (page.isInstance(f) && f.getView() != null && f.getView().findViewById(id) != null) {
+                return ((TextView) f.getView().findViewById(id)).getText().toString();
+            }
+        }
+        return null;
+    }
+
     @Test
-    public void financeListsPayInsAndPayOuts() throws Exception {
-        SaleHomeActivity home = open("财务");
-        awaitSent("/custom/abill_ls2", 0, "in_out", "1");
-        Session.waitFor(() -> shows(home.findViewById(R.id.rv_payin), "暂无数据~"));
-        ((CommonTabLayout) home.findViewById(R.id.main_tl)).getChildAt(1).performClick();
-        awaitSent("/custom/abill_ls2", 0, "in_out", "2");
-        Session.waitFor(() -> shows(home.findViewById(R.id.rv_payout), "暂无数据~"));
+    public void aSaleEnteredInTheAppIsSummedByTheReportsAndListedAsPayIn() throws Exception {
+        enterSale();
+        SaleHomeActivity report = open("报表");
+        // 销售: all dates, then 日报 (the home shortcuts' filter): today's sales hold it.
+        Session.waitFor(() -> "30.00".equals(text(report, TheReportOfSalesFragment2.class, R.id.sales_money_tv))
+                && "2".equals(text(report, TheReportOfSalesFragment2.class, R.id.counts_sales_tv))
+                && "1".equals(text(report, TheReportOfSalesFragment2.class, R.id.bills_counts_tv)));
+        assertEquals("全部销售额", text(report, TheReportOfSalesFragment2.class, R.id.sales_tv));
+        new RxManager().post("jump_which_fragment", new EventCardBean(0, "1"));
+        awaitSent("/report/shop_count", 0, "group", "1", "is_yy", "2");
+        Session.waitFor(() -> "今日销售额".equals(text(report, TheReportOfSalesFragment2.class, R.id.sales_tv)));
+        assertEquals("30.00", text(report, TheReportOfSalesFragment2.class, R.id.sales_money_tv));
+        // 统计 → 门店: the shop's row.
+        ((CommonTabLayout) report.findViewById(R.id.main_tl)).getChildAt(3).performClick();
+        Session.waitFor(() -> shows(report.getWindow().getDecorView(), "销售额 30.00"));
+
+        // 财务: the 10 received is a sales pay-in; no sales pay-out.
+        SaleHomeActivity finance = open("财务");
+        RecyclerView payIns = finance.findViewById(R.id.rv_payin);
+        Session.waitFor(() -> {
+            payIns.scrollToPosition(1);
+            return shows(payIns, "10");
+        });
+        ((CommonTabLayout) finance.findViewById(R.id.main_tl)).getChildAt(1).performClick();
+        awaitSent("/custom/abill_ls2", 0, "in_out", "2", "ch", "1");
+        Session.waitFor(() -> shows(finance.findViewById(R.id.rv_payout), "暂无数据~"));
     }
 
     @Test

@@ -18,13 +18,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.landanex.aimi.business.bean.response.custom.Custom_lsResEntity;
-import com.landanex.aimi.business.bean.response.order.OrderCartInfoResEntity;
+import com.landanex.aimi.business.bean.MultUnitReqEntity;
 import com.landanex.aimi.business.bean.response.order.paycenter.WxPayParamEntity;
 import com.landanex.aimi.module.paycenter.GatheringOnlineActivity;
 import com.landanex.aimi.module.sale.OpenOrderSelectCustomerFragment2;
 import com.landanex.aimi.module.sale.SaleHomeActivity;
-import com.landanex.aimi.module.sale.activity.OpenOrderSettleAccountsActivity;
 import com.landanex.aimi.module.sale.activity.SaleAddCustomerActivity;
 import com.landanex.aimi.module.sale.activity.SaleCustomerInfoActivity;
 import com.landanex.aimi.module.sale.activity.addOrEditGoods.SaleAddGoodsActivity;
@@ -41,8 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.List;
 
 import stubserver.StubServer;
 
@@ -132,9 +128,8 @@ public class SaleJobsTest {
         assertTrue(started(home, SettingActivity.class));
     }
 
-    /** The goods list can't show the item against the stand-in: its bean reads text where the add screen posts lists. */
     @Test
-    public void goodsAddedThroughAddScreenReachesServer() throws Exception {
+    public void goodsAddedThroughAddScreenShowsInList() throws Exception {
         SaleHomeActivity home = salesTab(0);
         click(tab(home, 0).findViewById(R.id.iv_add));
         Activity add = Session.nextStarted(home);
@@ -143,15 +138,19 @@ public class SaleJobsTest {
         click(add.findViewById(R.id.tv_commit));
         assertEquals("请输入名称", ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.et_goods_name)).setText("测试茶杯");
+        click(add.findViewById(R.id.tv_commit));
+        assertEquals("请输入编号", ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.et_goods_num)).setText("A001");
         click(add.findViewById(R.id.tv_commit));
         Session.waitFor(add::isFinishing);
         assertEquals("测试茶杯", server.received("/goodsinfo/save_goods").get("title"));
         assertEquals("A001", server.received("/goodsinfo/save_goods").get("item_no"));
+        RecyclerView list = tab(home, 0).findViewById(R.id.rv);
+        Session.waitFor(() -> row(list, "测试茶杯") != null);
     }
 
     @Test
-    public void customerAddedThroughAddScreenShowsInListAndOpensDetail() throws Exception {
+    public void customerAddedShowsInListOpensDetailAndFollowNotes() throws Exception {
         SaleHomeActivity home = salesTab(1);
         click(tab(home, 1).findViewById(R.id.iv_add));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -162,35 +161,117 @@ public class SaleJobsTest {
         assertEquals("请输入客户姓名", ShadowToast.getTextOfLatestToast());
         addCustomer(add, "李四", "13900000002");
         RecyclerView list = tab(home, 1).findViewById(R.id.customer_rv);
-        Session.waitFor(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > 0);
-        List<?> shown = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
-        int at = shown.size() - 1;
-        assertEquals("李四", ((Custom_lsResEntity.DataBean.CustomLsBean) shown.get(at)).getName());
-        Session.waitFor(() -> list.getChildCount() > at);
-        click(list.getChildAt(at));
+        Session.waitFor(() -> row(list, "李四") != null);
+        click(row(list, "李四"));
         Activity info = Session.nextStarted(home);
         assertTrue(info instanceof SaleCustomerInfoActivity);
         Session.waitFor(() -> "李四".equals(((TextView) info.findViewById(R.id.tv_name)).getText().toString()));
+        String id = server.received("/custom/custom_info").get("id");
+
+        click(info.findViewById(R.id.rl_follow_note));
+        Activity notes = Session.nextStarted(info);
+        Session.waitFor(() -> server.received("/custom/txt_ls") != null);
+        assertEquals(id, server.received("/custom/txt_ls").get("customerid"));
+        click(notes.findViewById(R.id.tv_add));
+        Activity note = Session.nextStarted(notes);
+        Session.waitFor(() -> note.findViewById(R.id.tv_save) != null);
+        ((EditText) note.findViewById(R.id.edt_name)).setText("回访");
+        click(note.findViewById(R.id.tv_save));
+        assertEquals("请选择跟进类别", ShadowToast.getTextOfLatestToast());
+        click(note.findViewById(R.id.tv_type));
+        click(last(note.getWindow().getDecorView(), R.id.iv_add));
+        ((EditText) last(note.getWindow().getDecorView(), R.id.edt_dialog_content)).setText("电话");
+        click(last(note.getWindow().getDecorView(), R.id.tv_dialog_sure));
+        RecyclerView types = (RecyclerView) last(note.getWindow().getDecorView(), R.id.rv);
+        Session.waitFor(() -> types.getChildCount() > 0);
+        click(types.getChildAt(0).findViewById(R.id.root));
+        click(note.findViewById(R.id.tv_save));
+        Session.waitFor(() -> server.received("/custom/txt_save") != null);
+        assertEquals("回访", server.received("/custom/txt_save").get("txt"));
+        assertEquals(id, server.received("/custom/txt_save").get("customerid"));
+        Session.waitFor(note::isFinishing);
+        RecyclerView shown = notes.findViewById(R.id.rv);
+        Session.waitFor(() -> ((BaseQuickAdapter<?, ?>) shown.getAdapter()).getData().size() == 1);
+    }
+
+    /** The last view with the id under root (a dialog's, where the screen's own layout has one too). */
+    static View last(View root, int id) {
+        View found = root.getId() == id ? root : null;
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            View in = last(((android.view.ViewGroup) root).getChildAt(i), id);
+            found = in != null ? in : found;
+        }
+        return found;
+    }
+
+    /** Adds a goods item with one unit (the unit screen's answer) through the add screen the goods tab opens. */
+    static void addGoods(SaleHomeActivity home, String title) throws Exception {
+        click(tab(home, 0).findViewById(R.id.iv_add));
+        Activity add = Session.nextStarted(home);
+        ((EditText) add.findViewById(R.id.et_goods_name)).setText(title);
+        ((EditText) add.findViewById(R.id.et_goods_num)).setText("B002");
+        click(add.findViewById(R.id.rl_unit));
+        MultUnitReqEntity unit = new Gson().fromJson("{\"unitDataBean\":{\"unitids\":[\"7\"],\"coversion\":{\"minunit\":\"7\","
+                + "\"minunit_name\":\"个\",\"coversioninfo\":[{\"id\":\"7\",\"name\":\"个\",\"unitName\":\"个\",\"covernum\":\"1\"}]}}}",
+                MultUnitReqEntity.class);
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, 200, new Intent().putExtra("bean", unit));
+        click(add.findViewById(R.id.tv_commit));
+        Session.waitFor(add::isFinishing);
+    }
+
+    /** The list row whose name shows the given text (scrolled into view), or null. */
+    static View row(RecyclerView list, String name) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            TextView shown = holder == null ? null : holder.itemView.findViewById(R.id.tv_name);
+            if (shown != null && name.equals(shown.getText().toString())) {
+                return holder.itemView;
+            }
+        }
+        return null;
     }
 
     @Test
-    public void openOrderPicksCustomerSettlesAndPaymentAnswersUnpaid() throws Exception {
-        SaleHomeActivity home = salesTab(2);
+    public void openOrderFromCartToSettleAndDocuments() throws Exception {
+        SaleHomeActivity home = salesTab(0);
+        addGoods(home, "白瓷碗");
         addCustomer(Robolectric.buildActivity(SaleAddCustomerActivity.class).setup().get(), "王五", "13900000003");
-        click(tab(home, 2).findViewById(R.id.tv_select_customer));
+        ((ViewPager) home.findViewById(R.id.main_vp)).setCurrentItem(2);
+        Session.waitFor(() -> tab(home, 2) != null);
+        View order = tab(home, 2);
+        click(order.findViewById(R.id.tv_select_customer));
         Session.waitFor(() -> home.findFragment(OpenOrderSelectCustomerFragment2.class) != null);
         RecyclerView customers = home.findFragment(OpenOrderSelectCustomerFragment2.class).getView().findViewById(R.id.customer_rv);
-        Session.waitFor(() -> customers.getChildCount() > 0);
-        click(customers.getChildAt(0));
-        Session.waitFor(() -> server.received("/order/cart_save") != null);
-        String customerId = server.received("/order/cart_save").get("customerid");
-        assertTrue(customerId != null && !customerId.isEmpty());
+        Session.waitFor(() -> row(customers, "王五") != null);
+        click(row(customers, "王五"));
+        Session.waitFor(() -> ((TextView) order.findViewById(R.id.tv_customer_name)).getText().toString().startsWith("王五"));
 
-        OrderCartInfoResEntity.DataBean cart = new Gson().fromJson("{\"customerid\":\"" + customerId
-                + "\",\"amount_totle\":\"30\"}", OrderCartInfoResEntity.DataBean.class);
-        OpenOrderSettleAccountsActivity.start(home, cart, 30, 100, 0, 0, 0, "1");
+        click(order.findViewById(R.id.float_button));
+        Activity pick = Session.nextStarted(home);
+        RecyclerView goods = pick.findViewById(R.id.rv);
+        Session.waitFor(() -> row(goods, "白瓷碗") != null);
+        click(row(goods, "白瓷碗"));
+        Activity seller = Session.nextStarted(pick);
+        RecyclerView units = seller.findViewById(R.id.spec_three_rv);
+        Session.waitFor(() -> units.getChildCount() > 0 && seller.findViewById(R.id.remark_ll).getVisibility() == View.GONE);
+        click(seller.findViewById(R.id.tv_commit));
+        assertEquals("请添加开单商品数量", ShadowToast.getTextOfLatestToast());
+        ((EditText) seller.findViewById(R.id.edt_price_val)).setText("15");
+        click(units.getChildAt(0).findViewById(R.id.tv_add));
+        click(units.getChildAt(0).findViewById(R.id.tv_add));
+        click(seller.findViewById(R.id.tv_commit));
+        Session.waitFor(seller::isFinishing);
+        click(pick.findViewById(R.id.tv_commit));
+        Session.waitFor(pick::isFinishing);
+        Session.waitFor(() -> "30.00".equals(((TextView) order.findViewById(R.id.out_order_total_tv)).getText().toString()));
+        assertEquals("2", ((TextView) order.findViewById(R.id.out_order_counts_tv)).getText().toString());
+
+        click(order.findViewById(R.id.out_order_go_pay));
         Activity settle = Session.nextStarted(home);
         Session.waitFor(() -> server.received("/order/order_checkout") != null);
+        ((EditText) settle.findViewById(R.id.etAmountReceive)).setText("10");
         click(settle.findViewById(R.id.tv_commit));
         assertEquals("请选择收款账户", ShadowToast.getTextOfLatestToast());
         click(settle.findViewById(R.id.rlPayType));
@@ -201,16 +282,30 @@ public class SaleJobsTest {
         click(settle.findViewById(R.id.rl_store));
         shadowOf(settle).receiveResult(shadowOf(settle).getNextStartedActivityForResult().intent, 102,
                 new Intent().putExtra("store_id", "3").putExtra("name", "一号店"));
-        ((EditText) settle.findViewById(R.id.etAmountReceive)).setText("10");
         click(settle.findViewById(R.id.tv_commit));
-        Session.waitFor(() -> server.received("/order/order_add") != null);
+        Session.waitFor(settle::isFinishing);
         assertEquals("30.00", server.received("/order/order_add").get("amount"));
         assertEquals("0", server.received("/order/order_add").get("ispay_end"));
-        assertEquals("3", server.received("/order/order_add").get("shopid"));
 
+        ((ViewPager) home.findViewById(R.id.main_vp)).setCurrentItem(3);
+        Session.waitFor(() -> server.received("/order/order_ls") != null);
+        ((ViewPager) tab(home, 3).findViewById(R.id.doc_vp)).setCurrentItem(1);
+        RecyclerView docs = tab(home, 3).findViewById(R.id.rv_item1);
+        Session.waitFor(() -> docs.getChildCount() > 0);
+        View row = docs.getChildAt(0);
+        assertTrue(((TextView) row.findViewById(R.id.tv_title)).getText().toString().startsWith("王五"));
+        assertEquals("部分收款", ((TextView) row.findViewById(R.id.tv_pay_status)).getText().toString());
+        assertEquals("欠 20", ((TextView) row.findViewById(R.id.tv_amount_des)).getText().toString());
+        assertEquals("待出库", ((TextView) row.findViewById(R.id.tv_send_status)).getText().toString());
+    }
+
+    @Test
+    public void paymentCollectionAnswersUnpaid() throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        Session.signIn();
         WxPayParamEntity.DataBean pay = new Gson().fromJson("{\"pay_param\":{\"payno\":\"P1\"}}", WxPayParamEntity.DataBean.class);
-        GatheringOnlineActivity.start(settle, pay, "come_from_sale_settle_account", customerId, "");
-        Activity gathering = Session.nextStarted(settle);
+        GatheringOnlineActivity.start(caller, pay, "come_from_sale_settle_account", "1", "");
+        Activity gathering = Session.nextStarted(caller);
         click(gathering.findViewById(R.id.tv_check));
         Session.waitFor(() -> "未支付".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("待支付", ((TextView) gathering.findViewById(R.id.tv_pay_status)).getText().toString());

@@ -10,17 +10,22 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.landanex.aimi.business.bean.response.sysbuy.CompanyInfoEntity;
 import com.landanex.aimi.module.member.MemberManageActivity;
 import com.landanex.aimi.module.setting.SettingActivity;
+import com.landanex.aimi.module.setting.activity.AddWarehouseActivity;
+import com.landanex.aimi.module.setting.activity.CloudStoreListActivity;
 import com.landanex.aimi.module.setting.activity.SettingGoodsSettingActivity;
 import com.landanex.aimi.module.setting.activity.ShopManagerActivity;
+import com.landanex.aimi.module.setting.goods_setting.activity.SettingGoodsTagActivity;
 import com.landanex.aimi.module.setting.activity.sysbuy.OpenServiceVersionSecondActivity;
 import com.landanex.aimi.module.setting.base_setting.BaseSettingActivity;
 import com.landanex.aimi.module.setting.base_setting.fragment.BaseSettingFragment;
@@ -77,10 +82,28 @@ public class SettingJobsTest {
 
     /** Whether the list, laid out, shows text in one of its rows. */
     static boolean listShows(View list, String text) {
+        return list instanceof RecyclerView ? row((RecyclerView) list, text) != null : shows(laidOut(list), text);
+    }
+
+    static <V extends View> V laidOut(V list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 2000);
-        return shows(list, text);
+        return list;
+    }
+
+    /** The row of the list that shows the text (or null), scrolled to: a row may fill the list. */
+    static View row(RecyclerView list, String text) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            laidOut(list);
+            for (int c = 0; c < list.getChildCount(); c++) {
+                if (shows(list.getChildAt(c), text)) {
+                    return list.getChildAt(c);
+                }
+            }
+        }
+        return null;
     }
 
     static boolean shows(View root, String text) {
@@ -95,6 +118,10 @@ public class SettingJobsTest {
             }
         }
         return false;
+    }
+
+    static String text(Activity in, int id) {
+        return ((TextView) in.findViewById(id)).getText().toString();
     }
 
     static void type(Activity in, int id, String text) {
@@ -133,7 +160,7 @@ public class SettingJobsTest {
     }
 
     @Test
-    public void shopAddNeedsNameAndLetterAbridgeThenSaves() throws Exception {
+    public void shopNeedsNameAndLetterAbridgeThenIsListedAndEdited() throws Exception {
         ShopManagerActivity shops = open(ShopManagerActivity.class);
         Activity add = Session.nextStarted(tapped(shops, R.id.fab_shopmanage_add));
         tap(add, R.id.tv_commit);
@@ -147,6 +174,91 @@ public class SettingJobsTest {
         Session.waitFor(add::isFinishing);
         assertEquals("东门店", server.received("/company/shop_save").get("name"));
         assertEquals("DM", server.received("/company/shop_save").get("code_s"));
+        // Back on the list (result 200) the new shop shows; its row opens the edit screen with its saved fields.
+        shadowOf(shops).receiveResult(shadowOf(shops).getNextStartedActivityForResult().intent, 200, new Intent());
+        RecyclerView rv = shops.findViewById(R.id.rv_shopmanager);
+        Session.waitFor(() -> listShows(rv, "东门店"));
+        Session.tap(row(rv, "东门店").findViewById(R.id.root));
+        Activity edit = Session.nextStarted(shops);
+        Session.waitFor(() -> "DM".equals(text(edit, R.id.et_abridge)));
+        type(edit, R.id.et_name, "东门旗舰店");
+        tap(edit, R.id.tv_commit);
+        Session.waitFor(edit::isFinishing);
+        assertTrue(!"0".equals(server.received("/company/shop_save").get("id")));
+        shadowOf(shops).receiveResult(shadowOf(shops).getNextStartedActivityForResult().intent, 200, new Intent());
+        Session.waitFor(() -> listShows(rv, "东门旗舰店") && !listShows(rv, "东门店"));
+    }
+
+    @Test
+    public void warehouseNeedsNameAndKeeperThenIsListed() throws Exception {
+        Activity stores = Session.nextStarted(tapped(open(SettingActivity.class), R.id.layout_warehouse_setting));
+        View add = stores.findViewById(R.id.iv_add_warehouse);
+        Session.waitFor(() -> add.getVisibility() == View.GONE);
+        tap(stores, R.id.tv_warehouse_check);
+        Session.waitFor(() -> add.getVisibility() == View.VISIBLE);
+        Session.tap(add);
+        Activity form = Session.nextStarted(stores);
+        tap(form, R.id.tv_commit);
+        assertEquals("请输入仓库名称", ShadowToast.getTextOfLatestToast());
+        type(form, R.id.edt_addwarehouse_name, "北仓");
+        tap(form, R.id.tv_commit);
+        assertEquals("请选择负责人", ShadowToast.getTextOfLatestToast());
+        tap(form, R.id.rl_addwarehouse_person);
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, 200,
+                new Intent().putExtra("name", "店长").putExtra("id", "1"));
+        tap(form, R.id.tv_commit);
+        Session.waitFor(form::isFinishing);
+        assertEquals("1", server.received("/ck/store/save").get("uid_m"));
+        shadowOf(stores).receiveResult(shadowOf(stores).getNextStartedActivityForResult().intent, 200, new Intent());
+        RecyclerView rv = stores.findViewById(R.id.rv_warehouse_list);
+        Session.waitFor(() -> listShows(rv, "北仓"));
+    }
+
+    /** Waits until the screen has had the answer to one more request of the path than before. */
+    static void answered(String path, int before) throws InterruptedException {
+        Session.waitFor(() -> server.receivedAll(path).size() > before);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void orderSettingsNeedStepAndMinimumThenAreSaved() throws Exception {
+        // hub entry, info route, save route, order step field, minimum field (0: none), save button, minimum's toast,
+        // whether the info route gives back what was saved (the purchase settings' is answered by the purchase area)
+        Object[][] screens = {{R.id.layout_sale_setting, "/compset/sell_info", "/compset/sell_save", R.id.et_num_step,
+                R.id.et_num_min, R.id.tv_commit, "商品起订量不能为空", true},
+                {R.id.layout_procurement_setting, "/cg/order/setting_sell", "/compset/cg_save", R.id.edt_procurement_setting_num,
+                        0, R.id.tv_procurement_setting_save, null, false},
+                {R.id.pre_setting_rl, "/compset/yy_info", "/compset/yy_save", R.id.et_num_step,
+                        R.id.et_num_min, R.id.tv_commit, "起订量不能为空", true}};
+        for (Object[] s : screens) {
+            String info = (String) s[1];
+            int step = (Integer) s[3];
+            int min = (Integer) s[4];
+            int save = (Integer) s[5];
+            int before = server.receivedAll(info).size();
+            Activity set = Session.nextStarted(tapped(open(SettingActivity.class), (Integer) s[0]));
+            answered(info, before);
+            type(set, step, "");
+            tap(set, save);
+            assertEquals(info, "下单数量不能为空", ShadowToast.getTextOfLatestToast());
+            type(set, step, "6");
+            if (min != 0) {
+                type(set, min, "");
+                tap(set, save);
+                assertEquals(s[6], ShadowToast.getTextOfLatestToast());
+                type(set, min, "2");
+            }
+            tap(set, save);
+            Session.waitFor(set::isFinishing);
+            assertEquals("6", server.received((String) s[2]).get("num_step"));
+            if ((Boolean) s[7]) {
+                Activity again = Session.nextStarted(tapped(open(SettingActivity.class), (Integer) s[0]));
+                answered(info, before + 1);
+                assertEquals(info, "6", text(again, step));
+                assertEquals(info, "2", text(again, min));
+            }
+        }
     }
 
     @Test
@@ -176,19 +288,27 @@ public class SettingJobsTest {
     }
 
     @Test
-    public void goodsTagAddedIsListed() throws Exception {
-        ActivityController<SettingGoodsSettingActivity> goods = Robolectric.buildActivity(SettingGoodsSettingActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), SettingGoodsSettingActivity.class)).setup();
-        tap(goods.get(), R.id.rl_tag);
-        goods.pause().stop();
-        Activity tags = Session.nextStarted(goods.get());
-        tap(tags, R.id.tv_setting_tag_add);
-        // The dialog layer sits on whichever activity the layer stand-in finds in front.
-        Activity front = tags.findViewById(R.id.edt_dialog_content) != null ? tags : goods.get();
-        type(front, R.id.edt_dialog_content, "新品");
-        tap(front, R.id.tv_dialog_sure);
-        RecyclerView rv = tags.findViewById(R.id.rv_setting_tag);
-        Session.waitFor(() -> listShows(rv, "新品"));
+    public void goodsTagsUnitsCategoriesAndSpecsAddedAreListed() throws Exception {
+        // goods settings row, the button opening the editing screen there (0: none), add button, list, name typed
+        Object[][] kinds = {{R.id.rl_tag, 0, R.id.tv_setting_tag_add, R.id.rv_setting_tag, "新品"},
+                {R.id.rl_unit, 0, R.id.tv_setting_unit_add, R.id.rv_setting_unit, "箱"},
+                {R.id.rl_classify, 0, R.id.tv_add_1, R.id.rv1, "饮料"},
+                {R.id.rl_specifications, R.id.tv_add, R.id.tv_add_1, R.id.rv1, "颜色"}};
+        for (Object[] k : kinds) {
+            ActivityController<SettingGoodsSettingActivity> goods = Robolectric.buildActivity(SettingGoodsSettingActivity.class,
+                    new Intent(ApplicationProvider.getApplicationContext(), SettingGoodsSettingActivity.class)).setup();
+            tap(goods.get(), (Integer) k[0]);
+            goods.pause().stop();
+            Activity first = Session.nextStarted(goods.get());
+            Activity list = (Integer) k[1] == 0 ? first : Session.nextStarted(tapped(first, (Integer) k[1]));
+            tap(list, (Integer) k[2]);
+            // The dialog layer sits on whichever activity the layer stand-in finds in front.
+            Activity front = list.findViewById(R.id.edt_dialog_content) != null ? list : goods.get();
+            type(front, R.id.edt_dialog_content, (String) k[4]);
+            tap(front, R.id.tv_dialog_sure);
+            RecyclerView rv = list.findViewById((Integer) k[3]);
+            Session.waitFor(() -> listShows(rv, (String) k[4]));
+        }
     }
 
     @Test
@@ -217,6 +337,178 @@ public class SettingJobsTest {
             base.pop();
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    @Test
+    public void paymentAndDeliveryWaysAddedAreListed() throws Exception {
+        BaseSettingActivity base = (BaseSettingActivity) Session.nextStarted(tapped(open(SettingActivity.class), R.id.layout_base_setting));
+        // base settings row, add button, name typed in the add dialog
+        Object[][] ways = {{R.id.rl_gathering, R.id.tv_add, "挂账"}, {R.id.rl_delivery, R.id.tv_add_delivery, "送货上门"}};
+        for (Object[] w : ways) {
+            tap(base, (Integer) w[0]);
+            tap(base, (Integer) w[1]);
+            type(base, R.id.edt_dialog_content, (String) w[2]);
+            tap(base, R.id.tv_dialog_sure);
+            View page = ((Fragment) base.getTopFragment()).getView();
+            Session.waitFor(() -> listShows(page, (String) w[2]));
+            base.pop();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void projectTemplateFieldSwitchIsSaved() throws Exception {
+        Activity tpl = Session.nextStarted(tapped(open(SettingActivity.class), R.id.rl_project_setting));
+        tap(tpl, R.id.tv_ck_num_project);
+        Session.waitFor(() -> server.received("/yy0/gdtpl/tpl_save") != null);
+        assertEquals("item_no", server.received("/yy0/gdtpl/tpl_save").get("fields"));
+        assertEquals("1", server.received("/yy0/gdtpl/tpl_save").get("fields_value"));
+    }
+
+    @Test
+    public void aboutPagesOpenTheirWebPages() throws Exception {
+        Activity about = Session.nextStarted(tapped(open(SettingActivity.class), R.id.layout_about));
+        int[] rows = {R.id.know_rl, R.id.exclusive_consultant_rl, R.id.contract_us_rl, R.id.opt_terms_tv, R.id.opt_privacy_tv};
+        for (int type = 0; type < rows.length; type++) {
+            Activity page = Session.nextStarted(tapped(about, rows[type]));
+            assertTrue(shadowOf((WebView) page.findViewById(R.id.about_web)).getLastLoadedUrl().endsWith("type=" + type));
+        }
+    }
+
+    /** Hands the picker's result back to the screen that started it for a result. */
+    static void picked(Activity from, Activity picker) {
+        shadowOf(from).receiveResult(shadowOf(from).getNextStartedActivityForResult().intent,
+                shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** Picks the row showing the text in a list picker the screen opens from the row id. */
+    static void pick(Activity from, int id, String text) throws Exception {
+        Activity picker = Session.nextStarted(tapped(from, id));
+        RecyclerView rv = picker.findViewById(R.id.rv);
+        Session.waitFor(() -> listShows(rv, text));
+        Session.tap(row(rv, text).findViewById(R.id.root));
+        picked(from, picker);
+    }
+
+    /** A shop added through the app, as the cloud store whose settings its row in the cloud store list opens. */
+    static Activity cloudStore(String name) throws Exception {
+        Activity add = Session.nextStarted(tapped(open(ShopManagerActivity.class), R.id.fab_shopmanage_add));
+        type(add, R.id.et_name, name);
+        type(add, R.id.et_abridge, "YD");
+        tap(add, R.id.tv_commit);
+        Session.waitFor(add::isFinishing);
+        Activity stores = open(CloudStoreListActivity.class);
+        RecyclerView rv = stores.findViewById(R.id.rv);
+        Session.waitFor(() -> listShows(rv, name));
+        Session.tap(row(rv, name).findViewById(R.id.root));
+        return Session.nextStarted(stores);
+    }
+
+    /** A screen the cloud store settings open, once it has the store's settings. */
+    static Activity storeScreen(Activity settings, int row) throws Exception {
+        int infos = server.receivedAll("/compset/yunshopset_info").size();
+        Activity screen = Session.nextStarted(tapped(settings, row));
+        answered("/compset/yunshopset_info", infos);
+        return screen;
+    }
+
+    @Test
+    public void cloudStorePayTypesNeedAnOpenChannel() throws Exception {
+        // The pay channels are never open here, so none can be chosen and nothing is saved.
+        int saves = server.receivedAll("/compset/yunshopset_save").size();
+        tap(Session.nextStarted(tapped(cloudStore("云店甲"), R.id.rl_pay_set)), R.id.tv_commit);
+        assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
+        assertEquals(saves, server.receivedAll("/compset/yunshopset_save").size());
+    }
+
+    @Test
+    public void cloudStoreNoticeNeedsTextThenIsShown() throws Exception {
+        Activity marketing = storeScreen(cloudStore("云店乙"), R.id.rl_marketing_set);
+        Activity notice = Session.nextStarted(tapped(marketing, R.id.rl_1));
+        tap(notice, R.id.tv_save);
+        assertEquals("请输入公告内容", ShadowToast.getTextOfLatestToast());
+        type(notice, R.id.edt_notice, "周末满百减十");
+        tap(notice, R.id.tv_save);
+        Session.waitFor(notice::isFinishing);
+        picked(marketing, notice);
+        Session.waitFor(() -> shows(marketing.getWindow().getDecorView(), "周末满百减十"));
+    }
+
+    @Test
+    public void cloudStoreQuickNavigationShowTypeIsShownAgain() throws Exception {
+        Activity marketing = storeScreen(cloudStore("云店丙"), R.id.rl_marketing_set);
+        Activity navi = storeScreen(marketing, R.id.rl_fast_navi);
+        assertEquals("每行4列", text(navi, R.id.tv_show_type));
+        pick(navi, R.id.rl_show_type, "每行5列");
+        tap(navi, R.id.tv_save);
+        Session.waitFor(() -> server.received("/compset/yunshopset_save") != null
+                && server.received("/compset/yunshopset_save").containsKey("nav_info"));
+        assertEquals("每行5列", text(storeScreen(marketing, R.id.rl_fast_navi), R.id.tv_show_type));
+    }
+
+    @Test
+    public void cloudStoreGoodsTagNeedsTagAndThemeThenIsListed() throws Exception {
+        // The entry's tag is a goods tag added in the goods settings.
+        Activity goodsTags = open(SettingGoodsTagActivity.class);
+        tap(goodsTags, R.id.tv_setting_tag_add);
+        type(goodsTags, R.id.edt_dialog_content, "热卖");
+        tap(goodsTags, R.id.tv_dialog_sure);
+        Session.waitFor(() -> listShows(goodsTags.findViewById(R.id.rv_setting_tag), "热卖"));
+        Activity tags = Session.nextStarted(tapped(storeScreen(cloudStore("云店丁"), R.id.rl_marketing_set), R.id.rl_goods_tag));
+        Activity entry = Session.nextStarted(tapped(tags, R.id.title_right_iv));
+        tap(entry, R.id.sure_template_btn);
+        assertEquals("请选择标签", ShadowToast.getTextOfLatestToast());
+        Activity choose = Session.nextStarted(tapped(entry, R.id.select_tag_ll));
+        Session.waitFor(() -> listShows(choose.findViewById(R.id.rv), "热卖"));
+        Session.tap(row(choose.findViewById(R.id.rv), "热卖"));
+        tap(entry, R.id.sure_template_btn);
+        assertEquals("请输入广告主题", ShadowToast.getTextOfLatestToast());
+        type(entry, R.id.advertising_theme_et, "爆款直降");
+        tap(entry, R.id.sure_template_btn);
+        Session.waitFor(entry::isFinishing);
+        Session.waitFor(() -> listShows(tags.findViewById(R.id.tags_rv), "热卖"));
+    }
+
+    @Test
+    public void cloudStoreFreightTemplateNeedsFeeThenOpensWithItAndIsChosen() throws Exception {
+        Activity freight = Session.nextStarted(tapped(cloudStore("云店戊"), R.id.rl_freight_set));
+        Activity template = Session.nextStarted(tapped(freight, R.id.tvRight));
+        tap(template, R.id.rlButton);
+        assertEquals("统一运费不能为空", ShadowToast.getTextOfLatestToast());
+        type(template, R.id.et_fee, "8");
+        tap(template, R.id.rlButton);
+        Session.waitFor(template::isFinishing);
+        picked(freight, template);
+        RecyclerView fees = freight.findViewById(R.id.rv);
+        Session.waitFor(() -> fees.getAdapter().getItemCount() == 1 && laidOut(fees).getChildCount() == 1);
+        Session.tap(fees.getChildAt(0).findViewById(R.id.root));
+        assertEquals("8", text(Session.nextStarted(freight), R.id.et_fee));
+        Session.tap(fees.getChildAt(0).findViewById(R.id.tv_check_child));
+        tap(freight, R.id.tv_commit);
+        Session.waitFor(() -> server.received("/compset/sfeeyun_check") != null);
+    }
+
+    @Test
+    public void cloudStoreSalesTakingStockNeedDocumentShopAndStock() throws Exception {
+        Activity store = open(AddWarehouseActivity.class);
+        type(store, R.id.edt_addwarehouse_name, "云仓");
+        tap(store, R.id.rl_addwarehouse_person);
+        shadowOf(store).receiveResult(shadowOf(store).getNextStartedActivityForResult().intent, 200,
+                new Intent().putExtra("name", "店长").putExtra("id", "1"));
+        tap(store, R.id.tv_commit);
+        Session.waitFor(store::isFinishing);
+        Activity sales = storeScreen(cloudStore("云店己"), R.id.rl_sale_set);
+        tap(sales, R.id.cb_sub_stock);
+        tap(sales, R.id.tv_save);
+        assertEquals("请选择单据归属门店", ShadowToast.getTextOfLatestToast());
+        pick(sales, R.id.ll_shop, "云店己");
+        tap(sales, R.id.tv_save);
+        assertEquals("请选择单据减库存仓库", ShadowToast.getTextOfLatestToast());
+        pick(sales, R.id.ll_sub_stock, "云仓");
+        tap(sales, R.id.tv_save);
+        Session.waitFor(sales::isFinishing);
+        assertEquals("1", server.received("/compset/yunshopset_save").get("now_out"));
+        assertTrue(server.received("/compset/yunshopset_save").get("od_in_st_id").matches("\\d+"));
     }
 
     @Test

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,10 +18,26 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.landanex.aimi.business.bean.MultUnitReqEntity;
+import com.landanex.aimi.business.bean.response.sale.SaleGoodsInfoBean;
+import com.landanex.aimi.constants.KeyConstants;
+import com.landanex.aimi.shared.util.OrderData;
 import com.landanex.aimi.module.sale.SaleHomeActivity;
+import com.landanex.aimi.module.storehouse.fragment.StoreHouseMainWithVpFragment;
+import com.landanex.aimi.module.storehouse.fragment.cart.StoreHouseOpenOrderFragment;
+import com.landanex.aimi.module.storehouse.fragment.cart.StoreHouseOutAndInSettleFragment;
+import com.landanex.aimi.module.storehouse.fragment.cart.StoreHouseSelectGoodOpenOrderFragment;
 import com.landanex.aimi.module.warehouse.fragment.StockMainWithVpFragment;
 import com.landanex.aimi.module.warehouse.fragment.provider.StockProviderAddOrEditFragment;
 import com.landanex.aimi.module.warehouse.fragment.provider.StockProviderInfoFragment;
+import com.landanex.aimi.module.warehouse.fragment.bills.BillsDetailFragment;
+import com.landanex.aimi.module.warehouse.fragment.provider.AdvancePaymentFragment;
+import com.landanex.aimi.module.warehouse.fragment.provider.PaymentFragment;
+import com.landanex.aimi.module.warehouse.fragment.purchase.PurchaseSettleAccountsFragment;
+import com.landanex.aimi.module.warehouse.fragment.purchase.StockOpenPurchaseOrderFragment2;
+import com.landanex.aimi.module.warehouse.fragment.purchase.StockPurchaseSelectProductsFragment;
 import com.landanex.aimi.module.warehouse.fragment.stock.StockBuildStockFragment;
 import com.landanex.aimi.module.warehouse.fragment.stock.StockEditInfoFragment;
 import com.landanex.aimi.module.warehouse.fragment.stock.StockGoodsStockDetailFragment;
@@ -34,7 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Purchasing (采购): providers, stock, warehouses, documents; storekeeping (库管) home. */
+/** Purchasing (采购): providers, stock, warehouses, purchases and their documents; storekeeping (库管): to-do, warehouses, cart, documents. */
 @RunWith(RobolectricTestRunner.class)
 public class StockJobsTest {
 
@@ -88,7 +106,7 @@ public class StockJobsTest {
     }
 
     @Test
-    public void providerAddedIsListedAndOpens() throws Exception {
+    public void providerAddedIsListedOpensAndTakesAdvancePayment() throws Exception {
         SaleHomeActivity home = home("采购");
         View providers = tab(home, "供应商");
         click(providers, R.id.provider_add_iv);
@@ -116,10 +134,29 @@ public class StockJobsTest {
         View info = top(home).getView();
         Session.waitFor(() -> "李四".equals(((TextView) info.findViewById(R.id.tv_providerinfo_name)).getText().toString()));
         assertEquals("13800000002", ((TextView) info.findViewById(R.id.tv_providerinfo_phone)).getText().toString());
+
+        click(info, R.id.rl_payment);
+        ViewGroup decor = (ViewGroup) home.getWindow().getDecorView();
+        Session.waitFor(() -> decor.getChildAt(decor.getChildCount() - 1).findViewById(R.id.tv_pay2) != null);
+        decor.getChildAt(decor.getChildCount() - 1).findViewById(R.id.tv_pay2).performClick();
+        Session.waitFor(() -> top(home) instanceof AdvancePaymentFragment);
+        AdvancePaymentFragment advance = (AdvancePaymentFragment) top(home);
+        click(advance.getView(), R.id.tv_commit);
+        assertEquals("请输入预付金额", ShadowToast.getTextOfLatestToast());
+        type(advance.getView(), R.id.edt_advance_pay_money, "100");
+        click(advance.getView(), R.id.tv_commit);
+        assertEquals("请选择收款方式", ShadowToast.getTextOfLatestToast());
+        Bundle way = new Bundle();
+        way.putString("payment_way_id", "3");
+        advance.onFragmentResult(120, 200, way);
+        click(advance.getView(), R.id.tv_commit);
+        Session.waitFor(() -> server.received("/cg/supp/rece_save") != null);
+        assertEquals("100", server.received("/cg/supp/rece_save").get("money"));
+        assertEquals("3", server.received("/cg/supp/rece_save").get("payid"));
     }
 
     @Test
-    public void warehouseBuiltThenEditedKeepsItsFields() throws Exception {
+    public void warehouseBuiltThenEditedIsListedInStorekeeping() throws Exception {
         SaleHomeActivity home = home("采购");
         ((StockMainWithVpFragment) top(home)).startBrotherFragment(StockBuildStockFragment.newInstance());
         Session.waitFor(() -> top(home) instanceof StockBuildStockFragment);
@@ -145,34 +182,212 @@ public class StockJobsTest {
         click(edit, R.id.tv_commit);
         Session.waitFor(() -> top(home) instanceof StockMainWithVpFragment);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+
+        View warehouses = tab(home("库管"), "仓库");
+        ((ViewPager) warehouses.findViewById(R.id.vp)).setCurrentItem(1);
+        Session.waitFor(() -> shows(warehouses, "东仓二"));
     }
 
     @Test
-    public void stockListAndGoodsStockDetailOpen() throws Exception {
+    public void storekeeperCartTakesGoodsInListsTheDocumentAndCountsTheStock() throws Exception {
+        SaleHomeActivity store = home("库管");
+        View cart = tab(store, "库管");
+        click(cart, R.id.create_in_btn);
+        Session.waitFor(() -> top(store) instanceof StoreHouseSelectGoodOpenOrderFragment);
+        View picking = top(store).getView();
+        addGoods(store, picking.findViewById(R.id.iv_add), "茶杯");
+        row(picking.findViewById(R.id.rv), "茶杯").performClick();
+        Session.waitFor(() -> top(store) instanceof StoreHouseOpenOrderFragment);
+        View order = top(store).getView();
+        RecyclerView units = order.findViewById(R.id.spec_three_rv);
+        Session.waitFor(() -> units.getChildCount() > 0);
+        click(order, R.id.tv_commit);
+        assertEquals("请添加开单商品数量", ShadowToast.getTextOfLatestToast());
+        for (int i = 0; i < 3; i++) {
+            click(units.getChildAt(0), R.id.tv_add);
+        }
+        click(order, R.id.tv_commit);
+        Session.waitFor(() -> top(store) instanceof StoreHouseSelectGoodOpenOrderFragment);
+        click(top(store).getView(), R.id.tv_commit);
+        Session.waitFor(() -> server.received("/ck/order/cart_save") != null && top(store) instanceof StoreHouseMainWithVpFragment);
+        Session.waitFor(() -> server.receivedAll("/ck/order/cart_info").size() > 1);
+        click(cart, R.id.storehouse_go_pay);
+        Session.waitFor(() -> top(store) instanceof StoreHouseOutAndInSettleFragment && OrderData.mPurchaseCheckOutData != null);
+        click(top(store).getView(), R.id.tv_commit);
+        Session.waitFor(() -> server.received("/ck/order/order_add") != null);
+
+        View bills = tab(store, "单据");
+        ViewPager kinds = bills.findViewById(R.id.upcoming_vp);
+        kinds.setCurrentItem(1);
+        Session.waitFor(() -> true);
+        View inbound = ((Fragment) kinds.getAdapter().instantiateItem(kinds, 1)).getView();
+        Session.waitFor(() -> shows(inbound, "类型：入库"));
+
+        // The 采购 stock list counts what went in.
+        View stock = tab(home("采购"), "库存");
+        assertNotNull(row(stock.findViewById(R.id.stock_two_rv), "库存：3"));
+    }
+
+    /** The row of a list that shows the text, scrolled to as the user scrolls (rows fill the screen here). */
+    static View row(RecyclerView list, String text) throws Exception {
+        View[] found = new View[1];
+        Session.waitFor(() -> (found[0] = find(list, text)) != null);
+        return found[0];
+    }
+
+    static View find(RecyclerView list, String text) {
+        for (int at = 0; list.getAdapter() != null && at < list.getAdapter().getItemCount(); at++) {
+            list.scrollToPosition(at);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (shows(list.getChildAt(i), text)) {
+                    return list.getChildAt(i);
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Whether a text view under root shows the text. */
+    static boolean shows(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return true;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void goodsAddedFromStockListShowsItsStockAndOpensStockDetail() throws Exception {
         SaleHomeActivity home = home("采购");
         View stock = tab(home, "库存");
-        assertNotNull(stock.findViewById(R.id.stock_two_rv));
+        addGoods(home, stock.findViewById(R.id.stock_add_iv), "茶杯");
+        RecyclerView list = stock.findViewById(R.id.stock_two_rv);
+        Session.waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > 0);
+        View row = row(list, "茶杯");
+        assertEquals("茶杯", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("库存：0", ((TextView) row.findViewById(R.id.tv_inventory)).getText().toString());
+        String goodsId = ((SaleGoodsInfoBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).getId();
+
+        // The stock detail as the goods list's stock row starts it: the stock list's menu dialog wires other views.
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        SaleHomeActivity.start3(caller, "7", "采购");
+        SaleHomeActivity.start4(caller, goodsId, "采购", KeyConstants.sale_page);
         SaleHomeActivity detail = (SaleHomeActivity) Session.nextStarted(caller);
         Session.waitFor(() -> top(detail) instanceof StockGoodsStockDetailFragment);
+        Session.waitFor(() -> server.received("/ck/store/goods_store") != null);
+        assertEquals(goodsId, server.received("/ck/store/goods_store").get("gdid"));
         assertEquals("全部仓库", ((TextView) top(detail).getView().findViewById(R.id.tv_stock_name)).getText().toString());
     }
 
-    @Test
-    public void purchaseDocumentsListOpens() throws Exception {
-        SaleHomeActivity home = home("采购");
-        View docs = tab(home, "单据");
-        ViewPager pages = docs.findViewById(R.id.doc_into_page_vp);
-        Session.waitFor(() -> pages.getAdapter() != null);
-        assertEquals(4, pages.getAdapter().getCount());
+    /** A goods item saved through the add-goods screen the given button opens, with the unit its picker gives back. */
+    void addGoods(SaleHomeActivity home, View addButton, String name) throws Exception {
+        Session.tap(addButton);
+        Activity add = Session.nextStarted(home);
+        Session.waitFor(() -> server.received("/goodsinfo/add_goods") != null);
+        type(add.getWindow().getDecorView(), R.id.et_goods_name, name);
+        type(add.getWindow().getDecorView(), R.id.et_goods_num, "A01");
+        click(add.getWindow().getDecorView(), R.id.rl_unit);
+        MultUnitReqEntity unit = new Gson().fromJson("{\"unitDataBean\":{\"unitids\":[\"5\"],\"coversion\":{\"minunit\":\"5\","
+                + "\"minunit_name\":\"箱\",\"coversioninfo\":[{\"id\":\"5\",\"covernum\":\"1\",\"unitName\":\"箱\"}]}}}", MultUnitReqEntity.class);
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, 200, new Intent().putExtra("bean", unit));
+        click(add.getWindow().getDecorView(), R.id.tv_commit);
+        Session.waitFor(add::isFinishing);
+        // Back on the home screen, as the finished screen leaves it (Robolectric resumes nothing by itself).
+        new Instrumentation().callActivityOnResume(home);
+    }
+
+    /**
+     * A purchase as the user makes it on the 采购 tab: a new goods item picked into the purchase cart at
+     * 2 x 12.5, checked out paying 10 of 25 (the empty fields refused first).
+     */
+    void purchase(SaleHomeActivity home) throws Exception {
+        View cart = tab(home, "采购");
+        Session.waitFor(() -> cart.findViewById(R.id.no_data_float_button) != null);
+        click(cart, R.id.no_data_float_button);
+        Session.waitFor(() -> top(home) instanceof StockPurchaseSelectProductsFragment);
+        View picking = top(home).getView();
+        addGoods(home, picking.findViewById(R.id.iv_add), "茶杯");
+        RecyclerView goods = picking.findViewById(R.id.select_open_rv);
+        row(goods, "茶杯").performClick();
+        Session.waitFor(() -> top(home) instanceof StockOpenPurchaseOrderFragment2);
+        View order = top(home).getView();
+        RecyclerView units = order.findViewById(R.id.spec_three_rv);
+        Session.waitFor(() -> units.getChildCount() > 0);
+        click(order, R.id.tv_commit);
+        assertEquals("请添加开单商品数量", ShadowToast.getTextOfLatestToast());
+        click(units.getChildAt(0), R.id.tv_add);
+        click(units.getChildAt(0), R.id.tv_add);
+        type(order, R.id.edt_price_val, "12.5");
+        click(order, R.id.tv_commit);
+        Session.waitFor(() -> top(home) instanceof StockPurchaseSelectProductsFragment);
+        click(top(home).getView(), R.id.tv_commit);
+        Session.waitFor(() -> top(home) instanceof StockMainWithVpFragment);
+        Session.waitFor(() -> "25.00".equals(((TextView) cart.findViewById(R.id.purchase_total_tv)).getText().toString()));
+        assertEquals("2", ((TextView) cart.findViewById(R.id.purchase_counts_tv)).getText().toString());
+
+        click(cart, R.id.purchase_go_pay);
+        Session.waitFor(() -> top(home) instanceof PurchaseSettleAccountsFragment && server.received("/cg/order/order_checkout") != null);
+        PurchaseSettleAccountsFragment settle = (PurchaseSettleAccountsFragment) top(home);
+        View form = settle.getView();
+        Session.waitFor(() -> "25".equals(((TextView) form.findViewById(R.id.tv_deal_amount)).getText().toString()));
+        click(form, R.id.tv_commit);
+        assertEquals("实付金额不能为空", ShadowToast.getTextOfLatestToast());
+        type(form, R.id.etAmountReceive, "10");
+        click(form, R.id.tv_commit);
+        assertEquals("请选择付款方式", ShadowToast.getTextOfLatestToast());
+        Bundle way = new Bundle();
+        way.putString("id", "3");
+        way.putString("name", "现金");
+        settle.onFragmentResult(100, 200, way);
+        click(form, R.id.tv_commit);
+        assertEquals("请选择经手人", ShadowToast.getTextOfLatestToast());
+        Bundle handler = new Bundle();
+        handler.putString("handler_uid", "1");
+        handler.putString("handler_title", "店长");
+        settle.onFragmentResult(101, 200, handler);
+        click(form, R.id.tv_commit);
+        Session.waitFor(() -> server.received("/cg/order/order_add") != null && top(home) instanceof StockMainWithVpFragment);
+        assertEquals("0", server.received("/cg/order/order_add").get("ispay_end"));
     }
 
     @Test
-    public void storekeepingTabsOpen() throws Exception {
-        SaleHomeActivity home = home("库管");
-        for (String title : new String[]{"待办", "仓库", "库管", "单据"}) {
-            assertNotNull(title, tab(home, title));
-        }
+    public void purchasePickedIntoCartChecksOutPaysUnpaidAndWaitsToGoIn() throws Exception {
+        SaleHomeActivity home = home("采购");
+        purchase(home);
+        View docs = tab(home, "单据");
+        RecyclerView orders = docs.findViewById(R.id.doc_inner_page_rv);
+        Session.waitFor(() -> orders != null && orders.getChildCount() > 0);
+        orders.getChildAt(0).performClick();
+        Session.waitFor(() -> top(home) instanceof BillsDetailFragment);
+        View detail = top(home).getView();
+        Session.waitFor(() -> "支付：未付清".equals(((TextView) detail.findViewById(R.id.detail_pay_status_tv)).getText().toString()));
+        RecyclerView buttons = detail.findViewById(R.id.detail_bottom_rv);
+        Session.waitFor(() -> buttons.getAdapter().getItemCount() > 2);
+        row(buttons, "付款").performClick();
+        Session.waitFor(() -> top(home) instanceof PaymentFragment);
+        PaymentFragment pay = (PaymentFragment) top(home);
+        type(pay.getView(), R.id.edt_payment_amount, "15");
+        click(pay.getView(), R.id.tv_commit);
+        assertEquals("请选择付款方式", ShadowToast.getTextOfLatestToast());
+        Bundle payWay = new Bundle();
+        payWay.putString("payment_way_id", "3");
+        pay.onFragmentResult(101, 200, payWay);
+        click(pay.getView(), R.id.tv_commit);
+        Session.waitFor(() -> server.receivedAll("/cg/order/order_pay").stream().anyMatch(f -> "pay_in".equals(f.get("act"))));
+        Session.waitFor(() -> "未支付".equals(ShadowToast.getTextOfLatestToast()));
+
+        // The storekeeper (库管) has it to go in.
+        SaleHomeActivity store = home("库管");
+        View todo = tab(store, "待办");
+        ViewPager pages = todo.findViewById(R.id.upcoming_vp);
+        pages.setCurrentItem(1);
+        Session.waitFor(() -> "2".equals(server.received("/ck/order/order_ls").get("type")));
+        View inbound = ((Fragment) pages.getAdapter().instantiateItem(pages, 1)).getView();
+        RecyclerView rows = inbound.findViewById(R.id.report_sales_rv);
+        assertEquals("待入 2", ((TextView) row(rows, "待入 2").findViewById(R.id.item_amount_debt_tv)).getText().toString());
     }
 }

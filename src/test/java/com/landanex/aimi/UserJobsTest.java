@@ -1,11 +1,15 @@
 package com.landanex.aimi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -13,18 +17,27 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.Gson;
 import com.landanex.aimi.business.bean.response.LoginResEntity;
 import com.landanex.aimi.module.HelpActivity;
+import com.landanex.aimi.module.basesetting.activity.SettingCompanyInfoActivity;
+import com.landanex.aimi.module.print.PrintEditTemplateFragment;
 import com.landanex.aimi.module.print.PrintOverviewActivity;
+import com.landanex.aimi.module.print.PrintSelectTemplateFragment;
+import com.landanex.aimi.module.sale.SaleHomeActivity;
+import com.landanex.aimi.module.setting.activity.ShopManagerActivity;
+import com.landanex.aimi.module.setting.base_setting.BaseSettingActivity;
 import com.landanex.aimi.module.search.activity.SearchGoodsActivity;
 import com.landanex.aimi.module.setting.activity.NewGuideActivity;
 import com.landanex.aimi.module.splash.ADActivity;
 import com.landanex.aimi.module.splash.ViewPagerActivity;
+import com.landanex.aimi.module.tool.activity.SelectGatheringActivity;
 import com.landanex.aimi.module.tool.activity.SelectRemarksActivity;
+import com.landanex.aimi.module.tool.activity.SelectUserActivity;
 import com.landanex.aimi.module.user.UserActivity;
 import com.landanex.aimi.module.user.activity.LoginByPasswordActivity;
 import com.landanex.aimi.module.user.activity.LoginByPhone2Activity;
@@ -32,6 +45,7 @@ import com.landanex.aimi.module.user.activity.LoginByPhoneActivity;
 import com.landanex.aimi.module.user.activity.LoginSelectAccountActivity;
 import com.landanex.aimi.module.user.activity.LoginWayActivity;
 import com.landanex.aimi.module.user.activity.SelectCompanyActivity;
+import com.landanex.aimi.module.user.activity.register.RegisterByPhoneFirstActivity;
 import com.landanex.aimi.module.user.activity.register.RegisterByPhoneSecActivity;
 import com.landanex.aimi.shared.util.PublicData;
 
@@ -44,11 +58,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import stubserver.StubServer;
 
-/** Issue 15: first start, login by password, profile, and the search/print/tool/guide/help screens. */
+/** Issue 15: first start, registration, login, profile, and the search/print/tool/card-navigation/guide/help screens. */
 @RunWith(RobolectricTestRunner.class)
 public class UserJobsTest {
 
@@ -72,10 +88,27 @@ public class UserJobsTest {
         return new Intent(ApplicationProvider.getApplicationContext(), type);
     }
 
-    /** Registers the phone through the app and logs in with its password (the registration code). */
-    static LoginByPasswordActivity loginByPassword(String phone) throws Exception {
-        Activity reg = open(RegisterByPhoneSecActivity.class, intent(RegisterByPhoneSecActivity.class)
+    /** The view with this id in the activity's window (fragments and pages included). */
+    static View view(Activity in, int id) {
+        return in.getWindow().getDecorView().findViewById(id);
+    }
+
+    /** The rows the list shows once laid out (lists added after the first layout wait for a frame). */
+    static int rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 480, list.getMeasuredHeight());
+        return list.getChildCount();
+    }
+
+    static Activity registerStep2() {
+        return open(RegisterByPhoneSecActivity.class, intent(RegisterByPhoneSecActivity.class)
                 .putExtra("str_btype_id", "1").putExtra("str_company_name", "二号店").putExtra("str_boss_name", "李"));
+    }
+
+    /** Registers the phone through the app; its password is the registration code. */
+    static String register(String phone) throws Exception {
+        Activity reg = registerStep2();
         ((EditText) reg.findViewById(R.id.phone_et)).setText(phone);
         reg.findViewById(R.id.verify_code_btn).performClick();
         Session.waitFor(() -> server.codeFor(phone) != null);
@@ -83,7 +116,12 @@ public class UserJobsTest {
         ((EditText) reg.findViewById(R.id.verify_code_et)).setText(password);
         reg.findViewById(R.id.register_next_btn).performClick();
         Session.waitFor(reg::isFinishing);
+        return password;
+    }
 
+    /** Registers the phone through the app and logs in with its password. */
+    static LoginByPasswordActivity loginByPassword(String phone) throws Exception {
+        String password = register(phone);
         LoginResEntity.DataBean stored = new Gson().fromJson("{\"info\":{\"uname\":\"李\",\"cellphone\":\"" + phone + "\"}}",
                 LoginResEntity.DataBean.class);
         LoginByPasswordActivity login = open(LoginByPasswordActivity.class,
@@ -109,6 +147,27 @@ public class UserJobsTest {
         assertTrue(splash.isFinishing());
         guide.findViewById(R.id.btn_guide_enter).performClick();
         assertTrue(Session.nextStarted(guide) instanceof LoginWayActivity);
+    }
+
+    @Test
+    public void registrationNeedsIndustryPhoneCodeAndANewPhone() throws Exception {
+        Activity way = open(LoginWayActivity.class, intent(LoginWayActivity.class));
+        Session.tap(way.findViewById(R.id.register_btn));
+        Activity first = Session.nextStarted(way);
+        assertTrue(first instanceof RegisterByPhoneFirstActivity);
+        Session.tap(first.findViewById(R.id.register_next_btn));
+        assertEquals("请选择您的行业", ShadowToast.getTextOfLatestToast());
+
+        String phone = "13800000023";
+        register(phone);
+        Activity again = registerStep2();
+        Session.tap(again.findViewById(R.id.register_next_btn));
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        ((EditText) again.findViewById(R.id.phone_et)).setText(phone);
+        Session.tap(again.findViewById(R.id.register_next_btn));
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        Session.tap(again.findViewById(R.id.verify_code_btn));
+        Session.waitFor(() -> "该手机已经注册过".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -145,6 +204,27 @@ public class UserJobsTest {
         assertTrue(byPhone instanceof LoginByPhoneActivity);
         assertEquals(phone, ((TextView) byPhone.findViewById(R.id.edtPhone)).getText().toString());
         byPhone.finish(); // the AnyLayer stand-in's holder keeps the last activity it saw across tests
+    }
+
+    @Test
+    public void avatarPickedGoesForUploadAndAFailedUploadSavesNothing() throws Exception {
+        Session.signIn();
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        UserActivity user = open(UserActivity.class, intent(UserActivity.class));
+        Session.waitFor(() -> ((EditText) user.findViewById(R.id.et_name)).getText().length() > 0);
+        Session.tap(user.findViewById(R.id.iv_head));
+        Intent pick = shadowOf(user).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        File photo = File.createTempFile("head", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(user).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Session.waitFor(() -> server.received("/comm/ali_sts") != null);
+        assertEquals("oss", server.received("/comm/ali_sts").get("act"));
+        // The picture store answers no upload here: the app says so and keeps the old avatar.
+        Session.waitFor(() -> "上传图片失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(server.received("/myinfo/uinfo_save"));
     }
 
     @Test
@@ -190,6 +270,29 @@ public class UserJobsTest {
     }
 
     @Test
+    public void payWayPickerReturnsAWayEnteredInSettingsAndHandlerPickerNeedsAChoice() throws Exception {
+        Session.signIn();
+        BaseSettingActivity base = open(BaseSettingActivity.class, intent(BaseSettingActivity.class));
+        Session.tap(view(base, R.id.rl_gathering));
+        Session.tap(view(base, R.id.tv_add));
+        ((EditText) view(base, R.id.edt_dialog_content)).setText("挂账");
+        Session.tap(view(base, R.id.tv_dialog_sure));
+        Session.waitFor(() -> server.received("/compset/pay_save") != null);
+        SelectGatheringActivity ways = open(SelectGatheringActivity.class, intent(SelectGatheringActivity.class));
+        RecyclerView list = ways.findViewById(R.id.rv);
+        Session.waitFor(() -> rows(list) == 1);
+        Session.tap(list.getChildAt(0).findViewById(R.id.root));
+        assertEquals(300, shadowOf(ways).getResultCode());
+        assertEquals("挂账", shadowOf(ways).getResultIntent().getStringExtra("pay_name"));
+
+        SelectUserActivity users = open(SelectUserActivity.class, intent(SelectUserActivity.class)
+                .putExtra("key_select_ucp_id", "").putExtra("md", "goods").putExtra("ch", "1"));
+        Session.tap(users.findViewById(R.id.tv_commit));
+        assertEquals("请选择经手人", ShadowToast.getTextOfLatestToast());
+        assertTrue(!users.isFinishing());
+    }
+
+    @Test
     public void newbieGuideSavesWhetherItPopsUp() throws Exception {
         Session.signIn();
         Activity guide = open(NewGuideActivity.class, intent(NewGuideActivity.class).putExtra("come_from", "home"));
@@ -205,5 +308,51 @@ public class UserJobsTest {
         Activity help = open(HelpActivity.class, intent(HelpActivity.class).putExtra("from", 1).putExtra("id", "42"));
         WebView web = help.findViewById(R.id.webview);
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("#/helpDetail?id=42&token=" + PublicData.getToken()));
+    }
+
+    @Test
+    public void printTemplateIsAddedListedAndOpenedForEditing() throws Exception {
+        Session.signIn();
+        BaseSettingActivity base = open(BaseSettingActivity.class, intent(BaseSettingActivity.class));
+        Session.tap(view(base, R.id.rl_print_setting));
+        Session.tap(view(base, R.id.rl_sale));
+        assertTrue(base.getTopFragment() instanceof PrintSelectTemplateFragment);
+        Session.tap(view(base, R.id.iv_add));
+        assertTrue(base.getTopFragment() instanceof PrintEditTemplateFragment);
+        Session.waitFor(() -> view(base, R.id.edt_name_tpl) != null);
+        ((EditText) view(base, R.id.edt_name_tpl)).setText("门店小票");
+        Session.tap(view(base, R.id.tv_save_edit_tpl));
+        Session.waitFor(() -> server.received("/compset/print_tpl_save") != null);
+        assertEquals("门店小票", server.received("/compset/print_tpl_save").get("title"));
+        assertEquals("[]", server.received("/compset/print_tpl_save").get("head")); // only rows turned on are printed
+        Session.waitFor(() -> base.getTopFragment() instanceof PrintSelectTemplateFragment);
+        RecyclerView list = ((Fragment) base.getTopFragment()).getView().findViewById(R.id.rv);
+        Session.waitFor(() -> rows(list) == 1);
+        assertEquals("门店小票", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        Session.tap(list.getChildAt(0).findViewById(R.id.tv_delete_swipemenu));
+        assertEquals("不能删除，最少保留一个模板", ShadowToast.getTextOfLatestToast());
+
+        Session.tap(list.getChildAt(0).findViewById(R.id.tv_edit_swipemenu));
+        Session.waitFor(() -> view(base, R.id.edt_name_tpl) != null);
+        assertEquals("门店小票", ((EditText) view(base, R.id.edt_name_tpl)).getText().toString());
+    }
+
+    @Test
+    public void cardNavigationItemsOpenTheirScreens() throws Exception {
+        Session.signIn();
+        SaleHomeActivity home = open(SaleHomeActivity.class, intent(SaleHomeActivity.class));
+        Session.tap(home.findViewById(R.id.tv_try_card));
+        Session.waitFor(() -> server.received("/compset/staff_menu_save") != null);
+        assertEquals("tpl", server.received("/compset/staff_menu_save").get("ch"));
+        RecyclerView cards = home.findViewById(R.id.rv_show);
+        Session.waitFor(() -> rows(cards) > 0);
+        RecyclerView column = cards.getChildAt(0).findViewById(R.id.rv_child);
+        Session.waitFor(() -> rows(column) >= 10);
+        int[] at = {0, 1, 9}; // codes 1, 2 and 10
+        Class<?>[] screens = {SettingCompanyInfoActivity.class, ShopManagerActivity.class, BaseSettingActivity.class};
+        for (int i = 0; i < at.length; i++) {
+            Session.tap(column.getChildAt(at[i]));
+            assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 }

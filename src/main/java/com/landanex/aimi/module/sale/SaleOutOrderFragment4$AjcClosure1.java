@@ -11,10 +11,12 @@ super(args);
 } 
 /**
  * Unpacks the stored fragment, clicked view and join point in order, then runs the click body.
+ * The state holds exactly the array built in onClick, in that order; the casts depend on it.
  */
+@Override
 public java.lang.Object run(java.lang.Object[] args) { 
 Object[] state = (Object[]) this.state; 
-SaleOutOrderFragment4.onClick_aroundBody0((SaleOutOrderFragment4) state[0],(android.view.View) state[1],(org.aspectj.lang.JoinPoint) state[2]); 
+SaleOutOrderFragment4.onClickAroundBody((SaleOutOrderFragment4) state[0],(android.view.View) state[1],(org.aspectj.lang.JoinPoint) state[2]); 
 return null; 
 } 
 }

@@ -98,7 +98,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.reflect.Factory;
 
 import rx.Observable;
@@ -1713,7 +1712,7 @@ public class SaleOutOrderFragment4 extends BaseFrameFragment2<SalePresenter, Sal
             // belongs in onClickAroundBody, not here.
             JoinPoint joinPoint = Factory.makeJP(ON_CLICK_JOIN_POINT, this, this, v);
             AspectDoubleClick aspectOf = AspectDoubleClick.aspectOf();
-            aspectOf.onClickListener(new AjcClosure1(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+            aspectOf.onClickListener(new SaleOutOrderFragment4$AjcClosure1(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Any Throwable is rethrown unchanged, checked or not, so the advice's failures are
             // not wrapped in another exception.
@@ -1763,21 +1762,6 @@ public class SaleOutOrderFragment4 extends BaseFrameFragment2<SalePresenter, Sal
                 }
                 outerClass.toScan();
                 break;
-        }
-    }
-
-    private static class AjcClosure1 extends AroundClosure {
-        public AjcClosure1(Object[] args) {
-            super(args);
-        }
-
-        @Override
-        public Object run(Object[] objArray) {
-            Object[] args = this.state;
-            // The closure's state holds exactly the array built in onClick: this fragment, the
-            // clicked view and the join point, in that order. The casts here depend on that order.
-            onClickAroundBody((SaleOutOrderFragment4) args[0], (View) args[1], (JoinPoint) args[2]);
-            return null;
         }
     }
 

@@ -53,7 +53,7 @@ import com.landanex.aimi.module.sale.editgoods.activity.SaleEditGoodsInfoSelectB
 import com.landanex.aimi.module.sale.editgoods.activity.SaleEditGoodsInfoSelectClassifyActivity;
 import com.landanex.aimi.module.sale.editgoods.activity.SaleEditGoodsInfoSelectMultCostsSpecActivity;
 import com.landanex.aimi.module.sale.editgoods.activity.SaleEditGoodsInfoSelectMultCostsUnitActivity;
-import com.landanex.aimi.module.sale.editgoods.activity.SaleEditGoodsInfoSelectPriceSpecActivity;
+import com.landanex.aimi.module.sale.activity.addOrEditGoods.edit.SaleEditGoodsInfoSelectPriceSpecActivity;
 import com.landanex.aimi.module.sale.editgoods.activity.SaleEditGoodsInfoSelectPriceUnitActivity;
 import com.landanex.aimi.module.sale.editgoods.activity.SaleEditGoodsInfoSelectSpecActivity;
 import com.landanex.aimi.module.sale.editgoods.activity.SaleEditGoodsInfoSelectTagActivity;

@@ -105,6 +105,8 @@ public class OpenOrderSettleAccountsActivity extends BaseOptimizeFrameActivity<C
     private static final int GIVE_UP = 4;
     private static final int DRAFT = 5;
     private static final int PAY_PARAM = 7;
+    /** The order is saved and its online payment asked for. */
+    private boolean mPaying;
     private static final int REQ_STORE = 5;
     private static final int REQ_PAY = 100;
     private static final int REQ_USER = 101;
@@ -300,6 +302,15 @@ public class OpenOrderSettleAccountsActivity extends BaseOptimizeFrameActivity<C
     }
 
     @Override
+    public void onRequestError(String msg) {
+        super.onRequestError(msg);
+        // The presenter reports a refused payment request here, not in loadNoData.
+        if (mPaying) {
+            finish();
+        }
+    }
+
+    @Override
     public void loadNoData(Object obj) {
         // The order is saved; a refused payment request (e.g. unpaid) leaves it to collect later.
         if (obj instanceof BaseEntity && ((BaseEntity) obj).getType() == PAY_PARAM) {
@@ -480,6 +491,7 @@ public class OpenOrderSettleAccountsActivity extends BaseOptimizeFrameActivity<C
 
     /** Asks the pay centre for the online payment of the order just saved (objtype 01: sale order). */
     private void requestPayParam(String odid) {
+        mPaying = true;
         String money = Global.subZeroAndDot(ArithUtils.double2Str(mReceived));
         String timeline = String.valueOf(System.currentTimeMillis() / 1000);
         Map<String, String> param = new HashMap<>();

@@ -233,7 +233,7 @@ public class SaleTheSellerOpenOrderActivity_Backup extends BaseOptimizeFrameActi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_the_seller_open_sale_order_layout);
+        setContentView(R.layout.activity_the_seller_open_sale_order_backup_layout);
         ButterKnife.bind(this);
         mGoodInfoBean = (SaleGoodsInfoBean) getIntent().getSerializableExtra("bean");
 

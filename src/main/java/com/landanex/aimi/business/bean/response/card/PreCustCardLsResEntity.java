@@ -1,6 +1,5 @@
 package com.landanex.aimi.business.bean.response.card;
 
-import com.landanex.aimi.business.bean.response.pre.PreProjectLsEntity;
 import java.io.Serializable;
 import java.util.List;
 
@@ -15,9 +14,9 @@ public class PreCustCardLsResEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<PreProjectLsEntity> ls;
+        private List<PreCardInfoResEntity.DataBean> ls;
 
-        public List<PreProjectLsEntity> getLs() {
+        public List<PreCardInfoResEntity.DataBean> getLs() {
             return ls;
         }
     }

@@ -18,6 +18,7 @@ import com.landanex.aimi.business.bean.response.pre.PreEditSchedulingDateTimeLsE
 import com.landanex.aimi.business.bean.response.pre.PreSchedulingCommitEntity;
 import com.landanex.aimi.business.bean.response.pre.PreSchedulingDayTimeEntity;
 import com.landanex.aimi.business.bean.response.pre.PreSchedulingHourTimeLsEntity;
+import com.landanex.aimi.business.bean.response.pre.PreSchedulingStaffLsEntity;
 import com.landanex.aimi.business.bean.response.pre.PreSchedulingTecEditEntity;
 import com.landanex.aimi.business.contract.CommonContract;
 import com.landanex.aimi.business.model.CommonModel;
@@ -72,6 +73,8 @@ public class PreSchedulingEditFragment extends BaseBackFrameFragment<CommonPrese
      * Set true by the scan in the time-click listener and never set back to false in this class.
      */
     private boolean mHaveSelected;
+    // 选择的成员
+    private final List<String> mStaffIds = new ArrayList<>();
 
     public static PreSchedulingEditFragment newInstance(String id) {
         Bundle args = new Bundle();
@@ -199,6 +202,7 @@ public class PreSchedulingEditFragment extends BaseBackFrameFragment<CommonPrese
 
                 PreSchedulingCommitEntity commit = new PreSchedulingCommitEntity();
                 commit.setDay_time(days);
+                commit.setStaffids(mStaffIds);
 
                 // Tagged INT_SEVEN; loadData shows a success toast and closes this screen when it
                 // comes back.
@@ -234,6 +238,18 @@ public class PreSchedulingEditFragment extends BaseBackFrameFragment<CommonPrese
             } else if (entity.getType() == MyConstants.INT_SEVEN) {
                 ToastUtil.success("提交成功");
                 pop();
+            }
+        }
+    }
+
+    @Override
+    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+        super.onFragmentResult(requestCode, resultCode, data);
+        if (requestCode == 101 && resultCode == 200) {
+            mStaffIds.clear();
+            for (PreSchedulingStaffLsEntity staff : (List<PreSchedulingStaffLsEntity>) data.getSerializable("result_of_staff_ls")) {
+                mStaffIds.add(staff.getId());
+                mItemTecName.setText(staff.getName());
             }
         }
     }

@@ -83,9 +83,9 @@ public class MarketingAddDistributionRuleFragment extends BaseBackFrameFragment<
     private List<ScreenEntity> mCloudShopList = new ArrayList<>();
     private List<ScreenEntity> mLevelList = new ArrayList<>();
     private List<ScreenEntity> mGetTypeList = new ArrayList<>();
-    private String mCloudShopId;
-    private String mLevelId;
-    private String mTypeId;
+    private String mCloudShopId = "";
+    private String mLevelId = "";
+    private String mTypeId = "";
     private MarDistributionDetailInfoBean.DataBean.InfoBean mRuleInfo;
 
 

@@ -526,7 +526,7 @@ public class MarketingAddFlashSaleFragment extends BaseBackFrameFragment<CommonP
     }
 
     @Override
-    public void OnClick(int dialogType, int selectIndex) {
+    public void OnClick(int selectIndex, int dialogType) {
         //云店
         mCloudShopTv.setText(mPopCloudShopList.get(selectIndex).getName());
         // setSelectPosition keeps the chosen row marked the next time the menu opens.

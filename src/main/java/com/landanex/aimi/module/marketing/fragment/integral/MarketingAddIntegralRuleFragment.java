@@ -95,7 +95,7 @@ public class MarketingAddIntegralRuleFragment extends BaseBackFrameFragment<Comm
     TextView tvSave;
 
     private TimePickerView pvTime;
-    private String activityId, yunshopId, ruleId, typeId;
+    private String activityId, yunshopId = "", ruleId, typeId;
     private List<ScreenEntity> yunshopList = new ArrayList<>();
     private IntegralRuleInfoResEntity.DataBean dataBean;
 

@@ -91,7 +91,7 @@ public class MarMdoRechargeFragment extends BaseBackFrameFragment<CommonPresente
      * Both ids start null. commitRechargeApply refuses to submit until a customer and a payment
      * method have been picked.
      */
-    private String mPayId,mCustomerId;//收款方式
+    private String mPayId = "",mCustomerId;//收款方式
     private NumberTextWatcherForThousand mNumberTextWatcherForThousand;
     private OssStsConfig ossStsConfig;
     private LandanexOssManager ossManager;

@@ -53,7 +53,7 @@ import com.landanex.aimi.module.goods.activity.SaleGoodsMoreDetailActivity;
 import com.landanex.aimi.module.sale.activity.SaleGoodsInfoInputInventoryActivity2;
 import com.landanex.aimi.module.sale.activity.addOrEditGoods.edit.SaleEditGoodsInfoSelectMultCostsSpecActivity;
 import com.landanex.aimi.module.sale.activity.addOrEditGoods.edit.SaleEditGoodsInfoSelectMultCostsUnitActivity;
-import com.landanex.aimi.module.sale.editgoods.activity.SaleEditGoodsInfoSelectPriceSpecActivity;
+import com.landanex.aimi.module.sale.activity.addOrEditGoods.edit.SaleEditGoodsInfoSelectPriceSpecActivity;
 import com.landanex.aimi.module.sale.activity.addOrEditGoods.edit.SaleEditGoodsInfoSelectPriceUnitActivity;
 import com.landanex.aimi.shared.mvpframe.base.BaseOptimizeFrameActivity;
 import com.landanex.aimi.shared.oss.OssManagerListener;

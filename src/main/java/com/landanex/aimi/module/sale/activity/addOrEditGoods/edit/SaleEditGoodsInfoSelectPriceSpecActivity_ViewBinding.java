@@ -12,6 +12,10 @@ import butterknife.internal.Utils;
 
 import com.landanex.aimi.R;
 
+/**
+ * Binds the price-spec activity's ExpandableListView, its add icon and bottom bar, and its buttons.
+ * All clicks go to onViewClicked, which switches on the view id.
+ */
 public class SaleEditGoodsInfoSelectPriceSpecActivity_ViewBinding implements Unbinder {
   private SaleEditGoodsInfoSelectPriceSpecActivity target;
 

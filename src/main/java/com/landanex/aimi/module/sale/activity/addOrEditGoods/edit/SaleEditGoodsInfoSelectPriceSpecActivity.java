@@ -1,4 +1,4 @@
-package com.landanex.aimi.module.sale.editgoods.activity;
+package com.landanex.aimi.module.sale.activity.addOrEditGoods.edit;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -62,6 +63,10 @@ public class SaleEditGoodsInfoSelectPriceSpecActivity extends BaseOptimizeFrameA
     private String goodsId;
     @BindView(R.id.FastHatchBtn)
     TextView FastHatchBtn;
+    @BindView(R.id.iv_add)
+    ImageView ivAdd;
+    @BindView(R.id.bottom_ll)
+    LinearLayout llBottom;
 
     /**
      * Groups are specs, children are price items and sons are unit prices. This is the list the

@@ -1,0 +1,275 @@
+// Stand-in server work for reports and finance: figures and money flows summed from the orders the app posted.
+package stubserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+/**
+ * Sums the stored documents (sale orders /order/order, appointment orders /yy0/order/order, purchase
+ * orders /cg/order/order, each dated by the atime_txt its settle screen posts):
+ * /report/shop_count (sales, is_yy=1 appointments) and /report/cg_count (purchases) by period,
+ * /report/count_shop (sales per shop), /custom/abill_ls2 (money in and out: what the orders received or paid).
+ * Periods (group/time): 1 day, 2 month, 3 quarter, 4 year, 5 stime..dtime, empty all.
+ * An order's amount is its amount_all (what is due), else amount_od (after discount), else amount; its goods
+ * quantity the numbers of the lines it holds; what it received or paid amount_receive, else amount_pay.
+ * Drafts (backup 1) count for nothing.
+ * Profit isn't known (orders carry no cost): it stays empty.
+ */
+class ReportRoutes implements StubServer.Area {
+
+    @Override
+    public Object route(StubServer server, String path, Map<String, String> p) {
+        switch (path) {
+            case "/report/shop_count":
+                return byPeriod(server, "1".equals(p.get("is_yy")) ? "/yy0/order/order" : "/order/order", "shopid", p);
+            case "/report/cg_count":
+                return byPeriod(server, "/cg/order/order", "storeid", p);
+            case "/report/count_shop":
+                return byShop(server, p);
+            case "/custom/abill_ls2":
+                return flows(server, p);
+            default:
+                return null;
+        }
+    }
+
+    /** Totals of the current period (all for an empty or custom group), and one row per period, newest first. */
+    private static Object byPeriod(StubServer server, String family, String placeKey, Map<String, String> p) {
+        String group = p.getOrDefault("group", "");
+        List<Map<String, Object>> orders = matching(server.records(family), p, "", placeKey, p.getOrDefault(placeKey, ""));
+        TreeMap<String, Sum> rows = new TreeMap<>(Comparator.reverseOrder());
+        Sum all = new Sum();
+        for (Map<String, Object> r : orders) {
+            LocalDate d = day(r);
+            if (d != null) {
+                rows.computeIfAbsent(start(d, group).toString(), k -> new Sum()).add(r);
+            }
+            if (group.isEmpty() || group.equals("5") || d != null && start(d, group).equals(start(LocalDate.now(), group))) {
+                all.add(r);
+            }
+        }
+        List<Map<String, Object>> ls = new ArrayList<>();
+        if (p.getOrDefault("page", "1").matches("[01]?")) {
+            rows.forEach((from, sum) -> {
+                Map<String, Object> row = sum.fields();
+                row.put("time", label(LocalDate.parse(from), group));
+                row.put("timestr", from);
+                ls.add(row);
+            });
+        }
+        List<Map<String, Object>> top = new ArrayList<>(ls);
+        top.sort(Comparator.comparing(row -> new BigDecimal((String) row.get("amount")), Comparator.reverseOrder()));
+        List<Map<String, Object>> groups = new ArrayList<>();
+        String[] names = {"日报", "月报", "季报", "年报", "自定义"};
+        for (int i = 0; i < names.length; i++) {
+            groups.add(StubServer.map("id", String.valueOf(i + 1), "name", names[i], "stime", i == 4, "dtime", i == 4));
+        }
+        return StubServer.envelope(1, "", StubServer.map("count_all", all.fields(), "count_ls", ls, "top", top,
+                "group", groups, "shop_ls", named(server.records("/company/shop")),
+                "store_ls", named(server.records("/company/store"))));
+    }
+
+    /** One row per shop of the sale orders in the chosen period (time), ordered by the chosen figure. */
+    private static Object byShop(StubServer server, Map<String, String> p) {
+        TreeMap<String, Sum> shops = new TreeMap<>();
+        for (Map<String, Object> r : matching(server.records("/order/order"), p, p.getOrDefault("time", ""), "shopid", "")) {
+            shops.computeIfAbsent(String.valueOf(r.get("shopid")), k -> new Sum()).add(r);
+        }
+        List<Map<String, Object>> ls = new ArrayList<>();
+        if (p.getOrDefault("pfrom", "0").matches("0?")) {
+            shops.forEach((id, sum) -> {
+                Map<String, Object> row = sum.fields();
+                Map<String, Object> shop = StubServer.find(server.records("/company/shop"), Map.of("id", id));
+                row.put("rel_id", id);
+                row.put("rel_name", shop == null ? "" : shop.get("name"));
+                ls.add(row);
+            });
+        }
+        String order = p.getOrDefault("order", "");
+        String by = order.equals("number") || order.equals("num_od") ? order : "amount";
+        ls.sort(Comparator.comparing(row -> new BigDecimal((String) row.get(by)), Comparator.reverseOrder()));
+        List<Map<String, Object>> mtime = new ArrayList<>();
+        String[] titles = {"今日", "本月", "本季", "本年", "自定义"};
+        for (int i = 0; i < titles.length; i++) {
+            mtime.add(StubServer.map("id", String.valueOf(i + 1), "title", titles[i]));
+        }
+        return StubServer.envelope(1, "", StubServer.map("count_ls", ls, "mtime", mtime));
+    }
+
+    /**
+     * Money flows of one direction and source (ch 1 sales, 2 appointments, 3 purchases): each order's
+     * received (sales) or paid (purchases) amount, in day groups, newest first. Time and payid 0 mean all.
+     */
+    private static Object flows(StubServer server, Map<String, String> p) {
+        String ch = p.getOrDefault("ch", "1");
+        boolean in = !"2".equals(p.get("in_out"));
+        String family = in && ch.equals("1") ? "/order/order" : in && ch.equals("2") ? "/yy0/order/order"
+                : !in && ch.equals("3") ? "/cg/order/order" : null;
+        TreeMap<String, List<Map<String, Object>>> days = new TreeMap<>(Comparator.reverseOrder());
+        BigDecimal total = BigDecimal.ZERO;
+        if (family != null && p.getOrDefault("pfrom", "0").matches("0?")) {
+            for (Map<String, Object> r : matching(server.records(family), p, p.getOrDefault("time", "").replaceAll("^0$", ""), "payid",
+                    p.getOrDefault("payid", "").replaceAll("^0$", ""))) {
+                BigDecimal money = number(first(r, "amount_receive", "amount_pay"));
+                if (money.signum() <= 0 || day(r) == null) {
+                    continue;
+                }
+                total = total.add(money);
+                Map<String, Object> pay = StubServer.find(server.records("/compset/pay"), Map.of("id", String.valueOf(r.get("payid"))));
+                Map<String, Object> shop = StubServer.find(server.records("/company/shop"), Map.of("id", String.valueOf(r.get("shopid"))));
+                days.computeIfAbsent(day(r).toString(), k -> new ArrayList<>()).add(StubServer.map("id", r.get("id"),
+                        "in_out", in ? "1" : "2", "money", money.setScale(2, RoundingMode.HALF_UP).toPlainString(),
+                        "mtime", r.get("atime_txt"), "paytitle", pay == null ? "" : pay.get("title"),
+                        "sp_name", shop == null ? "" : shop.get("name"), "cu_name", r.get("customer") instanceof String ? r.get("customer") : ""));
+            }
+        }
+        List<Map<String, Object>> bills = new ArrayList<>();
+        days.forEach((d, ls) -> bills.add(StubServer.map("time", d, "ls", ls)));
+        return StubServer.envelope(1, "", StubServer.map("bill_ls", bills, "total", total.toPlainString()));
+    }
+
+    /** The records whose field key equals value (when given), whose uid_cp is the posted one (when given), in the period. */
+    private static List<Map<String, Object>> matching(List<Map<String, Object>> records, Map<String, String> p,
+                                                      String period, String key, String value) {
+        String from = p.getOrDefault("stime", "");
+        String to = p.getOrDefault("dtime", "");
+        String staff = p.getOrDefault("uid_cp", "");
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : records) {
+            LocalDate d = day(r);
+            String ds = d == null ? null : d.toString();
+            boolean dated = from.isEmpty() && to.isEmpty() || ds != null
+                    && (from.isEmpty() || ds.compareTo(from.substring(0, Math.min(10, from.length()))) >= 0)
+                    && (to.isEmpty() || ds.compareTo(to.substring(0, Math.min(10, to.length()))) <= 0);
+            boolean inPeriod = period.isEmpty() || period.equals("5")
+                    || d != null && start(d, period).equals(start(LocalDate.now(), period));
+            if (dated && inPeriod && !"1".equals(r.get("backup")) && (value.isEmpty() || value.equals(String.valueOf(r.get(key))))
+                    && (staff.isEmpty() || staff.equals(String.valueOf(r.get("uid_cp"))))) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    /** The day the settle screen dated the order ("yyyy-MM-dd HH:mm"), or null. */
+    private static LocalDate day(Map<String, Object> r) {
+        String t = String.valueOf(r.get("atime_txt"));
+        try {
+            return LocalDate.parse(t.substring(0, Math.min(10, t.length())));
+        } catch (RuntimeException notDated) {
+            return null;
+        }
+    }
+
+    /** The first day of the period holding d. */
+    private static LocalDate start(LocalDate d, String group) {
+        switch (group) {
+            case "2":
+                return d.withDayOfMonth(1);
+            case "3":
+                return d.withDayOfMonth(1).withMonth((d.getMonthValue() - 1) / 3 * 3 + 1);
+            case "4":
+                return d.withDayOfYear(1);
+            default:
+                return d;
+        }
+    }
+
+    private static String label(LocalDate from, String group) {
+        switch (group) {
+            case "2":
+                return from.toString().substring(0, 7);
+            case "3":
+                return from.getYear() + "年" + ((from.getMonthValue() + 2) / 3) + "季度";
+            case "4":
+                return String.valueOf(from.getYear());
+            default:
+                return from.toString();
+        }
+    }
+
+    private static List<Map<String, Object>> named(List<Map<String, Object>> records) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : records) {
+            out.add(StubServer.map("id", r.get("id"), "name", r.get("name")));
+        }
+        return out;
+    }
+
+    /** The first of these fields the record holds a value in. */
+    private static Object first(Map<String, Object> r, String... keys) {
+        for (String k : keys) {
+            if (r.get(k) != null && !r.get(k).toString().isEmpty()) {
+                return r.get(k);
+            }
+        }
+        return null;
+    }
+
+    private static BigDecimal number(Object v) {
+        try {
+            return new BigDecimal(v instanceof JsonElement ? ((JsonElement) v).getAsString() : String.valueOf(v).trim());
+        } catch (RuntimeException notANumber) {
+            return BigDecimal.ZERO;
+        }
+    }
+
+    /** The goods quantity in the lines an order holds (list entries with a number), 0 when it holds none. */
+    private static BigDecimal quantity(Object v) {
+        BigDecimal n = BigDecimal.ZERO;
+        if (v instanceof Iterable) {
+            for (Object e : (Iterable<?>) v) {
+                n = n.add(quantity(e));
+            }
+        } else if (v instanceof Map) {
+            Map<?, ?> m = (Map<?, ?>) v;
+            if (m.containsKey("number")) {
+                return number(m.get("number"));
+            }
+            for (Object e : m.values()) {
+                n = n.add(quantity(e));
+            }
+        } else if (v instanceof JsonObject) {
+            JsonObject o = (JsonObject) v;
+            if (o.has("number") && o.get("number").isJsonPrimitive()) {
+                return number(o.get("number"));
+            }
+            for (Map.Entry<String, JsonElement> e : o.entrySet()) {
+                n = n.add(quantity(e.getValue()));
+            }
+        }
+        return n;
+    }
+
+    /** Amount, goods quantity and order count of some orders. */
+    private static final class Sum {
+        BigDecimal amount = BigDecimal.ZERO;
+        BigDecimal number = BigDecimal.ZERO;
+        int orders;
+
+        void add(Map<String, Object> order) {
+            amount = amount.add(number(first(order, "amount_all", "amount_od", "amount")));
+            for (Object v : order.values()) {
+                number = number.add(quantity(v));
+            }
+            orders++;
+        }
+
+        Map<String, Object> fields() {
+            String a = amount.setScale(2, RoundingMode.HALF_UP).toPlainString();
+            String n = number.stripTrailingZeros().toPlainString();
+            String o = String.valueOf(orders);
+            return StubServer.map("amount", a, "number", n, "num_od", o, "profit", "",
+                    "amount_re", a, "number_re", n, "num_od_re", o, "profit_re", "");
+        }
+    }
+}

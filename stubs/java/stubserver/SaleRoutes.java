@@ -1,0 +1,306 @@
+// Stand-in server work for sales: the goods list and units as the sales screens read them, the sales cart built from the app's cart posts, the sales order and its document state.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * /goodsinfo/goods_list answers the goods saved through /goodsinfo/save_goods in the list bean's shape (imgs: the
+ * first image; spec_ls, unit_ls: the JSON text; buymin a number); /goodsinfo/goods_spec
+ * answers the goods' units (unit_ls.coversion) under the sales screen's and the purchase screens' names.
+ * One sales cart: /order/cart_save sets its customer and type and adds, changes or (number 0) removes lines
+ * (spec_unit_ls set a unit's count, spec_unit_ls_m add to it; empty=1 empties the cart); /order/cart_info
+ * answers it with its sums; /order/order_add turns it into a sales order (family /order/order) and empties it.
+ * /order/order_ls and /order/order_info answer the orders with status_act worked out from what was paid and sent.
+ */
+class SaleRoutes implements StubServer.Area {
+
+    private final Map<String, Object> cart = newCart();
+
+    private static Map<String, Object> newCart() {
+        return StubServer.map("customerid", "", "type", "1", "txt", "", "lines", new ArrayList<Map<String, Object>>());
+    }
+
+    @Override
+    public Object route(StubServer server, String path, Map<String, String> p) {
+        switch (path) {
+            case "/goodsinfo/goods_list":
+                List<Map<String, Object>> goods = new ArrayList<>();
+                for (Map<String, Object> g : server.records("/goodsinfo/goods")) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    g.forEach((k, v) -> row.put(k, k.equals("imgs") && v instanceof JsonArray
+                            ? (((JsonArray) v).size() > 0 ? ((JsonArray) v).get(0).getAsString() : "")
+                            : v instanceof JsonElement ? (k.endsWith("_ls") ? v.toString() : null)
+                            : k.equals("buymin") ? num(v) : v));
+                    goods.add(row);
+                }
+                return StubServer.envelope(1, "", StubServer.map("goodsInfo", goods, "ls", goods, "list", goods,
+                        "count", goods.size()));
+            case "/goodsinfo/goods_detail":
+                // The goods under goodsInfo, its plain fields only (the posted lists have other shapes there).
+                Map<String, Object> g = goods(server, p.getOrDefault("goods_id", p.getOrDefault("id", "")));
+                Map<String, Object> info = new LinkedHashMap<>();
+                if (g != null) {
+                    g.forEach((k, v) -> info.put(k, v instanceof JsonElement ? null : v));
+                }
+                return g == null ? StubServer.envelope(0, "记录不存在", new JsonObject())
+                        : StubServer.envelope(1, "", StubServer.map("goodsInfo", info));
+            case "/goodsinfo/goods_spec":
+                return StubServer.envelope(1, "", goodsSpec(server, p.getOrDefault("goods_id", "")));
+            case "/custom/custom_add_info":
+                // The add-customer form's presets (type, price tier, staff): none set for the company.
+                return StubServer.envelope(1, "", new JsonObject());
+            case "/order/setting_sell":
+                // The company's sales settings at their defaults; the signed-in company admin may do every order act.
+                return StubServer.envelope(1, "", StubServer.map("num_min", "1", "num_step", "1", "num_p", "2", "money_p", "2",
+                        "isscan_num_step", "1", "isscan_act", "0", "is2amount", "0", "is_seller", "0", "is_txt", "0",
+                        "is_fee", "0", "is_zk_sku", 0, "rights", StubServer.map("order_add", 1, "order_edt", 1, "price_edt", 1,
+                                "ucp_edt", 1, "time_edt", 1, "order_pay", 1, "custom_all", 1)));
+            case "/order/cart_save":
+                return cartSave(server, p);
+            case "/order/cart_info":
+                return StubServer.envelope(1, "", cartInfo(server));
+            case "/order/order_add":
+                return orderAdd(server, p);
+            case "/order/order_ls":
+                List<Map<String, Object>> orders = new ArrayList<>();
+                for (Map<String, Object> o : server.records("/order/order")) {
+                    orders.add(withStatus(o));
+                }
+                return StubServer.envelope(1, "", orders);
+            case "/order/order_info":
+                Map<String, Object> order = StubServer.find(server.records("/order/order"), p);
+                return order == null ? StubServer.envelope(0, "记录不存在", new JsonObject())
+                        : StubServer.envelope(1, "", withStatus(order));
+            default:
+                return null;
+        }
+    }
+
+    /** The goods' units as saved with it (unit_ls.coversion.coversioninfo), the smallest first. */
+    private static Map<String, Object> goodsSpec(StubServer server, String goodsId) {
+        Map<String, Object> g = goods(server, goodsId);
+        List<Map<String, Object>> units = new ArrayList<>();
+        Object saved = g == null ? null : g.get("unit_ls");
+        if (saved instanceof JsonObject && ((JsonObject) saved).has("coversion")) {
+            JsonObject conv = ((JsonObject) saved).getAsJsonObject("coversion");
+            for (JsonElement e : conv.getAsJsonArray("coversioninfo")) {
+                JsonObject u = e.getAsJsonObject();
+                String id = text(u, "id");
+                units.add(StubServer.map("unit_id", id, "title", text(u, "unitName").isEmpty() ? text(u, "name") : text(u, "unitName"),
+                        "ismin", id.equals(text(conv, "minunit")) ? "1" : "0", "vch", text(u, "covernum"), "gdid", goodsId));
+            }
+        }
+        // No price tiers saved: the price is the one typed in the order (quoted per goods, type 0).
+        Map<String, Object> setting = StubServer.map("money_p", "2", "price_type_gd", "0", "isprice_pre", 0);
+        // The goods' specs are not kept here: specLs stays absent, as for goods saved without specs.
+        return StubServer.map("unitLs", units.isEmpty() ? null : units,
+                "priceLs", StubServer.map("setting", setting, "gdPrice", List.of(), "priceLs", List.of()),
+                "unit_ls", units.isEmpty() ? null : units,
+                "price_ls", StubServer.map("setting", setting, "gd_price", List.of(), "price_ls", List.of()));
+    }
+
+    private Object cartSave(StubServer server, Map<String, String> p) {
+        if ("1".equals(p.get("empty"))) {
+            cart.clear();
+            cart.putAll(newCart());
+        }
+        for (String key : new String[]{"customerid", "type", "txt"}) {
+            if (p.containsKey(key)) {
+                cart.put(key, p.get(key));
+            }
+        }
+        for (String key : new String[]{"spec_unit_ls", "spec_unit_ls_m"}) {
+            if (p.getOrDefault(key, "").startsWith("[")) {
+                for (JsonElement e : JsonParser.parseString(p.get(key)).getAsJsonArray()) {
+                    line(server, e.getAsJsonObject(), p.getOrDefault("gdid", ""), key.endsWith("_m"));
+                }
+            }
+        }
+        Map<String, Object> t = totals();
+        return StubServer.envelope(1, "保存成功", StubServer.map("discount_r", "100", "amount_zero", "0.00",
+                "amount_totle", t.get("amount_totle"), "countype", 0, "isempty", lines().isEmpty() ? 1 : 0));
+    }
+
+    /** Sets (or, adding, raises) the count of the posted goods unit in the cart; a count of 0 removes it. */
+    private void line(StubServer server, JsonObject u, String gdid, boolean adding) {
+        String goodsId = text(u, "gdid").isEmpty() ? gdid : text(u, "gdid");
+        // Goods without specs are kept under spec 0.
+        String specId = text(u, "specid").isEmpty() ? "0" : text(u, "specid");
+        Map<String, Object> line = null;
+        for (Map<String, Object> l : lines()) {
+            boolean sameId = !text(u, "id").isEmpty() && text(u, "id").equals(l.get("id"));
+            boolean sameUnit = goodsId.equals(l.get("gdid")) && specId.equals(l.get("specid"))
+                    && text(u, "unitid").equals(l.get("unitid")) && text(u, "spec_dir").equals(l.get("spec_dir"));
+            if (sameId || sameUnit) {
+                line = l;
+            }
+        }
+        double count = num(text(u, "number"));
+        if (line == null && count > 0) {
+            line = StubServer.map("id", server.newId(), "gdid", goodsId, "specid", specId, "unitid", text(u, "unitid"),
+                    "spec_dir", text(u, "spec_dir"), "number", 0.0, "price_i", 0, "discount_r", 100.0, "nosale", 1);
+            lines().add(line);
+        }
+        if (line == null) {
+            return;
+        }
+        if (count <= 0) {
+            lines().remove(line);
+            return;
+        }
+        line.put("number", adding ? num(line.get("number")) + count : count);
+        for (String f : new String[]{"price", "price_0", "discount_r"}) {
+            if (!text(u, f).isEmpty()) {
+                line.put(f, num(text(u, f)));
+            }
+        }
+        line.put("txt", text(u, "txt"));
+    }
+
+    /** The cart's sums: number x price of each line; no whole-order discount or rounding. */
+    private Map<String, Object> totals() {
+        double count = 0;
+        double sum = 0;
+        for (Map<String, Object> l : lines()) {
+            count += num(l.get("number"));
+            sum += num(l.get("number")) * num(l.getOrDefault("price", 0.0));
+        }
+        return StubServer.map("num_totle", plain(count), "amount_totle", money(sum), "amount", money(sum), "amount_od", money(sum),
+                "discount_r", "100", "amount_zero", "0", "discount", "0", "countype", "0");
+    }
+
+    private Map<String, Object> cartInfo(StubServer server) {
+        Map<String, Object> data = totals();
+        data.put("customerid", cart.get("customerid"));
+        data.put("type", cart.get("type"));
+        List<Map<String, Object>> gdLs = new ArrayList<>();
+        for (Map<String, Object> l : lines()) {
+            Map<String, Object> row = null;
+            for (Map<String, Object> r : gdLs) {
+                if (r.get("gdid").equals(l.get("gdid"))) {
+                    row = r;
+                }
+            }
+            if (row == null) {
+                Map<String, Object> g = goods(server, (String) l.get("gdid"));
+                row = StubServer.map("gdid", l.get("gdid"), "onsale", 1, "gdname", g == null ? "" : g.get("title"),
+                        "item_no", g == null ? "" : g.get("item_no"), "spec_unit_ls", new ArrayList<Map<String, Object>>());
+                gdLs.add(row);
+            }
+            Map<String, Object> unit = new LinkedHashMap<>(l);
+            unit.put("unit_title", unitTitle(server, (String) l.get("gdid"), (String) l.get("unitid")));
+            ((List<Map<String, Object>>) row.get("spec_unit_ls")).add(unit);
+        }
+        data.put("gd_ls", gdLs);
+        Map<String, Object> c = customer((String) cart.get("customerid"), server);
+        if (c != null) {
+            data.put("customer", StubServer.map("id", c.get("id"), "name", c.get("name"), "company", c.getOrDefault("company", ""),
+                    "cellphone", c.getOrDefault("cellphone", ""), "avatar", ""));
+        }
+        return data;
+    }
+
+    /** The sales order: the cart's lines and sums with what the settle screen posted; the cart is emptied. */
+    private Object orderAdd(StubServer server, Map<String, String> p) {
+        if (lines().isEmpty()) {
+            return StubServer.envelope(0, "购物车没有商品", new JsonObject());
+        }
+        Map<String, Object> t = totals();
+        String id = server.newId();
+        double due = num(p.getOrDefault("amount", (String) t.get("amount_od")));
+        List<Map<String, Object>> goods = new ArrayList<>();
+        for (Map<String, Object> l : lines()) {
+            Map<String, Object> g = goods(server, (String) l.get("gdid"));
+            double n = num(l.get("number"));
+            double price = num(l.getOrDefault("price", 0.0));
+            goods.add(StubServer.map("id", l.get("id"), "odid", id, "gdid", l.get("gdid"), "gdname", g == null ? "" : g.get("title"),
+                    "number", plain(n), "price", money(price), "amount", money(n * price),
+                    "unit_title", unitTitle(server, (String) l.get("gdid"), (String) l.get("unitid"))));
+        }
+        Map<String, Object> c = customer((String) cart.get("customerid"), server);
+        Map<String, Object> order = StubServer.map("id", id, "no", "XS" + id, "type", num(cart.get("type")) == 2 ? 2 : 1,
+                "customerid", cart.get("customerid"), "customer", c == null ? "" : c.get("name"),
+                "cellphone", c == null ? "" : c.getOrDefault("cellphone", ""), "shopid", p.getOrDefault("shopid", ""),
+                "uid_cp", p.getOrDefault("uid_cp", ""), "payid", p.getOrDefault("payid", ""), "atime_txt", p.getOrDefault("atime_txt", ""),
+                "txt", p.getOrDefault("txt", ""), "number", t.get("num_totle"), "amount", t.get("amount_totle"),
+                "amount_all", money(due), "amount_pay", money(Math.min(num(p.get("amount_receive")), due)),
+                "backup", p.getOrDefault("backup", "0"), "sent", "0", "goods_ls", goods);
+        server.records("/order/order").add(order);
+        cart.clear();
+        cart.putAll(newCart());
+        return StubServer.envelope(1, "开单成功", StubServer.map("odid", id));
+    }
+
+    /** The order with what is still owed and its state: paid in full or not, out of stock yet or not, draft. */
+    private static Map<String, Object> withStatus(Map<String, Object> o) {
+        Map<String, Object> r = new LinkedHashMap<>(o);
+        double owed = num(o.get("amount_all")) - num(o.get("amount_pay"));
+        boolean draft = "1".equals(o.get("backup"));
+        boolean sent = "1".equals(o.get("sent"));
+        r.put("amount_notpay", money(owed));
+        Map<String, Object> acts = new LinkedHashMap<>();
+        if (!draft && owed > 0) {
+            acts.put("gathering", StubServer.map("act", "gathering", "title", "收款"));
+        }
+        if (!draft && !sent) {
+            acts.put("send", StubServer.map("act", "send", "title", "出库"));
+        }
+        r.put("status_act", StubServer.map("status_txt", draft ? "草稿" : "正常",
+                "status_pay_txt", owed > 0 ? (num(o.get("amount_pay")) > 0 ? "部分收款" : "未收款") : "已收款",
+                "status_send_txt", sent ? "已出库" : "待出库", "status_rt_txt", "", "acts", acts));
+        return r;
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> lines() {
+        return (List<Map<String, Object>>) cart.get("lines");
+    }
+
+    private static Map<String, Object> customer(String id, StubServer server) {
+        return id == null || id.isEmpty() ? null : StubServer.find(server.records("/custom/custom"), Map.of("id", id));
+    }
+
+    private static Map<String, Object> goods(StubServer server, String id) {
+        return id == null ? null : StubServer.find(server.records("/goodsinfo/goods"), Map.of("id", id));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static String unitTitle(StubServer server, String gdid, String unitId) {
+        Object units = goodsSpec(server, gdid).get("unitLs");
+        for (Map<String, Object> u : units == null ? List.<Map<String, Object>>of() : (List<Map<String, Object>>) units) {
+            if (u.get("unit_id").equals(unitId)) {
+                return (String) u.get("title");
+            }
+        }
+        return "";
+    }
+
+    private static String text(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() || !e.isJsonPrimitive() ? "" : e.getAsString();
+    }
+
+    private static double num(Object o) {
+        try {
+            return o instanceof Number ? ((Number) o).doubleValue() : o == null || o.toString().isEmpty() ? 0 : Double.parseDouble(o.toString());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static String money(double v) {
+        return String.format("%.2f", v);
+    }
+
+    private static String plain(double v) {
+        return v == Math.rint(v) ? String.valueOf((long) v) : String.valueOf(v);
+    }
+}

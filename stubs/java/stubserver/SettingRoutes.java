@@ -1,0 +1,141 @@
+// Stand-in server work for settings: one-record company and cloud store settings, the settings screens' lists.
+package stubserver;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Company settings are saved piecemeal (each save posts some fields), so their info routes answer the
+ * fields of all the family's saves merged, later ones winning. The settings shop list (shop_ls_2set)
+ * answers the shops of shop_save, the brand and price type lists (_lsr) those of their saves, and the
+ * warehouse list those of /ck/store/save with the multi-warehouse switch of the base settings. A
+ * delivery way or cloud store freight template saved without a type is the company's own (type 2;
+ * delivery lines post type 3). A cloud store's settings are kept under its id (the shop's).
+ */
+class SettingRoutes implements StubServer.Area {
+
+    private static final Set<String> HEAD = Set.of("token", "app", "setid", "cpid", "v");
+
+    @Override
+    public Object route(StubServer server, String path, Map<String, String> p) {
+        switch (path) {
+            case "/company/shop_ls_2set":
+                return StubServer.envelope(1, "", server.records("/company/shop"));
+            case "/gdpre/brand_lsr":
+                return StubServer.envelope(1, "", server.records("/gdpre/brand"));
+            case "/gdpre/price_lsr":
+                return StubServer.envelope(1, "", server.records("/gdpre/price"));
+            case "/gdpre/specf_ls":
+                // The specs under one parent (fid; the top level is "0", asked for as "").
+                String fid = p.getOrDefault("fid", "").isEmpty() ? "0" : p.get("fid");
+                List<Map<String, Object>> specs = new ArrayList<>();
+                for (Map<String, Object> r : List.copyOf(server.records("/gdpre/spec"))) {
+                    if (fid.equals(String.valueOf(r.get("fid")))) {
+                        specs.add(r);
+                    }
+                }
+                return StubServer.envelope(1, "", specs);
+            case "/ck/store/store_ls":
+                return StubServer.envelope(1, "", StubServer.map("ck", server.records("/ck/store/"),
+                        "ismstore", merged(server, "/compset/base").getOrDefault("ismstore", "2")));
+            case "/compset/base_info":
+                return StubServer.envelope(1, "", merged(server, "/compset/base"));
+            case "/compset/sell_info":
+                return StubServer.envelope(1, "", merged(server, "/compset/sell"));
+            case "/compset/yy_info":
+                return StubServer.envelope(1, "", merged(server, "/compset/yy"));
+            case "/compset/yunshopset_save":
+                Map<String, Object> set = storeSettings(server, p.getOrDefault("id", ""));
+                p.forEach((k, v) -> {
+                    if (!HEAD.contains(k)) {
+                        set.put(k, v.startsWith("{") || v.startsWith("[") ? JsonParser.parseString(v) : v);
+                    }
+                });
+                return StubServer.envelope(1, "保存成功", new LinkedHashMap<>());
+            case "/compset/yunshopset_info":
+                return StubServer.envelope(1, "", StubServer.map("shopset_info", storeInfo(server, p.getOrDefault("id", ""))));
+            case "/compset/sfeeyun_ls2":
+                List<Map<String, Object>> fees = new ArrayList<>();
+                for (Map<String, Object> r : List.copyOf(server.records("/compset/sfeeyun"))) {
+                    if (String.valueOf(r.get("idyun")).equals(p.get("id"))) {
+                        fees.add(r);
+                    }
+                }
+                return StubServer.envelope(1, "", StubServer.map("sfee_ls", fees));
+            case "/compset/sfeeyun_save":
+            case "/compset/sfee_save":
+                p.putIfAbsent("type", "2");
+                return null;
+            default:
+                return null;
+        }
+    }
+
+    /** The settings saved for one cloud store (its id is the shop's). */
+    private static Map<String, Object> storeSettings(StubServer server, String id) {
+        List<Map<String, Object>> all = server.records("/compset/yunshopset");
+        Map<String, Object> r = StubServer.find(all, Map.of("id", id));
+        if (r == null) {
+            r = new LinkedHashMap<>(StubServer.map("id", id));
+            all.add(r);
+        }
+        return r;
+    }
+
+    /**
+     * A cloud store's settings as saved, its notice as text with the saved notice beside it (notice2),
+     * and the company's shops and warehouses to pick the documents' shop and stock from.
+     */
+    private static Map<String, Object> storeInfo(StubServer server, String id) {
+        Map<String, Object> info = new LinkedHashMap<>(storeSettings(server, id));
+        Object notice = info.getOrDefault("notice", StubServer.map("text", ""));
+        info.put("notice", notice instanceof JsonObject ? ((JsonObject) notice).get("text").getAsString() : "");
+        info.put("notice2", StubServer.map("notice", notice));
+        info.putIfAbsent("nav_info", new LinkedHashMap<>());
+        // Goods tags: the saved switch, and the store's tag entries (linker_save) with their goods tag's title.
+        Object tagInfo = info.get("tag_info");
+        boolean open = tagInfo instanceof JsonObject && ((JsonObject) tagInfo).has("is_open")
+                && ((JsonObject) tagInfo).get("is_open").getAsInt() == 1;
+        List<Map<String, Object>> tags = new ArrayList<>();
+        for (Map<String, Object> r : List.copyOf(server.records("/compset/linker"))) {
+            if (id.equals(String.valueOf(r.get("idyun"))) && "tag_info".equals(r.get("type"))) {
+                Map<String, Object> tag = new LinkedHashMap<>(r);
+                Map<String, Object> goodsTag = StubServer.find(server.records("/gdpre/tag"),
+                        Map.of("id", String.valueOf(r.get("gd_id"))));
+                tag.put("tag_name", goodsTag == null ? "" : goodsTag.get("title"));
+                tags.add(tag);
+            }
+        }
+        info.put("tag_info", StubServer.map("is_open", open ? 1 : 2, "ls", tags));
+        info.put("shop_ls", named(server.records("/company/shop")));
+        info.put("store_ls", named(server.records("/ck/store/")));
+        return info;
+    }
+
+    private static List<Map<String, Object>> named(List<Map<String, Object>> records) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : List.copyOf(records)) {
+            out.add(StubServer.map("id", r.get("id"), "name", r.get("name")));
+        }
+        return out;
+    }
+
+    /** The non-empty fields of a family's records, later saves winning. */
+    private static Map<String, Object> merged(StubServer server, String family) {
+        Map<String, Object> all = new LinkedHashMap<>();
+        for (Map<String, Object> r : List.copyOf(server.records(family))) {
+            r.forEach((k, v) -> {
+                if (v != null && !v.toString().isEmpty()) {
+                    all.put(k, v);
+                }
+            });
+        }
+        return all;
+    }
+}

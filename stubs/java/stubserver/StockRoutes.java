@@ -1,0 +1,344 @@
+// Stand-in server work for purchasing and storekeeping: the carts built from the app's cart posts, checkout and the orders.
+package stubserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Two carts of the same shape: the purchase cart (/cg/order/...) and the storekeeper's (/ck/order/...).
+ * cart_save adds, changes or, with number 0, removes lines (goods saved through /goodsinfo/save_goods);
+ * order_count sets the discount or rounding; order_add turns the cart into an order of the family
+ * <prefix>/order and empties it. /ck/store/goods_ls lists the goods with their stock (inbound less outbound
+ * storekeeper orders), /ck/store/store_cls the warehouses saved through /ck/store/save, and /ck/order/order_ls
+ * the purchase orders waiting to go in (to-do, st=3) or the storekeeper's own orders.
+ */
+class StockRoutes implements StubServer.Area {
+
+    /** The cart of the request's server and prefix: the purchase cart (/cg/order) or the storekeeper's (/ck/order). */
+    private Map<String, Object> cart;
+    private String prefix;
+
+    private static Map<String, Object> newCart() {
+        return StubServer.map("type", "1", "suppid", "", "discount_r", 100.0, "zero", -1.0, "lines", new ArrayList<Map<String, Object>>());
+    }
+
+    @Override
+    public Object route(StubServer server, String path, Map<String, String> p) {
+        prefix = path.startsWith("/ck/order/") ? "/ck/order" : "/cg/order";
+        // Kept with the server's records (one instance of this class serves every server).
+        List<Map<String, Object>> kept = server.records(prefix + "/cart");
+        if (kept.isEmpty()) {
+            kept.add(newCart());
+        }
+        cart = kept.get(0);
+        if (path.startsWith("/cg/order/") || path.startsWith("/ck/order/")) {
+            path = "/cart" + path.substring(prefix.length());
+        }
+        switch (path) {
+            case "/ck/store/goods_ls":
+                // The stock list: every goods item with its stock, the storekeeper's inbound orders less the outbound ones.
+                List<Map<String, Object>> stock = goods(server);
+                double total = 0;
+                for (Map<String, Object> g : stock) {
+                    double qty = 0;
+                    for (Map<String, Object> o : server.records("/ck/order/order")) {
+                        for (Object line : (List<?>) o.getOrDefault("goods_ls", List.of())) {
+                            if (g.get("id").equals(((Map<?, ?>) line).get("gdid"))) {
+                                qty += ("1".equals(o.get("type")) ? -1 : "2".equals(o.get("type")) ? 1 : 0) * num((String) ((Map<?, ?>) line).get("number"));
+                            }
+                        }
+                    }
+                    g.put("qty", plain(qty));
+                    total += qty;
+                }
+                return StubServer.envelope(1, "", StubServer.map("goods_ls", stock, "ls", stock,
+                        "qty_count", StubServer.map("qty_min", plain(total), "amount", "0.00"), "count", stock.size()));
+            case "/cart/cart_save":
+                return cartSave(server, p);
+            case "/cart/order_count":
+                if (p.containsKey("discount_r")) {
+                    cart.put("discount_r", number(p.get("discount_r")));
+                    cart.put("zero", number(p.getOrDefault("zero", p.getOrDefault("amount_zero", "-1"))));
+                }
+                return StubServer.envelope(1, "", totals(server));
+            case "/cart/setting_sell":
+                // The company's purchase (storekeeping) settings as saved through /compset/cg_save (ck_save), over the defaults:
+                // counts from 1 in steps of 1, two decimals.
+                Map<String, Object> set = StubServer.map("num_min", "1", "num_step", "1", "num_p", "2", "money_p", "2",
+                        "isscan_num_step", "1", "isscan_act", "0", "is2amount", "0", "is_seller", "0", "is_txt", "0", "is_fee", "0");
+                for (Map<String, Object> saved : server.records(prefix.equals("/cg/order") ? "/compset/cg" : "/compset/ck")) {
+                    saved.forEach((k, v) -> {
+                        if (!k.equals("id") && !(v instanceof JsonElement) && !String.valueOf(v).isEmpty()) {
+                            set.put(k, v);
+                        }
+                    });
+                }
+                return StubServer.envelope(1, "", set);
+            case "/cart/cart_info":
+                return StubServer.envelope(1, "", cartInfo(server));
+            case "/cart/order_checkout":
+                Map<String, Object> info = totals(server);
+                info.put("money", "0");
+                info.put("suppid", cart.get("suppid"));
+                info.put("store_ls", server.records("/ck/store/"));
+                return StubServer.envelope(1, "", info);
+            case "/cart/order_add":
+                return orderAdd(server, p);
+            case "/ck/store/store_cls":
+                // The warehouses saved through /ck/store/save, each with its stock (none stored in yet).
+                List<Map<String, Object>> ck = new ArrayList<>();
+                for (Map<String, Object> w : server.records("/ck/store/")) {
+                    ck.add(StubServer.map("id", w.get("id"), "name", w.get("name"), "address", w.get("address"), "qty", "0", "amount", "0"));
+                }
+                return StubServer.envelope(1, "", StubServer.map("ck", ck, "ismstore", ck.size() > 1 ? "1" : "0"));
+            case "/cart/order_ls":
+                if (prefix.equals("/cg/order")) {
+                    return null;
+                }
+                return StubServer.envelope(1, "", storeOrders(server, p.getOrDefault("type", ""), "3".equals(p.get("st"))));
+            default:
+                return null;
+        }
+    }
+
+    /** The goods' units as saved with it (unit_ls.coversion.coversioninfo): the cart lines' unit titles. */
+    private static Object goodsSpec(StubServer server, String goodsId) {
+        Map<String, Object> g = goods(server, goodsId);
+        Map<String, Object> data = new LinkedHashMap<>();
+        Object units = g == null ? null : g.get("unit_ls");
+        if (units instanceof JsonObject && ((JsonObject) units).has("coversion")) {
+            JsonObject conv = ((JsonObject) units).getAsJsonObject("coversion");
+            List<Map<String, Object>> ls = new ArrayList<>();
+            for (JsonElement e : conv.getAsJsonArray("coversioninfo")) {
+                JsonObject u = e.getAsJsonObject();
+                String id = text(u, "id");
+                ls.add(StubServer.map("unit_id", id, "title", text(u, "unitName").isEmpty() ? text(u, "name") : text(u, "unitName"),
+                        "ismin", id.equals(text(conv, "minunit")) ? "1" : "0", "vch", text(u, "covernum"), "gdid", goodsId));
+            }
+            data.put("unit_ls", ls);
+        }
+        return StubServer.envelope(1, "", data);
+    }
+
+    private Object cartSave(StubServer server, Map<String, String> p) {
+        for (String key : new String[]{"type", "suppid", "storeid", "storeid2"}) {
+            if (p.containsKey(key)) {
+                cart.put(key, p.get(key));
+            }
+        }
+        @SuppressWarnings("unchecked")
+        List<Map<String, Object>> lines = (List<Map<String, Object>>) cart.get("lines");
+        for (String key : new String[]{"spec_unit_ls", "spec_unit_ls_m"}) {
+            if (!p.containsKey(key) || !p.get(key).startsWith("[")) {
+                continue;
+            }
+            for (JsonElement e : JsonParser.parseString(p.get(key)).getAsJsonArray()) {
+                JsonObject u = e.getAsJsonObject();
+                String gdid = text(u, "gdid").isEmpty() ? p.getOrDefault("gdid", "") : text(u, "gdid");
+                Map<String, Object> line = null;
+                for (Map<String, Object> l : lines) {
+                    boolean sameId = !text(u, "id").isEmpty() && text(u, "id").equals(l.get("id"));
+                    boolean sameUnit = text(u, "id").isEmpty() && gdid.equals(l.get("gdid"))
+                            && num(text(u, "specid")) == number(l.get("specid")) && num(text(u, "unitid")) == number(l.get("unitid"));
+                    if (sameId || sameUnit) {
+                        line = l;
+                    }
+                }
+                double count = num(text(u, "number"));
+                if (line == null && count > 0) {
+                    line = StubServer.map("id", server.newId(), "gdid", gdid, "specid", num(text(u, "specid")),
+                            "unitid", num(text(u, "unitid")), "price_i", num(text(u, "price_i")), "discount_r", 100.0, "nosale", 1);
+                    lines.add(line);
+                }
+                if (line == null) {
+                    continue;
+                }
+                if (count <= 0) {
+                    lines.remove(line);
+                    continue;
+                }
+                line.put("number", count);
+                for (String f : new String[]{"price", "discount_r"}) {
+                    if (!text(u, f).isEmpty()) {
+                        line.put(f, num(text(u, f)));
+                    }
+                }
+                line.put("txt", text(u, "txt"));
+            }
+        }
+        Map<String, Object> t = totals(server);
+        return StubServer.envelope(1, "", StubServer.map("discount_r", t.get("discount_r"), "amount_zero", t.get("amount_zero"),
+                "amount_totle", t.get("amount_totle"), "countype", t.get("countype")));
+    }
+
+    /** The cart's sums: amount_totle the lines' number x price, amount_od that after the discount or rounding. */
+    private Map<String, Object> totals(StubServer server) {
+        double count = 0;
+        double sum = 0;
+        for (Map<String, Object> l : lines()) {
+            count += number(l.get("number"));
+            sum += number(l.get("number")) * number(l.getOrDefault("price", 0.0));
+        }
+        double discount = number(cart.get("discount_r"));
+        double zero = number(cart.get("zero"));
+        int countype = zero >= 0 && discount <= 0 ? 2 : discount != 100 ? 1 : 0;
+        double od = countype == 2 ? zero : countype == 1 ? sum * discount / 100 : sum;
+        od = Math.round(od * 100) / 100.0;
+        return StubServer.map("num_totle", plain(count), "amount_totle", money(sum), "amount", money(sum), "amount_p", money(sum),
+                "amount_od", money(od), "discount_r", plain(countype == 2 ? 100 : discount),
+                "amount_zero", money(countype == 2 ? zero : 0), "discount", money(sum - od), "countype", countype,
+                "type", cart.get("type"), "suppid", cart.get("suppid"));
+    }
+
+    private Map<String, Object> cartInfo(StubServer server) {
+        Map<String, Object> data = totals(server);
+        List<Map<String, Object>> gdLs = new ArrayList<>();
+        for (Map<String, Object> l : lines()) {
+            Map<String, Object> row = null;
+            for (Map<String, Object> r : gdLs) {
+                if (r.get("gdid").equals(l.get("gdid"))) {
+                    row = r;
+                }
+            }
+            if (row == null) {
+                Map<String, Object> g = goods(server, (String) l.get("gdid"));
+                row = StubServer.map("gdid", l.get("gdid"), "onsale", 1, "gdname", g == null ? "" : g.get("title"),
+                        "item_no", g == null ? "" : g.get("item_no"), "spec_unit_ls", new ArrayList<Map<String, Object>>());
+                gdLs.add(row);
+            }
+            Map<String, Object> unit = new LinkedHashMap<>(l);
+            unit.put("unit_title", unitTitle(server, (String) l.get("gdid"), plain(number(l.get("unitid")))));
+            ((List<Map<String, Object>>) row.get("spec_unit_ls")).add(unit);
+        }
+        data.put("gd_ls", gdLs);
+        data.put("cg_supp", StubServer.find(server.records("/cg/supp/supp"), Map.of("id", (String) cart.get("suppid"))));
+        data.put("store", StubServer.find(server.records("/ck/store/"), Map.of("id", (String) cart.getOrDefault("storeid", ""))));
+        data.put("store2", StubServer.find(server.records("/ck/store/"), Map.of("id", (String) cart.getOrDefault("storeid2", ""))));
+        return data;
+    }
+
+    /** The purchase order: the cart's lines and sums with what the checkout posted; the cart is emptied. */
+    private Object orderAdd(StubServer server, Map<String, String> p) {
+        if (lines().isEmpty()) {
+            return StubServer.envelope(0, "采购车没有商品", new JsonObject());
+        }
+        Map<String, Object> t = totals(server);
+        String id = server.newId();
+        boolean purchase = prefix.equals("/cg/order");
+        Object type = cart.get("type");
+        double due = num((String) t.get("amount_od"));
+        double paid = Math.min(num(p.get("amount_receive")), due);
+        List<Map<String, Object>> goods = new ArrayList<>();
+        for (Map<String, Object> l : lines()) {
+            Map<String, Object> g = goods(server, (String) l.get("gdid"));
+            double n = number(l.get("number"));
+            double price = number(l.getOrDefault("price", 0.0));
+            goods.add(StubServer.map("id", l.get("id"), "odid", id, "gdid", l.get("gdid"), "gdname", g == null ? "" : g.get("title"),
+                    "item_no", g == null ? "" : g.get("item_no"), "number", plain(n), "price", money(price), "amount", money(n * price),
+                    "unit_title", unitTitle(server, (String) l.get("gdid"), plain(number(l.get("unitid"))))));
+        }
+        Map<String, Object> supp = StubServer.find(server.records("/cg/supp/supp"), Map.of("id", (String) cart.get("suppid")));
+        Map<String, Object> acts = paid < due ? StubServer.map("pay_out", StubServer.map("act", "pay_out", "title", "付款", "sort", 1)) : Map.of();
+        Map<String, Object> order = StubServer.map("id", id, "no", (prefix.equals("/cg/order") ? "CG" : "CK") + id, "type", cart.get("type"), "suppid", cart.get("suppid"),
+                "cg_supp", supp == null ? "" : supp.get("company"), "storeid", p.getOrDefault("storeid", ""),
+                "uid_cp", p.getOrDefault("uid_cp", ""), "payid", p.getOrDefault("payid", ""), "atime_txt", p.getOrDefault("atime_txt", ""),
+                "txt", p.getOrDefault("txt", ""), "number", t.get("num_totle"), "amount", t.get("amount_totle"),
+                "amount_all", t.get("amount_od"), "discount_r", t.get("discount_r"), "discount", t.get("discount"),
+                "amount_zero", t.get("amount_zero"), "amount_pay", money(paid), "amount_notpay", money(due - paid),
+                "number_not", purchase ? t.get("num_totle") : "0", "type_txt", purchase ? "采购" : "1".equals(type) ? "出库" : "入库",
+                "status_act", StubServer.map("status_txt", "正常", "status_send_txt", purchase ? "待入库" : "已" + ("1".equals(type) ? "出库" : "入库"),
+                        "status_pay_txt", paid < due ? "未付清" : "已付清", "acts", acts),
+                "goods_ls", goods);
+        server.records(prefix + "/order").add(order);
+        cart.clear();
+        cart.putAll(newCart());
+        return StubServer.envelope(1, "开单成功", StubServer.map("odid", id));
+    }
+
+    /** The storekeeper's orders of a type (1 out, 2 in): purchase orders wait to go in, with the storekeeper's own. */
+    private static List<Map<String, Object>> storeOrders(StubServer server, String type, boolean toDo) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        if (toDo && type.equals("2")) {
+            for (Map<String, Object> o : server.records("/cg/order/order")) {
+                rows.add(StubServer.map("id", o.get("id"), "no", o.get("no"), "type", "2", "type_txt", "采购入库",
+                        "cg_supp", o.get("cg_supp"), "atime_txt", o.get("atime_txt"), "number", o.get("number"),
+                        "number_not", o.get("number"), "status_act", StubServer.map("status_send_txt", "待入库")));
+            }
+        }
+        for (Map<String, Object> o : toDo ? List.<Map<String, Object>>of() : server.records("/ck/order/order")) {
+            if (type.isEmpty() || type.equals(String.valueOf(o.get("type")))) {
+                rows.add(o);
+            }
+        }
+        return rows;
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> lines() {
+        return (List<Map<String, Object>>) cart.get("lines");
+    }
+
+    /** The saved goods, their fields that are lists or objects left out, buymin a number (as the list beans read them). */
+    private static List<Map<String, Object>> goods(StubServer server) {
+        List<Map<String, Object>> goods = new ArrayList<>();
+        for (Map<String, Object> g : server.records("/goodsinfo/goods")) {
+            Map<String, Object> flat = new LinkedHashMap<>();
+            g.forEach((k, v) -> flat.put(k, v instanceof JsonElement ? null : k.equals("buymin") ? number(v) : v));
+            goods.add(flat);
+        }
+        return goods;
+    }
+
+    private static Map<String, Object> goods(StubServer server, String id) {
+        for (Map<String, Object> g : server.records("/goodsinfo/goods")) {
+            if (id.equals(g.get("id"))) {
+                return g;
+            }
+        }
+        return null;
+    }
+
+    private static String unitTitle(StubServer server, String gdid, String unitId) {
+        Object spec = goodsSpec(server, gdid);
+        Object ls = ((Map<?, ?>) ((Map<?, ?>) spec).get("data")).get("unit_ls");
+        if (ls instanceof List) {
+            for (Object u : (List<?>) ls) {
+                if (unitId.equals(((Map<?, ?>) u).get("unit_id"))) {
+                    return (String) ((Map<?, ?>) u).get("title");
+                }
+            }
+        }
+        return "";
+    }
+
+    private static String text(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() || !e.isJsonPrimitive() ? "" : e.getAsString();
+    }
+
+    private static double num(String s) {
+        try {
+            return s == null || s.isEmpty() ? 0 : Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static double number(Object o) {
+        return o instanceof Number ? ((Number) o).doubleValue() : num(o == null ? null : o.toString());
+    }
+
+    private static String money(double v) {
+        return String.format("%.2f", v);
+    }
+
+    private static String plain(double v) {
+        return v == Math.rint(v) ? String.valueOf((long) v) : String.valueOf(v);
+    }
+}

@@ -1,0 +1,82 @@
+// Stand-in server work for print templates, the home card menu and upload credentials: a new template's
+// fields and the staff's card menu, from what the app stored or else from the names the app's own code
+// lists; credentials issued per request.
+package stubserver;
+
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+final class UserRoutes implements StubServer.Area {
+
+    /** The columns the template pages handle by name (PrintEditTemplateHead/ListSetWidth2/Foot fragments). */
+    private static final String[] HEAD = {"logo", "tb_title", "tb_title2", "address", "title1", "title2", "title3"};
+    private static final String[] BODY = {"gdname", "item_no", "barcode", "brand", "cattitle", "spec_title", "unit_title"};
+    private static final String[] FOOT = {"qrcode1", "qrcode2", "qrcode3", "title1", "title2", "title3"};
+    /** The codes SaleHomeActivity's card navigation opens a screen for without parameters. */
+    private static final String[] TOGO = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12", "13", "14",
+        "20", "21", "22", "23", "24", "25", "26", "27", "28", "29", "30", "31", "33", "34", "35", "36", "40", "41"};
+
+    @Override
+    public Object route(StubServer server, String path, Map<String, String> p) {
+        switch (path) {
+            case "/compset/print_tpl_2add":
+                return StubServer.envelope(1, "", newTemplate(server.records("/compset/print_tpl")));
+            case "/compset/staff_menu_info":
+                return StubServer.envelope(1, "", menu(server.records("/compset/staff_menu")));
+            case "/comm/ali_sts":
+                // Upload credentials issued now, for a bucket named after this stand-in. The served object-store
+                // SDK sends no upload to a local address here (it wants a Host header the app never sets), so
+                // uploads end in the app's own upload-failed path instead of a crash on missing settings.
+                String host = "http://localhost:" + server.port();
+                return StubServer.envelope(1, "", StubServer.map("StatusCode", 200, "AccessKeyId", UUID.randomUUID().toString(),
+                        "AccessKeySecret", UUID.randomUUID().toString(), "SecurityToken", UUID.randomUUID().toString(),
+                        "Expiration", Instant.now().plusSeconds(3600).toString(), "expires_in", 3600,
+                        "oss", StubServer.map("endpoint", host, "bucket", "aimi", "url", host + "/")));
+            default:
+                return null;
+        }
+    }
+
+    /** A new template starts from the fields of the last one the app saved, else from the columns the app names, all off. */
+    private static Map<String, Object> newTemplate(List<Map<String, Object>> saved) {
+        Map<String, Object> tpl = new LinkedHashMap<>();
+        if (!saved.isEmpty()) {
+            tpl.putAll(saved.get(saved.size() - 1));
+            tpl.remove("id");
+            tpl.put("title", "");
+            return tpl;
+        }
+        tpl.put("title", "");
+        tpl.put("head", columns(HEAD));
+        tpl.put("body", columns(BODY));
+        tpl.put("foot", columns(FOOT));
+        return tpl;
+    }
+
+    private static List<Map<String, Object>> columns(String[] names) {
+        List<Map<String, Object>> ls = new ArrayList<>();
+        for (String col : names) {
+            ls.add(StubServer.map("col", col, "txt", col, "on", 0, "val", "", "w", "", "vset", "0"));
+        }
+        return ls;
+    }
+
+    /** The menu the staff saved last (ch=all; ch=tpl saves only the mode), else one column of every screen code the app lists. */
+    private static Object menu(List<Map<String, Object>> saved) {
+        for (int i = saved.size() - 1; i >= 0; i--) {
+            if (saved.get(i).containsKey("menu_info")) {
+                return saved.get(i);
+            }
+        }
+        List<Map<String, Object>> entries = new ArrayList<>();
+        for (String togo : TOGO) {
+            entries.add(StubServer.map("togo", togo, "type", 1));
+        }
+        return StubServer.map("menu_info", List.of(StubServer.map("id", "1", "grade", 2, "ls", entries)),
+                "menu_info2", new ArrayList<>());
+    }
+}
