@@ -36,8 +36,35 @@ class AppointmentRoutes implements StubServer.Area {
         if (path.equals("/yy0/goodsinfo/goods_detail")) {
             // The project overview: the saved project under gd_info.
             Map<String, Object> g = byId(s.records("/yy0/goodsinfo/goods"), p.getOrDefault("gdid", ""));
-            return g == null ? StubServer.envelope(0, "记录不存在", new LinkedHashMap<>())
-                    : StubServer.envelope(1, "", StubServer.map("gd_info", g, "yd_ls", List.of()));
+            if (g == null) {
+                return StubServer.envelope(0, "记录不存在", new LinkedHashMap<>());
+            }
+            // The add form posts its pictures as one comma-joined string; the overview gives them as a list.
+            Map<String, Object> info = new LinkedHashMap<>(g);
+            info.put("imgs", g.get("imgs") instanceof String ? List.of(((String) g.get("imgs")).split(",")).stream()
+                    .filter(i -> !i.isEmpty()).toList() : g.getOrDefault("imgs", List.of()));
+            return StubServer.envelope(1, "", StubServer.map("gd_info", info, "yd_ls", List.of()));
+        }
+        if (path.equals("/company/staff_ls") && "2".equals(p.get("ch"))) {
+            // ch 2: the staff as the roster's pickers read them, each one's shops joined into one string.
+            List<Map<String, Object>> ls = new ArrayList<>();
+            for (Map<String, Object> st : s.records("/company/staff")) {
+                ls.add(StubServer.map("id", st.get("id"), "uid", st.get("id"), "name", st.get("name"), "avatar", "",
+                        "cellphone", st.getOrDefault("cellphone", ""), "status", st.getOrDefault("status", "1"),
+                        "shopid", String.join(",", strings(st.get("shopid")))));
+            }
+            return StubServer.envelope(1, "", StubServer.map("staff_ls", ls, "count", ls.size()));
+        }
+        if (path.equals("/custom/mypro_ls")) {
+            // The customer's bought projects with their services left: ch 1 (to be booked) those with services
+            // left; nothing is used up or expires here, so ch 2 (done) and 4 (expired) are empty.
+            List<Map<String, Object>> ls = new ArrayList<>();
+            for (Map<String, Object> row : "1".equals(p.get("ch")) ? bought(s, p.getOrDefault("customerid", ""), "1") : List.<Map<String, Object>>of()) {
+                ls.add(StubServer.map("id", row.get("id"), "customerid", p.get("customerid"), "odid", row.get("odid"), "gdid", row.get("gdid"),
+                        "gdname", row.get("gdname"), "serv_total", row.get("number"), "serv_left", row.get("number"),
+                        "serv_left_str", "剩余" + row.get("number") + "次", "endtime_str", "", "is_show", "1"));
+            }
+            return StubServer.envelope(1, "", StubServer.map("mypro_ls", ls));
         }
         if (path.equals(O + "setting_sell")) {
             // The company's appointment sales settings at their defaults: counts from 1, two decimals.
@@ -77,6 +104,23 @@ class AppointmentRoutes implements StubServer.Area {
             default:
                 return null;
         }
+    }
+
+    /** The project lines (cards left out) of the customer's bills of the given type, newest first, each with its bill's id. */
+    private static List<Map<String, Object>> bought(StubServer s, String customerid, String type) {
+        List<Map<String, Object>> ls = new ArrayList<>();
+        for (Map<String, Object> o : s.records(O + "order")) {
+            if (customerid.equals(String.valueOf(o.get("customerid"))) && type.equals(String.valueOf(o.get("type")))) {
+                for (Object g : (List<?>) o.get("goods_ls")) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    ((Map<?, ?>) g).forEach((k, v) -> row.put(String.valueOf(k), v));
+                    if (byId(s.records("/yy0/goodsinfo/goods"), row.get("gdid")) != null) {
+                        ls.add(0, row);
+                    }
+                }
+            }
+        }
+        return ls;
     }
 
     /** The shop's projects as the booking form's project rows read them. */
@@ -339,9 +383,37 @@ class AppointmentRoutes implements StubServer.Area {
                     bills.add(bill(o));
                 }
                 return StubServer.envelope(1, "", bills);
+            case O + "order_spec_ls":
+                // The customer's buy records: the project lines of their bills of the asked type.
+                List<Map<String, Object>> specs = new ArrayList<>();
+                for (Map<String, Object> row : bought(s, p.getOrDefault("customerid", ""), p.getOrDefault("type", "1"))) {
+                    specs.add(StubServer.map("id", row.get("id"), "customerid", p.get("customerid"), "odid", row.get("odid"),
+                            "gdid", row.get("gdid"), "unitid", "", "specid", "", "spec_dir", "", "number", row.get("number"),
+                            "price", row.get("price"), "price_i", row.get("price"), "price_0", row.get("price"), "discount_r", "100",
+                            "amount", row.get("amount"), "unit_title", "", "spec_title", "", "atime_txt", "",
+                            "gd_info", StubServer.map("gdid", row.get("gdid"), "gdname", row.get("gdname"), "gdimg", "")));
+                }
+                return StubServer.envelope(1, "", specs);
             case O + "order_info":
                 Map<String, Object> o = StubServer.find(s.records(O + "order"), p);
                 return o == null ? StubServer.envelope(0, "记录不存在", new LinkedHashMap<>()) : StubServer.envelope(1, "", bill(o));
+            case "/yy0/card/save":
+                // The card form posts its color; the card rows and its info read it under setting. The store saves the rest.
+                if (p.containsKey("color")) {
+                    JsonObject setting = new JsonObject();
+                    setting.addProperty("color", p.get("color"));
+                    p.put("setting", setting.toString());
+                }
+                return null;
+            case "/yy0/card/list":
+                // The card rows leave out the goods (the rows read them as text); a card's info carries them.
+                List<Map<String, Object>> rows = new ArrayList<>();
+                for (Map<String, Object> c : s.records("/yy0/card/")) {
+                    Map<String, Object> row = new LinkedHashMap<>(c);
+                    row.remove("gd_ls");
+                    rows.add(row);
+                }
+                return StubServer.envelope(1, "", StubServer.map("ls", rows, "count", rows.size()));
             case "/yy0/card/card2cart":
                 // A card sold: one line of the card at its price.
                 Map<String, Object> card = byId(s.records("/yy0/card/"), p.getOrDefault("cardid", ""));

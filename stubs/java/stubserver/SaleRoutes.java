@@ -1,4 +1,4 @@
-// Stand-in server work for sales: the goods list and units as the sales screens read them, the sales cart built from the app's cart posts, the sales order and its document state.
+// Stand-in server work for sales: the goods list and units as the sales screens read them, the sales cart built from the app's cart posts, the sales order and its document state (sent, courier numbers, return into the cart), the customer's receivables.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -19,10 +19,22 @@ import java.util.Map;
  * (spec_unit_ls set a unit's count, spec_unit_ls_m add to it; empty=1 empties the cart); /order/cart_info
  * answers it with its sums; /order/order_add turns it into a sales order (family /order/order) and empties it.
  * /order/order_ls and /order/order_info answer the orders with status_act worked out from what was paid and sent.
+ * /custom/order_rece_ls answers the customer's sales orders still owed on, by day, with their count and sum.
+ * /order/order_copy puts the sales order's goods lines and customer into the cart, as a new order (act 1) or a
+ * return (act 3: cart type 2).
+ * /order/order_act store_out marks the sales order sent (out of stock).
+ * /kuaidi/dk100_kdno_save (md xs) adds the posted courier number to the sales order's kuaidi_info.
  */
 class SaleRoutes implements StubServer.Area {
 
-    private final Map<String, Object> cart = newCart();
+    /** The server's one sales cart (kept with its records, so each server starts with an empty one). */
+    private static Map<String, Object> cart(StubServer server) {
+        List<Map<String, Object>> kept = server.records("/order/sales_cart");
+        if (kept.isEmpty()) {
+            kept.add(newCart());
+        }
+        return kept.get(0);
+    }
 
     private static Map<String, Object> newCart() {
         return StubServer.map("customerid", "", "type", "1", "txt", "", "lines", new ArrayList<Map<String, Object>>());
@@ -79,6 +91,22 @@ class SaleRoutes implements StubServer.Area {
                 Map<String, Object> order = StubServer.find(server.records("/order/order"), p);
                 return order == null ? StubServer.envelope(0, "记录不存在", new JsonObject())
                         : StubServer.envelope(1, "", withStatus(order));
+            case "/custom/order_rece_ls":
+                return StubServer.envelope(1, "", receivables(server, p.getOrDefault("customerid", "")));
+            case "/order/order_copy":
+                return orderCopy(server, p);
+            case "/order/order_act":
+                Map<String, Object> sent = StubServer.find(server.records("/order/order"), Map.of("id", p.getOrDefault("odid", "")));
+                if (sent == null || !"store_out".equals(p.get("act"))) {
+                    return null;
+                }
+                if ("1".equals(sent.get("sent"))) {
+                    return StubServer.envelope(0, "已出库", new JsonObject());
+                }
+                sent.put("sent", "1");
+                return StubServer.envelope(1, "出库成功", new JsonObject());
+            case "/kuaidi/dk100_kdno_save":
+                return courierSave(server, p);
             default:
                 return null;
         }
@@ -109,12 +137,12 @@ class SaleRoutes implements StubServer.Area {
 
     private Object cartSave(StubServer server, Map<String, String> p) {
         if ("1".equals(p.get("empty"))) {
-            cart.clear();
-            cart.putAll(newCart());
+            cart(server).clear();
+            cart(server).putAll(newCart());
         }
         for (String key : new String[]{"customerid", "type", "txt"}) {
             if (p.containsKey(key)) {
-                cart.put(key, p.get(key));
+                cart(server).put(key, p.get(key));
             }
         }
         for (String key : new String[]{"spec_unit_ls", "spec_unit_ls_m"}) {
@@ -124,9 +152,9 @@ class SaleRoutes implements StubServer.Area {
                 }
             }
         }
-        Map<String, Object> t = totals();
+        Map<String, Object> t = totals(server);
         return StubServer.envelope(1, "保存成功", StubServer.map("discount_r", "100", "amount_zero", "0.00",
-                "amount_totle", t.get("amount_totle"), "countype", 0, "isempty", lines().isEmpty() ? 1 : 0));
+                "amount_totle", t.get("amount_totle"), "countype", 0, "isempty", lines(server).isEmpty() ? 1 : 0));
     }
 
     /** Sets (or, adding, raises) the count of the posted goods unit in the cart; a count of 0 removes it. */
@@ -135,7 +163,7 @@ class SaleRoutes implements StubServer.Area {
         // Goods without specs are kept under spec 0.
         String specId = text(u, "specid").isEmpty() ? "0" : text(u, "specid");
         Map<String, Object> line = null;
-        for (Map<String, Object> l : lines()) {
+        for (Map<String, Object> l : lines(server)) {
             boolean sameId = !text(u, "id").isEmpty() && text(u, "id").equals(l.get("id"));
             boolean sameUnit = goodsId.equals(l.get("gdid")) && specId.equals(l.get("specid"))
                     && text(u, "unitid").equals(l.get("unitid")) && text(u, "spec_dir").equals(l.get("spec_dir"));
@@ -147,13 +175,13 @@ class SaleRoutes implements StubServer.Area {
         if (line == null && count > 0) {
             line = StubServer.map("id", server.newId(), "gdid", goodsId, "specid", specId, "unitid", text(u, "unitid"),
                     "spec_dir", text(u, "spec_dir"), "number", 0.0, "price_i", 0, "discount_r", 100.0, "nosale", 1);
-            lines().add(line);
+            lines(server).add(line);
         }
         if (line == null) {
             return;
         }
         if (count <= 0) {
-            lines().remove(line);
+            lines(server).remove(line);
             return;
         }
         line.put("number", adding ? num(line.get("number")) + count : count);
@@ -166,10 +194,10 @@ class SaleRoutes implements StubServer.Area {
     }
 
     /** The cart's sums: number x price of each line; no whole-order discount or rounding. */
-    private Map<String, Object> totals() {
+    private static Map<String, Object> totals(StubServer server) {
         double count = 0;
         double sum = 0;
-        for (Map<String, Object> l : lines()) {
+        for (Map<String, Object> l : lines(server)) {
             count += num(l.get("number"));
             sum += num(l.get("number")) * num(l.getOrDefault("price", 0.0));
         }
@@ -178,11 +206,11 @@ class SaleRoutes implements StubServer.Area {
     }
 
     private Map<String, Object> cartInfo(StubServer server) {
-        Map<String, Object> data = totals();
-        data.put("customerid", cart.get("customerid"));
-        data.put("type", cart.get("type"));
+        Map<String, Object> data = totals(server);
+        data.put("customerid", cart(server).get("customerid"));
+        data.put("type", cart(server).get("type"));
         List<Map<String, Object>> gdLs = new ArrayList<>();
-        for (Map<String, Object> l : lines()) {
+        for (Map<String, Object> l : lines(server)) {
             Map<String, Object> row = null;
             for (Map<String, Object> r : gdLs) {
                 if (r.get("gdid").equals(l.get("gdid"))) {
@@ -200,7 +228,7 @@ class SaleRoutes implements StubServer.Area {
             ((List<Map<String, Object>>) row.get("spec_unit_ls")).add(unit);
         }
         data.put("gd_ls", gdLs);
-        Map<String, Object> c = customer((String) cart.get("customerid"), server);
+        Map<String, Object> c = customer((String) cart(server).get("customerid"), server);
         if (c != null) {
             data.put("customer", StubServer.map("id", c.get("id"), "name", c.get("name"), "company", c.getOrDefault("company", ""),
                     "cellphone", c.getOrDefault("cellphone", ""), "avatar", ""));
@@ -210,33 +238,90 @@ class SaleRoutes implements StubServer.Area {
 
     /** The sales order: the cart's lines and sums with what the settle screen posted; the cart is emptied. */
     private Object orderAdd(StubServer server, Map<String, String> p) {
-        if (lines().isEmpty()) {
+        if (lines(server).isEmpty()) {
             return StubServer.envelope(0, "购物车没有商品", new JsonObject());
         }
-        Map<String, Object> t = totals();
+        Map<String, Object> t = totals(server);
         String id = server.newId();
         double due = num(p.getOrDefault("amount", (String) t.get("amount_od")));
         List<Map<String, Object>> goods = new ArrayList<>();
-        for (Map<String, Object> l : lines()) {
+        for (Map<String, Object> l : lines(server)) {
             Map<String, Object> g = goods(server, (String) l.get("gdid"));
             double n = num(l.get("number"));
             double price = num(l.getOrDefault("price", 0.0));
             goods.add(StubServer.map("id", l.get("id"), "odid", id, "gdid", l.get("gdid"), "gdname", g == null ? "" : g.get("title"),
+                    "unitid", l.get("unitid"), "specid", l.get("specid"), "spec_dir", l.get("spec_dir"),
                     "number", plain(n), "price", money(price), "amount", money(n * price),
                     "unit_title", unitTitle(server, (String) l.get("gdid"), (String) l.get("unitid"))));
         }
-        Map<String, Object> c = customer((String) cart.get("customerid"), server);
-        Map<String, Object> order = StubServer.map("id", id, "no", "XS" + id, "type", num(cart.get("type")) == 2 ? 2 : 1,
-                "customerid", cart.get("customerid"), "customer", c == null ? "" : c.get("name"),
+        Map<String, Object> c = customer((String) cart(server).get("customerid"), server);
+        Map<String, Object> order = StubServer.map("id", id, "no", "XS" + id, "type", num(cart(server).get("type")) == 2 ? 2 : 1,
+                "customerid", cart(server).get("customerid"), "customer", c == null ? "" : c.get("name"),
                 "cellphone", c == null ? "" : c.getOrDefault("cellphone", ""), "shopid", p.getOrDefault("shopid", ""),
+                "customer_info", c == null ? null : StubServer.map("id", c.get("id"), "name", c.get("name"),
+                        "company", c.getOrDefault("company", ""), "cellphone", c.getOrDefault("cellphone", ""), "avatar", ""),
                 "uid_cp", p.getOrDefault("uid_cp", ""), "payid", p.getOrDefault("payid", ""), "atime_txt", p.getOrDefault("atime_txt", ""),
                 "txt", p.getOrDefault("txt", ""), "number", t.get("num_totle"), "amount", t.get("amount_totle"),
                 "amount_all", money(due), "amount_pay", money(Math.min(num(p.get("amount_receive")), due)),
                 "backup", p.getOrDefault("backup", "0"), "sent", "0", "goods_ls", goods);
         server.records("/order/order").add(order);
-        cart.clear();
-        cart.putAll(newCart());
+        cart(server).clear();
+        cart(server).putAll(newCart());
         return StubServer.envelope(1, "开单成功", StubServer.map("odid", id));
+    }
+
+    /** The customer's orders (not drafts) with money still owed, grouped by the day they were opened. */
+    private static Map<String, Object> receivables(StubServer server, String customerId) {
+        Map<String, List<Map<String, Object>>> days = new LinkedHashMap<>();
+        double owed = 0;
+        int count = 0;
+        for (Map<String, Object> o : server.records("/order/order")) {
+            Map<String, Object> r = withStatus(o);
+            if (customerId.equals(o.get("customerid")) && !"1".equals(o.get("backup")) && num(r.get("amount_notpay")) > 0) {
+                String at = String.valueOf(o.get("atime_txt"));
+                days.computeIfAbsent(at.length() >= 10 ? at.substring(0, 10) : at, k -> new ArrayList<>()).add(StubServer.map("id", o.get("id"),
+                        "no", o.get("no"), "atime_txt", at, "amount", o.get("amount_all"), "amount_notpay", r.get("amount_notpay")));
+                owed += num(r.get("amount_notpay"));
+                count++;
+            }
+        }
+        List<Map<String, Object>> orderLs = new ArrayList<>();
+        days.forEach((day, ls) -> orderLs.add(StubServer.map("time", day, "ls", ls)));
+        return StubServer.map("order_ls", orderLs, "rece", "", "od_detail_all",
+                StubServer.map("number_od", String.valueOf(count), "amount_notpay_all", money(owed)));
+    }
+
+    @SuppressWarnings("unchecked")
+    private Object orderCopy(StubServer server, Map<String, String> p) {
+        Map<String, Object> o = StubServer.find(server.records("/order/order"), Map.of("id", p.getOrDefault("odid", "")));
+        if (o == null) {
+            return StubServer.envelope(0, "记录不存在", new JsonObject());
+        }
+        cart(server).clear();
+        cart(server).putAll(newCart());
+        cart(server).put("customerid", o.get("customerid"));
+        cart(server).put("type", "3".equals(p.get("act")) ? "2" : "1");
+        for (Map<String, Object> g : (List<Map<String, Object>>) o.get("goods_ls")) {
+            lines(server).add(StubServer.map("id", server.newId(), "gdid", g.get("gdid"), "specid", g.get("specid"), "unitid", g.get("unitid"),
+                    "spec_dir", g.get("spec_dir"), "number", num(g.get("number")), "price", num(g.get("price")), "price_i", 0,
+                    "discount_r", 100.0, "nosale", 1, "txt", ""));
+        }
+        return StubServer.envelope(1, "3".equals(p.get("act")) ? "退货成功" : "复制成功", new JsonObject());
+    }
+
+    /** The courier number (carrier code, number, remark) added to the sales order it names. */
+    @SuppressWarnings("unchecked")
+    private static Object courierSave(StubServer server, Map<String, String> p) {
+        Map<String, Object> o = StubServer.find(server.records("/order/order"), Map.of("id", p.getOrDefault("odid", "")));
+        if (o == null || !"xs".equals(p.get("md")) || p.getOrDefault("kdno", "").isEmpty()) {
+            return StubServer.envelope(0, o == null ? "记录不存在" : "请输入快递单号", new JsonObject());
+        }
+        List<Map<String, Object>> ls = (List<Map<String, Object>>) o.computeIfAbsent("kdno_ls", k -> new ArrayList<>());
+        ls.add(StubServer.map("id", server.newId(), "md", "xs", "odid", o.get("id"), "odtype", p.getOrDefault("type", ""),
+                "kdno", p.get("kdno"), "cpcode", p.getOrDefault("cpcode", ""), "cpname", p.getOrDefault("cpcode", ""),
+                "txt", p.getOrDefault("txt", "")));
+        o.put("kuaidi_info", StubServer.map("num", String.valueOf(ls.size()), "ls", ls));
+        return StubServer.envelope(1, "保存成功", new JsonObject());
     }
 
     /** The order with what is still owed and its state: paid in full or not, out of stock yet or not, draft. */
@@ -246,12 +331,20 @@ class SaleRoutes implements StubServer.Area {
         boolean draft = "1".equals(o.get("backup"));
         boolean sent = "1".equals(o.get("sent"));
         r.put("amount_notpay", money(owed));
+        // Opened in a shop (channel 1); nothing returned or refunded on it.
+        r.putIfAbsent("ch", "1");
+        r.putIfAbsent("rt_amount", "0");
+        r.putIfAbsent("rt_money_q", "0");
         Map<String, Object> acts = new LinkedHashMap<>();
         if (!draft && owed > 0) {
             acts.put("gathering", StubServer.map("act", "gathering", "title", "收款"));
         }
         if (!draft && !sent) {
             acts.put("send", StubServer.map("act", "send", "title", "出库"));
+            acts.put("store_out", StubServer.map("act", "store_out", "title", "出库", "sort", 2));
+        }
+        if (!draft) {
+            acts.put("kdno_add", StubServer.map("act", "kdno_add", "title", "添加物流", "sort", 1));
         }
         r.put("status_act", StubServer.map("status_txt", draft ? "草稿" : "正常",
                 "status_pay_txt", owed > 0 ? (num(o.get("amount_pay")) > 0 ? "部分收款" : "未收款") : "已收款",
@@ -260,8 +353,8 @@ class SaleRoutes implements StubServer.Area {
     }
 
     @SuppressWarnings("unchecked")
-    private List<Map<String, Object>> lines() {
-        return (List<Map<String, Object>>) cart.get("lines");
+    private static List<Map<String, Object>> lines(StubServer server) {
+        return (List<Map<String, Object>>) cart(server).get("lines");
     }
 
     private static Map<String, Object> customer(String id, StubServer server) {

@@ -16,7 +16,8 @@ import java.util.Map;
  * order_count sets the discount or rounding; order_add turns the cart into an order of the family
  * <prefix>/order and empties it. /ck/store/goods_ls lists the goods with their stock (inbound less outbound
  * storekeeper orders), /ck/store/store_cls the warehouses saved through /ck/store/save, and /ck/order/order_ls
- * the purchase orders waiting to go in (to-do, st=3) or the storekeeper's own orders.
+ * the purchase orders waiting to go in (to-do, st=3) or the storekeeper's own orders; /ck/store/goods_store_log a
+ * goods item's flow through those orders, /cg/supp/goods_ls a provider's supply notes from its purchase orders.
  */
 class StockRoutes implements StubServer.Area {
 
@@ -59,6 +60,10 @@ class StockRoutes implements StubServer.Area {
                 }
                 return StubServer.envelope(1, "", StubServer.map("goods_ls", stock, "ls", stock,
                         "qty_count", StubServer.map("qty_min", plain(total), "amount", "0.00"), "count", stock.size()));
+            case "/cg/supp/goods_ls":
+                return StubServer.envelope(1, "", supplied(server, p.getOrDefault("suppid", "")));
+            case "/ck/store/goods_store_log":
+                return StubServer.envelope(1, "", flow(server, p.getOrDefault("id", "")));
             case "/cart/cart_save":
                 return cartSave(server, p);
             case "/cart/order_count":
@@ -277,6 +282,45 @@ class StockRoutes implements StubServer.Area {
             }
         }
         return rows;
+    }
+
+    /** A provider's supply notes: each line of the purchase orders made with it, by order day. */
+    private static List<Map<String, Object>> supplied(StubServer server, String suppid) {
+        Map<String, List<Map<String, Object>>> days = new LinkedHashMap<>();
+        for (Map<String, Object> o : server.records("/cg/order/order")) {
+            if (!suppid.isEmpty() && suppid.equals(o.get("suppid"))) {
+                for (Object line : (List<?>) o.get("goods_ls")) {
+                    Map<?, ?> l = (Map<?, ?>) line;
+                    days.computeIfAbsent(String.valueOf(o.get("atime_txt")), d -> new ArrayList<>()).add(StubServer.map("odid", o.get("id"),
+                            "gdid", l.get("gdid"), "gdname", l.get("gdname"), "item_no", l.get("item_no"), "number_min", l.get("number"),
+                            "amount", l.get("amount"), "brand", "", "cattitle", "", "gdimg", ""));
+                }
+            }
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        days.forEach((day, ls) -> list.add(0, StubServer.map("etime", day, "ls", ls)));
+        return list;
+    }
+
+    /** A goods item's stock flow (here its id stands for its one spec): each storekeeper order's line of it, +in -out, by day. */
+    private static Map<String, Object> flow(StubServer server, String gdid) {
+        Map<String, Object> g = goods(server, gdid);
+        Map<String, List<Map<String, Object>>> days = new LinkedHashMap<>();
+        for (Map<String, Object> o : server.records("/ck/order/order")) {
+            for (Object line : (List<?>) o.getOrDefault("goods_ls", List.of())) {
+                Map<?, ?> l = (Map<?, ?>) line;
+                if (gdid.equals(l.get("gdid"))) {
+                    boolean out = "1".equals(o.get("type"));
+                    days.computeIfAbsent(String.valueOf(o.get("atime_txt")), d -> new ArrayList<>()).add(0, StubServer.map(
+                            "log_id", l.get("id"), "odno", o.get("no"), "act_txt", o.get("type_txt"), "txt", o.get("txt"),
+                            "qty_min", (out ? "-" : "+") + l.get("number")));
+                }
+            }
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        days.forEach((day, ls) -> list.add(0, StubServer.map("day", day, "list", ls)));
+        return StubServer.map("info", StubServer.map("goods_name", g == null ? "" : g.get("title"), "spec_name", "", "goods_img_small", ""),
+                "list", list);
     }
 
     @SuppressWarnings("unchecked")

@@ -2,12 +2,15 @@ package com.landanex.aimi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,12 +24,17 @@ import com.landanex.aimi.module.appointment.fragment.bills.PreBillsDetailFragmen
 import com.landanex.aimi.module.appointment.fragment.bills.PreBillsInnerRvFragment;
 import com.landanex.aimi.module.appointment.fragment.bills.PreHomeOfBillsPageFragment;
 import com.landanex.aimi.module.appointment.fragment.bills.PrePaymentFragment;
+import com.landanex.aimi.module.appointment.fragment.card.PreNewOrEditCardFragment;
 import com.landanex.aimi.module.appointment.fragment.card.PreOpenCardFragment;
+import com.landanex.aimi.module.appointment.fragment.card.PreSelectGoods2CardFragment;
 import com.landanex.aimi.module.appointment.fragment.card.PreSelectItemOpenCardFragment;
 import com.landanex.aimi.module.appointment.fragment.card.cust.PreCustCardVpFragment;
+import com.landanex.aimi.module.appointment.fragment.customer.PreCustomerAddFollowNoteFragment;
 import com.landanex.aimi.module.appointment.fragment.customer.PreCustomerDetailFragment;
+import com.landanex.aimi.module.appointment.fragment.customer.PreCustomerFollowNoteFragment;
 import com.landanex.aimi.module.appointment.fragment.customer.PreCustomerEditFragment;
 import com.landanex.aimi.module.appointment.fragment.customer.PreCustomerListFragment;
+import com.landanex.aimi.module.appointment.fragment.customer.PreCustomerSurplusProjectChildFragment;
 import com.landanex.aimi.module.appointment.fragment.pre.PreAppointmentAllFragment;
 import com.landanex.aimi.module.appointment.fragment.pre.PreAppointmentCartFragment;
 import com.landanex.aimi.module.appointment.fragment.pre.PreAppointmentOpenOrderFragment;
@@ -40,10 +48,13 @@ import com.landanex.aimi.module.appointment.fragment.pre.PreSchedulingSelectTech
 import com.landanex.aimi.module.appointment.fragment.pre.PreSchedulingTechnicianFragment;
 import com.landanex.aimi.module.appointment.fragment.pre.PreSelectProjectFragment;
 import com.landanex.aimi.module.appointment.fragment.pre.PreCustomerAppointmentFragment;
+import com.landanex.aimi.module.appointment.fragment.pre.PreCustomerBuyRecordLsFragment;
 import com.landanex.aimi.module.appointment.fragment.project.PreProjectAddFragment;
 import com.landanex.aimi.module.appointment.fragment.project.PreProjectInnerVpFragment;
 import com.landanex.aimi.module.appointment.fragment.project.PreProjectListFragment;
 import com.landanex.aimi.module.appointment.fragment.project.PreProjectPriceFragment;
+import com.landanex.aimi.module.common.fragment.CommonListSingleSelectFragment;
+import com.landanex.aimi.module.member.MemberManageActivity;
 import com.landanex.aimi.module.sale.SaleHomeActivity;
 
 import org.junit.AfterClass;
@@ -52,14 +63,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import stubserver.StubServer;
@@ -152,13 +161,75 @@ public class AppointmentJobsTest {
         return rv.findContainingItemView(found.get(0));
     }
 
-    /** What another module's form posts (a staff member from the staff settings, a customer, a project), as the app sends it. */
-    static void post(String path, String json) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path + "?token=t").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        c.getInputStream().readAllBytes();
+    /** A staff member added on the staff settings' add form (the rights as its permission screen hands them back). */
+    private static void addStaff(String name, String phone) throws Exception {
+        Session.signIn();
+        Activity members = Robolectric.buildActivity(MemberManageActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), MemberManageActivity.class)).setup().get();
+        Session.tap(members.findViewById(R.id.tv_add));
+        Activity edit = Session.nextStarted(members);
+        ((TextView) edit.findViewById(R.id.et_name)).setText(name);
+        ((TextView) edit.findViewById(R.id.et_account)).setText(phone);
+        Session.tap(edit.findViewById(R.id.rl_permission));
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivity(), 200,
+                new Intent().putStringArrayListExtra("data", new ArrayList<>(List.of("1"))).putExtra("status", "2"));
+        Session.tap(edit.findViewById(R.id.tv_commit));
+        Session.waitFor(edit::isFinishing);
+    }
+
+    /** A customer added from the customer list's add button. */
+    private static void addCustomer(String name, String phone) throws Exception {
+        SaleHomeActivity home = home();
+        tap(screen(home, PreCustomerListFragment.class), R.id.iv_add);
+        View edit = screen(home, PreCustomerEditFragment.class);
+        settle();
+        type(edit, R.id.et_name, name);
+        type(edit, R.id.et_phone, phone);
+        tap(edit, R.id.tv_commit);
+        Session.waitFor(() -> server.receivedAll("/custom/custom_save").stream().anyMatch(r -> name.equals(r.get("name"))));
+        settle();
+    }
+
+    /** A project added on the project list's add form, with its duration and price. */
+    private static void addProject(String name, String minutes, String price) throws Exception {
+        SaleHomeActivity home = home();
+        tap(screen(home, PreProjectInnerVpFragment.class), R.id.tv_add);
+        View add = screen(home, PreProjectAddFragment.class);
+        type(add, R.id.edt_name, name);
+        type(add, R.id.edt_num, "XM" + name.hashCode());
+        type(add, R.id.edt_time, minutes);
+        type(add, R.id.edt_min_num, "1");
+        tap(add, R.id.rl_price);
+        View form = screen(home, PreProjectPriceFragment.class);
+        type(form, R.id.edt_price_line, price);
+        tap(form, R.id.tv_sure);
+        settle();
+        tap(add, R.id.tv_commit);
+        Session.waitFor(() -> server.receivedAll("/yy0/goodsinfo/save_goods").stream().anyMatch(r -> name.equals(r.get("title"))));
+        settle();
+    }
+
+    /** A card made on the card picker's 添加 form: name, price, kept forever, color, type 次卡, one project with its count. */
+    private static void addCard(SaleHomeActivity home, View cards, String title, String price, String project, String times) throws Exception {
+        tap(cards, R.id.tv_add);
+        View form = screen(home, PreNewOrEditCardFragment.class);
+        type(form, R.id.edt_name, title);
+        type(form, R.id.edt_price, price);
+        ((CompoundButton) form.findViewById(R.id.cb_forever)).setChecked(true);
+        tap(form, R.id.rl_color);
+        Session.tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+        tap(form, R.id.rl_type);
+        Session.tap(row(screen(home, CommonListSingleSelectFragment.class), R.id.rv, "次卡").findViewById(R.id.root));
+        settle();
+        tap(form, R.id.rl_goods);
+        View goods = screen(home, PreSelectGoods2CardFragment.class);
+        Session.tap(row(goods, R.id.rv, project));
+        tap(goods, R.id.tv_sure);
+        settle();
+        type(row(form, R.id.rv_goods, project), R.id.edt_times_ci_card, times);
+        tap(form, R.id.tv_save);
+        Session.waitFor(() -> server.received("/yy0/card/save") != null);
+        settle();
     }
 
     /**
@@ -168,9 +239,9 @@ public class AppointmentJobsTest {
      */
     @Test
     public void customerBookedOnTheRosterShowsOnTheDaysTable() throws Exception {
-        post("/company/staff_save", "{\"name\":\"王技师\",\"cellphone\":\"13900000011\"}");
-        post("/custom/custom_save", "{\"name\":\"赵敏\",\"cellphone\":\"13900000012\"}");
-        post("/yy0/goodsinfo/save_goods", "{\"title\":\"面部护理\",\"tlong\":\"60\",\"pricec\":\"120\",\"onsale\":\"1\",\"onsale_yd\":\"0\"}");
+        addStaff("王技师", "13900000011");
+        addCustomer("赵敏", "13900000012");
+        addProject("面部护理", "60", "120");
         SaleHomeActivity home = home();
         tap(screen(home, PreAppointmentAllFragment.class), R.id.pre_all_duty_btn);
         tap(screen(home, PreSchedulingTechnicianFragment.class), R.id.title_right_tv);
@@ -223,30 +294,27 @@ public class AppointmentJobsTest {
         return screen(home, PreAppointmentAllFragment.class);
     }
 
-    /** Bills: the table's 开单 opens the cart, a project is added for a customer and settled; the bill is listed, its detail shown; its payment screen shows all 160 still owed and refuses a payment without a pay way. */
-    @Test
-    public void billOpenedFromTheCartIsListedShownAndLeftUnpaid() throws Exception {
-        post("/company/staff_save", "{\"name\":\"周店员\",\"cellphone\":\"13900000022\"}");
-        post("/custom/custom_save", "{\"name\":\"孙丽\",\"cellphone\":\"13900000021\"}");
-        post("/yy0/goodsinfo/save_goods", "{\"title\":\"足疗\",\"tlong\":\"60\",\"pricec\":\"80\",\"onsale\":\"1\",\"onsale_yd\":\"0\"}");
+    /** The table's 开单: the cart gets a customer and a project line (price, count), and is settled with nothing received. */
+    private static void sellFromCart(String customer, String project, String price, String count) throws Exception {
         SaleHomeActivity home = home();
         tap(table(home), R.id.pre_open_btn);
         View cart = screen(home, PreAppointmentCartFragment.class);
         settle();
         tap(cart, R.id.purchase_select_pre_tv);
-        Session.tap(row(screen(home, PreCartSelectCustomerFragment.class), R.id.customer_rv, "孙丽"));
+        Session.tap(row(screen(home, PreCartSelectCustomerFragment.class), R.id.customer_rv, customer));
         settle();
         tap(cart, R.id.float_button);
         View products = screen(home, PreAppointmentSelectProductsFragment.class);
-        Session.tap(row(products, R.id.select_open_rv, "足疗"));
+        Session.tap(row(products, R.id.select_open_rv, project));
         View open = screen(home, PreAppointmentOpenOrderFragment.class);
         settle();
-        type(open, R.id.edt_price_val, "80");
-        type(open, R.id.et_counts, "2");
+        type(open, R.id.edt_price_val, price);
+        type(open, R.id.et_counts, count);
         tap(open, R.id.tv_commit);
         settle();
+        int lines = (int) server.receivedAll("/yy0/order/cart_save").stream().filter(r -> r.toString().contains("spec_unit_ls")).count();
         tap(products, R.id.tv_commit);
-        Session.waitFor(() -> server.receivedAll("/yy0/order/cart_save").stream().anyMatch(r -> r.toString().contains("spec_unit_ls")));
+        Session.waitFor(() -> server.receivedAll("/yy0/order/cart_save").stream().filter(r -> r.toString().contains("spec_unit_ls")).count() > lines);
         settle();
         tap(cart, R.id.purchase_go_pay);
         View pay = screen(home, PreSettleAccountsFragment.class);
@@ -255,8 +323,17 @@ public class AppointmentJobsTest {
         type(pay, R.id.etAmountReceive, "0");
         tap(pay, R.id.tv_commit);
         Session.waitFor(() -> server.receivedAll("/yy0/order/order_add").size() > bills);
+    }
 
-        home = home();
+    /** Bills: the table's 开单 opens the cart, a project is added for a customer and settled; the bill is listed, its detail shown; its payment screen shows all 160 still owed and refuses a payment without a pay way. */
+    @Test
+    public void billOpenedFromTheCartIsListedShownAndLeftUnpaid() throws Exception {
+        addStaff("周店员", "13900000022");
+        addCustomer("孙丽", "13900000021");
+        addProject("足疗", "60", "80");
+        sellFromCart("孙丽", "足疗", "80", "2");
+
+        SaleHomeActivity home = home();
         ((ViewPager) screen(home, PreAppointmentMainWithVpFragment.class).findViewById(R.id.main_vp)).setCurrentItem(3);
         // 单据, then its 已确认 tab, as their tabs' taps select them.
         ((ViewPager) screen(home, PreHomeOfBillsPageFragment.class).findViewById(R.id.doc_into_page_vp)).setCurrentItem(1);
@@ -280,9 +357,9 @@ public class AppointmentJobsTest {
     /** Cards: the table's 开卡 sells a card to a customer and settles it; the card is listed under the customer's cards. */
     @Test
     public void cardSoldToACustomerIsListedUnderTheCustomer() throws Exception {
-        post("/company/staff_save", "{\"name\":\"吴店员\",\"cellphone\":\"13900000031\"}");
-        post("/custom/custom_save", "{\"name\":\"钱多\",\"cellphone\":\"13900000032\"}");
-        post("/yy0/card/save", "{\"title\":\"十次卡\",\"type\":\"1\",\"times\":\"10\",\"price\":\"500\",\"status\":\"1\",\"setting\":{\"color\":\"#3388ff\"}}");
+        addStaff("吴店员", "13900000031");
+        addCustomer("钱多", "13900000032");
+        addProject("肩颈按摩", "30", "50");
         SaleHomeActivity home = home();
         tap(table(home), R.id.btn_card);
         View sell = screen(home, PreOpenCardFragment.class);
@@ -296,6 +373,8 @@ public class AppointmentJobsTest {
         View cards = screen(home, PreSelectItemOpenCardFragment.class);
         tap(cards, R.id.tv_save);
         assertEquals("请选择一个卡项", ShadowToast.getTextOfLatestToast());
+        addCard(home, cards, "十次卡", "500", "肩颈按摩", "10");
+        cards = screen(home, PreSelectItemOpenCardFragment.class);
         Session.tap(row(cards, R.id.rv, "十次卡").findViewById(R.id.root));
         tap(cards, R.id.tv_save);
         View pay = screen(home, PreSettleAccountsFragment.class);
@@ -375,8 +454,7 @@ public class AppointmentJobsTest {
 
     /**
      * Booking: the day's table offers the booking form, which asks for a customer before projects and
-     * for a technician before a date. (The dates and hours come from the technician's duty roster,
-     * which the server computes: no booking can be completed on the stand-in.)
+     * for a technician before a date.
      */
     @Test
     public void bookingFormAsksForCustomerThenTechnician() throws Exception {
@@ -389,5 +467,70 @@ public class AppointmentJobsTest {
         tap(book, R.id.pre_commit_scheduling_btn);
         assertEquals("请选择服务人", ShadowToast.getTextOfLatestToast());
     }
-}
 
+    /** The topmost pop-up: pop-ups are laid over the activity's window as its last view. */
+    private static View popup(SaleHomeActivity home) {
+        ViewGroup top = (ViewGroup) home.getWindow().getDecorView();
+        return top.getChildAt(top.getChildCount() - 1);
+    }
+
+    /** Follow notes: a note needs a type, added and picked in the type pop-up, and its text; the saved note is listed. */
+    @Test
+    public void followNoteWithATypeAddedInItsPopupIsListed() throws Exception {
+        addCustomer("郑红", "13900000041");
+        SaleHomeActivity home = home();
+        ((ViewPager) screen(home, PreAppointmentMainWithVpFragment.class).findViewById(R.id.main_vp)).setCurrentItem(1);
+        Session.tap(row(screen(home, PreCustomerListFragment.class), R.id.rv, "郑红"));
+        tap(screen(home, PreCustomerDetailFragment.class), R.id.rl_follow_note);
+        View notes = screen(home, PreCustomerFollowNoteFragment.class);
+        settle();
+        tap(notes, R.id.tv_add);
+        View add = screen(home, PreCustomerAddFollowNoteFragment.class);
+        tap(add, R.id.tv_save);
+        assertEquals("请选择跟进类别", ShadowToast.getTextOfLatestToast());
+        tap(add, R.id.tv_type);
+        View types = popup(home);
+        tap(types, R.id.iv_add);
+        type(popup(home), R.id.edt_dialog_content, "电话回访");
+        tap(popup(home), R.id.tv_dialog_sure);
+        Session.waitFor(() -> server.received("/custom/txt_cat_save") != null);
+        Session.tap(row(types, R.id.rv, "电话回访").findViewById(R.id.root));
+        assertEquals("电话回访", ((TextView) add.findViewById(R.id.tv_type)).getText().toString());
+        tap(add, R.id.tv_save);
+        assertEquals("请输入跟进记录", ShadowToast.getTextOfLatestToast());
+        type(add, R.id.edt_name, "下周再约");
+        tap(add, R.id.tv_save);
+        Session.waitFor(() -> server.received("/custom/txt_save") != null);
+        assertNotNull(row(screen(home, PreCustomerFollowNoteFragment.class), R.id.rv, "下周再约"));
+    }
+
+    /** Surplus projects and buy records: a project bought on a bill is listed under the customer's 待预约 and in the cart's 购买记录. */
+    @Test
+    public void projectBoughtOnABillIsListedAsSurplusAndInBuyRecords() throws Exception {
+        addStaff("冯店员", "13900000052");
+        addCustomer("冯丹", "13900000051");
+        addProject("刮痧", "30", "60");
+        sellFromCart("冯丹", "刮痧", "60", "3");
+        SaleHomeActivity home = home();
+        ((ViewPager) screen(home, PreAppointmentMainWithVpFragment.class).findViewById(R.id.main_vp)).setCurrentItem(1);
+        Session.tap(row(screen(home, PreCustomerListFragment.class), R.id.rv, "冯丹"));
+        tap(screen(home, PreCustomerDetailFragment.class), R.id.rl_surplus_pro);
+        View left = row(screen(home, PreCustomerSurplusProjectChildFragment.class), R.id.rv, "刮痧");
+        assertEquals("剩余3次", ((TextView) left.findViewById(R.id.tv_time)).getText().toString().trim());
+
+        // Buy records: the cart's 购买记录 for the customer lists the bill's line; its + puts it back into the cart.
+        home = home();
+        tap(table(home), R.id.pre_open_btn);
+        View cart = screen(home, PreAppointmentCartFragment.class);
+        settle();
+        tap(cart, R.id.purchase_select_pre_tv);
+        Session.tap(row(screen(home, PreCartSelectCustomerFragment.class), R.id.customer_rv, "冯丹"));
+        settle();
+        tap(cart, R.id.order_buy_record_btn);
+        View bought = row(screen(home, PreCustomerBuyRecordLsFragment.class), R.id.rv, "刮痧");
+        int saves = server.receivedAll("/yy0/order/cart_save").size();
+        tap(bought, R.id.tv_add);
+        Session.waitFor(() -> server.receivedAll("/yy0/order/cart_save").size() > saves);
+        assertTrue(server.receivedAll("/yy0/order/cart_save").get(saves).get("spec_unit_ls").contains("\"number\":\"1\""));
+    }
+}

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -19,12 +20,19 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.Gson;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.landanex.aimi.business.bean.MultUnitReqEntity;
+import com.landanex.aimi.business.bean.MyMenuEntity;
 import com.landanex.aimi.business.bean.response.order.paycenter.WxPayParamEntity;
+import com.landanex.aimi.business.bean.response.sale.courier.CourierLsBean;
+import com.landanex.aimi.shared.mvpframe.rx.RxBus;
 import com.landanex.aimi.module.paycenter.GatheringOnlineActivity;
 import com.landanex.aimi.module.sale.OpenOrderSelectCustomerFragment2;
 import com.landanex.aimi.module.sale.SaleHomeActivity;
 import com.landanex.aimi.module.sale.activity.SaleAddCustomerActivity;
 import com.landanex.aimi.module.sale.activity.SaleCustomerInfoActivity;
+import com.landanex.aimi.module.sale.activity.SaleDocSureInfoActivity;
+import com.landanex.aimi.module.sale.activity.SaleDocWaitOutboundInfoActivity;
+import com.landanex.aimi.module.sale.activity.courier.CourierNumAddActivity;
+import com.landanex.aimi.module.sale.activity.courier.CourierSelectUnitActivity;
 import com.landanex.aimi.module.sale.activity.addOrEditGoods.SaleAddGoodsActivity;
 import com.landanex.aimi.module.sale.fragment.overview.OvMainFragment;
 import com.landanex.aimi.module.setting.SettingActivity;
@@ -38,7 +46,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import stubserver.StubServer;
 
@@ -236,17 +247,26 @@ public class SaleJobsTest {
     @Test
     public void openOrderFromCartToSettleAndDocuments() throws Exception {
         SaleHomeActivity home = salesTab(0);
+        View row = orderInDocuments(home, "王五");
+        assertTrue(((TextView) row.findViewById(R.id.tv_title)).getText().toString().startsWith("王五"));
+        assertEquals("部分收款", ((TextView) row.findViewById(R.id.tv_pay_status)).getText().toString());
+        assertEquals("欠 20", ((TextView) row.findViewById(R.id.tv_amount_des)).getText().toString());
+        assertEquals("待出库", ((TextView) row.findViewById(R.id.tv_send_status)).getText().toString());
+    }
+
+    /** Opens an order for a new customer (2 x 15, 10 received) by taps and shows it in 单据; answers its row there. */
+    private static View orderInDocuments(SaleHomeActivity home, String customer) throws Exception {
         addGoods(home, "白瓷碗");
-        addCustomer(Robolectric.buildActivity(SaleAddCustomerActivity.class).setup().get(), "王五", "13900000003");
+        addCustomer(Robolectric.buildActivity(SaleAddCustomerActivity.class).setup().get(), customer, "13900000003");
         ((ViewPager) home.findViewById(R.id.main_vp)).setCurrentItem(2);
         Session.waitFor(() -> tab(home, 2) != null);
         View order = tab(home, 2);
         click(order.findViewById(R.id.tv_select_customer));
         Session.waitFor(() -> home.findFragment(OpenOrderSelectCustomerFragment2.class) != null);
         RecyclerView customers = home.findFragment(OpenOrderSelectCustomerFragment2.class).getView().findViewById(R.id.customer_rv);
-        Session.waitFor(() -> row(customers, "王五") != null);
-        click(row(customers, "王五"));
-        Session.waitFor(() -> ((TextView) order.findViewById(R.id.tv_customer_name)).getText().toString().startsWith("王五"));
+        Session.waitFor(() -> row(customers, customer) != null);
+        click(row(customers, customer));
+        Session.waitFor(() -> ((TextView) order.findViewById(R.id.tv_customer_name)).getText().toString().startsWith(customer));
 
         click(order.findViewById(R.id.float_button));
         Activity pick = Session.nextStarted(home);
@@ -291,12 +311,146 @@ public class SaleJobsTest {
         Session.waitFor(() -> server.received("/order/order_ls") != null);
         ((ViewPager) tab(home, 3).findViewById(R.id.doc_vp)).setCurrentItem(1);
         RecyclerView docs = tab(home, 3).findViewById(R.id.rv_item1);
-        Session.waitFor(() -> docs.getChildCount() > 0);
-        View row = docs.getChildAt(0);
-        assertTrue(((TextView) row.findViewById(R.id.tv_title)).getText().toString().startsWith("王五"));
-        assertEquals("部分收款", ((TextView) row.findViewById(R.id.tv_pay_status)).getText().toString());
-        assertEquals("欠 20", ((TextView) row.findViewById(R.id.tv_amount_des)).getText().toString());
-        assertEquals("待出库", ((TextView) row.findViewById(R.id.tv_send_status)).getText().toString());
+        View[] row = new View[1];
+        Session.waitFor(() -> (row[0] = docRow(docs, customer)) != null);
+        return row[0];
+    }
+
+    /** The documents list's row (scrolled into view) whose title starts with the customer's name, or null. */
+    static View docRow(RecyclerView docs, String customer) {
+        for (int i = 0; docs.getAdapter() != null && i < docs.getAdapter().getItemCount(); i++) {
+            docs.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder holder = docs.findViewHolderForAdapterPosition(i);
+            TextView title = holder == null ? null : holder.itemView.findViewById(R.id.tv_title);
+            if (title != null && title.getText().toString().startsWith(customer)) {
+                return holder.itemView;
+            }
+        }
+        return null;
+    }
+
+    /** The bottom-bar button of an order's detail screen with the given title (scrolled into view), or null. */
+    static View button(Activity detail, String title) {
+        RecyclerView bar = detail.findViewById(R.id.info_bottom_rv);
+        List<?> buttons = ((BaseQuickAdapter<?, ?>) bar.getAdapter()).getData();
+        for (int i = 0; i < buttons.size(); i++) {
+            if (title.equals(((MyMenuEntity) buttons.get(i)).getTitle())) {
+                bar.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                RecyclerView.ViewHolder holder = bar.findViewHolderForAdapterPosition(i);
+                return holder == null ? null : holder.itemView;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void orderOpenedFromDocumentsTakesCourierNumber() throws Exception {
+        SaleHomeActivity home = salesTab(0);
+        click(orderInDocuments(home, "王五"));
+        Activity detail = Session.nextStarted(home);
+        assertTrue(detail instanceof SaleDocSureInfoActivity);
+        Session.waitFor(() -> button(detail, "添加物流") != null);
+        String odid = server.received("/order/order_info").get("odid");
+        click(button(detail, "添加物流"));
+        Activity courier = Session.nextStarted(detail);
+        assertTrue(courier instanceof CourierNumAddActivity);
+        click(courier.findViewById(R.id.add_btn));
+        assertEquals("请选择承运单位", ShadowToast.getTextOfLatestToast());
+        click(courier.findViewById(R.id.unit_ll));
+        assertTrue(started(courier, CourierSelectUnitActivity.class));
+        // The carrier picker's answer (its list comes from the courier service, not kept here).
+        RxBus.$().post("intent_courier_data", new Gson().fromJson("{\"cpcode\":\"SF\",\"cpname\":\"SF\"}", CourierLsBean.class));
+        click(courier.findViewById(R.id.add_btn));
+        assertEquals("请输入快递单号", ShadowToast.getTextOfLatestToast());
+        ((EditText) courier.findViewById(R.id.courier_num_et)).setText("SF123");
+        click(courier.findViewById(R.id.add_btn));
+        Session.waitFor(courier::isFinishing);
+        assertEquals(odid, server.received("/kuaidi/dk100_kdno_save").get("odid"));
+        Session.waitFor(() -> ((TextView) detail.findViewById(R.id.courier_no_tv)).getText().toString().contains("SF123"));
+    }
+
+    /** The list's row showing the given text somewhere in it, or null. */
+    static View withText(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (last(list.getChildAt(i), text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    static View last(View root, String text) {
+        View found = root instanceof TextView && text.equals(((TextView) root).getText().toString()) ? root : null;
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            View in = last(((android.view.ViewGroup) root).getChildAt(i), text);
+            found = in != null ? in : found;
+        }
+        return found;
+    }
+
+    @Test
+    public void orderReturnPutsSoldGoodsInReturnCart() throws Exception {
+        SaleHomeActivity home = salesTab(0);
+        click(orderInDocuments(home, "王五"));
+        Activity detail = Session.nextStarted(home);
+        Session.waitFor(() -> button(detail, "添加物流") != null);
+        String odid = server.received("/order/order_info").get("odid");
+        click(detail.findViewById(R.id.bottom_more_rl));
+        Dialog more = ShadowDialog.getLatestDialog();
+        RecyclerView acts = more.findViewById(R.id.recyclerView);
+        Session.waitFor(() -> withText(acts, "退货") != null);
+        click(withText(acts, "退货").findViewById(R.id.root));
+        Session.waitFor(() -> ShadowDialog.getLatestDialog() != more);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        Session.waitFor(detail::isFinishing);
+        assertEquals("3", server.received("/order/order_copy").get("act"));
+        assertEquals(odid, server.received("/order/order_copy").get("odid"));
+        View order = tab(home, 2);
+        Session.waitFor(() -> "30.00".equals(((TextView) order.findViewById(R.id.out_order_total_tv)).getText().toString()));
+    }
+
+    @Test
+    public void customerReceivablesListOwedOrders() throws Exception {
+        SaleHomeActivity home = salesTab(0);
+        click(orderInDocuments(home, "赵六"));
+        Activity detail = Session.nextStarted(home);
+        Session.waitFor(() -> button(detail, "添加物流") != null);
+        click(detail.findViewById(R.id.info_rect_name_iv));
+        Activity info = Session.nextStarted(detail);
+        Session.waitFor(() -> "赵六".equals(((TextView) info.findViewById(R.id.tv_name)).getText().toString()));
+        click(info.findViewById(R.id.rl_gathering));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_gathering));
+        Activity receivable = Session.nextStarted(info);
+        TextView sum = receivable.findViewById(R.id.count_and_money_tv);
+        Session.waitFor(() -> sum != null && "应收订单 1  应收金额 20".equals(sum.getText().toString()));
+        assertEquals(server.received("/custom/custom_info").get("id"), server.received("/custom/order_rece_ls").get("customerid"));
+    }
+
+    @Test
+    public void waitingOutboundDetailSendsOrderOut() throws Exception {
+        SaleHomeActivity home = salesTab(0);
+        click(orderInDocuments(home, "王五"));
+        Session.nextStarted(home);
+        Session.waitFor(() -> server.received("/order/order_info") != null);
+        String odid = server.received("/order/order_info").get("odid");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        SaleDocWaitOutboundInfoActivity.start(caller, odid, "1");
+        Activity outbound = Session.nextStarted(caller);
+        // The screen's own number and state (the goods rows have views of those ids too).
+        View screen = outbound.getWindow().getDecorView();
+        TextView state = (TextView) last(screen, R.id.tv_type);
+        Session.waitFor(() -> ("单号：XS" + odid).equals(((TextView) last(screen, R.id.tv_number)).getText().toString()));
+        assertEquals("待出库", state.getText().toString());
+        click(outbound.findViewById(R.id.tv_act));
+        click(last(outbound.getWindow().getDecorView(), R.id.tv_dialog_sure));
+        Session.waitFor(outbound::isFinishing);
+        assertEquals("store_out", server.received("/order/order_act").get("act"));
+        SaleDocWaitOutboundInfoActivity.start(caller, odid, "1");
+        Activity again = Session.nextStarted(caller);
+        Session.waitFor(() -> "已出库".equals(((TextView) last(again.getWindow().getDecorView(), R.id.tv_type)).getText().toString()));
+        assertEquals(View.GONE, again.findViewById(R.id.tv_act).getVisibility());
     }
 
     @Test

@@ -21,9 +21,12 @@ import androidx.viewpager.widget.ViewPager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.landanex.aimi.business.bean.MultUnitReqEntity;
+import com.landanex.aimi.business.bean.eventBean.EventStockBean;
 import com.landanex.aimi.business.bean.response.sale.SaleGoodsInfoBean;
 import com.landanex.aimi.constants.KeyConstants;
+import com.landanex.aimi.shared.mvpframe.rx.RxBus;
 import com.landanex.aimi.shared.util.OrderData;
+import com.landanex.aimi.shared.widget.dialog.ContainDiyKeyboardEtDialog;
 import com.landanex.aimi.module.sale.SaleHomeActivity;
 import com.landanex.aimi.module.storehouse.fragment.StoreHouseMainWithVpFragment;
 import com.landanex.aimi.module.storehouse.fragment.cart.StoreHouseOpenOrderFragment;
@@ -32,6 +35,8 @@ import com.landanex.aimi.module.storehouse.fragment.cart.StoreHouseSelectGoodOpe
 import com.landanex.aimi.module.warehouse.fragment.StockMainWithVpFragment;
 import com.landanex.aimi.module.warehouse.fragment.provider.StockProviderAddOrEditFragment;
 import com.landanex.aimi.module.warehouse.fragment.provider.StockProviderInfoFragment;
+import com.landanex.aimi.module.warehouse.fragment.provider.StockProviderSupplyNoteListFragment;
+import com.landanex.aimi.module.warehouse.fragment.purchase.StockPurchaseSelectProviderFragment;
 import com.landanex.aimi.module.warehouse.fragment.bills.BillsDetailFragment;
 import com.landanex.aimi.module.warehouse.fragment.provider.AdvancePaymentFragment;
 import com.landanex.aimi.module.warehouse.fragment.provider.PaymentFragment;
@@ -40,6 +45,7 @@ import com.landanex.aimi.module.warehouse.fragment.purchase.StockOpenPurchaseOrd
 import com.landanex.aimi.module.warehouse.fragment.purchase.StockPurchaseSelectProductsFragment;
 import com.landanex.aimi.module.warehouse.fragment.stock.StockBuildStockFragment;
 import com.landanex.aimi.module.warehouse.fragment.stock.StockEditInfoFragment;
+import com.landanex.aimi.module.warehouse.fragment.stock.StockGoodsFlowListFragment;
 import com.landanex.aimi.module.warehouse.fragment.stock.StockGoodsStockDetailFragment;
 
 import org.junit.After;
@@ -48,6 +54,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -191,31 +198,7 @@ public class StockJobsTest {
     @Test
     public void storekeeperCartTakesGoodsInListsTheDocumentAndCountsTheStock() throws Exception {
         SaleHomeActivity store = home("库管");
-        View cart = tab(store, "库管");
-        click(cart, R.id.create_in_btn);
-        Session.waitFor(() -> top(store) instanceof StoreHouseSelectGoodOpenOrderFragment);
-        View picking = top(store).getView();
-        addGoods(store, picking.findViewById(R.id.iv_add), "茶杯");
-        row(picking.findViewById(R.id.rv), "茶杯").performClick();
-        Session.waitFor(() -> top(store) instanceof StoreHouseOpenOrderFragment);
-        View order = top(store).getView();
-        RecyclerView units = order.findViewById(R.id.spec_three_rv);
-        Session.waitFor(() -> units.getChildCount() > 0);
-        click(order, R.id.tv_commit);
-        assertEquals("请添加开单商品数量", ShadowToast.getTextOfLatestToast());
-        for (int i = 0; i < 3; i++) {
-            click(units.getChildAt(0), R.id.tv_add);
-        }
-        click(order, R.id.tv_commit);
-        Session.waitFor(() -> top(store) instanceof StoreHouseSelectGoodOpenOrderFragment);
-        click(top(store).getView(), R.id.tv_commit);
-        Session.waitFor(() -> server.received("/ck/order/cart_save") != null && top(store) instanceof StoreHouseMainWithVpFragment);
-        Session.waitFor(() -> server.receivedAll("/ck/order/cart_info").size() > 1);
-        click(cart, R.id.storehouse_go_pay);
-        Session.waitFor(() -> top(store) instanceof StoreHouseOutAndInSettleFragment && OrderData.mPurchaseCheckOutData != null);
-        click(top(store).getView(), R.id.tv_commit);
-        Session.waitFor(() -> server.received("/ck/order/order_add") != null);
-
+        storeOrder(store, R.id.create_in_btn, true, 3);
         View bills = tab(store, "单据");
         ViewPager kinds = bills.findViewById(R.id.upcoming_vp);
         kinds.setCurrentItem(1);
@@ -226,6 +209,68 @@ public class StockJobsTest {
         // The 采购 stock list counts what went in.
         View stock = tab(home("采购"), "库存");
         assertNotNull(row(stock.findViewById(R.id.stock_two_rv), "库存：3"));
+    }
+
+    /** A storekeeper's order made on the 库管 cart: the button's kind (出库/入库) of the goods 茶杯 (added first if new), count of it. */
+    void storeOrder(SaleHomeActivity store, int button, boolean newGoods, int count) throws Exception {
+        View cart = tab(store, "库管");
+        int orders = server.receivedAll("/ck/order/order_add").size();
+        click(cart, button);
+        Session.waitFor(() -> top(store) instanceof StoreHouseSelectGoodOpenOrderFragment);
+        View picking = top(store).getView();
+        if (newGoods) {
+            addGoods(store, picking.findViewById(R.id.iv_add), "茶杯");
+        }
+        row(picking.findViewById(R.id.rv), "茶杯").performClick();
+        Session.waitFor(() -> top(store) instanceof StoreHouseOpenOrderFragment);
+        View order = top(store).getView();
+        RecyclerView units = order.findViewById(R.id.spec_three_rv);
+        Session.waitFor(() -> units.getChildCount() > 0);
+        click(order, R.id.tv_commit);
+        assertEquals("请添加开单商品数量", ShadowToast.getTextOfLatestToast());
+        for (int i = 0; i < count; i++) {
+            click(units.getChildAt(0), R.id.tv_add);
+        }
+        int infos = server.receivedAll("/ck/order/cart_info").size();
+        click(order, R.id.tv_commit);
+        Session.waitFor(() -> top(store) instanceof StoreHouseSelectGoodOpenOrderFragment);
+        click(top(store).getView(), R.id.tv_commit);
+        Session.waitFor(() -> top(store) instanceof StoreHouseMainWithVpFragment);
+        Session.waitFor(() -> server.receivedAll("/ck/order/cart_info").size() > infos + 1);
+        OrderData.mPurchaseCheckOutData = null;
+        click(cart, R.id.storehouse_go_pay);
+        Session.waitFor(() -> top(store) instanceof StoreHouseOutAndInSettleFragment && OrderData.mPurchaseCheckOutData != null);
+        click(top(store).getView(), R.id.tv_commit);
+        Session.waitFor(() -> server.receivedAll("/ck/order/order_add").size() > orders && top(store) instanceof StoreHouseMainWithVpFragment);
+    }
+
+    @Test
+    public void storekeeperCartTakesGoodsOutOfStock() throws Exception {
+        SaleHomeActivity store = home("库管");
+        storeOrder(store, R.id.create_in_btn, true, 3);
+        storeOrder(store, R.id.create_out_btn, false, 1);
+        assertEquals("1", server.received("/ck/order/cart_save").get("type"));
+        View stock = tab(home("采购"), "库存");
+        assertNotNull(row(stock.findViewById(R.id.stock_two_rv), "库存：2"));
+    }
+
+    @Test
+    public void goodsStockFlowListsTheStorekeepersOrders() throws Exception {
+        storeOrder(home("库管"), R.id.create_in_btn, true, 3);
+        RecyclerView stock = tab(home("采购"), "库存").findViewById(R.id.stock_two_rv);
+        Session.waitFor(() -> ((BaseQuickAdapter<?, ?>) stock.getAdapter()).getData().size() > 0);
+        String goodsId = ((SaleGoodsInfoBean) ((BaseQuickAdapter<?, ?>) stock.getAdapter()).getData().get(0)).getId();
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        SaleHomeActivity.start4(caller, goodsId, "采购", KeyConstants.sale_page);
+        SaleHomeActivity detail = (SaleHomeActivity) Session.nextStarted(caller);
+        Session.waitFor(() -> top(detail) instanceof StockGoodsStockDetailFragment);
+        // The flow button of a stock row posts this (the rows' adapters read per-warehouse stock the stand-in keeps none of).
+        RxBus.$().post("edit_goods_stock", new EventStockBean(goodsId, "3", 2));
+        Session.waitFor(() -> top(detail) instanceof StockGoodsFlowListFragment);
+        View flow = top(detail).getView();
+        Session.waitFor(() -> "茶杯".equals(((TextView) flow.findViewById(R.id.tv_name)).getText().toString()));
+        View line = row(flow.findViewById(R.id.rv_goods_stock), "+3");
+        assertEquals("入库", ((TextView) line.findViewById(R.id.tv_txt_flow)).getText().toString());
     }
 
     /** The row of a list that shows the text, scrolled to as the user scrolls (rows fill the screen here). */
@@ -302,9 +347,9 @@ public class StockJobsTest {
 
     /**
      * A purchase as the user makes it on the 采购 tab: a new goods item picked into the purchase cart at
-     * 2 x 12.5, checked out paying 10 of 25 (the empty fields refused first).
+     * 2 x 12.5 (the cart tab's view returned).
      */
-    void purchase(SaleHomeActivity home) throws Exception {
+    View fillCart(SaleHomeActivity home) throws Exception {
         View cart = tab(home, "采购");
         Session.waitFor(() -> cart.findViewById(R.id.no_data_float_button) != null);
         click(cart, R.id.no_data_float_button);
@@ -328,7 +373,15 @@ public class StockJobsTest {
         Session.waitFor(() -> top(home) instanceof StockMainWithVpFragment);
         Session.waitFor(() -> "25.00".equals(((TextView) cart.findViewById(R.id.purchase_total_tv)).getText().toString()));
         assertEquals("2", ((TextView) cart.findViewById(R.id.purchase_counts_tv)).getText().toString());
+        return cart;
+    }
 
+    void purchase(SaleHomeActivity home) throws Exception {
+        checkout(home, fillCart(home));
+    }
+
+    /** The purchase cart checked out, paying 10 of 25 (the empty fields refused first). */
+    void checkout(SaleHomeActivity home, View cart) throws Exception {
         click(cart, R.id.purchase_go_pay);
         Session.waitFor(() -> top(home) instanceof PurchaseSettleAccountsFragment && server.received("/cg/order/order_checkout") != null);
         PurchaseSettleAccountsFragment settle = (PurchaseSettleAccountsFragment) top(home);
@@ -352,6 +405,69 @@ public class StockJobsTest {
         click(form, R.id.tv_commit);
         Session.waitFor(() -> server.received("/cg/order/order_add") != null && top(home) instanceof StockMainWithVpFragment);
         assertEquals("0", server.received("/cg/order/order_add").get("ispay_end"));
+    }
+
+    @Test
+    public void providersSupplyNotesListWhatWasBoughtFromThem() throws Exception {
+        SaleHomeActivity home = home("采购");
+        View providers = tab(home, "供应商");
+        click(providers, R.id.provider_add_iv);
+        shadowOf(MyApplication.getInstance()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.p_change_customer).performClick();
+        Session.waitFor(() -> top(home) instanceof StockProviderAddOrEditFragment);
+        View form = top(home).getView();
+        type(form, R.id.edt_editProvider_name, "李四");
+        type(form, R.id.edt_alias, "四");
+        type(form, R.id.edt_editProvider_phone, "13800000002");
+        type(form, R.id.edt_editProvider_company, "四海贸易");
+        click(form, R.id.tv_commit);
+        Session.waitFor(() -> top(home) instanceof StockMainWithVpFragment);
+
+        View cart = fillCart(home);
+        click(cart, R.id.purchase_select_provider_tv);
+        Session.waitFor(() -> top(home) instanceof StockPurchaseSelectProviderFragment);
+        RecyclerView choices = top(home).getView().findViewById(R.id.customer_rv);
+        Session.waitFor(() -> choices.getChildCount() > 0);
+        choices.getChildAt(0).performClick();
+        Session.waitFor(() -> top(home) instanceof StockMainWithVpFragment);
+        checkout(home, cart);
+
+        RecyclerView list = tab(home, "供应商").findViewById(R.id.rv);
+        Session.waitFor(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        Session.waitFor(() -> top(home) instanceof StockProviderInfoFragment);
+        click(top(home).getView(), R.id.rl_providerinfo_note);
+        Session.waitFor(() -> top(home) instanceof StockProviderSupplyNoteListFragment);
+        View note = row(top(home).getView().findViewById(R.id.product_sales_rv), "茶杯");
+        assertEquals("共 2  总计:25.00", ((TextView) note.findViewById(R.id.tv_info)).getText().toString());
+    }
+
+    @Test
+    public void purchaseCheckoutTakesAWholeDiscountOrARoundedPrice() throws Exception {
+        SaleHomeActivity home = home("采购");
+        click(fillCart(home), R.id.purchase_go_pay);
+        Session.waitFor(() -> top(home) instanceof PurchaseSettleAccountsFragment && server.received("/cg/order/order_checkout") != null);
+        TextView due = top(home).getView().findViewById(R.id.tv_deal_amount);
+        Session.waitFor(() -> "25".equals(due.getText().toString()));
+        assertEquals("折扣值不能大于100", adjust(home, R.id.rl_1, "120"));
+        adjust(home, R.id.rl_1, "80");
+        Session.waitFor(() -> "20.00".equals(due.getText().toString()));
+        assertEquals("80", server.received("/cg/order/order_count").get("discount_r"));
+        assertEquals("抹零后价格不能超过订单原价", adjust(home, R.id.rl_2, "30"));
+        adjust(home, R.id.rl_2, "24");
+        Session.waitFor(() -> "24.00".equals(due.getText().toString()));
+        assertEquals("24", server.received("/cg/order/order_count").get("zero"));
+    }
+
+    /** The settle screen's 更多 menu item (整单折扣 rl_1, 优惠抹零 rl_2) given a value on its keypad: the latest toast. */
+    static String adjust(SaleHomeActivity home, int item, String value) {
+        click(top(home).getView(), R.id.rl_more);
+        Session.tap(ShadowDialog.getLatestDialog().findViewById(item));
+        ContainDiyKeyboardEtDialog keypad = (ContainDiyKeyboardEtDialog) ShadowDialog.getLatestDialog();
+        ((EditText) keypad.findViewById(R.id.dialog_et)).setText(value);
+        keypad.keyboardComplete();
+        keypad.dismiss();
+        return ShadowToast.getTextOfLatestToast();
     }
 
     @Test
