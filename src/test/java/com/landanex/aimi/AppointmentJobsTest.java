@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -325,7 +326,7 @@ public class AppointmentJobsTest {
         Session.waitFor(() -> server.receivedAll("/yy0/order/order_add").size() > bills);
     }
 
-    /** Bills: the table's 开单 opens the cart, a project is added for a customer and settled; the bill is listed, its detail shown; its payment screen shows all 160 still owed and refuses a payment without a pay way. */
+    /** Bills: the table's 开单 opens the cart, a project is added for a customer and settled; the bill is listed, its detail shown; its payment screen shows all 160 still owed, refuses a payment without a pay way, and the payment sent is left unpaid. */
     @Test
     public void billOpenedFromTheCartIsListedShownAndLeftUnpaid() throws Exception {
         addStaff("周店员", "13900000022");
@@ -352,6 +353,14 @@ public class AppointmentJobsTest {
         Session.waitFor(() -> "(160.00)".equals(owed.getText().toString()));
         tap(payment, R.id.tv_commit);
         assertEquals("请选择收款方式", ShadowToast.getTextOfLatestToast());
+        // A pay way handed back as its picker does: the payment is sent, and the stand-in leaves it unpaid.
+        Bundle way = new Bundle();
+        way.putString("payment_way_id", "1");
+        way.putString("payment_way_title", "现金");
+        FragmentManager.<PrePaymentFragment>findFragment(payment).onFragmentResult(101, 200, way);
+        tap(payment, R.id.tv_commit);
+        Session.waitFor(() -> server.receivedAll("/yy0/order/order_pay").stream().anyMatch(f -> "pay_in".equals(f.get("act"))));
+        Session.waitFor(() -> "未支付".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Cards: the table's 开卡 sells a card to a customer and settles it; the card is listed under the customer's cards. */
