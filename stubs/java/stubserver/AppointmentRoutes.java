@@ -3,6 +3,11 @@
 // what the app posted (staff, customers, projects, duties, bookings, cart lines).
 package stubserver;
 
+import static stubserver.StubServer.money;
+import static stubserver.StubServer.num;
+import static stubserver.StubServer.plain;
+import static stubserver.StubServer.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -560,26 +565,5 @@ class AppointmentRoutes implements StubServer.Area {
                         "scrap", StubServer.map("sort", 1, "act", "scrap", "title", "作废"))
                         : StubServer.map("scrap", StubServer.map("sort", 1, "act", "scrap", "title", "作废"))));
         return r;
-    }
-
-    private static String text(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || !e.isJsonPrimitive() ? "" : e.getAsString();
-    }
-
-    private static double num(Object o) {
-        try {
-            return o instanceof Number ? ((Number) o).doubleValue() : o == null || o.toString().isEmpty() ? 0 : Double.parseDouble(o.toString());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    private static String money(double v) {
-        return String.format("%.2f", v);
-    }
-
-    private static String plain(double v) {
-        return v == Math.rint(v) ? String.valueOf((long) v) : String.valueOf(v);
     }
 }

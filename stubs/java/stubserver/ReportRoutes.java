@@ -1,6 +1,8 @@
 // Stand-in server work for reports and finance: figures and money flows summed from the orders the app posted.
 package stubserver;
 
+import static stubserver.StubServer.named;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -195,14 +197,6 @@ class ReportRoutes implements StubServer.Area {
             default:
                 return from.toString();
         }
-    }
-
-    private static List<Map<String, Object>> named(List<Map<String, Object>> records) {
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> r : records) {
-            out.add(StubServer.map("id", r.get("id"), "name", r.get("name")));
-        }
-        return out;
     }
 
     /** The first of these fields the record holds a value in. */

@@ -1,6 +1,11 @@
 // Stand-in server work for sales: the goods list and units as the sales screens read them, the sales cart built from the app's cart posts, the sales order and its document state (sent, courier numbers, return into the cart), the customer's receivables.
 package stubserver;
 
+import static stubserver.StubServer.money;
+import static stubserver.StubServer.num;
+import static stubserver.StubServer.plain;
+import static stubserver.StubServer.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -374,26 +379,5 @@ class SaleRoutes implements StubServer.Area {
             }
         }
         return "";
-    }
-
-    private static String text(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() || !e.isJsonPrimitive() ? "" : e.getAsString();
-    }
-
-    private static double num(Object o) {
-        try {
-            return o instanceof Number ? ((Number) o).doubleValue() : o == null || o.toString().isEmpty() ? 0 : Double.parseDouble(o.toString());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    private static String money(double v) {
-        return String.format("%.2f", v);
-    }
-
-    private static String plain(double v) {
-        return v == Math.rint(v) ? String.valueOf((long) v) : String.valueOf(v);
     }
 }

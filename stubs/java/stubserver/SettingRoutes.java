@@ -1,6 +1,8 @@
 // Stand-in server work for settings: one-record company and cloud store settings, the settings screens' lists.
 package stubserver;
 
+import static stubserver.StubServer.named;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -116,14 +118,6 @@ class SettingRoutes implements StubServer.Area {
         info.put("shop_ls", named(server.records("/company/shop")));
         info.put("store_ls", named(server.records("/ck/store/")));
         return info;
-    }
-
-    private static List<Map<String, Object>> named(List<Map<String, Object>> records) {
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> r : List.copyOf(records)) {
-            out.add(StubServer.map("id", r.get("id"), "name", r.get("name")));
-        }
-        return out;
     }
 
     /** The non-empty fields of a family's records, later saves winning. */

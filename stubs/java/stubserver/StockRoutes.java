@@ -1,6 +1,11 @@
 // Stand-in server work for purchasing and storekeeping: the carts built from the app's cart posts, checkout and the orders.
 package stubserver;
 
+import static stubserver.StubServer.money;
+import static stubserver.StubServer.num;
+import static stubserver.StubServer.plain;
+import static stubserver.StubServer.text;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -68,8 +73,8 @@ class StockRoutes implements StubServer.Area {
                 return cartSave(server, p);
             case "/cart/order_count":
                 if (p.containsKey("discount_r")) {
-                    cart.put("discount_r", number(p.get("discount_r")));
-                    cart.put("zero", number(p.getOrDefault("zero", p.getOrDefault("amount_zero", "-1"))));
+                    cart.put("discount_r", num(p.get("discount_r")));
+                    cart.put("zero", num(p.getOrDefault("zero", p.getOrDefault("amount_zero", "-1"))));
                 }
                 return StubServer.envelope(1, "", totals(server));
             case "/cart/setting_sell":
@@ -150,7 +155,7 @@ class StockRoutes implements StubServer.Area {
                 for (Map<String, Object> l : lines) {
                     boolean sameId = !text(u, "id").isEmpty() && text(u, "id").equals(l.get("id"));
                     boolean sameUnit = text(u, "id").isEmpty() && gdid.equals(l.get("gdid"))
-                            && num(text(u, "specid")) == number(l.get("specid")) && num(text(u, "unitid")) == number(l.get("unitid"));
+                            && num(text(u, "specid")) == num(l.get("specid")) && num(text(u, "unitid")) == num(l.get("unitid"));
                     if (sameId || sameUnit) {
                         line = l;
                     }
@@ -187,11 +192,11 @@ class StockRoutes implements StubServer.Area {
         double count = 0;
         double sum = 0;
         for (Map<String, Object> l : lines()) {
-            count += number(l.get("number"));
-            sum += number(l.get("number")) * number(l.getOrDefault("price", 0.0));
+            count += num(l.get("number"));
+            sum += num(l.get("number")) * num(l.getOrDefault("price", 0.0));
         }
-        double discount = number(cart.get("discount_r"));
-        double zero = number(cart.get("zero"));
+        double discount = num(cart.get("discount_r"));
+        double zero = num(cart.get("zero"));
         int countype = zero >= 0 && discount <= 0 ? 2 : discount != 100 ? 1 : 0;
         double od = countype == 2 ? zero : countype == 1 ? sum * discount / 100 : sum;
         od = Math.round(od * 100) / 100.0;
@@ -218,7 +223,7 @@ class StockRoutes implements StubServer.Area {
                 gdLs.add(row);
             }
             Map<String, Object> unit = new LinkedHashMap<>(l);
-            unit.put("unit_title", unitTitle(server, (String) l.get("gdid"), plain(number(l.get("unitid")))));
+            unit.put("unit_title", unitTitle(server, (String) l.get("gdid"), plain(num(l.get("unitid")))));
             ((List<Map<String, Object>>) row.get("spec_unit_ls")).add(unit);
         }
         data.put("gd_ls", gdLs);
@@ -242,11 +247,11 @@ class StockRoutes implements StubServer.Area {
         List<Map<String, Object>> goods = new ArrayList<>();
         for (Map<String, Object> l : lines()) {
             Map<String, Object> g = goods(server, (String) l.get("gdid"));
-            double n = number(l.get("number"));
-            double price = number(l.getOrDefault("price", 0.0));
+            double n = num(l.get("number"));
+            double price = num(l.getOrDefault("price", 0.0));
             goods.add(StubServer.map("id", l.get("id"), "odid", id, "gdid", l.get("gdid"), "gdname", g == null ? "" : g.get("title"),
                     "item_no", g == null ? "" : g.get("item_no"), "number", plain(n), "price", money(price), "amount", money(n * price),
-                    "unit_title", unitTitle(server, (String) l.get("gdid"), plain(number(l.get("unitid"))))));
+                    "unit_title", unitTitle(server, (String) l.get("gdid"), plain(num(l.get("unitid"))))));
         }
         Map<String, Object> supp = StubServer.find(server.records("/cg/supp/supp"), Map.of("id", (String) cart.get("suppid")));
         Map<String, Object> acts = paid < due ? StubServer.map("pay_out", StubServer.map("act", "pay_out", "title", "付款", "sort", 1)) : Map.of();
@@ -333,7 +338,7 @@ class StockRoutes implements StubServer.Area {
         List<Map<String, Object>> goods = new ArrayList<>();
         for (Map<String, Object> g : server.records("/goodsinfo/goods")) {
             Map<String, Object> flat = new LinkedHashMap<>();
-            g.forEach((k, v) -> flat.put(k, v instanceof JsonElement ? null : k.equals("buymin") ? number(v) : v));
+            g.forEach((k, v) -> flat.put(k, v instanceof JsonElement ? null : k.equals("buymin") ? num(v) : v));
             goods.add(flat);
         }
         return goods;
@@ -359,30 +364,5 @@ class StockRoutes implements StubServer.Area {
             }
         }
         return "";
-    }
-
-    private static String text(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() || !e.isJsonPrimitive() ? "" : e.getAsString();
-    }
-
-    private static double num(String s) {
-        try {
-            return s == null || s.isEmpty() ? 0 : Double.parseDouble(s);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    private static double number(Object o) {
-        return o instanceof Number ? ((Number) o).doubleValue() : num(o == null ? null : o.toString());
-    }
-
-    private static String money(double v) {
-        return String.format("%.2f", v);
-    }
-
-    private static String plain(double v) {
-        return v == Math.rint(v) ? String.valueOf((long) v) : String.valueOf(v);
     }
 }

@@ -188,9 +188,8 @@ public class StubServer {
             // The customer keeps no balance here; the pay ways are the company's own (/compset/pay_save).
             Map<String, Object> order = find(records(path.substring(0, path.length() - 4)), p);
             Object customer = order == null ? "" : order.getOrDefault("customer", "");
-            double owed = order == null ? 0 : Double.parseDouble(String.valueOf(order.getOrDefault("amount", "0")))
-                    - Double.parseDouble(String.valueOf(order.getOrDefault("amount_pay", "0")));
-            return envelope(1, "", map("amount_notpay", String.format("%.2f", owed),
+            double owed = order == null ? 0 : num(order.get("amount")) - num(order.get("amount_pay"));
+            return envelope(1, "", map("amount_notpay", money(owed),
                     "money_my", "0", "customer_info", map("name", customer, "company", ""), "pay_ls", records("/compset/pay")));
         }
         if (path.startsWith("/sysbuy/") || path.startsWith("/pay/") || path.contains("_pay")) {
@@ -375,5 +374,38 @@ public class StubServer {
             m.put((String) kv[i], kv[i + 1]);
         }
         return m;
+    }
+
+    /** A field of a posted JSON object as text; "" when absent or not a plain value. */
+    static String text(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || !e.isJsonPrimitive() ? "" : e.getAsString();
+    }
+
+    /** A stored or posted number; 0 when empty or not a number. */
+    static double num(Object o) {
+        try {
+            return o instanceof Number ? ((Number) o).doubleValue() : o == null || o.toString().isEmpty() ? 0 : Double.parseDouble(o.toString());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static String money(double v) {
+        return String.format("%.2f", v);
+    }
+
+    /** A count without a trailing ".0". */
+    static String plain(double v) {
+        return v == Math.rint(v) ? String.valueOf((long) v) : String.valueOf(v);
+    }
+
+    /** The records as {id, name} pairs, as picker lists read them. */
+    static List<Map<String, Object>> named(List<Map<String, Object>> records) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : List.copyOf(records)) {
+            out.add(map("id", r.get("id"), "name", r.get("name")));
+        }
+        return out;
     }
 }
