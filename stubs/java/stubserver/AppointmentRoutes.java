@@ -543,7 +543,7 @@ class AppointmentRoutes implements StubServer.Area {
         }
         Map<String, Object> order = StubServer.map("id", id, "no", "YY" + id, "type", cart.get("type"), "customerid", cart.get("customerid"),
                 "customer", c == null ? "" : c.get("name"), "shopid", p.getOrDefault("shopid", ""), "uid_cp", p.getOrDefault("uid_cp", ""),
-                "payid", p.getOrDefault("payid", ""), "txt", p.getOrDefault("txt", ""), "number", t.get("num_totle"),
+                "payid", p.getOrDefault("payid", ""), "txt", p.getOrDefault("txt", ""), "atime_txt", p.getOrDefault("atime_txt", ""), "number", t.get("num_totle"),
                 "amount", t.get("amount_totle"), "amount_all", money(due), "amount_pay", money(Math.min(num(p.get("amount_receive")), due)),
                 "backup", p.getOrDefault("backup", "0"), "goods_ls", goods);
         s.records(O + "order").add(order);

@@ -1,6 +1,8 @@
 // Stand-in server work for marketing: the cloud shops and customers campaigns pick, customer account bills, and campaign lists and details, from what the app saved.
 package stubserver;
 
+import com.google.gson.Gson;
+
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -22,18 +24,70 @@ class MarketingRoutes implements StubServer.Area {
     /** List routes named apart from the family their campaigns are saved in. */
     private static final Map<String, String> LISTS = Map.of("/yx/rech/recharge_ls", "/yx/rech/event");
     /** Detail routes whose answer holds the campaign under "info". */
-    private static final Map<String, String> INFO = Map.of("/yx/ds/event_info", "/yx/ds/event");
-    /** Details of campaigns with a page template: the music saved as its id answers as the music object. */
-    private static final Map<String, String> TEMPLATED = Map.of("/yx/xs/event_info", "/yx/xs/event", "/yx/pin/event_info", "/yx/pin/event");
+    private static final Map<String, String> INFO = Map.of("/yx/ds/event_info", "/yx/ds/event", "/yx/ugd/event_info", "/yx/ugd/event");
+    /** Details of campaigns with a page template: the music saved as its id answers as the music object, no buying cap as 0. */
+    private static final Map<String, String> TEMPLATED = Map.of("/yx/xs/event_info", "/yx/xs/event", "/yx/pin/event_info", "/yx/pin/event",
+            "/yx/xsms/event_info", "/yx/xsms/event", "/yx/ag/event_info", "/yx/ag/event");
     /** Recharge and reduction routes, and the family of the bills they make. */
     private static final Map<String, String> BILLS = Map.of("/as/money/xfb_recharge", "/as/money/xfb_bill",
             "/as/money/xfb_cash", "/as/money/xfb_bill", "/as/money/xfq_recharge", "/as/money/xfq_bill",
             "/asmh/qq/recharge", "/asmh/qq/bill", "/asmh/qq/cash", "/asmh/qq/bill");
 
+    /**
+     * Plain settings for lists only the real server defines and no screen of the app enters: the grades
+     * levels, clubs, boxes and goods are put at (every grade_ls), the QR code styles of scan orders (one of
+     * each of the three item kinds the style grid shows), the spread page types (the code knows 1: one top image,
+     * 2: a carousel), the club sizes, the provinces and cities of club places and the daily slots flash kills open in.
+     */
+    private static final List<Map<String, Object>> GRADES = List.of(StubServer.map("id", "1", "title", "Grade 1"),
+            StubServer.map("id", "2", "title", "Grade 2"), StubServer.map("id", "3", "title", "Grade 3"));
+    private static final List<Map<String, Object>> STYLES = List.of(StubServer.map("id", "1", "itemType", 0, "title", "Style 1"),
+            StubServer.map("id", "2", "itemType", 1, "title", "Style 2"), StubServer.map("id", "3", "itemType", 2, "title", "Style 3"));
+    private static final List<Map<String, Object>> PAGE_TYPES = List.of(StubServer.map("id", "1", "name", "Page type 1"),
+            StubServer.map("id", "2", "name", "Page type 2"));
+    private static final List<Map<String, Object>> SCALES = List.of(StubServer.map("num", "10", "title", "Scale 1"),
+            StubServer.map("num", "50", "title", "Scale 2"), StubServer.map("num", "100", "title", "Scale 3"));
+    /** Provinces and cities the club forms' place picker offers (read from /common/districts). */
+    private static final List<Map<String, Object>> DISTRICTS = List.of(StubServer.map("code", "1", "name", "Province 1",
+            "cityList", List.of(StubServer.map("code", "101", "name", "City 1"), StubServer.map("code", "102", "name", "City 2"))));
+    private static final String[][] SLOTS = {{"08:00", "11:00"}, {"13:00", "17:00"}, {"19:00", "22:00"}};
+
     @Override
     public Object route(StubServer server, String path, Map<String, String> p) {
         if (path.equals("/compset/yunshop_ls")) {
             return StubServer.envelope(1, "", server.records("/company/shop"));
+        }
+        if (path.endsWith("/grade_ls")) {
+            return StubServer.envelope(1, "", StubServer.map("grade_ls", GRADES));
+        }
+        if (path.equals("/yx/smxd/event_addinfo")) {
+            return StubServer.envelope(1, "", StubServer.map("ptxt_ls", STYLES));
+        }
+        if (path.equals("/yx/ugd/event_ls")) {
+            List<Map<String, Object>> levels = new ArrayList<>();
+            for (Map<String, Object> r : server.records("/yx/ugd/event")) {
+                Map<String, Object> level = new LinkedHashMap<>(r);
+                level.put("r_m", new Gson().toJson(r.get("r_m")));
+                level.put("shop_name", shopName(server, r));
+                level.put("status_txt", "1".equals(r.get("status")) ? "启用" : "停用");
+                levels.add(level);
+            }
+            return StubServer.envelope(1, "", StubServer.map("ls", levels));
+        }
+        if (path.equals("/common/districts")) {
+            return StubServer.envelope(1, "", DISTRICTS);
+        }
+        if (path.matches("/as(ms|mh|sq)/st/group_(ls|info|adinfo2?)")) {
+            return clubs(server, path, p);
+        }
+        if (path.equals("/yx/tg/event_ls") || path.equals("/yx/tg/event_info")) {
+            return spreadPages(server, path, p);
+        }
+        if (path.equals("/yx/smxd/event_ls") || path.equals("/yx/smxd/event_info")) {
+            return scanCodes(server, path, p);
+        }
+        if (path.equals("/yx/xsms/time_ls") || path.equals("/yx/xsms/time_ck")) {
+            return flashKillSlots(server, path, p);
         }
         if (path.equals("/as/money/md_cu_ls")) {
             return StubServer.envelope(1, "", StubServer.map("ls", server.records("/custom/custom"), "type_ls", List.of()));
@@ -53,6 +107,7 @@ class MarketingRoutes implements StubServer.Area {
             }
             Map<String, Object> answer = new LinkedHashMap<>(r);
             answer.put("music", StubServer.map("id", String.valueOf(r.getOrDefault("music", "0"))));
+            answer.replace("num_max", "", 0);
             return StubServer.envelope(1, "", answer);
         }
         if (path.equals("/custom/money_q_type_ls")) {
@@ -87,6 +142,109 @@ class MarketingRoutes implements StubServer.Area {
                 "customer_name", customer.get("name"), "money", p.get("v"), "payid", pay.get("id"), "paytitle2", pay.get("title"),
                 "txt", p.getOrDefault("txt", ""), "status_txt", "已完成", "atime_txt", now()));
         return StubServer.envelope(1, "充值成功", Map.of());
+    }
+
+    /** Scan order codes with their shop's and style's names; the list also answers the shops to choose from. */
+    private static Object scanCodes(StubServer server, String path, Map<String, String> p) {
+        List<Map<String, Object>> codes = new ArrayList<>();
+        for (Map<String, Object> r : server.records("/yx/smxd/event")) {
+            Map<String, Object> code = new LinkedHashMap<>(r);
+            code.put("sp_name", shopName(server, r));
+            code.put("ptxt_title", STYLES.stream().filter(s -> s.get("id").equals(r.get("ptxt"))).map(s -> s.get("title")).findFirst().orElse(""));
+            code.put("isone_txt", "1".equals(r.get("isone")) ? "单个二维码" : "批量二维码");
+            code.put("status_txt", "1".equals(r.get("status")) ? "启用" : "停用");
+            codes.add(code);
+        }
+        if (path.endsWith("_ls")) {
+            return StubServer.envelope(1, "", StubServer.map("ls", codes, "yd_ls", server.records("/company/shop")));
+        }
+        Map<String, Object> code = StubServer.find(codes, p);
+        return code == null ? StubServer.envelope(0, "记录不存在", Map.of()) : StubServer.envelope(1, "", code);
+    }
+
+    /** Spread pages with their shop and type; the list also answers the shops and types to filter and choose by. */
+    private static Object spreadPages(StubServer server, String path, Map<String, String> p) {
+        List<Map<String, Object>> pages = new ArrayList<>();
+        for (Map<String, Object> r : server.records("/yx/tg/event")) {
+            Map<String, Object> page = new LinkedHashMap<>(r);
+            page.put("shop_name", shopName(server, r));
+            page.put("type_txt", PAGE_TYPES.stream().filter(t -> t.get("id").equals(r.get("type"))).map(t -> t.get("name")).findFirst().orElse(""));
+            page.put("status_txt", "2".equals(r.get("status")) ? "已停用" : "启用");
+            pages.add(page);
+        }
+        if (path.endsWith("_info")) {
+            Map<String, Object> page = StubServer.find(pages, p);
+            return page == null ? StubServer.envelope(0, "记录不存在", Map.of()) : StubServer.envelope(1, "", page);
+        }
+        List<Object> types = new ArrayList<>(List.of(StubServer.map("id", "", "name", "全部类型")));
+        types.addAll(PAGE_TYPES);
+        List<Object> shops = new ArrayList<>(List.of(StubServer.map("id", "", "name", "全部云店")));
+        shops.addAll(server.records("/company/shop"));
+        return StubServer.envelope(1, "", StubServer.map("ls", pages, "type_ls", types, "yd_ls", shops));
+    }
+
+    /**
+     * Seckill, blind box and city circle clubs (saved with the customers picked as cu_ids): listed with their shop, the shops and sizes to
+     * choose from; a club's info with its shop, grade and members; the customers a new club can take.
+     */
+    private static Object clubs(StubServer server, String path, Map<String, String> p) {
+        List<Map<String, Object>> customers = server.records("/custom/custom");
+        if (path.contains("_adinfo")) {
+            return StubServer.envelope(1, "", StubServer.map("c_ls", customers, "custype_ls", List.of()));
+        }
+        List<Map<String, Object>> shops = new ArrayList<>();
+        for (Map<String, Object> shop : server.records("/company/shop")) {
+            shops.add(StubServer.map("id", shop.get("id"), "title", shop.get("name")));
+        }
+        List<Map<String, Object>> clubs = new ArrayList<>();
+        for (Map<String, Object> r : server.records(path.substring(0, path.lastIndexOf('/')) + "/group")) {
+            Map<String, Object> club = new LinkedHashMap<>(r);
+            club.put("sp_name", shopName(server, r));
+            club.put("yd_name", club.get("sp_name"));
+            club.put("grade_txt", GRADES.stream().filter(g -> g.get("id").equals(r.get("grade"))).map(g -> g.get("title")).findFirst().orElse(""));
+            club.put("status_tit", "1".equals(r.get("status")) ? "启用中" : "已停用");
+            clubs.add(club);
+        }
+        if (path.endsWith("_ls")) {
+            return StubServer.envelope(1, "", StubServer.map("ls", clubs, "yd_ls", shops, "num_ls", SCALES));
+        }
+        Map<String, Object> club = StubServer.find(clubs, p);
+        if (club == null) {
+            return StubServer.envelope(0, "记录不存在", Map.of());
+        }
+        List<Map<String, Object>> members = new ArrayList<>();
+        for (Map<String, Object> c : customers) {
+            if (String.valueOf(club.get("cu_ids")).contains("\"" + c.get("id") + "\"")) {
+                members.add(StubServer.map("id", c.get("id"), "customerid", c.get("id"), "name", c.get("name"), "cellphone", c.get("phone")));
+            }
+        }
+        return StubServer.envelope(1, "", StubServer.map("group_info", club, "c_ls", members, "yd_ls", shops, "num_ls", SCALES));
+    }
+
+    /** The name of the shop a record is for. */
+    private static Object shopName(StubServer server, Map<String, Object> r) {
+        Map<String, Object> shop = StubServer.find(server.records("/company/shop"), Map.of("id", String.valueOf(r.get("shopid_yd"))));
+        return shop == null ? "" : shop.get("name");
+    }
+
+    /** The slots of a shop's day; one is taken when another flash kill of the shop opens in it (the check refuses it). */
+    private static Object flashKillSlots(StubServer server, String path, Map<String, String> p) {
+        StringBuilder taken = new StringBuilder();
+        for (Map<String, Object> e : server.records("/yx/xsms/event")) {
+            if (String.valueOf(e.get("shopid_yd")).equals(p.get("shopid_yd")) && !String.valueOf(e.get("id")).equals(p.get("eventid"))) {
+                taken.append(e.get("time_ls"));
+            }
+        }
+        List<Map<String, Object>> slots = new ArrayList<>();
+        for (int i = 0; i < SLOTS.length; i++) {
+            boolean used = taken.indexOf(SLOTS[i][0]) >= 0;
+            if (used && p.getOrDefault("time_ls", "").contains(SLOTS[i][0])) {
+                return StubServer.envelope(1, "", StubServer.map("can_up", "2", "title", SLOTS[i][0] + "-" + SLOTS[i][1] + "已被使用"));
+            }
+            slots.add(StubServer.map("id", String.valueOf(i + 1), "shopid_yd", p.get("shopid_yd"), "time_f1", SLOTS[i][0],
+                    "time_t1", SLOTS[i][1], "is_me", "2", "is_ck", used ? "1" : "2"));
+        }
+        return StubServer.envelope(1, "", path.endsWith("_ck") ? StubServer.map("can_up", "1", "title", "") : StubServer.map("t_ls", slots));
     }
 
     /** The records whose values of these keys equal the posted ones (a key not posted matches a record without it). */

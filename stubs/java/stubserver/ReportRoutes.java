@@ -3,6 +3,7 @@ package stubserver;
 
 import static stubserver.StubServer.named;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -24,7 +25,11 @@ import java.util.TreeMap;
  * An order's amount is its amount_all (what is due), else amount_od (after discount), else amount; its goods
  * quantity the numbers of the lines it holds; what it received or paid amount_receive, else amount_pay.
  * Drafts (backup 1) count for nothing.
- * Profit isn't known (orders carry no cost): it stays empty.
+ * Profit is the amount less what the goods sold cost: each line's number times the cost
+ * the goods form entered for its unit, else the goods' latest purchase price in that unit; empty while a line's
+ * cost is unknown.
+ * /custom/p_money_q, the shop's account on the platform: nothing the app enters credits it; its fee rates (ch_r)
+ * are the platform's own settings, kept here as plain settings (no fee).
  */
 class ReportRoutes implements StubServer.Area {
 
@@ -39,6 +44,9 @@ class ReportRoutes implements StubServer.Area {
                 return byShop(server, p);
             case "/custom/abill_ls2":
                 return flows(server, p);
+            case "/custom/p_money_q":
+                return StubServer.envelope(1, "", StubServer.map("ch_r", StubServer.map("cut_q_r", 0, "to_b1_r", 0, "to_b_r", 0,
+                        "q2money_r", 0, "cash_r1", 0, "cash_r2", 0)));
             default:
                 return null;
         }
@@ -49,11 +57,12 @@ class ReportRoutes implements StubServer.Area {
         String group = p.getOrDefault("group", "");
         List<Map<String, Object>> orders = matching(server.records(family), p, "", placeKey, p.getOrDefault(placeKey, ""));
         TreeMap<String, Sum> rows = new TreeMap<>(Comparator.reverseOrder());
-        Sum all = new Sum();
+        StubServer costs = family.equals("/cg/order/order") ? null : server;
+        Sum all = new Sum(costs);
         for (Map<String, Object> r : orders) {
             LocalDate d = day(r);
             if (d != null) {
-                rows.computeIfAbsent(start(d, group).toString(), k -> new Sum()).add(r);
+                rows.computeIfAbsent(start(d, group).toString(), k -> new Sum(costs)).add(r);
             }
             if (group.isEmpty() || group.equals("5") || d != null && start(d, group).equals(start(LocalDate.now(), group))) {
                 all.add(r);
@@ -84,7 +93,7 @@ class ReportRoutes implements StubServer.Area {
     private static Object byShop(StubServer server, Map<String, String> p) {
         TreeMap<String, Sum> shops = new TreeMap<>();
         for (Map<String, Object> r : matching(server.records("/order/order"), p, p.getOrDefault("time", ""), "shopid", "")) {
-            shops.computeIfAbsent(String.valueOf(r.get("shopid")), k -> new Sum()).add(r);
+            shops.computeIfAbsent(String.valueOf(r.get("shopid")), k -> new Sum(server)).add(r);
         }
         List<Map<String, Object>> ls = new ArrayList<>();
         if (p.getOrDefault("pfrom", "0").matches("0?")) {
@@ -244,16 +253,55 @@ class ReportRoutes implements StubServer.Area {
         return n;
     }
 
-    /** Amount, goods quantity and order count of some orders. */
+    /** What a sold line cost (see the class comment), or null when unknown. */
+    private static BigDecimal cost(StubServer server, Map<?, ?> line) {
+        String gdid = String.valueOf(line.get("gdid"));
+        Map<String, Object> goods = StubServer.find(server.records("/goodsinfo/goods"), Map.of("id", gdid));
+        BigDecimal each = null;
+        if (goods != null && goods.get("costs") instanceof JsonArray) {
+            for (JsonElement c : (JsonArray) goods.get("costs")) {
+                if (c.isJsonObject() && String.valueOf(line.get("unitid")).equals(StubServer.text(c.getAsJsonObject(), "unitid"))
+                        && !StubServer.text(c.getAsJsonObject(), "cost").isEmpty()) {
+                    each = number(c.getAsJsonObject().get("cost"));
+                }
+            }
+        }
+        for (Map<String, Object> o : each == null ? server.records("/cg/order/order") : List.<Map<String, Object>>of()) {
+            for (Object l : o.get("goods_ls") instanceof List ? (List<?>) o.get("goods_ls") : List.of()) {
+                Map<?, ?> bought = (Map<?, ?>) l;
+                if (gdid.equals(String.valueOf(bought.get("gdid"))) && String.valueOf(line.get("unit_title")).equals(bought.get("unit_title"))) {
+                    each = number(bought.get("price"));
+                }
+            }
+        }
+        return each == null ? null : each.multiply(number(line.get("number")));
+    }
+
+    /** Amount, goods quantity, order count and (with the server to price the lines; null: none) profit of some orders. */
     private static final class Sum {
+        final StubServer costs;
         BigDecimal amount = BigDecimal.ZERO;
         BigDecimal number = BigDecimal.ZERO;
+        BigDecimal cost = BigDecimal.ZERO;
+        boolean costed;
         int orders;
+
+        Sum(StubServer costs) {
+            this.costs = costs;
+            costed = costs != null;
+        }
 
         void add(Map<String, Object> order) {
             amount = amount.add(number(first(order, "amount_all", "amount_od", "amount")));
             for (Object v : order.values()) {
                 number = number.add(quantity(v));
+            }
+            List<?> lines = order.get("goods_ls") instanceof List ? (List<?>) order.get("goods_ls") : List.of();
+            costed &= !lines.isEmpty();
+            for (Object l : lines) {
+                BigDecimal c = costed ? cost(costs, (Map<?, ?>) l) : null;
+                costed &= c != null;
+                cost = c == null ? cost : cost.add(c);
             }
             orders++;
         }
@@ -262,8 +310,9 @@ class ReportRoutes implements StubServer.Area {
             String a = amount.setScale(2, RoundingMode.HALF_UP).toPlainString();
             String n = number.stripTrailingZeros().toPlainString();
             String o = String.valueOf(orders);
-            return StubServer.map("amount", a, "number", n, "num_od", o, "profit", "",
-                    "amount_re", a, "number_re", n, "num_od_re", o, "profit_re", "");
+            String profit = costed && orders > 0 ? amount.subtract(cost).setScale(2, RoundingMode.HALF_UP).toPlainString() : "";
+            return StubServer.map("amount", a, "number", n, "num_od", o, "profit", profit,
+                    "amount_re", a, "number_re", n, "num_od_re", o, "profit_re", profit);
         }
     }
 }

@@ -17,17 +17,23 @@ import java.util.List;
 import java.util.Map;
 
 /**
+ * /goodsinfo/add_goods answers the goods template (settings' /goodstpl/tpl_save over plain defaults); /gdpre/price_ls
+ * the company's price tiers (two plain ones until settings save others); /goodsinfo/edit_goods2 the saved goods with
+ * its units and prices (priceinfo) for the edit form.
  * /goodsinfo/goods_list answers the goods saved through /goodsinfo/save_goods in the list bean's shape (imgs: the
- * first image; spec_ls, unit_ls: the JSON text; buymin a number); /goodsinfo/goods_spec
+ * first image; spec_ls, unit_ls: the JSON text; buymin a number; price: its prices' range); /goodsinfo/goods_spec
  * answers the goods' units (unit_ls.coversion) under the sales screen's and the purchase screens' names.
  * One sales cart: /order/cart_save sets its customer and type and adds, changes or (number 0) removes lines
  * (spec_unit_ls set a unit's count, spec_unit_ls_m add to it; empty=1 empties the cart); /order/cart_info
  * answers it with its sums; /order/order_add turns it into a sales order (family /order/order) and empties it.
- * /order/order_ls and /order/order_info answer the orders with status_act worked out from what was paid and sent.
+ * /order/order_ls and /order/order_info answer the orders with status_act worked out from what was paid and sent
+ * (order_ls filtered by st: 4 waiting to go out, 5 sent, 3 owed).
  * /custom/order_rece_ls answers the customer's sales orders still owed on, by day, with their count and sum.
  * /order/order_copy puts the sales order's goods lines and customer into the cart, as a new order (act 1) or a
  * return (act 3: cart type 2).
- * /order/order_act store_out marks the sales order sent (out of stock).
+ * /order/order_act store_out marks the sales order sent (out of stock, from the posted warehouse);
+ * /company/store_ls (md xs, ismy) answers the handler's own warehouses (settings' /ck/store/save with him as keeper).
+ * /order/dk100_cp_get answers the courier service's carriers (three plain ones, by kw).
  * /kuaidi/dk100_kdno_save (md xs) adds the posted courier number to the sales order's kuaidi_info.
  */
 class SaleRoutes implements StubServer.Area {
@@ -56,10 +62,28 @@ class SaleRoutes implements StubServer.Area {
                             ? (((JsonArray) v).size() > 0 ? ((JsonArray) v).get(0).getAsString() : "")
                             : v instanceof JsonElement ? (k.endsWith("_ls") ? v.toString() : null)
                             : k.equals("buymin") ? num(v) : v));
+                    row.put("price", priceRange(g.get("prices")));
                     goods.add(row);
                 }
                 return StubServer.envelope(1, "", StubServer.map("goodsInfo", goods, "ls", goods, "list", goods,
                         "count", goods.size()));
+            case "/goodsinfo/add_goods":
+                // The add form: the company's goods template (which rows show, how prices are quoted).
+                return StubServer.envelope(1, "", StubServer.map("detailTplInfo", goodsTpl(server), "onsale_yds", List.of()));
+            case "/goodsinfo/edit_goods2":
+                return goodsEdit(server, p.getOrDefault("goods_id", ""));
+            case "/gdpre/price_ls":
+                // The company's price tiers; only the server defines them (settings rename and switch them):
+                // before any is saved it holds two plain ones.
+                List<Map<String, Object>> tiers = server.records("/gdpre/price");
+                for (int i = tiers.size() + 1; i <= 2; i++) {
+                    tiers.add(StubServer.map("id", server.newId(), "title", "价格档" + i, "psort", String.valueOf(i),
+                            "status", "1", "isod", i == 1 ? "1" : "2"));
+                }
+                List<Map<String, Object>> on = new ArrayList<>();
+                tiers.forEach(t -> on.add(t));
+                on.removeIf(t -> "1".equals(p.get("status")) && !"1".equals(t.get("status")));
+                return StubServer.envelope(1, "", on);
             case "/goodsinfo/goods_detail":
                 // The goods under goodsInfo, its plain fields only (the posted lists have other shapes there).
                 Map<String, Object> g = goods(server, p.getOrDefault("goods_id", p.getOrDefault("id", "")));
@@ -88,8 +112,14 @@ class SaleRoutes implements StubServer.Area {
                 return orderAdd(server, p);
             case "/order/order_ls":
                 List<Map<String, Object>> orders = new ArrayList<>();
+                // st filters the sales list: 4 waiting to go out, 5 sent, 3 still owed on.
+                String st = p.getOrDefault("st", "");
                 for (Map<String, Object> o : server.records("/order/order")) {
-                    orders.add(withStatus(o));
+                    Map<String, Object> r = withStatus(o);
+                    boolean sent = "1".equals(o.get("sent"));
+                    if (!(st.equals("4") && sent || st.equals("5") && !sent || st.equals("3") && num(r.get("amount_notpay")) <= 0)) {
+                        orders.add(r);
+                    }
                 }
                 return StubServer.envelope(1, "", orders);
             case "/order/order_info":
@@ -105,16 +135,86 @@ class SaleRoutes implements StubServer.Area {
                 if (sent == null || !"store_out".equals(p.get("act"))) {
                     return null;
                 }
+                sent.put("storeid", p.getOrDefault("storeid", ""));
                 if ("1".equals(sent.get("sent"))) {
                     return StubServer.envelope(0, "已出库", new JsonObject());
                 }
                 sent.put("sent", "1");
                 return StubServer.envelope(1, "出库成功", new JsonObject());
+            case "/company/store_ls":
+                // A sales handler's own warehouses (ismy): those settings saved with him as keeper.
+                if (!"xs".equals(p.get("md")) || !"1".equals(p.get("ismy"))) {
+                    return null;
+                }
+                List<Map<String, Object>> own = new ArrayList<>(server.records("/ck/store/"));
+                own.removeIf(w -> !String.valueOf(w.get("uid_m")).equals(p.get("uid")));
+                return StubServer.envelope(1, "", StubServer.named(own));
+            case "/order/dk100_cp_get":
+                // The courier service's carriers: only the server knows them, so three plain ones, found by kw.
+                List<Map<String, Object>> carriers = new ArrayList<>();
+                for (int i = 1; i <= 3 && num(p.get("pfrom")) == 0; i++) {
+                    if (("承运单位" + i).contains(p.getOrDefault("kw", ""))) {
+                        carriers.add(StubServer.map("cpcode", "C" + i, "cpname", "承运单位" + i));
+                    }
+                }
+                return StubServer.envelope(1, "", StubServer.map("ls", carriers));
             case "/kuaidi/dk100_kdno_save":
                 return courierSave(server, p);
             default:
                 return null;
         }
+    }
+
+    /** The goods template: the settings' saves (whole or one field at a time) over plain defaults (every row shown, one price). */
+    private static Map<String, Object> goodsTpl(StubServer server) {
+        Map<String, Object> tpl = StubServer.map("id", "1", "title", "", "item_no", "1", "barcode", "1", "tag", "1", "cost", "1",
+                "onsale", "1", "desc", "1", "txt", "1", "brand", "1", "share", "1", "unit", "1", "spec", "1", "brand_m", "",
+                "price_quote_type", "0", "cost_quote_type", "0", "pricec", "2", "money_q", "2");
+        for (Map<String, Object> r : server.records("/goodstpl/tpl")) {
+            if (r.containsKey("fields")) {
+                tpl.put(String.valueOf(r.get("fields")), r.get("fields_value"));
+            } else {
+                r.forEach((k, v) -> tpl.put(k, k.equals("id") ? tpl.get("id") : v));
+            }
+        }
+        return tpl;
+    }
+
+    /** The lowest and highest of the goods' saved prices ("12" or "12-15"), empty when none. */
+    private static String priceRange(Object prices) {
+        double lo = Double.MAX_VALUE;
+        double hi = -1;
+        for (JsonElement group : prices instanceof JsonArray ? (JsonArray) prices : new JsonArray()) {
+            JsonElement info = group.getAsJsonObject().get("priceinfo");
+            for (JsonElement e : info != null && info.isJsonArray() ? info.getAsJsonArray() : new JsonArray()) {
+                String price = text(e.getAsJsonObject(), "price");
+                if (!price.isEmpty() && !"price0".equals(text(e.getAsJsonObject(), "priceid"))) {
+                    lo = Math.min(lo, num(price));
+                    hi = Math.max(hi, num(price));
+                }
+            }
+        }
+        return hi < 0 ? "" : lo == hi ? plain(lo) : plain(lo) + "-" + plain(hi);
+    }
+
+    /** The edit form: the saved goods' plain fields with its units and prices, and the template it was saved under. */
+    private static Object goodsEdit(StubServer server, String goodsId) {
+        Map<String, Object> g = goods(server, goodsId);
+        if (g == null) {
+            return StubServer.envelope(0, "记录不存在", new JsonObject());
+        }
+        Map<String, Object> info = new LinkedHashMap<>();
+        // Lists the form posted as text ("null") are left out with the JSON ones.
+        g.forEach((k, v) -> info.put(k, v instanceof JsonElement || "null".equals(v) ? null : v));
+        Map<String, Object> tpl = goodsTpl(server);
+        info.put("priceinfo", g.get("prices") instanceof JsonArray ? g.get("prices") : List.of());
+        info.put("unit_ls", g.get("unit_ls") instanceof JsonObject ? g.get("unit_ls") : null);
+        info.put("price_bw", priceRange(g.get("prices")));
+        info.put("price_quote_type", tpl.get("price_quote_type"));
+        info.put("cost_quote_type", tpl.get("cost_quote_type"));
+        info.put("tpl", StubServer.map("tpl", tpl));
+        return StubServer.envelope(1, "", StubServer.map("goodsInfo", info, "tpl_info", tpl, "detailTplInfo", tpl,
+                "spec_ls", List.of(), "spec_ls2", List.of()));
     }
 
     /** The goods' units as saved with it (unit_ls.coversion.coversioninfo), the smallest first. */

@@ -22,7 +22,9 @@ import java.util.Map;
  * <prefix>/order and empties it. /ck/store/goods_ls lists the goods with their stock (inbound less outbound
  * storekeeper orders), /ck/store/store_cls the warehouses saved through /ck/store/save, and /ck/order/order_ls
  * the purchase orders waiting to go in (to-do, st=3) or the storekeeper's own orders; /ck/store/goods_store_log a
- * goods item's flow through those orders, /cg/supp/goods_ls a provider's supply notes from its purchase orders.
+ * goods item's flow through those orders, /cg/supp/goods_ls a provider's supply notes from its purchase orders,
+ * /cg/supp/order_rece_ls its orders still owed on. /ck/store/goods_store a goods item's stock per warehouse; /ck/order/order_info
+ * and order_act (inout_all) a sales or purchase order the storekeeper has to send out or take in.
  */
 class StockRoutes implements StubServer.Area {
 
@@ -52,19 +54,26 @@ class StockRoutes implements StubServer.Area {
                 List<Map<String, Object>> stock = goods(server);
                 double total = 0;
                 for (Map<String, Object> g : stock) {
-                    double qty = 0;
-                    for (Map<String, Object> o : server.records("/ck/order/order")) {
-                        for (Object line : (List<?>) o.getOrDefault("goods_ls", List.of())) {
-                            if (g.get("id").equals(((Map<?, ?>) line).get("gdid"))) {
-                                qty += ("1".equals(o.get("type")) ? -1 : "2".equals(o.get("type")) ? 1 : 0) * num((String) ((Map<?, ?>) line).get("number"));
-                            }
-                        }
-                    }
+                    double qty = qty(server, (String) g.get("id"), null);
                     g.put("qty", plain(qty));
                     total += qty;
                 }
                 return StubServer.envelope(1, "", StubServer.map("goods_ls", stock, "ls", stock,
                         "qty_count", StubServer.map("qty_min", plain(total), "amount", "0.00"), "count", stock.size()));
+            case "/ck/store/goods_store":
+                return StubServer.envelope(1, "", goodsStore(server, p.getOrDefault("gdid", "")));
+            case "/cg/supp/order_rece_ls":
+                // A provider's purchase orders still owed on, by day.
+                Map<String, List<Map<String, Object>>> owed = new LinkedHashMap<>();
+                for (Map<String, Object> o : server.records("/cg/order/order")) {
+                    if (o.get("suppid").equals(p.get("suppid")) && num(o.get("amount_notpay")) > 0) {
+                        owed.computeIfAbsent(String.valueOf(o.get("atime_txt")), d -> new ArrayList<>()).add(StubServer.map("id", o.get("id"),
+                                "no", o.get("no"), "atime_txt", o.get("atime_txt"), "amount", o.get("amount_all"), "amount_notpay", o.get("amount_notpay")));
+                    }
+                }
+                List<Map<String, Object>> days = new ArrayList<>();
+                owed.forEach((day, ls) -> days.add(0, StubServer.map("time", day, "ls", ls)));
+                return StubServer.envelope(1, "", StubServer.map("order_ls", days, "rece", ""));
             case "/cg/supp/goods_ls":
                 return StubServer.envelope(1, "", supplied(server, p.getOrDefault("suppid", "")));
             case "/ck/store/goods_store_log":
@@ -97,14 +106,22 @@ class StockRoutes implements StubServer.Area {
                 info.put("money", "0");
                 info.put("suppid", cart.get("suppid"));
                 info.put("store_ls", server.records("/ck/store/"));
+                // The order goes to the cart's warehouse, else the first one built.
+                Object storeid = cart.getOrDefault("storeid", "");
+                info.put("storeid", !"".equals(storeid) || server.records("/ck/store/").isEmpty() ? storeid : server.records("/ck/store/").get(0).get("id"));
                 return StubServer.envelope(1, "", info);
             case "/cart/order_add":
                 return orderAdd(server, p);
+            case "/ck/store/store_view":
+                // A warehouse's overview: its name and the stock it holds.
+                Map<String, Object> one = StubServer.find(server.records("/ck/store/"), Map.of("id", p.getOrDefault("storeid", "")));
+                return one == null ? null : StubServer.envelope(1, "", StubServer.map("info", StubServer.map("storeid", one.get("id"),
+                        "store_name", one.get("name"), "qty", held(server, one.get("id")), "amount", "0"), "list", List.of()));
             case "/ck/store/store_cls":
-                // The warehouses saved through /ck/store/save, each with its stock (none stored in yet).
+                // The warehouses saved through /ck/store/save, each with its stock.
                 List<Map<String, Object>> ck = new ArrayList<>();
                 for (Map<String, Object> w : server.records("/ck/store/")) {
-                    ck.add(StubServer.map("id", w.get("id"), "name", w.get("name"), "address", w.get("address"), "qty", "0", "amount", "0"));
+                    ck.add(StubServer.map("id", w.get("id"), "name", w.get("name"), "address", w.get("address"), "qty", held(server, w.get("id")), "amount", "0"));
                 }
                 return StubServer.envelope(1, "", StubServer.map("ck", ck, "ismstore", ck.size() > 1 ? "1" : "0"));
             case "/cart/order_ls":
@@ -112,9 +129,74 @@ class StockRoutes implements StubServer.Area {
                     return null;
                 }
                 return StubServer.envelope(1, "", storeOrders(server, p.getOrDefault("type", ""), "3".equals(p.get("st"))));
+            case "/cart/order_info":
+            case "/cart/order_act":
+                // A sales or purchase order the storekeeper has to do: its detail, or (inout_all) the whole of it sent out or taken in.
+                Map<String, Object> sale = StubServer.find(server.records("/order/order"), Map.of("id", p.getOrDefault("odid", "")));
+                Map<String, Object> o = sale != null ? sale : StubServer.find(server.records("/cg/order/order"), Map.of("id", p.getOrDefault("odid", "")));
+                if (prefix.equals("/cg/order") && o != null && sale == null && "scrap".equals(p.get("act"))) {
+                    // A purchase order scrapped: no more to pay or take in.
+                    o.put("scrap", "1");
+                    o.put("status_act", StubServer.map("status_txt", "已作废", "status_send_txt", "", "status_pay_txt", "", "acts", Map.of()));
+                    return StubServer.envelope(1, "作废成功", StubServer.map("id", o.get("id")));
+                }
+                if (prefix.equals("/cg/order") || o == null) {
+                    return null;
+                }
+                if (path.endsWith("order_info")) {
+                    return StubServer.envelope(1, "", toDo(server, o, sale != null, p.getOrDefault("st", "1")));
+                }
+                if (!"inout_all".equals(p.get("act")) || "1".equals(o.get("sent"))) {
+                    return StubServer.envelope(0, "订单已处理", new JsonObject());
+                }
+                o.put("sent", "1");
+                Map<String, Object> done = toDo(server, o, sale != null, "1");
+                done.put("id", server.newId());
+                done.put("no", "CK" + done.get("id"));
+                server.records("/ck/order/order").add(done);
+                return StubServer.envelope(1, sale != null ? "出库成功" : "入库成功", new JsonObject());
             default:
                 return null;
         }
+    }
+
+    /** A goods item's stock (of one warehouse, or all when storeid is null): the storekeeper's inbound orders less the outbound ones. */
+    private static double qty(StubServer server, String gdid, Object storeid) {
+        double qty = 0;
+        for (Map<String, Object> o : server.records("/ck/order/order")) {
+            for (Object line : (List<?>) o.getOrDefault("goods_ls", List.of())) {
+                if (gdid.equals(((Map<?, ?>) line).get("gdid")) && (storeid == null || storeid.equals(o.get("storeid")))) {
+                    qty += ("1".equals(o.get("type")) ? -1 : "2".equals(o.get("type")) ? 1 : 0) * num((String) ((Map<?, ?>) line).get("number"));
+                }
+                // A transfer (3) takes it out of storeid into storeid2.
+                if (gdid.equals(((Map<?, ?>) line).get("gdid")) && storeid != null && "3".equals(o.get("type"))) {
+                    qty += ((storeid.equals(o.get("storeid2")) ? 1 : 0) - (storeid.equals(o.get("storeid")) ? 1 : 0)) * num((String) ((Map<?, ?>) line).get("number"));
+                }
+            }
+        }
+        return qty;
+    }
+
+    /** The stock a warehouse holds, all goods together. */
+    private static String held(StubServer server, Object storeid) {
+        double held = 0;
+        for (Map<String, Object> g : server.records("/goodsinfo/goods")) {
+            held += qty(server, (String) g.get("id"), storeid);
+        }
+        return plain(held);
+    }
+
+    /** A goods item's stock in all and per warehouse (list: the detail's rows, its one spec keyed by the goods id; ls: the menu's). */
+    private static Map<String, Object> goodsStore(StubServer server, String gdid) {
+        Map<String, Object> g = goods(server, gdid);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> w : server.records("/ck/store/")) {
+            String q = plain(qty(server, gdid, w.get("id")));
+            list.add(StubServer.map("store_name", w.get("name"), "qty_min_str", q,
+                    "store_list", StubServer.map("no_spec", StubServer.map("id", gdid, "qty_min", q, "qty_min_str", q), "spec", List.of())));
+        }
+        return StubServer.map("info", StubServer.map("goods_name", g == null ? "" : g.get("title"), "item_no", g == null ? "" : g.get("item_no"),
+                "qty_min_total_str", plain(qty(server, gdid, null)), "unit_str", ""), "list", list, "ls", list);
     }
 
     /** The goods' units as saved with it (unit_ls.coversion.coversioninfo): the cart lines' unit titles. */
@@ -254,15 +336,18 @@ class StockRoutes implements StubServer.Area {
                     "unit_title", unitTitle(server, (String) l.get("gdid"), plain(num(l.get("unitid"))))));
         }
         Map<String, Object> supp = StubServer.find(server.records("/cg/supp/supp"), Map.of("id", (String) cart.get("suppid")));
-        Map<String, Object> acts = paid < due ? StubServer.map("pay_out", StubServer.map("act", "pay_out", "title", "付款", "sort", 1)) : Map.of();
+        Map<String, Object> acts = purchase ? StubServer.map("scrap", StubServer.map("act", "scrap", "title", "作废", "sort", 2)) : new LinkedHashMap<>();
+        if (paid < due) {
+            acts.put("pay_out", StubServer.map("act", "pay_out", "title", "付款", "sort", 1));
+        }
         Map<String, Object> order = StubServer.map("id", id, "no", (prefix.equals("/cg/order") ? "CG" : "CK") + id, "type", cart.get("type"), "suppid", cart.get("suppid"),
-                "cg_supp", supp == null ? "" : supp.get("company"), "storeid", p.getOrDefault("storeid", ""),
+                "cg_supp", supp == null ? "" : supp.get("company"), "storeid", p.getOrDefault("storeid", ""), "storeid2", p.getOrDefault("storeid2", ""),
                 "uid_cp", p.getOrDefault("uid_cp", ""), "payid", p.getOrDefault("payid", ""), "atime_txt", p.getOrDefault("atime_txt", ""),
                 "txt", p.getOrDefault("txt", ""), "number", t.get("num_totle"), "amount", t.get("amount_totle"),
                 "amount_all", t.get("amount_od"), "discount_r", t.get("discount_r"), "discount", t.get("discount"),
                 "amount_zero", t.get("amount_zero"), "amount_pay", money(paid), "amount_notpay", money(due - paid),
-                "number_not", purchase ? t.get("num_totle") : "0", "type_txt", purchase ? "采购" : "1".equals(type) ? "出库" : "入库",
-                "status_act", StubServer.map("status_txt", "正常", "status_send_txt", purchase ? "待入库" : "已" + ("1".equals(type) ? "出库" : "入库"),
+                "number_not", purchase ? t.get("num_totle") : "0", "type_txt", purchase ? "采购" : "1".equals(type) ? "出库" : "3".equals(type) ? "调拨" : "入库",
+                "status_act", StubServer.map("status_txt", "正常", "status_send_txt", purchase ? "待入库" : "已" + ("1".equals(type) ? "出库" : "3".equals(type) ? "调拨" : "入库"),
                         "status_pay_txt", paid < due ? "未付清" : "已付清", "acts", acts),
                 "goods_ls", goods);
         server.records(prefix + "/order").add(order);
@@ -271,14 +356,12 @@ class StockRoutes implements StubServer.Area {
         return StubServer.envelope(1, "开单成功", StubServer.map("odid", id));
     }
 
-    /** The storekeeper's orders of a type (1 out, 2 in): purchase orders wait to go in, with the storekeeper's own. */
+    /** The storekeeper's orders of a type (1 out, 2 in): sales orders wait to go out and purchase orders to go in, with the storekeeper's own. */
     private static List<Map<String, Object>> storeOrders(StubServer server, String type, boolean toDo) {
         List<Map<String, Object>> rows = new ArrayList<>();
-        if (toDo && type.equals("2")) {
-            for (Map<String, Object> o : server.records("/cg/order/order")) {
-                rows.add(StubServer.map("id", o.get("id"), "no", o.get("no"), "type", "2", "type_txt", "采购入库",
-                        "cg_supp", o.get("cg_supp"), "atime_txt", o.get("atime_txt"), "number", o.get("number"),
-                        "number_not", o.get("number"), "status_act", StubServer.map("status_send_txt", "待入库")));
+        for (Map<String, Object> o : !toDo || type.isEmpty() ? List.<Map<String, Object>>of() : server.records(type.equals("1") ? "/order/order" : "/cg/order/order")) {
+            if (!"1".equals(o.get("sent")) && !"1".equals(o.get("scrap")) && !"1".equals(String.valueOf(o.get("backup"))) && num(o.getOrDefault("type", "1")) != 2) {
+                rows.add(toDo(server, o, type.equals("1"), "3"));
             }
         }
         for (Map<String, Object> o : toDo ? List.<Map<String, Object>>of() : server.records("/ck/order/order")) {
@@ -287,6 +370,26 @@ class StockRoutes implements StubServer.Area {
             }
         }
         return rows;
+    }
+
+    /** A sales order to go out (sale) or a purchase order to go in, as the storekeeper's order of state st; the whole of it, once done. */
+    private static Map<String, Object> toDo(StubServer server, Map<String, Object> o, boolean sale, String st) {
+        boolean done = "1".equals(o.get("sent"));
+        String kind = sale ? "出库" : "入库";
+        List<Map<String, Object>> goods = new ArrayList<>();
+        for (Object line : (List<?>) o.getOrDefault("goods_ls", List.of())) {
+            Map<?, ?> l = (Map<?, ?>) line;
+            goods.add(StubServer.map("id", l.get("id"), "gdid", l.get("gdid"), "gdname", l.get("gdname"), "number", l.get("number"),
+                    "price", l.get("price"), "amount", l.get("amount"), "unit_title", l.get("unit_title")));
+        }
+        List<Map<String, Object>> stores = server.records("/ck/store/");
+        Map<String, Object> acts = done ? Map.of() : StubServer.map("inout_all", StubServer.map("act", "inout_all", "title", "整单" + kind, "sort", 1));
+        return StubServer.map("id", o.get("id"), "no", o.get("no"), "odid", o.get("id"), "type", sale ? "1" : "2", "st", st,
+                "type_txt", (sale ? "销售" : "采购") + kind, "cg_supp", o.getOrDefault("cg_supp", ""), "customer", o.getOrDefault("customer", ""),
+                "atime_txt", o.get("atime_txt"), "txt", o.getOrDefault("txt", ""), "number", o.get("number"), "number_not", done ? "0" : o.get("number"),
+                "storeid", stores.isEmpty() ? "" : stores.get(0).get("id"), "store", stores.isEmpty() ? "" : stores.get(0).get("name"),
+                "storeid_ls", stores.isEmpty() ? "" : stores.get(0).get("id"),
+                "status_act", StubServer.map("status_txt", "正常", "status_send_txt", (done ? "已" : "待") + kind, "acts", acts), "goods_ls", goods);
     }
 
     /** A provider's supply notes: each line of the purchase orders made with it, by order day. */

@@ -67,6 +67,7 @@ public class StubServer {
     private final Map<String, List<Map<String, Object>>> companies = new ConcurrentHashMap<>();
     private int nextId = 1;
     private final Map<String, List<Map<String, String>>> received = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> objects = new ConcurrentHashMap<>();
 
     private StubServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -115,6 +116,22 @@ public class StubServer {
 
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
+        if ("PUT".equals(ex.getRequestMethod())) {
+            // An object store's upload (to the address of our STS answer): kept under its path, given back by GET.
+            objects.put(path, ex.getRequestBody().readAllBytes());
+            received.computeIfAbsent(path, k -> new CopyOnWriteArrayList<>()).add(Map.of());
+            System.out.println("PUT " + path + " -> " + objects.get(path).length + " bytes stored");
+            ex.sendResponseHeaders(200, -1);
+            ex.close();
+            return;
+        }
+        if (objects.containsKey(path)) {
+            ex.sendResponseHeaders(200, objects.get(path).length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(objects.get(path));
+            }
+            return;
+        }
         Map<String, String> params = new LinkedHashMap<>();
         parseForm(ex.getRequestURI().getRawQuery(), params);
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);

@@ -1,6 +1,6 @@
-// Stand-in server work for print templates, the home card menu and upload credentials: a new template's
-// fields and the staff's card menu, from what the app stored or else from the names the app's own code
-// lists; credentials issued per request.
+// Stand-in server work for print templates, the home card menu, upload credentials and industries: a new
+// template's fields and the staff's card menu, from what the app stored or else from the names the app's own
+// code lists; credentials issued per request; the industries as plain settings; a plain geocoder.
 package stubserver;
 
 import java.time.Instant;
@@ -27,15 +27,28 @@ final class UserRoutes implements StubServer.Area {
                 return StubServer.envelope(1, "", newTemplate(server.records("/compset/print_tpl")));
             case "/compset/staff_menu_info":
                 return StubServer.envelope(1, "", menu(server.records("/compset/staff_menu")));
+            case "/common/btype_ls2":
+                // The industries a new company picks from: nothing in the app enters them, so plain settings here.
+                List<Map<String, Object>> industries = new ArrayList<>();
+                for (int i = 1; i <= 3; i++) {
+                    industries.add(StubServer.map("id", String.valueOf(i), "fid", "0", "title", "Industry " + i, "logo", ""));
+                }
+                return StubServer.envelope(1, "", StubServer.map("btype_ls", industries));
             case "/comm/ali_sts":
-                // Upload credentials issued now, for a bucket named after this stand-in. The served object-store
-                // SDK sends no upload to a local address here (it wants a Host header the app never sets), so
-                // uploads end in the app's own upload-failed path instead of a crash on missing settings.
-                String host = "http://localhost:" + server.port();
+                // Upload credentials issued now, for an object store under a name of its own (no DNS has it; runs reach
+                // this stand-in as the HTTP proxy): the served SDK takes any name that resolves for a numeric address
+                // under Robolectric and then sends a null Host header. The stand-in keeps what is PUT there.
+                String host = "http://objects.stand-in.invalid:" + server.port();
                 return StubServer.envelope(1, "", StubServer.map("StatusCode", 200, "AccessKeyId", UUID.randomUUID().toString(),
                         "AccessKeySecret", UUID.randomUUID().toString(), "SecurityToken", UUID.randomUUID().toString(),
                         "Expiration", Instant.now().plusSeconds(3600).toString(), "expires_in", 3600,
                         "oss", StubServer.map("endpoint", host, "bucket", "aimi", "url", host + "/")));
+            case "/ws/geocoder/v1/":
+                // A plain stand-in for the outside geocoder (it can't be had here): any named address stands at one
+                // point; an empty one has no location, as an address too vague to place.
+                String address = p.getOrDefault("address", "").trim();
+                return StubServer.map("status", 0, "message", "", "result", address.isEmpty() || "null".equals(address)
+                        ? new LinkedHashMap<>() : StubServer.map("location", StubServer.map("lat", 39.9, "lng", 116.4)));
             default:
                 return null;
         }

@@ -163,7 +163,7 @@ public class AppointmentJobsTest {
     }
 
     /** A staff member added on the staff settings' add form (the rights as its permission screen hands them back). */
-    private static void addStaff(String name, String phone) throws Exception {
+    static void addStaff(String name, String phone) throws Exception {
         Session.signIn();
         Activity members = Robolectric.buildActivity(MemberManageActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), MemberManageActivity.class)).setup().get();
@@ -179,7 +179,7 @@ public class AppointmentJobsTest {
     }
 
     /** A customer added from the customer list's add button. */
-    private static void addCustomer(String name, String phone) throws Exception {
+    static void addCustomer(String name, String phone) throws Exception {
         SaleHomeActivity home = home();
         tap(screen(home, PreCustomerListFragment.class), R.id.iv_add);
         View edit = screen(home, PreCustomerEditFragment.class);
@@ -192,7 +192,7 @@ public class AppointmentJobsTest {
     }
 
     /** A project added on the project list's add form, with its duration and price. */
-    private static void addProject(String name, String minutes, String price) throws Exception {
+    static void addProject(String name, String minutes, String price) throws Exception {
         SaleHomeActivity home = home();
         tap(screen(home, PreProjectInnerVpFragment.class), R.id.tv_add);
         View add = screen(home, PreProjectAddFragment.class);
@@ -296,7 +296,7 @@ public class AppointmentJobsTest {
     }
 
     /** The table's 开单: the cart gets a customer and a project line (price, count), and is settled with nothing received. */
-    private static void sellFromCart(String customer, String project, String price, String count) throws Exception {
+    static void sellFromCart(String customer, String project, String price, String count) throws Exception {
         SaleHomeActivity home = home();
         tap(table(home), R.id.pre_open_btn);
         View cart = screen(home, PreAppointmentCartFragment.class);

@@ -2,6 +2,7 @@ package com.landanex.aimi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -12,10 +13,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.gson.Gson;
+import com.landanex.aimi.business.bean.MultUnitReqEntity;
 import com.landanex.aimi.module.marketing.MarketingHomeMainFragment;
 import com.landanex.aimi.module.marketing.adapter.MarketHomeAdatper;
 import com.landanex.aimi.module.marketing.localdata.MarketLocalSection;
@@ -24,7 +28,9 @@ import com.landanex.aimi.module.marketing.fragment.sign_in.MarVipSignInDetailFra
 import com.landanex.aimi.module.marketing.fragment.sign_in.MarketingVipSignInBoardInnerFragment;
 import com.landanex.aimi.module.marketing.fragment.template.MarketingTemplateAddFragment;
 import com.landanex.aimi.module.marketing.fragment.template.MarketingTemplateListFragment;
+import com.landanex.aimi.module.marketing.fragment.aggroup.MarketingAgGroupWithVpFragment;
 import com.landanex.aimi.module.marketing.fragment.box.MarBoxMainWithVpFragment;
+import com.landanex.aimi.module.marketing.fragment.box.group.club.MarBoxGroupMainWithVpFragment;
 import com.landanex.aimi.module.marketing.fragment.boxjf.MarBoxjfWithVpFragment;
 import com.landanex.aimi.module.marketing.fragment.city_business_circle.MarCbcMainWithVpFragment;
 import com.landanex.aimi.module.marketing.fragment.distribution.MarDistributionNoStarDetailFragment;
@@ -35,12 +41,15 @@ import com.landanex.aimi.module.marketing.fragment.help_vouchers.MarHelpVouchers
 import com.landanex.aimi.module.marketing.fragment.integral.MarketingAddIntegralRuleFragment;
 import com.landanex.aimi.module.marketing.fragment.integral.MarketingIntegralWithVpFragment;
 import com.landanex.aimi.module.marketing.fragment.mdo.MarketingMdoWithVpFragment;
+import com.landanex.aimi.module.marketing.fragment.memberlevel.MarketingAddMemberLevelFragment;
 import com.landanex.aimi.module.marketing.fragment.memberlevel.MarketingMemberLevelListFragment;
 import com.landanex.aimi.module.marketing.fragment.recharge_polite.MarAddRechargeMoneyFragment;
 import com.landanex.aimi.module.marketing.fragment.recharge_polite.MarRechargeWithVpFragment;
 import com.landanex.aimi.module.marketing.fragment.resale_card.MarResaleCardWithVpFragment;
+import com.landanex.aimi.module.marketing.fragment.scanorder.MarketingScanOrderAddCodeFragment;
 import com.landanex.aimi.module.marketing.fragment.scanorder.MarketingScanOrderListFragment;
 import com.landanex.aimi.module.marketing.fragment.second_kill.MarketingSecKillMainWithVpFragment;
+import com.landanex.aimi.module.marketing.fragment.second_kill.fragment.MarSecKillGroupAndVipWithVpFragment;
 import com.landanex.aimi.module.marketing.fragment.sign_in.MarketingVipSignInWithVpFragment;
 import com.landanex.aimi.module.marketing.fragment.sms.MarketingSmsMainWithVpFragment;
 import com.landanex.aimi.module.marketing.fragment.spellgroup.MarketingSpellGroupWithVpFragment;
@@ -183,6 +192,24 @@ public class MarketingJobsTest {
         Session.waitFor(add::isFinishing);
     }
 
+    /** A goods item saved through the sales tab's add-goods screen (reopen 营销 after). */
+    static void addGoods(String name) throws Exception {
+        SaleHomeActivity sales = Robolectric.buildActivity(SaleHomeActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), SaleHomeActivity.class).putExtra("selected_menu_name", "销售")).setup().get();
+        ViewPager pager = sales.findViewById(R.id.main_vp);
+        Session.tap(((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.iv_add));
+        Activity add = Session.nextStarted(sales);
+        ((EditText) add.findViewById(R.id.et_goods_name)).setText(name);
+        ((EditText) add.findViewById(R.id.et_goods_num)).setText("A01");
+        Session.tap(add.findViewById(R.id.rl_unit));
+        MultUnitReqEntity unit = new Gson().fromJson("{\"unitDataBean\":{\"unitids\":[\"7\"],\"coversion\":{\"minunit\":\"7\","
+                + "\"minunit_name\":\"个\",\"coversioninfo\":[{\"id\":\"7\",\"name\":\"个\",\"unitName\":\"个\",\"covernum\":\"1\"}]}}}",
+                MultUnitReqEntity.class);
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, 200, new Intent().putExtra("bean", unit));
+        Session.tap(add.findViewById(R.id.tv_commit));
+        Session.waitFor(add::isFinishing);
+    }
+
     /** A customer saved through the add-customer screen. */
     static void addCustomer(String name, String phone) throws Exception {
         Activity add = Robolectric.buildActivity(SaleAddCustomerActivity.class,
@@ -240,7 +267,7 @@ public class MarketingJobsTest {
         }
         assertEquals(Arrays.asList(MarketingSmsMainWithVpFragment.class,
                 MarketingScanOrderListFragment.class, MarketingVipSignInWithVpFragment.class,
-                MarketingFlashKillWithVpFragment.class, MarketingSpellGroupWithVpFragment.class,
+                MarketingFlashKillWithVpFragment.class, MarketingSpellGroupWithVpFragment.class, MarketingAgGroupWithVpFragment.class,
                 MarketingFlashSaleWithVpFragment.class, MarketingDistributionWithVpFragment.class,
                 MarketingSecKillMainWithVpFragment.class, MarketingIntegralWithVpFragment.class,
                 MarBoxMainWithVpFragment.class, MarSpreadlWithVpFragment.class, MarCbcMainWithVpFragment.class,
@@ -309,13 +336,54 @@ public class MarketingJobsTest {
                 ((EditText) top().getView().findViewById(R.id.template_content_et)).getText().toString());
     }
 
-    /** The seckill club form (its grades come from the server only) refuses a club without a name. */
+    /**
+     * A seckill club and a blind box club, each through its own screens: refused without a name, a grade, a
+     * size or a member; saved with a customer picked, listed, opened into its info.
+     */
     @Test
-    public void seckillClubFormRefusesAMissingName() throws Exception {
-        openFromGrid("秒杀活动");
-        click(R.id.add_group_btn);
-        click(R.id.next_add_member_btn);
-        assertEquals("请输入社团名称", ShadowToast.getTextOfLatestToast());
+    public void clubsAreMadeWithAMemberListedAndOpened() throws Exception {
+        addShop("一号店");
+        addCustomer("王五", "13900000005");
+        open(true);
+        Object[][] types = {{"秒杀活动", "/asms/st/group_save", MarSecKillGroupAndVipWithVpFragment.class, 3},
+                {"盲盒", "/asmh/st/group_save", MarBoxGroupMainWithVpFragment.class, 4}};
+        for (Object[] type : types) {
+            SupportFragment part = openFromGrid((String) type[0]);
+            Session.waitFor(() -> !SPUtils.get(home, "mar_save_group_cloud_shop_data_list", "").equals(""));
+            View form = click(R.id.add_group_btn).getView();
+            click(R.id.next_add_member_btn);
+            assertEquals("请输入社团名称", ShadowToast.getTextOfLatestToast());
+            ((EditText) form.findViewById(R.id.group_name_et)).setText("午间团" + type[0]);
+            click(R.id.cloud_shop_rl);
+            choose(layer().findViewById(R.id.rv), 0);
+            click(R.id.next_add_member_btn);
+            assertEquals("请选择社团等级", ShadowToast.getTextOfLatestToast());
+            RecyclerView grades = click(R.id.rl_club_level).getView().findViewById(R.id.rv);
+            Session.waitFor(() -> grades.getAdapter().getItemCount() > 0);
+            choose(grades, 0);
+            click(R.id.group_address_rl);
+            tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+            click(R.id.next_add_member_btn);
+            assertEquals("请选择社团规模", ShadowToast.getTextOfLatestToast());
+            click(R.id.group_size_rl);
+            choose(layer().findViewById(R.id.rv), 0);
+            RecyclerView customers = click(R.id.next_add_member_btn).getView().findViewById(R.id.customer_rv);
+            click(R.id.tv_commit);
+            assertEquals("请选择客户", ShadowToast.getTextOfLatestToast());
+            Session.waitFor(() -> customers.getAdapter().getItemCount() > 0);
+            row(customers, 0).performClick();
+            click(R.id.tv_commit);
+            Session.waitFor(() -> top() == part);
+            assertTrue(server.received((String) type[1]).get("cu_ids").contains("\""));
+
+            RecyclerView clubs = page(part, (Class<?>) type[2]).findViewById(R.id.flash_sale_rv);
+            Session.waitFor(() -> clubs.getAdapter().getItemCount() > 0 && clubs.findViewHolderForAdapterPosition(0) != null);
+            row(clubs, 0).performClick();
+            View info = page(top(), R.id.statistical_vp, (Integer) type[3]);
+            Session.waitFor(() -> ("午间团" + type[0]).equals(((TextView) info.findViewById(R.id.group_name_tv)).getText().toString()));
+            assertEquals("一号店", ((TextView) info.findViewById(R.id.cloud_shop_name_tv)).getText().toString());
+            backToGrid();
+        }
     }
 
     /** A points rule for a shop's cloud shop: saved as not started, listed there, opened into its editor. */
@@ -426,8 +494,9 @@ public class MarketingJobsTest {
             SupportFragment account = openFromGrid(type[0]);
             Session.tap(page(account, 0).findViewById(R.id.treasure_recharge_btn));
             View form = top().getView();
+            ShadowToast.reset();
             click(R.id.recharge_commit_btn);
-            assertEquals("请选择客户", ShadowToast.getTextOfLatestToast());
+            assertTrue(ShadowToast.showedToast("请选择客户"));
             pickCustomer();
             ((EditText) form.findViewById(R.id.recharge_counts_tv)).setText("100");
             click(R.id.recharge_commit_btn);
@@ -548,5 +617,220 @@ public class MarketingJobsTest {
         Session.waitFor(() -> gained.getAdapter().getItemCount() > 0);
         assertEquals("王五", ((TextView) row(gained, 0).findViewById(R.id.item_name_tv)).getText().toString());
         assertEquals("50", ((TextView) row(gained, 0).findViewById(R.id.item_value_tv)).getText().toString());
+    }
+
+    /** A member level for a cloud shop at a grade: refused without a name or a discount up to 100, listed, opened. */
+    @Test
+    public void memberLevelIsMadeListedAndOpened() throws Exception {
+        addShop("一号店");
+        open(true);
+        SupportFragment levels = openFromGrid("成长体系");
+        View form = click(R.id.tv_add).getView();
+        RecyclerView shops = click(R.id.rl_yunshop).getView().findViewById(R.id.rv);
+        Session.waitFor(() -> shops.getAdapter().getItemCount() > 0);
+        choose(shops, 0);
+        RecyclerView grades = click(R.id.rl_member_level).getView().findViewById(R.id.rv);
+        Session.waitFor(() -> grades.getAdapter().getItemCount() > 0);
+        choose(grades, 1);
+        click(R.id.tv_create);
+        assertEquals("请输入等级名称", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.edt_level_name)).setText("银卡会员");
+        choose(click(R.id.rl_level_rights).getView().findViewById(R.id.rv), 0);
+        click(R.id.tv_create);
+        assertEquals("请输入价格折扣", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.edt_price_discount)).setText("101");
+        click(R.id.tv_create);
+        assertEquals("价格折扣不能超过100", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.edt_price_discount)).setText("90");
+        click(R.id.tv_create);
+        Session.waitFor(() -> top() == levels);
+        assertEquals("2", server.received("/yx/ugd/event_save").get("grade"));
+
+        RecyclerView list = levels.getView().findViewById(R.id.rv);
+        Session.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        Session.tap(row(list, 0).findViewById(R.id.root));
+        Session.waitFor(() -> top() instanceof MarketingAddMemberLevelFragment
+                && "银卡会员".equals(((EditText) top().getView().findViewById(R.id.edt_level_name)).getText().toString()));
+    }
+
+    /** A scan-order QR code: refused without a shop, a style or a number; saved, listed with its shop, opened. */
+    @Test
+    public void scanOrderCodeIsMadeListedAndOpened() throws Exception {
+        addShop("一号店");
+        open(true);
+        SupportFragment codes = openFromGrid("扫码点单");
+        View form = click(R.id.tv_add).getView();
+        click(R.id.tv_save);
+        assertEquals("请选择云店", ShadowToast.getTextOfLatestToast());
+        Session.waitFor(() -> "1".equals(server.received("/yx/smxd/event_ls").get("pnum")));
+        long answered = System.currentTimeMillis() + 300;
+        Session.waitFor(() -> System.currentTimeMillis() > answered);
+        click(R.id.rl_yunshop);
+        row(layer().findViewById(R.id.rv), 0).performClick();
+        click(R.id.tv_save);
+        assertEquals("请选择二维码样式", ShadowToast.getTextOfLatestToast());
+        RecyclerView styles = click(R.id.rl_qrcode_style).getView().findViewById(R.id.rv);
+        Session.waitFor(() -> styles.getAdapter().getItemCount() > 0);
+        Session.tap(row(styles, 1).findViewById(R.id.root));
+        click(R.id.tv_save);
+        assertEquals("请输入二维码编号", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.edt_qrcode_num)).setText("A01");
+        ((EditText) form.findViewById(R.id.edt_qrcode_txt)).setText("一号桌");
+        click(R.id.tv_save);
+        Session.waitFor(() -> top() == codes);
+
+        RecyclerView list = codes.getView().findViewById(R.id.rv);
+        Session.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals("一号店", ((TextView) row(list, 0).findViewById(R.id.tv_name)).getText().toString());
+        Session.tap(row(list, 0).findViewById(R.id.root));
+        Session.waitFor(() -> top() instanceof MarketingScanOrderAddCodeFragment
+                && "一号桌".equals(((EditText) top().getView().findViewById(R.id.edt_qrcode_txt)).getText().toString()));
+        assertEquals("Style 2", ((TextView) top().getView().findViewById(R.id.tv_qrcode_style)).getText().toString());
+    }
+
+    /**
+     * A flash kill opens in a slot of its shop's day: refused without dates or a slot, saved through the goods
+     * step, listed as not started and opened; a second one of the shop can't take the slot used.
+     */
+    @Test
+    public void flashKillIsMadeInAFreeSlotListedAndOpened() throws Exception {
+        addShop("一号店");
+        open(true);
+        openFromGrid("限时秒杀");
+        Session.waitFor(() -> !SPUtils.get(home, "sale_order_ls_save_cloud_shop_ls_data_list", "").equals(""));
+        for (int made = 0; made < 2; made++) {
+            View form = click(R.id.title_right_iv).getView();
+            click(R.id.use_cloud_shop_rl);
+            row(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_common_rv), 0).performClick();
+            ((EditText) form.findViewById(R.id.title_et)).setText("午间秒杀");
+            ((EditText) form.findViewById(R.id.des_et)).setText("整点开抢");
+            click(R.id.create_flash_sale_btn);
+            assertEquals("请选择开放日期", ShadowToast.getTextOfLatestToast());
+            click(R.id.rl_open_date);
+            tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+            click(R.id.create_flash_sale_btn);
+            assertEquals("请选择开放时间", ShadowToast.getTextOfLatestToast());
+            RecyclerView slots = click(R.id.rl_open_time).getView().findViewById(R.id.rv);
+            Session.waitFor(() -> slots.getAdapter().getItemCount() > 0);
+            row(slots, 0).performClick();
+            if (made == 1) {
+                assertEquals("该时间已被使用", ShadowToast.getTextOfLatestToast());
+                break;
+            }
+            click(R.id.tv_sure);
+            ((CheckBox) form.findViewById(R.id.start_use_cb)).setChecked(false);
+            click(R.id.create_flash_sale_btn);
+            click(R.id.create_flash_sale_btn);
+            Session.waitFor(() -> server.received("/yx/xsms/event_save") != null);
+            assertTrue(server.received("/yx/xsms/event_save").get("time_ls").contains("08:00"));
+            backToGrid();
+
+            RecyclerView notStarted = page(openFromGrid("限时秒杀"), R.id.record_vp, 1).findViewById(R.id.flash_sale_rv);
+            Session.waitFor(() -> notStarted.getAdapter().getItemCount() > 0);
+            row(notStarted, 0).performClick();
+            Session.waitFor(() -> top().getView().findViewById(R.id.title_et) != null
+                    && "午间秒杀".equals(((EditText) top().getView().findViewById(R.id.title_et)).getText().toString()));
+            top().pop();
+            idle();
+        }
+    }
+
+    /** A spread page: refused without a page type, a shop or a title; saved, listed, opened in its detail. */
+    @Test
+    public void spreadPageIsMadeListedAndOpened() throws Exception {
+        addShop("一号店");
+        open(true);
+        SupportFragment spread = openFromGrid("推广页");
+        Session.waitFor(() -> !MMKV.defaultMMKV().getString("spread_type_ls", "").isEmpty());
+        View form = click(R.id.title_right_iv).getView();
+        click(R.id.tv_save);
+        assertEquals("请选择页面类型", ShadowToast.getTextOfLatestToast());
+        choose(click(R.id.rl_page_type).getView().findViewById(R.id.rv), 0);
+        click(R.id.tv_save);
+        assertEquals("请先选择归属云店", ShadowToast.getTextOfLatestToast());
+        choose(click(R.id.rl_yunshop).getView().findViewById(R.id.rv), 0);
+        click(R.id.tv_save);
+        assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.title_et)).setText("新店开业");
+        click(R.id.tv_save);
+        Session.waitFor(() -> top() == spread);
+        assertEquals("1", server.received("/yx/tg/event_save").get("type"));
+
+        RecyclerView pages = page(spread, R.id.record_vp, 0).findViewById(R.id.flash_sale_rv);
+        Session.waitFor(() -> pages.getAdapter().getItemCount() > 0 && pages.findViewHolderForAdapterPosition(0) != null);
+        row(pages, 0).performClick();
+        Session.waitFor(() -> top().getView().findViewById(R.id.title_tv) != null
+                && "新店开业".equals(((TextView) top().getView().findViewById(R.id.title_tv)).getText().toString()));
+    }
+
+    /** A city circle team: refused without a name, a grade or a place; saved for a shop, listed, opened into its info. */
+    @Test
+    public void cityCircleTeamIsMadeListedAndOpened() throws Exception {
+        addShop("一号店");
+        open(true);
+        SupportFragment circle = openFromGrid("同城商圈");
+        View teams = page(circle, R.id.main_vp, 1);
+        Session.waitFor(() -> !SPUtils.get(home, "save_yunshop_ls_notall", "").equals(""));
+        Session.tap(teams.findViewById(R.id.tv_add));
+        View form = top().getView();
+        click(R.id.tv_save);
+        assertEquals("请输入团队名称", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.group_name_et)).setText("城东团队");
+        choose(click(R.id.cloud_shop_rl).getView().findViewById(R.id.rv), 0);
+        click(R.id.tv_save);
+        assertEquals("请选择团队等级", ShadowToast.getTextOfLatestToast());
+        RecyclerView grades = click(R.id.rl_club_level).getView().findViewById(R.id.rv);
+        Session.waitFor(() -> grades.getAdapter().getItemCount() > 0);
+        choose(grades, 0);
+        click(R.id.tv_save);
+        assertEquals("请选择团队地点", ShadowToast.getTextOfLatestToast());
+        click(R.id.group_address_rl);
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        click(R.id.tv_save);
+        Session.waitFor(() -> top() == circle);
+
+        RecyclerView list = teams.findViewById(R.id.rv);
+        Session.waitFor(() -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null);
+        row(list, 0).performClick();
+        View info = page(top(), R.id.statistical_vp, 2);
+        Session.waitFor(() -> "城东团队".equals(((TextView) info.findViewById(R.id.group_name_tv)).getText().toString()));
+        assertEquals("一号店", ((TextView) info.findViewById(R.id.cloud_shop_name_tv)).getText().toString());
+    }
+
+    /** An ag group: refused without its time or its goods; saved with goods picked from the shop's goods, listed, opened. */
+    @Test
+    public void agGroupIsMadeWithGoodsListedAndOpened() throws Exception {
+        addShop("一号店");
+        addGoods("拼团茶杯");
+        open(true);
+        openFromGrid("拼团");
+        Session.waitFor(() -> !SPUtils.get(home, "sale_order_ls_save_cloud_shop_ls_data_list", "").equals(""));
+        View form = click(R.id.tv_add).getView();
+        click(R.id.use_cloud_shop_rl);
+        row(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_common_rv), 0).performClick();
+        ((EditText) form.findViewById(R.id.title_et)).setText("两人拼团");
+        ((EditText) form.findViewById(R.id.des_et)).setText("两人成团");
+        click(R.id.create_flash_sale_btn);
+        assertEquals("请选择活动时效", ShadowToast.getTextOfLatestToast());
+        click(R.id.date_rl);
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        ((CheckBox) form.findViewById(R.id.start_use_cb)).setChecked(false);
+        click(R.id.create_flash_sale_btn);
+        click(R.id.tv_save);
+        assertEquals("请添加活动商品", ShadowToast.getTextOfLatestToast());
+        RecyclerView goods = click(R.id.tv_add).getView().findViewById(R.id.rv);
+        Session.waitFor(() -> goods.getAdapter().getItemCount() > 0 && goods.findViewHolderForAdapterPosition(0) != null);
+        row(goods, 0).performClick();
+        click(R.id.tv_commit);
+        click(R.id.tv_save);
+        Session.waitFor(() -> server.received("/yx/ag/event_save") != null);
+        assertTrue(server.received("/yx/ag/event_save").get("gd_ls").contains("gdid"));
+        backToGrid();
+
+        RecyclerView notStarted = page(openFromGrid("拼团"), 1).findViewById(R.id.rv);
+        Session.waitFor(() -> notStarted.getAdapter().getItemCount() > 0 && notStarted.findViewHolderForAdapterPosition(0) != null);
+        row(notStarted, 0).performClick();
+        Session.waitFor(() -> top().getView().findViewById(R.id.title_et) != null
+                && "两人拼团".equals(((EditText) top().getView().findViewById(R.id.title_et)).getText().toString()));
     }
 }

@@ -27,18 +27,20 @@ import com.landanex.aimi.module.income.vouchers.fragment.IncomeVouchersQuotaFrag
 import com.landanex.aimi.module.income.wallet.fragment.IncomeOfMyWalletFragment;
 import com.landanex.aimi.module.income.wallet.fragment.MyWalletDetailWithVpFragment;
 import com.landanex.aimi.module.report.fragment.ReportMainWithVpFragment;
+import com.landanex.aimi.module.report.fragment.pre.TheReportOfPreAppointmentFragment;
+import com.landanex.aimi.module.report.fragment.purchase.first.TheReportOfPurchaseFirstFragment;
 import com.landanex.aimi.module.report.fragment.sales.TheReportOfSalesFragment2;
 import com.landanex.aimi.module.sale.SaleHomeActivity;
 import com.landanex.aimi.shared.mvpframe.rx.RxManager;
 import com.landanex.aimi.shared.util.BackstageProperty;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -53,19 +55,16 @@ public class ReportJobsTest {
 
     static StubServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Session.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+    /** A fresh stand-in for each test: the sums see only what the test entered. */
     @Before
-    public void signIn() {
+    public void signIn() throws Exception {
+        server = Session.startServer();
         Session.signIn();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
     }
 
     /** SaleHomeActivity as its menu entry starts it, behind the stored sign-in. */
@@ -147,6 +146,11 @@ public class ReportJobsTest {
     static void enterSale() throws Exception {
         SaleHomeActivity home = SaleJobsTest.salesTab(0);
         SaleJobsTest.addGoods(home, "白瓷碗");
+        sell(home);
+    }
+
+    /** The same sale (2 at 15, 10 received) of the first goods item in the list. */
+    static void sell(SaleHomeActivity home) throws Exception {
         ((ViewPager) home.findViewById(R.id.main_vp)).setCurrentItem(2);
         Session.waitFor(() -> SaleJobsTest.tab(home, 2) != null);
         View order = SaleJobsTest.tab(home, 2);
@@ -182,12 +186,31 @@ public class ReportJobsTest {
 
     /** The text of a view of the report shell's tab page of this class (tabs share view ids). */
     static String text(SaleHomeActivity home, Class<?> page, int id) {
-        for (Fragment f : home.findFragment(ReportMainWithVpFragment.class).getChildFragmentManager().getFragments()) {
+        return text(home.findFragment(ReportMainWithVpFragment.class).getChildFragmentManager().getFragments(), page, id);
+    }
+
+    /** The same among these fragments and the pages they hold. */
+    static String text(List<Fragment> fragments, Class<?> page, int id) {
+        for (Fragment f : fragments) {
             if (page.isInstance(f) && f.getView() != null && f.getView().findViewById(id) != null) {
                 return ((TextView) f.getView().findViewById(id)).getText().toString();
             }
+            String inner = f.isAdded() ? text(f.getChildFragmentManager().getFragments(), page, id) : null;
+            if (inner != null) {
+                return inner;
+            }
         }
         return null;
+    }
+
+    /** Taps the entry with this text in the open pull-down menu (the row's root view takes the tap). */
+    static void pick(View root, String text) {
+        if (root instanceof TextView && root.getId() == R.id.tv_name && text.contentEquals(((TextView) root).getText())) {
+            Session.tap(((View) root.getParent()).findViewById(R.id.root));
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            pick(((ViewGroup) root).getChildAt(i), text);
+        }
     }
 
     @Test
@@ -217,6 +240,79 @@ public class ReportJobsTest {
         ((CommonTabLayout) finance.findViewById(R.id.main_tl)).getChildAt(1).performClick();
         awaitSent("/custom/abill_ls2", 0, "in_out", "2", "ch", "1");
         Session.waitFor(() -> shows(finance.findViewById(R.id.rv_payout), "暂无数据~"));
+    }
+
+    @Test
+    public void aPurchaseIsSummedByThePurchaseReportListedAsPayOutAndCostsTheSaleOfItsGoods() throws Exception {
+        // StockJobsTest's purchase: 2 x 12.5 checked out on the 采购 tab, 10 of it paid.
+        StockJobsTest stock = new StockJobsTest();
+        stock.server = server;
+        stock.purchase(StockJobsTest.home("采购"));
+        SaleHomeActivity report = open("报表");
+        ((CommonTabLayout) report.findViewById(R.id.main_tl)).getChildAt(1).performClick();
+        Session.waitFor(() -> "25.00".equals(text(report, TheReportOfPurchaseFirstFragment.class, R.id.purchase_money_tv))
+                && "2".equals(text(report, TheReportOfPurchaseFirstFragment.class, R.id.purchase_counts_tv)));
+
+        // 财务 → 支出, source 采购: the 10 paid.
+        SaleHomeActivity finance = open("财务");
+        ((CommonTabLayout) finance.findViewById(R.id.main_tl)).getChildAt(1).performClick();
+        Session.waitFor(() -> true);
+        Session.tap(finance.findViewById(R.id.ll_pop_3));
+        pick(finance.getWindow().getDecorView(), "采购");
+        awaitSent("/custom/abill_ls2", 0, "in_out", "2", "ch", "3");
+        RecyclerView payOuts = finance.findViewById(R.id.rv_payout);
+        Session.waitFor(() -> {
+            payOuts.scrollToPosition(1);
+            return shows(payOuts, "10");
+        });
+
+        // The cup sold (2 at 15) is priced at what it was bought for: the sales report's profit is 30 - 25.
+        sell(SaleJobsTest.salesTab(0));
+        SaleHomeActivity sales = open("报表");
+        Session.waitFor(() -> "5.00".equals(text(sales, TheReportOfSalesFragment2.class, R.id.gross_sales_tv)));
+    }
+
+    @Test
+    public void anAppointmentBillIsSummedByTheAppointmentReport() throws Exception {
+        // AppointmentJobsTest's bill: 2 x 80 of a project sold from the table's cart, dated by its settle screen.
+        AppointmentJobsTest.server = server;
+        AppointmentJobsTest.addStaff("周店员", "13900000022");
+        AppointmentJobsTest.addCustomer("孙丽", "13900000021");
+        AppointmentJobsTest.addProject("足疗", "60", "80");
+        AppointmentJobsTest.sellFromCart("孙丽", "足疗", "80", "2");
+        SaleHomeActivity report = open("报表");
+        ((CommonTabLayout) report.findViewById(R.id.main_tl)).getChildAt(2).performClick();
+        Session.waitFor(() -> "160.00".equals(text(report, TheReportOfPreAppointmentFragment.class, R.id.sales_money_tv)));
+    }
+
+    @Test
+    public void incomeWithdrawalAndExchangeRefuseAZeroAmount() throws Exception {
+        SaleHomeActivity home = open("收益");
+        awaitSent("/custom/p_money_q", 0);
+        View main = home.findFragment(IncomeHomeMainFragment.class).getView();
+        // 余额 → 提现 → 提现 and 消费券 → 兑换 → 兑换, each with the amount 0.
+        int[][] taps = {{R.id.ll_balance, R.id.reflect_btn, R.id.reflect_money_et, R.id.reflect_btn},
+                {R.id.ll_coupon, R.id.vouchers_exchange_btn, R.id.exchange_counts_et, R.id.exchange_btn}};
+        String[] refusals = {"提现金额不能为0", "兑换数量不能为0"};
+        for (int i = 0; i < taps.length; i++) {
+            int from = server.receivedAll("/custom/p_money_q").size();
+            Session.tap(main.findViewById(taps[i][0]));
+            awaitSent("/custom/p_money_q", from);
+            Thread.sleep(200); // the answer (the rates the next screen is handed) comes back
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Object screen = home.getTopFragment();
+            Session.tap(((Fragment) screen).getView().findViewById(taps[i][1]));
+            Session.waitFor(() -> home.getTopFragment() != screen);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            View form = ((Fragment) home.getTopFragment()).getView();
+            ((EditText) form.findViewById(taps[i][2])).setText("0");
+            Session.tap(form.findViewById(taps[i][3]));
+            assertEquals(refusals[i], ShadowToast.getTextOfLatestToast());
+            home.onBackPressed();
+            home.onBackPressed();
+            Session.waitFor(() -> home.getTopFragment() instanceof IncomeHomeMainFragment);
+        }
+        assertEquals(null, server.received("/custom/money_q_save"));
     }
 
     @Test

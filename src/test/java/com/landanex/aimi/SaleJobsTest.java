@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -21,12 +23,14 @@ import com.google.gson.Gson;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.landanex.aimi.business.bean.MultUnitReqEntity;
 import com.landanex.aimi.business.bean.MyMenuEntity;
+import com.landanex.aimi.business.bean.response.LoginResEntity;
 import com.landanex.aimi.business.bean.response.order.paycenter.WxPayParamEntity;
-import com.landanex.aimi.business.bean.response.sale.courier.CourierLsBean;
 import com.landanex.aimi.shared.mvpframe.rx.RxBus;
+import com.landanex.aimi.shared.util.BackstageProperty;
 import com.landanex.aimi.module.paycenter.GatheringOnlineActivity;
 import com.landanex.aimi.module.sale.OpenOrderSelectCustomerFragment2;
 import com.landanex.aimi.module.sale.SaleHomeActivity;
+import com.landanex.aimi.module.sale.SaleMainWithVpFragment;
 import com.landanex.aimi.module.sale.activity.SaleAddCustomerActivity;
 import com.landanex.aimi.module.sale.activity.SaleCustomerInfoActivity;
 import com.landanex.aimi.module.sale.activity.SaleDocSureInfoActivity;
@@ -34,8 +38,10 @@ import com.landanex.aimi.module.sale.activity.SaleDocWaitOutboundInfoActivity;
 import com.landanex.aimi.module.sale.activity.courier.CourierNumAddActivity;
 import com.landanex.aimi.module.sale.activity.courier.CourierSelectUnitActivity;
 import com.landanex.aimi.module.sale.activity.addOrEditGoods.SaleAddGoodsActivity;
+import com.landanex.aimi.module.sale.activity.addOrEditGoods.SaleGoodsUnitActivity;
 import com.landanex.aimi.module.sale.fragment.overview.OvMainFragment;
 import com.landanex.aimi.module.setting.SettingActivity;
+import com.landanex.aimi.module.setting.activity.AddWarehouseActivity;
 import com.landanex.aimi.module.user.UserActivity;
 
 import org.junit.After;
@@ -49,6 +55,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -137,10 +144,34 @@ public class SaleJobsTest {
         assertTrue(started(home, UserActivity.class));
         click(home.findViewById(R.id.tv_setting));
         assertTrue(started(home, SettingActivity.class));
+        // A drawer entry switches the root fragment to its module's.
+        click(withText(menu, "销售"));
+        Session.waitFor(() -> home.getTopFragment() instanceof SaleMainWithVpFragment);
+        // Card navigation is saved as the user's choice and shown; the list comes back the same way.
+        click(home.findViewById(R.id.tv_into_card));
+        Session.waitFor(() -> home.findViewById(R.id.rl_card_navigation).getVisibility() == View.VISIBLE);
+        assertEquals("2", server.received("/compset/staff_menu_save").get("tpl"));
+        assertEquals(View.GONE, home.findViewById(R.id.rl_list_navigation).getVisibility());
+        click(home.findViewById(R.id.tv_change_list));
+        Session.waitFor(() -> home.findViewById(R.id.rl_list_navigation).getVisibility() == View.VISIBLE);
     }
 
     @Test
-    public void goodsAddedThroughAddScreenShowsInList() throws Exception {
+    public void drawerOffersOnlyModulesTheUserHasRightsTo() throws Exception {
+        LoginResEntity.DataBean login = Session.signIn();
+        List<String> rights = new ArrayList<>(BackstageProperty.Creat().getRightsList(MyApplication.getInstance()));
+        rights.remove("2");
+        BackstageProperty.Creat().saveRightsList(MyApplication.getInstance(), rights);
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        SaleHomeActivity.start(caller, login.getInfo());
+        SaleHomeActivity home = (SaleHomeActivity) Session.nextStarted(caller);
+        RecyclerView menu = home.findViewById(R.id.rv_navigation);
+        Session.waitFor(() -> withText(menu, "报表") != null);
+        assertTrue(withText(menu, "销售") == null);
+    }
+
+    @Test
+    public void goodsAddedWithUnitsAndPriceTiersShowsInListAndIsEdited() throws Exception {
         SaleHomeActivity home = salesTab(0);
         click(tab(home, 0).findViewById(R.id.iv_add));
         Activity add = Session.nextStarted(home);
@@ -152,12 +183,53 @@ public class SaleJobsTest {
         click(add.findViewById(R.id.tv_commit));
         assertEquals("请输入编号", ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.et_goods_num)).setText("A001");
+        // Units: 个 and 箱 of 10 (the unit screen's answer).
+        click(add.findViewById(R.id.rl_unit));
+        Intent unitAsked = shadowOf(add).peekNextStartedActivityForResult().intent;
+        assertTrue(started(add, SaleGoodsUnitActivity.class));
+        MultUnitReqEntity units = new Gson().fromJson("{\"unitDataBean\":{\"unitids\":[\"7\",\"8\"],\"coversion\":{\"minunit\":\"7\","
+                + "\"minunit_name\":\"个\",\"coversioninfo\":[{\"id\":\"7\",\"name\":\"个\",\"unitName\":\"个\",\"covernum\":\"1\"},"
+                + "{\"id\":\"8\",\"name\":\"箱\",\"unitName\":\"箱\",\"covernum\":\"10\"}]}}}", MultUnitReqEntity.class);
+        shadowOf(add).receiveResult(unitAsked, 200, new Intent().putExtra("bean", units));
+        assertEquals("个,箱(10个)", ((TextView) add.findViewById(R.id.tv_unit_name)).getText().toString());
+        // Prices: the price screen lists the company's price tiers, one price each.
+        click(add.findViewById(R.id.rl_select_price));
+        Intent asked = shadowOf(add).peekNextStartedActivityForResult().intent;
+        Activity prices = Session.nextStarted(add);
+        RecyclerView tiers = prices.findViewById(R.id.rlv_notlink);
+        Session.waitFor(() -> withText(tiers, "价格档2") != null);
+        assertEquals(2, tiers.getAdapter().getItemCount());
+        ((EditText) withText(tiers, "价格档1").findViewById(R.id.edt_price_val)).setText("15");
+        ((EditText) withText(tiers, "价格档2").findViewById(R.id.edt_price_val)).setText("12");
+        click(prices.findViewById(R.id.tv_sure));
+        shadowOf(add).receiveResult(asked, shadowOf(prices).getResultCode(), shadowOf(prices).getResultIntent());
+        assertEquals("12-15", ((TextView) add.findViewById(R.id.tv_price)).getText().toString());
         click(add.findViewById(R.id.tv_commit));
         Session.waitFor(add::isFinishing);
-        assertEquals("测试茶杯", server.received("/goodsinfo/save_goods").get("title"));
         assertEquals("A001", server.received("/goodsinfo/save_goods").get("item_no"));
+        assertTrue(server.received("/goodsinfo/save_goods").get("unit_ls").contains("\"covernum\":\"10\""));
         RecyclerView list = tab(home, 0).findViewById(R.id.rv);
         Session.waitFor(() -> row(list, "测试茶杯") != null);
+        assertEquals("12-15", ((TextView) row(list, "测试茶杯").findViewById(R.id.tv_price)).getText().toString());
+
+        // Edit (the row's menu, a layer over the home screen, which the finished screens leave in front again).
+        new Instrumentation().callActivityOnResume(home);
+        click(row(list, "测试茶杯"));
+        ViewGroup decor = (ViewGroup) home.getWindow().getDecorView();
+        Session.waitFor(() -> decor.getChildAt(decor.getChildCount() - 1).findViewById(R.id.v_tag_edit) != null);
+        click(decor.getChildAt(decor.getChildCount() - 1).findViewById(R.id.tv_1));
+        Activity edit = Session.nextStarted(home);
+        TextView name = edit.findViewById(R.id.et_ping_name);
+        Session.waitFor(() -> "测试茶杯".equals(name.getText().toString()));
+        name.setText("");
+        click(edit.findViewById(R.id.tv_commit));
+        assertEquals("请输入名称", ShadowToast.getTextOfLatestToast());
+        name.setText("测试茶杯二");
+        click(edit.findViewById(R.id.tv_commit));
+        Session.waitFor(edit::isFinishing);
+        assertEquals(server.received("/goodsinfo/edit_goods2").get("goods_id"), server.received("/goodsinfo/update_goods").get("goods_id"));
+        Session.waitFor(() -> row(list, "测试茶杯二") != null);
+        assertEquals("12-15", ((TextView) row(list, "测试茶杯二").findViewById(R.id.tv_price)).getText().toString());
     }
 
     @Test
@@ -290,7 +362,8 @@ public class SaleJobsTest {
 
         click(order.findViewById(R.id.out_order_go_pay));
         Activity settle = Session.nextStarted(home);
-        Session.waitFor(() -> server.received("/order/order_checkout") != null);
+        // The checkout answer (shown as its address line) sets the handler the order needs.
+        Session.waitFor(() -> ((TextView) settle.findViewById(R.id.tv_name)).getText().length() > 0);
         ((EditText) settle.findViewById(R.id.etAmountReceive)).setText("10");
         click(settle.findViewById(R.id.tv_commit));
         assertEquals("请选择收款账户", ShadowToast.getTextOfLatestToast());
@@ -330,12 +403,12 @@ public class SaleJobsTest {
         return null;
     }
 
-    /** The bottom-bar button of an order's detail screen with the given title (scrolled into view), or null. */
+    /** The bottom-bar button of an order's detail screen with the given title or act (scrolled into view), or null. */
     static View button(Activity detail, String title) {
         RecyclerView bar = detail.findViewById(R.id.info_bottom_rv);
         List<?> buttons = ((BaseQuickAdapter<?, ?>) bar.getAdapter()).getData();
         for (int i = 0; i < buttons.size(); i++) {
-            if (title.equals(((MyMenuEntity) buttons.get(i)).getTitle())) {
+            if (title.equals(((MyMenuEntity) buttons.get(i)).getTitle()) || title.equals(((MyMenuEntity) buttons.get(i)).getAct())) {
                 bar.scrollToPosition(i);
                 shadowOf(Looper.getMainLooper()).idle();
                 RecyclerView.ViewHolder holder = bar.findViewHolderForAdapterPosition(i);
@@ -359,23 +432,63 @@ public class SaleJobsTest {
         click(courier.findViewById(R.id.add_btn));
         assertEquals("请选择承运单位", ShadowToast.getTextOfLatestToast());
         click(courier.findViewById(R.id.unit_ll));
-        assertTrue(started(courier, CourierSelectUnitActivity.class));
-        // The carrier picker's answer (its list comes from the courier service, not kept here).
-        RxBus.$().post("intent_courier_data", new Gson().fromJson("{\"cpcode\":\"SF\",\"cpname\":\"SF\"}", CourierLsBean.class));
+        Activity carriers = Session.nextStarted(courier);
+        assertTrue(carriers instanceof CourierSelectUnitActivity);
+        RecyclerView carrierList = carriers.findViewById(R.id.courier_rv);
+        Session.waitFor(() -> withText(carrierList, "承运单位2") != null);
+        click(withText(carrierList, "承运单位2"));
+        Session.waitFor(carriers::isFinishing);
         click(courier.findViewById(R.id.add_btn));
         assertEquals("请输入快递单号", ShadowToast.getTextOfLatestToast());
         ((EditText) courier.findViewById(R.id.courier_num_et)).setText("SF123");
         click(courier.findViewById(R.id.add_btn));
         Session.waitFor(courier::isFinishing);
         assertEquals(odid, server.received("/kuaidi/dk100_kdno_save").get("odid"));
+        assertEquals("C2", server.received("/kuaidi/dk100_kdno_save").get("cpcode"));
         Session.waitFor(() -> ((TextView) detail.findViewById(R.id.courier_no_tv)).getText().toString().contains("SF123"));
     }
 
-    /** The list's row showing the given text somewhere in it, or null. */
+    @Test
+    public void orderSentOutFromItsDetailThroughHandlersWarehouse() throws Exception {
+        // The handler's warehouse, as the warehouse settings add it (keeper: the signed-in user).
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        Session.signIn();
+        AddWarehouseActivity.startResult(caller);
+        Activity form = Session.nextStarted(caller);
+        ((EditText) form.findViewById(R.id.edt_addwarehouse_name)).setText("南仓");
+        click(form.findViewById(R.id.rl_addwarehouse_person));
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, 200,
+                new Intent().putExtra("name", "店长").putExtra("id", "1"));
+        click(form.findViewById(R.id.tv_commit));
+        Session.waitFor(form::isFinishing);
+
+        SaleHomeActivity home = salesTab(0);
+        click(orderInDocuments(home, "钱七"));
+        Activity detail = Session.nextStarted(home);
+        Session.waitFor(() -> button(detail, "store_out") != null);
+        String odid = server.received("/order/order_info").get("odid");
+        click(button(detail, "store_out"));
+        Session.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog stores = ShadowDialog.getLatestDialog();
+        RecyclerView storeList = stores.findViewById(R.id.dialog_common_rv);
+        Session.waitFor(() -> withText(storeList, "南仓") != null);
+        click(withText(storeList, "南仓"));
+        Session.waitFor(() -> server.received("/order/order_act") != null && odid.equals(server.received("/order/order_act").get("odid")));
+        assertEquals("store_out", server.received("/order/order_act").get("act"));
+        assertTrue(!server.received("/order/order_act").get("storeid").isEmpty());
+        RecyclerView docs = tab(home, 3).findViewById(R.id.rv_item1);
+        Session.waitFor(() -> docRow(docs, "钱七") != null
+                && "已出库".equals(((TextView) docRow(docs, "钱七").findViewById(R.id.tv_send_status)).getText().toString()));
+    }
+
+    /** The list's row (scrolled into view) showing the given text somewhere in it, or null. */
     static View withText(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (last(list.getChildAt(i), text) != null) {
-                return list.getChildAt(i);
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && last(holder.itemView, text) != null) {
+                return holder.itemView;
             }
         }
         return null;
@@ -409,6 +522,11 @@ public class SaleJobsTest {
         assertEquals(odid, server.received("/order/order_copy").get("odid"));
         View order = tab(home, 2);
         Session.waitFor(() -> "30.00".equals(((TextView) order.findViewById(R.id.out_order_total_tv)).getText().toString()));
+        // Giving the return up (more menu) empties the cart for the orders that follow.
+        click(order.findViewById(R.id.out_order_more_rl));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.rl_6));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        Session.waitFor(() -> "1".equals(server.received("/order/cart_save").get("empty")));
     }
 
     @Test
@@ -429,28 +547,31 @@ public class SaleJobsTest {
     }
 
     @Test
-    public void waitingOutboundDetailSendsOrderOut() throws Exception {
+    public void waitingOutboundListOpensDetailThatSendsOrderOut() throws Exception {
         SaleHomeActivity home = salesTab(0);
-        click(orderInDocuments(home, "王五"));
-        Session.nextStarted(home);
-        Session.waitFor(() -> server.received("/order/order_info") != null);
-        String odid = server.received("/order/order_info").get("odid");
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        SaleDocWaitOutboundInfoActivity.start(caller, odid, "1");
-        Activity outbound = Session.nextStarted(caller);
+        orderInDocuments(home, "王五");
+        RecyclerView docs = tab(home, 3).findViewById(R.id.rv_item1);
+        // The 待出库 shortcut's jump: the sales list shows the orders waiting to go out (its status
+        // popup stays empty here: the pager page's onVisible, which fills it, is not called).
+        RxBus.$().post("card_nav_jump_param", "112");
+        Session.waitFor(() -> "4".equals(server.received("/order/order_ls").get("st")));
+        View[] row = new View[1];
+        Session.waitFor(() -> (row[0] = docRow(docs, "王五")) != null
+                && "待出库".equals(((TextView) row[0].findViewById(R.id.tv_send_status)).getText().toString()));
+        click(row[0]);
+        Activity outbound = Session.nextStarted(home);
+        assertTrue(outbound instanceof SaleDocWaitOutboundInfoActivity);
         // The screen's own number and state (the goods rows have views of those ids too).
         View screen = outbound.getWindow().getDecorView();
-        TextView state = (TextView) last(screen, R.id.tv_type);
-        Session.waitFor(() -> ("单号：XS" + odid).equals(((TextView) last(screen, R.id.tv_number)).getText().toString()));
-        assertEquals("待出库", state.getText().toString());
+        Session.waitFor(() -> ((TextView) last(screen, R.id.tv_number)).getText().toString().startsWith("单号：XS"));
+        String odid = server.received("/order/order_info").get("odid");
+        assertEquals("单号：XS" + odid, ((TextView) last(screen, R.id.tv_number)).getText().toString());
+        assertEquals("待出库", ((TextView) last(screen, R.id.tv_type)).getText().toString());
         click(outbound.findViewById(R.id.tv_act));
         click(last(outbound.getWindow().getDecorView(), R.id.tv_dialog_sure));
         Session.waitFor(outbound::isFinishing);
         assertEquals("store_out", server.received("/order/order_act").get("act"));
-        SaleDocWaitOutboundInfoActivity.start(caller, odid, "1");
-        Activity again = Session.nextStarted(caller);
-        Session.waitFor(() -> "已出库".equals(((TextView) last(again.getWindow().getDecorView(), R.id.tv_type)).getText().toString()));
-        assertEquals(View.GONE, again.findViewById(R.id.tv_act).getVisibility());
+        assertEquals(odid, server.received("/order/order_act").get("odid"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.landanex.aimi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,6 +15,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -21,17 +27,17 @@ import androidx.viewpager.widget.ViewPager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.landanex.aimi.business.bean.MultUnitReqEntity;
-import com.landanex.aimi.business.bean.eventBean.EventStockBean;
 import com.landanex.aimi.business.bean.response.sale.SaleGoodsInfoBean;
-import com.landanex.aimi.constants.KeyConstants;
-import com.landanex.aimi.shared.mvpframe.rx.RxBus;
 import com.landanex.aimi.shared.util.OrderData;
 import com.landanex.aimi.shared.widget.dialog.ContainDiyKeyboardEtDialog;
 import com.landanex.aimi.module.sale.SaleHomeActivity;
+import com.landanex.aimi.module.sale.activity.addOrEditGoods.SaleGoodsOverViewActivity;
 import com.landanex.aimi.module.storehouse.fragment.StoreHouseMainWithVpFragment;
+import com.landanex.aimi.module.storehouse.fragment.bills.StoreHouseBillsDetailFragment;
 import com.landanex.aimi.module.storehouse.fragment.cart.StoreHouseOpenOrderFragment;
 import com.landanex.aimi.module.storehouse.fragment.cart.StoreHouseOutAndInSettleFragment;
 import com.landanex.aimi.module.storehouse.fragment.cart.StoreHouseSelectGoodOpenOrderFragment;
+import com.landanex.aimi.module.storehouse.fragment.cart.StoreHouseSettleFragment;
 import com.landanex.aimi.module.warehouse.fragment.StockMainWithVpFragment;
 import com.landanex.aimi.module.warehouse.fragment.provider.StockProviderAddOrEditFragment;
 import com.landanex.aimi.module.warehouse.fragment.provider.StockProviderInfoFragment;
@@ -40,13 +46,18 @@ import com.landanex.aimi.module.warehouse.fragment.purchase.StockPurchaseSelectP
 import com.landanex.aimi.module.warehouse.fragment.bills.BillsDetailFragment;
 import com.landanex.aimi.module.warehouse.fragment.provider.AdvancePaymentFragment;
 import com.landanex.aimi.module.warehouse.fragment.provider.PaymentFragment;
+import com.landanex.aimi.module.warehouse.fragment.provider.PaymentOrderListFragment;
 import com.landanex.aimi.module.warehouse.fragment.purchase.PurchaseSettleAccountsFragment;
 import com.landanex.aimi.module.warehouse.fragment.purchase.StockOpenPurchaseOrderFragment2;
 import com.landanex.aimi.module.warehouse.fragment.purchase.StockPurchaseSelectProductsFragment;
 import com.landanex.aimi.module.warehouse.fragment.stock.StockBuildStockFragment;
 import com.landanex.aimi.module.warehouse.fragment.stock.StockEditInfoFragment;
 import com.landanex.aimi.module.warehouse.fragment.stock.StockGoodsFlowListFragment;
+import com.landanex.aimi.module.warehouse.fragment.stock.StockGoodsOverviewFragment;
+import com.landanex.aimi.module.warehouse.fragment.stock.StockInfoFragment;
 import com.landanex.aimi.module.warehouse.fragment.stock.StockGoodsStockDetailFragment;
+
+import me.yokeyword.fragmentation.SupportFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -116,22 +127,7 @@ public class StockJobsTest {
     public void providerAddedIsListedOpensAndTakesAdvancePayment() throws Exception {
         SaleHomeActivity home = home("采购");
         View providers = tab(home, "供应商");
-        click(providers, R.id.provider_add_iv);
-        shadowOf(MyApplication.getInstance()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.p_change_customer).performClick();
-        Session.waitFor(() -> top(home) instanceof StockProviderAddOrEditFragment);
-        View form = top(home).getView();
-        click(form, R.id.tv_commit);
-        assertEquals("姓名不能为空", ShadowToast.getTextOfLatestToast());
-        type(form, R.id.edt_editProvider_name, "李四");
-        type(form, R.id.edt_alias, "四");
-        type(form, R.id.edt_editProvider_phone, "12345");
-        click(form, R.id.tv_commit);
-        assertEquals("手机号码格式错误", ShadowToast.getTextOfLatestToast());
-        type(form, R.id.edt_editProvider_phone, "13800000002");
-        type(form, R.id.edt_editProvider_company, "四海贸易");
-        click(form, R.id.tv_commit);
-        Session.waitFor(() -> top(home) instanceof StockMainWithVpFragment);
+        addProvider(home, providers);
 
         RecyclerView list = providers.findViewById(R.id.rv);
         Session.waitFor(() -> list.getChildCount() > 0);
@@ -162,32 +158,47 @@ public class StockJobsTest {
         assertEquals("3", server.received("/cg/supp/rece_save").get("payid"));
     }
 
+    /** The provider 李四 (四海贸易) added on its form from the provider tab (the empty and wrong fields refused first). */
+    static void addProvider(SaleHomeActivity home, View providers) throws Exception {
+        click(providers, R.id.provider_add_iv);
+        shadowOf(MyApplication.getInstance()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.p_change_customer).performClick();
+        Session.waitFor(() -> top(home) instanceof StockProviderAddOrEditFragment);
+        View form = top(home).getView();
+        click(form, R.id.tv_commit);
+        assertEquals("姓名不能为空", ShadowToast.getTextOfLatestToast());
+        type(form, R.id.edt_editProvider_name, "李四");
+        type(form, R.id.edt_alias, "四");
+        type(form, R.id.edt_editProvider_phone, "12345");
+        click(form, R.id.tv_commit);
+        assertEquals("手机号码格式错误", ShadowToast.getTextOfLatestToast());
+        type(form, R.id.edt_editProvider_phone, "13800000002");
+        type(form, R.id.edt_editProvider_company, "四海贸易");
+        click(form, R.id.tv_commit);
+        Session.waitFor(() -> top(home) instanceof StockMainWithVpFragment);
+    }
+
     @Test
     public void warehouseBuiltThenEditedIsListedInStorekeeping() throws Exception {
         SaleHomeActivity home = home("采购");
-        ((StockMainWithVpFragment) top(home)).startBrotherFragment(StockBuildStockFragment.newInstance());
-        Session.waitFor(() -> top(home) instanceof StockBuildStockFragment);
-        View form = top(home).getView();
-        click(form, R.id.tv_commit);
-        assertEquals("请输入仓库名称", ShadowToast.getTextOfLatestToast());
-        type(form, R.id.edt_editwarehouse_name, "东仓");
-        click(form, R.id.tv_commit);
-        assertEquals("请选择负责人", ShadowToast.getTextOfLatestToast());
-        click(form, R.id.rl_editwarehouse_person);
-        Intent pick = shadowOf(home).getNextStartedActivity();
-        shadowOf(home).receiveResult(pick, 200, new Intent().putExtra("id", "1").putExtra("name", "店长"));
-        type(form, R.id.edt_editwarehouse_address, "东街1号");
-        click(form, R.id.tv_commit);
-        Session.waitFor(() -> top(home) instanceof StockMainWithVpFragment);
+        buildWarehouse(home, "东仓");
 
-        ((StockMainWithVpFragment) top(home)).startBrotherFragment(StockEditInfoFragment.newInstance("1"));
+        // Its info and edit form, reached through the stock list's header (one warehouse: its overview), shown over goods.
+        View stock = tab(home, "库存");
+        addGoods(home, stock.findViewById(R.id.stock_add_iv), "茶杯");
+        row(stock.findViewById(R.id.stock_two_rv), "茶杯");
+        click(stock.findViewById(R.id.stock_two_rv), R.id.rl_warehouse_statistical);
+        Session.waitFor(() -> top(home) instanceof StockGoodsOverviewFragment && shows(top(home).getView(), "东仓"));
+        click(top(home).getView(), R.id.stock_name_ll);
+        Session.waitFor(() -> top(home) instanceof StockInfoFragment);
+        click(top(home).getView(), R.id.tv_modify_stock);
         Session.waitFor(() -> top(home) instanceof StockEditInfoFragment);
         View edit = top(home).getView();
         Session.waitFor(() -> "东仓".equals(((TextView) edit.findViewById(R.id.edt_editwarehouse_name)).getText().toString()));
         assertEquals("东街1号", ((TextView) edit.findViewById(R.id.edt_editwarehouse_address)).getText().toString());
         type(edit, R.id.edt_editwarehouse_name, "东仓二");
         click(edit, R.id.tv_commit);
-        Session.waitFor(() -> top(home) instanceof StockMainWithVpFragment);
+        Session.waitFor(() -> top(home) instanceof StockInfoFragment);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
 
         View warehouses = tab(home("库管"), "仓库");
@@ -213,8 +224,18 @@ public class StockJobsTest {
 
     /** A storekeeper's order made on the 库管 cart: the button's kind (出库/入库) of the goods 茶杯 (added first if new), count of it. */
     void storeOrder(SaleHomeActivity store, int button, boolean newGoods, int count) throws Exception {
-        View cart = tab(store, "库管");
         int orders = server.receivedAll("/ck/order/order_add").size();
+        View cart = storeCart(store, button, newGoods, count);
+        OrderData.mPurchaseCheckOutData = null;
+        click(cart, R.id.storehouse_go_pay);
+        Session.waitFor(() -> top(store) instanceof StoreHouseOutAndInSettleFragment && OrderData.mPurchaseCheckOutData != null);
+        click(top(store).getView(), R.id.tv_commit);
+        Session.waitFor(() -> server.receivedAll("/ck/order/order_add").size() > orders && top(store) instanceof StoreHouseMainWithVpFragment);
+    }
+
+    /** The 库管 cart filled as storeOrder fills it: its view. */
+    View storeCart(SaleHomeActivity store, int button, boolean newGoods, int count) throws Exception {
+        View cart = tab(store, "库管");
         click(cart, button);
         Session.waitFor(() -> top(store) instanceof StoreHouseSelectGoodOpenOrderFragment);
         View picking = top(store).getView();
@@ -236,12 +257,49 @@ public class StockJobsTest {
         Session.waitFor(() -> top(store) instanceof StoreHouseSelectGoodOpenOrderFragment);
         click(top(store).getView(), R.id.tv_commit);
         Session.waitFor(() -> top(store) instanceof StoreHouseMainWithVpFragment);
-        Session.waitFor(() -> server.receivedAll("/ck/order/cart_info").size() > infos + 1);
-        OrderData.mPurchaseCheckOutData = null;
+        Session.waitFor(() -> server.receivedAll("/ck/order/cart_info").size() > infos
+                && cart.findViewById(R.id.have_data_ll).getVisibility() == View.VISIBLE);
+        return cart;
+    }
+
+    @Test
+    public void storekeeperTransfersGoodsBetweenWarehouses() throws Exception {
+        buildWarehouse(home("采购"), "东仓");
+        buildWarehouse(home("采购"), "西仓");
+        SaleHomeActivity store = home("库管");
+        storeOrder(store, R.id.create_in_btn, true, 3);
+        View cart = storeCart(store, R.id.create_transfer_btn, false, 1);
         click(cart, R.id.storehouse_go_pay);
-        Session.waitFor(() -> top(store) instanceof StoreHouseOutAndInSettleFragment && OrderData.mPurchaseCheckOutData != null);
-        click(top(store).getView(), R.id.tv_commit);
-        Session.waitFor(() -> server.receivedAll("/ck/order/order_add").size() > orders && top(store) instanceof StoreHouseMainWithVpFragment);
+        Session.waitFor(() -> top(store) instanceof StoreHouseSettleFragment && server.received("/ck/order/order_checkout") != null);
+        StoreHouseSettleFragment settle = (StoreHouseSettleFragment) top(store);
+        click(settle.getView(), R.id.tv_commit);
+        assertEquals("请选择配送方式", ShadowToast.getTextOfLatestToast());
+        Bundle way = new Bundle();
+        way.putString("send_type_id", "1");
+        way.putString("send_name", "方式一");
+        settle.onFragmentResult(1, 700, way);
+        Bundle east = new Bundle();
+        east.putString("stock_id", "1");
+        east.putString("stock_name", "东仓");
+        settle.onFragmentResult(101, 103, east);
+        click(settle.getView(), R.id.tv_commit);
+        assertEquals("请选择调入仓库", ShadowToast.getTextOfLatestToast());
+        Bundle west = new Bundle();
+        west.putString("stock_id", "2"); // the warehouses are the first two records the stand-in numbered
+        west.putString("stock_name", "西仓");
+        settle.onFragmentResult(100, 101, west);
+        click(settle.getView(), R.id.tv_commit);
+        Session.waitFor(() -> server.receivedAll("/ck/order/order_add").size() == 2 && top(store) instanceof StoreHouseMainWithVpFragment);
+        assertEquals("1", server.received("/ck/order/order_add").get("storeid"));
+        assertEquals("2", server.received("/ck/order/order_add").get("storeid2"));
+
+        // 东仓 has 2 left, 西仓 1, as the goods' stock detail shows.
+        SaleHomeActivity detail = home("采购");
+        menu(detail, row(tab(detail, "库存").findViewById(R.id.stock_two_rv), "茶杯"), R.id.tv_1);
+        Session.waitFor(() -> top(detail) instanceof StockGoodsStockDetailFragment);
+        RecyclerView stores = top(detail).getView().findViewById(R.id.rv_stock_detail);
+        assertEquals("2", ((TextView) row(stores, "东仓").findViewById(R.id.tv_qty)).getText().toString());
+        assertEquals("1", ((TextView) row(stores, "西仓").findViewById(R.id.tv_qty)).getText().toString());
     }
 
     @Test
@@ -254,23 +312,78 @@ public class StockJobsTest {
         assertNotNull(row(stock.findViewById(R.id.stock_two_rv), "库存：2"));
     }
 
+    /** The warehouse 东仓 built on its form as 采购 starts it (the empty fields refused first). */
+    static void buildWarehouse(SaleHomeActivity home, String name) throws Exception {
+        ((StockMainWithVpFragment) top(home)).startBrotherFragment(StockBuildStockFragment.newInstance());
+        Session.waitFor(() -> top(home) instanceof StockBuildStockFragment);
+        View form = top(home).getView();
+        click(form, R.id.tv_commit);
+        assertEquals("请输入仓库名称", ShadowToast.getTextOfLatestToast());
+        type(form, R.id.edt_editwarehouse_name, name);
+        click(form, R.id.tv_commit);
+        assertEquals("请选择负责人", ShadowToast.getTextOfLatestToast());
+        click(form, R.id.rl_editwarehouse_person);
+        Intent pick = shadowOf(home).getNextStartedActivity();
+        shadowOf(home).receiveResult(pick, 200, new Intent().putExtra("id", "1").putExtra("name", "店长"));
+        type(form, R.id.edt_editwarehouse_address, "东街1号");
+        click(form, R.id.tv_commit);
+        Session.waitFor(() -> top(home) instanceof StockMainWithVpFragment);
+    }
+
     @Test
-    public void goodsStockFlowListsTheStorekeepersOrders() throws Exception {
+    public void goodsStockShowsEachWarehouseAndItsFlowListsTheStorekeepersOrders() throws Exception {
+        buildWarehouse(home("采购"), "东仓");
         storeOrder(home("库管"), R.id.create_in_btn, true, 3);
-        RecyclerView stock = tab(home("采购"), "库存").findViewById(R.id.stock_two_rv);
-        Session.waitFor(() -> ((BaseQuickAdapter<?, ?>) stock.getAdapter()).getData().size() > 0);
-        String goodsId = ((SaleGoodsInfoBean) ((BaseQuickAdapter<?, ?>) stock.getAdapter()).getData().get(0)).getId();
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        SaleHomeActivity.start4(caller, goodsId, "采购", KeyConstants.sale_page);
-        SaleHomeActivity detail = (SaleHomeActivity) Session.nextStarted(caller);
+        SaleHomeActivity detail = home("采购");
+        View stock = tab(detail, "库存");
+        menu(detail, row(stock.findViewById(R.id.stock_two_rv), "茶杯"), R.id.rl_stock_layout);
         Session.waitFor(() -> top(detail) instanceof StockGoodsStockDetailFragment);
-        // The flow button of a stock row posts this (the rows' adapters read per-warehouse stock the stand-in keeps none of).
-        RxBus.$().post("edit_goods_stock", new EventStockBean(goodsId, "3", 2));
+        View store = row(top(detail).getView().findViewById(R.id.rv_stock_detail), "东仓");
+        assertEquals("3", ((TextView) store.findViewById(R.id.tv_qty)).getText().toString());
+        assertEquals("总库存：3", ((TextView) top(detail).getView().findViewById(R.id.tv_stocks_des)).getText().toString());
+        Session.tap(store.findViewById(R.id.ll_notspec));
         Session.waitFor(() -> top(detail) instanceof StockGoodsFlowListFragment);
         View flow = top(detail).getView();
         Session.waitFor(() -> "茶杯".equals(((TextView) flow.findViewById(R.id.tv_name)).getText().toString()));
         View line = row(flow.findViewById(R.id.rv_goods_stock), "+3");
         assertEquals("入库", ((TextView) line.findViewById(R.id.tv_txt_flow)).getText().toString());
+    }
+
+    @Test
+    public void saleOrderGoesOutWholeFromTheStorekeepersToDoList() throws Exception {
+        buildWarehouse(home("采购"), "东仓");
+        storeOrder(home("库管"), R.id.create_in_btn, true, 3);
+        RecyclerView stock = tab(home("采购"), "库存").findViewById(R.id.stock_two_rv);
+        Session.waitFor(() -> ((BaseQuickAdapter<?, ?>) stock.getAdapter()).getData().size() > 0);
+        String goodsId = ((SaleGoodsInfoBean) ((BaseQuickAdapter<?, ?>) stock.getAdapter()).getData().get(0)).getId();
+        // A sales order of 2, posted to the sales cart and order routes as the sales screens post them.
+        post("/order/cart_save", "spec_unit_ls", "[{\"gdid\":\"" + goodsId + "\",\"unitid\":\"5\",\"number\":\"2\",\"price\":\"15\"}]");
+        post("/order/order_add", "amount_receive", "0");
+
+        SaleHomeActivity store = home("库管");
+        ViewPager pages = tab(store, "待办").findViewById(R.id.upcoming_vp);
+        View outbound = ((Fragment) pages.getAdapter().instantiateItem(pages, 0)).getView();
+        row(outbound.findViewById(R.id.report_sales_rv), "待出 2").performClick();
+        Session.waitFor(() -> top(store) instanceof StoreHouseBillsDetailFragment);
+        row(top(store).getView().findViewById(R.id.detail_bottom_rv), "整单出库").performClick();
+        Session.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        Session.waitFor(() -> server.received("/ck/order/order_act") != null && top(store) instanceof StoreHouseMainWithVpFragment);
+        assertTrue(server.receivedAll("/ck/order/order_act").stream().anyMatch(f -> "inout_all".equals(f.get("act"))));
+        assertNotNull(row(tab(home("采购"), "库存").findViewById(R.id.stock_two_rv), "库存：1"));
+    }
+
+    /** Form fields (name, value, ...) posted to a route of the stand-in. */
+    void post(String path, String... fields) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < fields.length; i += 2) {
+            body.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+        }
+        c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, c.getResponseCode());
     }
 
     /** The row of a list that shows the text, scrolled to as the user scrolls (rows fill the screen here). */
@@ -318,14 +431,23 @@ public class StockJobsTest {
         assertEquals("库存：0", ((TextView) row.findViewById(R.id.tv_inventory)).getText().toString());
         String goodsId = ((SaleGoodsInfoBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).getId();
 
-        // The stock detail as the goods list's stock row starts it: the stock list's menu dialog wires other views.
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        SaleHomeActivity.start4(caller, goodsId, "采购", KeyConstants.sale_page);
-        SaleHomeActivity detail = (SaleHomeActivity) Session.nextStarted(caller);
+        // The row's menu: the goods line opens its overview, 库存 its stock detail.
+        menu(home, row, R.id.rl_top);
+        assertEquals(SaleGoodsOverViewActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        menu(home, row, R.id.tv_1);
+        SaleHomeActivity detail = home;
         Session.waitFor(() -> top(detail) instanceof StockGoodsStockDetailFragment);
         Session.waitFor(() -> server.received("/ck/store/goods_store") != null);
         assertEquals(goodsId, server.received("/ck/store/goods_store").get("gdid"));
         assertEquals("全部仓库", ((TextView) top(detail).getView().findViewById(R.id.tv_stock_name)).getText().toString());
+    }
+
+    /** The stock row tapped: its menu's item (the menu is a layer over the home screen). */
+    static void menu(SaleHomeActivity home, View row, int item) throws Exception {
+        Session.tap(row.findViewById(R.id.root));
+        ViewGroup decor = (ViewGroup) home.getWindow().getDecorView();
+        Session.waitFor(() -> decor.getChildAt(decor.getChildCount() - 1).findViewById(R.id.v_tag_edit) != null);
+        Session.tap(decor.getChildAt(decor.getChildCount() - 1).findViewById(item));
     }
 
     /** A goods item saved through the add-goods screen the given button opens, with the unit its picker gives back. */
@@ -408,20 +530,10 @@ public class StockJobsTest {
     }
 
     @Test
-    public void providersSupplyNotesListWhatWasBoughtFromThem() throws Exception {
+    public void providersSupplyNotesAndPayablesListWhatWasBoughtFromThem() throws Exception {
         SaleHomeActivity home = home("采购");
         View providers = tab(home, "供应商");
-        click(providers, R.id.provider_add_iv);
-        shadowOf(MyApplication.getInstance()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.p_change_customer).performClick();
-        Session.waitFor(() -> top(home) instanceof StockProviderAddOrEditFragment);
-        View form = top(home).getView();
-        type(form, R.id.edt_editProvider_name, "李四");
-        type(form, R.id.edt_alias, "四");
-        type(form, R.id.edt_editProvider_phone, "13800000002");
-        type(form, R.id.edt_editProvider_company, "四海贸易");
-        click(form, R.id.tv_commit);
-        Session.waitFor(() -> top(home) instanceof StockMainWithVpFragment);
+        addProvider(home, providers);
 
         View cart = fillCart(home);
         click(cart, R.id.purchase_select_provider_tv);
@@ -440,6 +552,17 @@ public class StockJobsTest {
         Session.waitFor(() -> top(home) instanceof StockProviderSupplyNoteListFragment);
         View note = row(top(home).getView().findViewById(R.id.product_sales_rv), "茶杯");
         assertEquals("共 2  总计:25.00", ((TextView) note.findViewById(R.id.tv_info)).getText().toString());
+
+        // Its payables (付款 > 采购应付): the order still owed 15, paid from there.
+        ((SupportFragment) top(home)).pop();
+        Session.waitFor(() -> top(home) instanceof StockProviderInfoFragment);
+        click(top(home).getView(), R.id.rl_payment);
+        ViewGroup decor = (ViewGroup) home.getWindow().getDecorView();
+        Session.waitFor(() -> decor.getChildAt(decor.getChildCount() - 1).findViewById(R.id.tv_pay1) != null);
+        decor.getChildAt(decor.getChildCount() - 1).findViewById(R.id.tv_pay1).performClick();
+        Session.waitFor(() -> top(home) instanceof PaymentOrderListFragment);
+        Session.tap(row(top(home).getView().findViewById(R.id.rv_pay_order_list), "应付：15").findViewById(R.id.root));
+        Session.waitFor(() -> top(home) instanceof PaymentFragment);
     }
 
     @Test
@@ -468,6 +591,31 @@ public class StockJobsTest {
         keypad.keyboardComplete();
         keypad.dismiss();
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void purchaseDocumentScrappedShowsSoAndLeavesTheStorekeepersToDo() throws Exception {
+        SaleHomeActivity home = home("采购");
+        purchase(home);
+        RecyclerView orders = tab(home, "单据").findViewById(R.id.doc_inner_page_rv);
+        Session.waitFor(() -> orders.getChildCount() > 0);
+        orders.getChildAt(0).performClick();
+        Session.waitFor(() -> top(home) instanceof BillsDetailFragment);
+        row(top(home).getView().findViewById(R.id.detail_bottom_rv), "作废").performClick();
+        Session.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        Session.waitFor(() -> server.received("/cg/order/order_act") != null && top(home) instanceof StockMainWithVpFragment);
+        assertTrue(server.receivedAll("/cg/order/order_act").stream().anyMatch(f -> "scrap".equals(f.get("act"))));
+        Session.waitFor(() -> orders.getChildCount() > 0);
+        orders.getChildAt(0).performClick();
+        Session.waitFor(() -> top(home) instanceof BillsDetailFragment);
+        TextView state = top(home).getView().findViewById(R.id.pur_detail_status_tv);
+        Session.waitFor(() -> "订单：已作废".equals(state.getText().toString()));
+
+        ViewPager pages = tab(home("库管"), "待办").findViewById(R.id.upcoming_vp);
+        pages.setCurrentItem(1);
+        Session.waitFor(() -> server.receivedAll("/ck/order/order_ls").stream().anyMatch(f -> "2".equals(f.get("type")) && "3".equals(f.get("st"))));
+        RecyclerView rows = ((Fragment) pages.getAdapter().instantiateItem(pages, 1)).getView().findViewById(R.id.report_sales_rv);
+        assertEquals(null, find(rows, "待入 2"));
     }
 
     @Test

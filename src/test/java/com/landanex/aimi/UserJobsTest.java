@@ -1,6 +1,7 @@
 package com.landanex.aimi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,11 +11,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -24,6 +29,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.google.gson.Gson;
 import com.landanex.aimi.business.bean.response.LoginResEntity;
 import com.landanex.aimi.module.HelpActivity;
+import com.landanex.aimi.module.map.MapWebActivity;
 import com.landanex.aimi.module.basesetting.activity.SettingCompanyInfoActivity;
 import com.landanex.aimi.module.print.PrintEditTemplateFragment;
 import com.landanex.aimi.module.print.PrintOverviewActivity;
@@ -47,6 +53,10 @@ import com.landanex.aimi.module.user.activity.LoginWayActivity;
 import com.landanex.aimi.module.user.activity.SelectCompanyActivity;
 import com.landanex.aimi.module.user.activity.register.RegisterByPhoneFirstActivity;
 import com.landanex.aimi.module.user.activity.register.RegisterByPhoneSecActivity;
+import com.landanex.aimi.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.landanex.aimi.shared.util.PublicData;
 
 import org.junit.AfterClass;
@@ -59,6 +69,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.URI;
 import java.nio.file.Files;
 import java.time.Duration;
 
@@ -108,7 +119,10 @@ public class UserJobsTest {
 
     /** Registers the phone through the app; its password is the registration code. */
     static String register(String phone) throws Exception {
-        Activity reg = registerStep2();
+        return register(registerStep2(), phone);
+    }
+
+    static String register(Activity reg, String phone) throws Exception {
         ((EditText) reg.findViewById(R.id.phone_et)).setText(phone);
         reg.findViewById(R.id.verify_code_btn).performClick();
         Session.waitFor(() -> server.codeFor(phone) != null);
@@ -150,13 +164,52 @@ public class UserJobsTest {
     }
 
     @Test
-    public void registrationNeedsIndustryPhoneCodeAndANewPhone() throws Exception {
+    public void registerCompanyByPhoneFromLoginWayThroughTheIndustryChoice() throws Exception {
         Activity way = open(LoginWayActivity.class, intent(LoginWayActivity.class));
         Session.tap(way.findViewById(R.id.register_btn));
         Activity first = Session.nextStarted(way);
         assertTrue(first instanceof RegisterByPhoneFirstActivity);
+        Session.tap(first.findViewById(R.id.select_business_ll));
+        Activity industries = Session.nextStarted(first);
+        RecyclerView list = industries.findViewById(R.id.rv);
+        Session.waitFor(() -> rows(list) == 3);
+        Session.tap(list.getChildAt(0));
+        assertTrue(industries.isFinishing());
+        assertEquals("Industry 1", ((TextView) first.findViewById(R.id.business_tv)).getText().toString());
+        ((TextView) first.findViewById(R.id.company_name_et)).setText("三号店");
+        ((TextView) first.findViewById(R.id.boss_name_et)).setText("赵");
+        ((CheckBox) first.findViewById(R.id.check_box)).setChecked(true);
         Session.tap(first.findViewById(R.id.register_next_btn));
+        register(Session.nextStarted(first), "13800000024");
+        assertEquals("三号店", server.received("/auth/phone_register").get("name"));
+        assertEquals("1", server.received("/auth/phone_register").get("btype"));
+        assertTrue(first.isFinishing());
+    }
+
+    @Test
+    public void registrationNeedsEachFieldTheAgreementAndANewPhone() throws Exception {
+        Activity first = open(RegisterByPhoneFirstActivity.class, intent(RegisterByPhoneFirstActivity.class));
+        View next = first.findViewById(R.id.register_next_btn);
+        Session.tap(next);
         assertEquals("请选择您的行业", ShadowToast.getTextOfLatestToast());
+        Session.tap(first.findViewById(R.id.select_business_ll));
+        Activity industries = Session.nextStarted(first);
+        RecyclerView list = industries.findViewById(R.id.rv);
+        Session.waitFor(() -> rows(list) == 3);
+        Session.tap(list.getChildAt(2));
+        Session.tap(next);
+        assertEquals("请填写您的公司名、商号、工作室名等", ShadowToast.getTextOfLatestToast());
+        ((TextView) first.findViewById(R.id.company_name_et)).setText(" 四号店 ");
+        Session.tap(next);
+        assertEquals("请填写老板、联系人等", ShadowToast.getTextOfLatestToast());
+        ((TextView) first.findViewById(R.id.boss_name_et)).setText("钱");
+        Session.tap(next);
+        assertEquals("请勾选同意《用户协议》", ShadowToast.getTextOfLatestToast());
+        ((CheckBox) first.findViewById(R.id.check_box)).setChecked(true);
+        Session.tap(next);
+        Intent second = shadowOf(first).getNextStartedActivity();
+        assertEquals("3", second.getStringExtra("str_btype_id"));
+        assertEquals("四号店", second.getStringExtra("str_company_name"));
 
         String phone = "13800000023";
         register(phone);
@@ -206,25 +259,47 @@ public class UserJobsTest {
         byPhone.finish(); // the AnyLayer stand-in's holder keeps the last activity it saw across tests
     }
 
-    @Test
-    public void avatarPickedGoesForUploadAndAFailedUploadSavesNothing() throws Exception {
-        Session.signIn();
-        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
-        UserActivity user = open(UserActivity.class, intent(UserActivity.class));
-        Session.waitFor(() -> ((EditText) user.findViewById(R.id.et_name)).getText().length() > 0);
+    /** Taps the avatar and hands the picker a photo. */
+    static void pickAvatar(UserActivity user) throws Exception {
         Session.tap(user.findViewById(R.id.iv_head));
         Intent pick = shadowOf(user).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         File photo = File.createTempFile("head", ".jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         shadowOf(user).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    }
+
+    @Test
+    public void profileSavesNameWithAvatarStoredAndAFailedUploadSavesNothing() throws Exception {
+        Session.signIn();
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        UserActivity user = open(UserActivity.class, intent(UserActivity.class));
+        Session.waitFor(() -> ((EditText) user.findViewById(R.id.et_name)).getText().length() > 0);
+        // The object store named in the credentials answer is no host of any DNS: unreached, the app says so and keeps the old avatar.
+        pickAvatar(user);
         Session.waitFor(() -> server.received("/comm/ali_sts") != null);
         assertEquals("oss", server.received("/comm/ali_sts").get("act"));
-        // The picture store answers no upload here: the app says so and keeps the old avatar.
         Session.waitFor(() -> "上传图片失败".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(server.received("/myinfo/uinfo_save"));
+
+        // Reached through the JVM's HTTP proxy setting, pointed at the stand-in, the store keeps the photo.
+        URI at = URI.create(server.url());
+        System.setProperty("http.proxyHost", at.getHost());
+        System.setProperty("http.proxyPort", String.valueOf(at.getPort()));
+        ((EditText) user.findViewById(R.id.et_name)).setText("王店长");
+        try {
+            pickAvatar(user);
+            Session.waitFor(() -> server.received("/myinfo/uinfo_save") != null);
+        } finally {
+            System.clearProperty("http.proxyHost");
+            System.clearProperty("http.proxyPort");
+        }
+        String key = server.received("/myinfo/uinfo_save").get("avatar");
+        assertTrue(key.endsWith(".jpg"));
+        assertEquals("王店长", server.received("/myinfo/uinfo_save").get("name"));
+        assertNotNull(server.received("/" + key));
     }
 
     @Test
@@ -311,6 +386,31 @@ public class UserJobsTest {
     }
 
     @Test
+    public void mapPageShowsTheGeocodedAddressAndRefusesAnEmptyOne() throws Exception {
+        Session.signIn();
+        Activity map = open(MapWebActivity.class, intent(MapWebActivity.class).putExtra("data", "西湖路1号"));
+        LinearLayout container = map.findViewById(R.id.container);
+        Session.waitFor(() -> container.getChildCount() > 0);
+        assertEquals("西湖路1号", server.received("/ws/geocoder/v1/").get("address"));
+        WebView web = (WebView) find(container, WebView.class);
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("marker=coord:39.9,116.4;title:西湖路1号"));
+        open(MapWebActivity.class, intent(MapWebActivity.class).putExtra("data", ""));
+        Session.waitFor(() -> "请填写详细的正确地址".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The first view of the type inside the group, at any depth. */
+    static View find(ViewGroup in, Class<?> type) {
+        for (int i = 0; i < in.getChildCount(); i++) {
+            View child = in.getChildAt(i);
+            View hit = type.isInstance(child) ? child : child instanceof ViewGroup ? find((ViewGroup) child, type) : null;
+            if (hit != null) {
+                return hit;
+            }
+        }
+        return null;
+    }
+
+    @Test
     public void printTemplateIsAddedListedAndOpenedForEditing() throws Exception {
         Session.signIn();
         BaseSettingActivity base = open(BaseSettingActivity.class, intent(BaseSettingActivity.class));
@@ -354,5 +454,28 @@ public class UserJobsTest {
             Session.tap(column.getChildAt(at[i]));
             assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void weChatSignInAnswerIsHandedOnByTheWxapiEntry() throws Exception {
+        // WeChat answers the sign-in request the way its SDK sends (to the app's wxapi entry, signed), with its token.
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = "wx-code-1";
+        MMessageActV2.Args answer = new MMessageActV2.Args();
+        Application app = ApplicationProvider.getApplicationContext();
+        answer.targetPkgName = app.getPackageName();
+        answer.targetClassName = WXEntryActivity.class.getName();
+        answer.content = "weixin://sendresp";
+        answer.bundle = new Bundle();
+        resp.toBundle(answer.bundle);
+        assertTrue(MMessageActV2.send(app, answer));
+        Activity entry = open(WXEntryActivity.class, shadowOf(app).getNextStartedActivity()
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token"));
+        assertTrue(entry.isFinishing());
+        // The sign-in screens' WeChatManager listens for this broadcast of the code.
+        Intent code = shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1);
+        assertEquals(WXEntryActivity.WX_LOGIN_SUCCESS, code.getAction());
+        assertEquals("wx-code-1", code.getStringExtra("code"));
     }
 }

@@ -3193,8 +3193,8 @@ public class UrlConstants {
     //腾讯
     public static String get_tengxun_gaode() {
         // Same shape as get_baidu_geo: the address is appended directly after "address=", and no
-        // head values are included.
-        return "https://apis.map.qq.com/ws/geocoder/v1/?address=";
+        // head values are included. The aimi.server setting points this host at this machine too.
+        return System.getProperty("aimi.server", "https://apis.map.qq.com") + "/ws/geocoder/v1/?address=";
     }
 
     public static String wxParam() {

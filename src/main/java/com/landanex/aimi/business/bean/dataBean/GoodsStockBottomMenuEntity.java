@@ -11,7 +11,7 @@ public class GoodsStockBottomMenuEntity implements Serializable {
     private String from;
     private String goodsId;
     private String imgPath;
-    private String mCanDo1;
+    private String mCanDo1 = "";
     private boolean mCanDo2;
     private int mShopId;
     private int mTransferTo;

@@ -122,7 +122,7 @@ public class RxBus {
         List<Subject> subjectList = subjectMapper.get(tag);
         // With no registered subjects this does nothing.
         if (!isEmpty(subjectList)) {
-            for (Subject subject : subjectList) {
+            for (Subject subject : new ArrayList<>(subjectList)) {
                 subject.onNext(content);
             }
         }

@@ -84,7 +84,7 @@ public class MarSecKillAddGroupFragment extends BaseBackFrameFragment<CommonPres
     private String mProvinceName;
     private String mCityName;
     private String clubLevelId;
-    private String mScaleId;
+    private String mScaleId = "";
     private String mVerifyId;
     private String mGroupId;
 
@@ -95,7 +95,7 @@ public class MarSecKillAddGroupFragment extends BaseBackFrameFragment<CommonPres
     private List<ScreenEntity> mCloudShopLs = new ArrayList<>();
     private List<ScreenEntity> mScaleList = new ArrayList<>();
     private List<ScreenEntity> mVerifyList = new ArrayList<>();
-    private String mCloudShopId;
+    private String mCloudShopId = "";
 
     private List<UcpDataBean> mUcpList = new ArrayList<>();
     private SecKillGroupInfoEntity.DataBean mIntentData;

@@ -74,9 +74,9 @@ public class MarBoxAddGroupFragment extends BaseBackFrameFragment<CommonPresente
     RelativeLayout rlClubLevel;
 
     private SecKillGroupInfoEntity.DataBean mIntentData;
-    private String mCloudShopId;
+    private String mCloudShopId = "";
     private String mVerifyId;
-    private String mScaleId;
+    private String mScaleId = "";
     private String mProvinceId, mCityId, mProvinceName, mCityName;
     private String mGroupId;//社团id
     private String clubLevelId;//社团等级id
