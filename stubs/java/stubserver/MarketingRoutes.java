@@ -2,6 +2,10 @@
 package stubserver;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -12,12 +16,15 @@ import java.util.Map;
 
 /**
  * A company's cloud shops are its shops (saved through /company/shop_save); the customers of the
- * account screens (/as/money/md_cu_ls) are those saved through /custom/custom_save. A recharge or
+ * account screens (/as/money/md_cu_ls) are those saved through /custom/custom_save, with the vouchers their bills
+ * leave them (money_q). A recharge or
  * reduction of a customer's treasure, vouchers, help vouchers, resale card or box points makes a
  * bill, listed by direction (in_out) and kind (type); a wallet recharge (md_recharge) by a saved
- * pay way makes a recharge event (ch 1). Voucher types saved through /custom/money_q_type_save are
+ * pay way makes a recharge event (ch 1), whose detail is md_bill_info. Voucher types saved through /custom/money_q_type_save are
  * listed by kind (ch). Some campaign lists are named apart from their save route, some details
- * answer the campaign under "info", and templated campaigns answer their music as an object.
+ * answer the campaign under "info", and templated campaigns answer their music as an object. A bill's
+ * detail (bill_info2) answers it under "info" with its customer. A points rule's record (event_plog) answers the rule
+ * with its shop and no points given yet (no sale here earns points by a rule).
  */
 class MarketingRoutes implements StubServer.Area {
 
@@ -30,14 +37,15 @@ class MarketingRoutes implements StubServer.Area {
             "/yx/xsms/event_info", "/yx/xsms/event", "/yx/ag/event_info", "/yx/ag/event");
     /** Recharge and reduction routes, and the family of the bills they make. */
     private static final Map<String, String> BILLS = Map.of("/as/money/xfb_recharge", "/as/money/xfb_bill",
-            "/as/money/xfb_cash", "/as/money/xfb_bill", "/as/money/xfq_recharge", "/as/money/xfq_bill",
+            "/as/money/xfb_cash", "/as/money/xfb_bill", "/as/money/xfq_recharge", "/as/money/xfq_bill", "/as/money/xfq_cash", "/as/money/xfq_bill",
             "/asmh/qq/recharge", "/asmh/qq/bill", "/asmh/qq/cash", "/asmh/qq/bill");
 
     /**
      * Plain settings for lists only the real server defines and no screen of the app enters: the grades
      * levels, clubs, boxes and goods are put at (every grade_ls), the QR code styles of scan orders (one of
      * each of the three item kinds the style grid shows), the spread page types (the code knows 1: one top image,
-     * 2: a carousel), the club sizes, the provinces and cities of club places and the daily slots flash kills open in.
+     * 2: a carousel), the club sizes, the provinces and cities of club places, the daily slots flash kills open in and the
+     * SMS message packages.
      */
     private static final List<Map<String, Object>> GRADES = List.of(StubServer.map("id", "1", "title", "Grade 1"),
             StubServer.map("id", "2", "title", "Grade 2"), StubServer.map("id", "3", "title", "Grade 3"));
@@ -50,6 +58,8 @@ class MarketingRoutes implements StubServer.Area {
     /** Provinces and cities the club forms' place picker offers (read from /common/districts). */
     private static final List<Map<String, Object>> DISTRICTS = List.of(StubServer.map("code", "1", "name", "Province 1",
             "cityList", List.of(StubServer.map("code", "101", "name", "City 1"), StubServer.map("code", "102", "name", "City 2"))));
+    /** The message packages SMS recharges buy (the setting's gd_ls). */
+    private static final List<Map<String, Object>> SMS_PACKAGES = List.of(StubServer.map("id", "1", "title", "Package 1", "amount", "10", "number", "100"));
     private static final String[][] SLOTS = {{"08:00", "11:00"}, {"13:00", "17:00"}, {"19:00", "22:00"}};
 
     @Override
@@ -89,8 +99,21 @@ class MarketingRoutes implements StubServer.Area {
         if (path.equals("/yx/xsms/time_ls") || path.equals("/yx/xsms/time_ck")) {
             return flashKillSlots(server, path, p);
         }
+        if (path.startsWith("/yx/sms/")) {
+            return sms(server, path, p);
+        }
         if (path.equals("/as/money/md_cu_ls")) {
-            return StubServer.envelope(1, "", StubServer.map("ls", server.records("/custom/custom"), "type_ls", List.of()));
+            List<Map<String, Object>> customers = new ArrayList<>();
+            for (Map<String, Object> c : server.records("/custom/custom")) {
+                double vouchers = 0;
+                for (Map<String, Object> b : server.records("/as/money/xfq_bill")) {
+                    vouchers += c.get("id").equals(b.get("customerid")) ? ("1".equals(b.get("in_out")) ? 1 : -1) * StubServer.num(b.get("money")) : 0;
+                }
+                Map<String, Object> customer = new LinkedHashMap<>(c);
+                customer.put("money_q", StubServer.plain(vouchers));
+                customers.add(customer);
+            }
+            return StubServer.envelope(1, "", StubServer.map("ls", customers, "type_ls", List.of()));
         }
         if (LISTS.containsKey(path)) {
             List<Map<String, Object>> all = server.records(LISTS.get(path));
@@ -116,6 +139,37 @@ class MarketingRoutes implements StubServer.Area {
         if (path.endsWith("bill_ls2")) {
             String family = path.substring(0, path.length() - "_ls2".length());
             return StubServer.envelope(1, "", StubServer.map("bill_ls", where(server.records(family), p, "in_out", "type")));
+        }
+        if (path.equals("/yx/jf/event_plog")) {
+            Map<String, Object> rule = StubServer.find(server.records("/yx/jf/event"), p);
+            if (rule == null) {
+                return StubServer.envelope(0, "记录不存在", Map.of());
+            }
+            Map<String, Object> event = new LinkedHashMap<>(rule);
+            event.put("shop_name", shopName(server, rule));
+            event.put("status_txt", "2".equals(rule.get("status")) ? "进行中" : "未开始");
+            return StubServer.envelope(1, "", StubServer.map("event", event, "ls", List.of()));
+        }
+        if (path.endsWith("bill_info2")) {
+            Map<String, Object> bill = StubServer.find(server.records(path.substring(0, path.length() - "_info2".length())), p);
+            if (bill == null) {
+                return StubServer.envelope(0, "记录不存在", Map.of());
+            }
+            Map<String, Object> cu = StubServer.find(server.records("/custom/custom"), Map.of("id", String.valueOf(bill.get("customerid"))));
+            Map<String, Object> info = new LinkedHashMap<>(bill);
+            info.put("cu_info", StubServer.map("name", cu == null ? "" : cu.get("name"), "cellphone", cu == null ? "" : cu.get("cellphone")));
+            info.put("status_txt", "已完成");
+            return StubServer.envelope(1, "", StubServer.map("info", info));
+        }
+        if (path.equals("/as/money/md_bill_info")) {
+            Map<String, Object> ev = StubServer.find(server.records("/as/money/md_ev"), p);
+            if (ev == null) {
+                return StubServer.envelope(0, "记录不存在", Map.of());
+            }
+            Map<String, Object> info = new LinkedHashMap<>(ev);
+            info.put("cu_name", ev.get("customer_name"));
+            info.put("paytitle", ev.get("paytitle2"));
+            return StubServer.envelope(1, "", StubServer.map("info", info));
         }
         if (path.equals("/as/money/md_ev_ls")) {
             return StubServer.envelope(1, "", StubServer.map("event_ls", where(server.records("/as/money/md_ev"), p, "ch")));
@@ -215,10 +269,86 @@ class MarketingRoutes implements StubServer.Area {
         List<Map<String, Object>> members = new ArrayList<>();
         for (Map<String, Object> c : customers) {
             if (String.valueOf(club.get("cu_ids")).contains("\"" + c.get("id") + "\"")) {
-                members.add(StubServer.map("id", c.get("id"), "customerid", c.get("id"), "name", c.get("name"), "cellphone", c.get("phone")));
+                members.add(StubServer.map("id", c.get("id"), "customerid", c.get("id"), "name", c.get("name"), "cellphone", c.get("cellphone")));
             }
         }
         return StubServer.envelope(1, "", StubServer.map("group_info", club, "c_ls", members, "yd_ls", shops, "num_ls", SCALES));
+    }
+
+    /**
+     * SMS: a phone save posts its numbers as phone_ls, each kept as a phone record (an id posted updates it); templates
+     * pass the provider's review (status_ck 2) as listed; a send logs a task of the template and numbers picked. No
+     * message count was bought (a recharge orders a package and stays unpaid: only paid orders are listed), so none
+     * is left and each number of the task fails.
+     */
+    private static Object sms(StubServer server, String path, Map<String, String> p) {
+        List<Map<String, Object>> phones = server.records("/yx/sms/cellphone");
+        List<Map<String, Object>> logs = server.records("/yx/sms/send_log");
+        List<Map<String, Object>> sent = server.records("/yx/sms/send_log_phone");
+        switch (path) {
+            case "/yx/sms/cellphone_save":
+                for (JsonElement e : JsonParser.parseString(p.getOrDefault("phone_ls", "[]")).getAsJsonArray()) {
+                    JsonObject o = e.getAsJsonObject();
+                    Map<String, Object> r = StubServer.find(phones, Map.of("id", StubServer.text(o, "id")));
+                    if (r == null) {
+                        phones.add(r = StubServer.map("id", server.newId(), "ch", p.getOrDefault("ch", ""), "atime_txt", now()));
+                    }
+                    for (String key : o.keySet()) {
+                        r.put(key, key.equals("id") ? r.get("id") : StubServer.text(o, key));
+                    }
+                }
+                return StubServer.envelope(1, "操作成功", Map.of());
+            case "/yx/sms/tpl_ls":
+                List<Map<String, Object>> tpls = new ArrayList<>();
+                for (Map<String, Object> r : server.records("/yx/sms/tpl")) {
+                    Map<String, Object> tpl = new LinkedHashMap<>(r);
+                    tpl.put("status_ck", "2");
+                    tpl.put("status_ck_txt", "审核通过");
+                    tpls.add(tpl);
+                }
+                return StubServer.envelope(1, "", StubServer.map("ls", tpls));
+            case "/yx/sms/setting":
+                return StubServer.envelope(1, "", StubServer.map("gd_ls", SMS_PACKAGES));
+            case "/yx/sms/order_add":
+                Map<String, Object> pack = StubServer.find(SMS_PACKAGES, Map.of("id", p.getOrDefault("gdid", "")));
+                if (pack == null) {
+                    return StubServer.envelope(0, "套餐不存在", Map.of());
+                }
+                Object order = server.newId();
+                server.records("/yx/sms/order").add(StubServer.map("id", order, "gdid", pack.get("id"), "amount", pack.get("amount"),
+                        "number", pack.get("number"), "paid", "0", "atime_txt", now()));
+                return StubServer.envelope(1, "", StubServer.map("objid", order));
+            case "/yx/sms/order_ls":
+                return StubServer.envelope(1, "", StubServer.map("ls", where(server.records("/yx/sms/order"), Map.of("paid", "1"), "paid")));
+            case "/yx/sms/num_info":
+                return StubServer.envelope(1, "", StubServer.map("num_left", "0", "num_msg", "0"));
+            case "/yx/sms/send":
+                Map<String, Object> tpl = StubServer.find(server.records("/yx/sms/tpl"), Map.of("id", p.getOrDefault("tplid", "")));
+                if (tpl == null) {
+                    return StubServer.envelope(0, "模板不存在", Map.of());
+                }
+                JsonArray to = JsonParser.parseString(p.getOrDefault("cellphone_ls", "[]")).getAsJsonArray();
+                Object id = server.newId();
+                logs.add(0, StubServer.map("id", id, "tplid", tpl.get("id"), "tpltitle", tpl.get("title"), "tpltxt", tpl.get("txt"),
+                        "total", to.size(), "num_total", String.valueOf(to.size()), "num_ok", "0", "num_nok", String.valueOf(to.size()),
+                        "status", "3", "status_txt", "发送失败", "txt", "短信余额不足", "atime_txt", now()));
+                for (JsonElement e : to) {
+                    JsonObject o = e.getAsJsonObject();
+                    sent.add(StubServer.map("id", server.newId(), "logid", id, "phid", StubServer.text(o, "id"), "name", StubServer.text(o, "name"),
+                            "cellphone", StubServer.text(o, "cellphone"), "customerid", StubServer.text(o, "customerid"),
+                            "status", "3", "status_txt", "发送失败", "msg", "短信余额不足", "atime_txt", now()));
+                }
+                return StubServer.envelope(1, "操作成功", Map.of());
+            case "/yx/sms/send_log":
+                return StubServer.envelope(1, "", StubServer.map("ls", logs));
+            case "/yx/sms/send_log_phone":
+                Map<String, Object> log = StubServer.find(logs, p);
+                List<Map<String, Object>> of = where(sent, p, "logid");
+                return log == null ? StubServer.envelope(0, "记录不存在", Map.of())
+                        : StubServer.envelope(1, "", StubServer.map("info", log, "ls", of, "total", String.valueOf(of.size())));
+            default:
+                return null;
+        }
     }
 
     /** The name of the shop a record is for. */

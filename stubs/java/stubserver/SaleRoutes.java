@@ -12,9 +12,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * /goodsinfo/add_goods answers the goods template (settings' /goodstpl/tpl_save over plain defaults); /gdpre/price_ls
@@ -35,8 +37,19 @@ import java.util.Map;
  * /company/store_ls (md xs, ismy) answers the handler's own warehouses (settings' /ck/store/save with him as keeper).
  * /order/dk100_cp_get answers the courier service's carriers (three plain ones, by kw).
  * /kuaidi/dk100_kdno_save (md xs) adds the posted courier number to the sales order's kuaidi_info.
+ * /gdpre/spec_ls answers the specs settings saved (/gdpre/spec_save: id 0 adds under fid) as a tree, found by kw, a page
+ * at a time; /goodsinfo/goods_spec gives the goods' chosen specs (spec_ckls, spec_ls) the same way as specLs.
+ * /compset/staff_menu2_info answers the overview's cards as /compset/staff_menu2_save last saved them, else one card
+ * of each code OvMainFragment's card and quick-navigation taps handle (plainly titled), all shown.
  */
 class SaleRoutes implements StubServer.Area {
+
+    /** The codes OvMainFragment opens a screen for from a common card (USE) and from a quick-navigation card (NAV). */
+    private static final String[] USE = {"107", "109", "110", "111", "112", "113", "114", "115", "116", "117", "118", "119",
+        "120", "121", "122"};
+    private static final String[] NAV = {"100", "123", "124", "125", "126", "136", "137", "138", "139", "141", "143", "144",
+        "145", "146", "147", "148", "149", "150", "151", "152", "153", "154", "155", "156", "157", "158", "159", "160", "161",
+        "162", "163", "164", "165", "166", "167", "168", "169", "170", "171", "172", "173", "174", "175", "176", "177"};
 
     /** The server's one sales cart (kept with its records, so each server starts with an empty one). */
     private static Map<String, Object> cart(StubServer server) {
@@ -93,6 +106,26 @@ class SaleRoutes implements StubServer.Area {
                 }
                 return g == null ? StubServer.envelope(0, "记录不存在", new JsonObject())
                         : StubServer.envelope(1, "", StubServer.map("goodsInfo", info));
+            case "/gdpre/spec_save":
+                // id 0 adds a spec under its parent (fid); another id changes that one (the generic store would take fid for it).
+                Map<String, Object> spec = StubServer.find(server.records("/gdpre/spec"), Map.of("id", p.getOrDefault("id", "0")));
+                if (spec == null) {
+                    server.records("/gdpre/spec").add(spec = StubServer.map("id", server.newId(), "fid", "0"));
+                }
+                for (String key : new String[]{"fid", "title", "status"}) {
+                    if (p.containsKey(key)) {
+                        spec.put(key, p.get(key));
+                    }
+                }
+                return StubServer.envelope(1, "保存成功", StubServer.map("id", spec.get("id")));
+            case "/gdpre/spec_ls":
+                List<Map<String, Object>> tops = specs(server, "0", "", null);
+                tops.removeIf(t -> !String.valueOf(t.get("title")).contains(p.getOrDefault("kw", "")));
+                int first = Math.min((int) num(p.get("pfrom")), tops.size());
+                int count = p.containsKey("pnum") ? (int) num(p.get("pnum")) : tops.size();
+                return StubServer.envelope(1, "", tops.subList(first, Math.min(first + count, tops.size())));
+            case "/compset/staff_menu2_info":
+                return StubServer.envelope(1, "", overview(server.records("/compset/staff_menu2")));
             case "/goodsinfo/goods_spec":
                 return StubServer.envelope(1, "", goodsSpec(server, p.getOrDefault("goods_id", "")));
             case "/custom/custom_add_info":
@@ -233,11 +266,50 @@ class SaleRoutes implements StubServer.Area {
         }
         // No price tiers saved: the price is the one typed in the order (quoted per goods, type 0).
         Map<String, Object> setting = StubServer.map("money_p", "2", "price_type_gd", "0", "isprice_pre", 0);
-        // The goods' specs are not kept here: specLs stays absent, as for goods saved without specs.
-        return StubServer.map("unitLs", units.isEmpty() ? null : units,
+        // The goods' chosen specs (all checked and the smallest ones), absent for goods saved without specs.
+        Set<String> chosen = new HashSet<>();
+        for (String key : new String[]{"spec_ckls", "spec_ls"}) {
+            if (g != null && g.get(key) instanceof JsonArray) {
+                ((JsonArray) g.get(key)).forEach(id -> chosen.add(id.getAsString()));
+            }
+        }
+        return StubServer.map("unitLs", units.isEmpty() ? null : units, "specLs", chosen.isEmpty() ? null : specs(server, "0", "", chosen),
                 "priceLs", StubServer.map("setting", setting, "gdPrice", List.of(), "priceLs", List.of()),
                 "unit_ls", units.isEmpty() ? null : units,
                 "price_ls", StubServer.map("setting", setting, "gd_price", List.of(), "price_ls", List.of()));
+    }
+
+    /** The specs under fid (son, and list with each one's dir: its ids from the top joined by "-"), those in keep when given. */
+    private static List<Map<String, Object>> specs(StubServer server, String fid, String dir, Set<String> keep) {
+        List<Map<String, Object>> level = new ArrayList<>();
+        for (Map<String, Object> s : List.copyOf(server.records("/gdpre/spec"))) {
+            String id = String.valueOf(s.get("id"));
+            if (fid.equals(String.valueOf(s.get("fid"))) && (keep == null || keep.contains(id))) {
+                String path = dir.isEmpty() ? id : dir + "-" + id;
+                List<Map<String, Object>> sons = specs(server, id, path, keep);
+                level.add(StubServer.map("id", id, "fid", fid, "title", s.get("title"), "status", s.getOrDefault("status", "1"),
+                        "dir", path, "son", sons, "list", sons));
+            }
+        }
+        return level;
+    }
+
+    /** The overview's cards: the last saved, else every code the overview's taps open (common cards, one navigation tab). */
+    private static Object overview(List<Map<String, Object>> saved) {
+        Map<String, Object> menu = StubServer.map("cy_ls", cards(USE), "ksdh_ls",
+                List.of(StubServer.map("id", "1", "title", "Tab 1", "status", "1", "ls", cards(NAV))), "wztj_ls", List.of());
+        for (Map<String, Object> s : saved) {
+            menu.putAll(StubServer.map("cy_ls", s.get("cy_ls"), "ksdh_ls", s.get("ksdh_ls"), "wztj_ls", s.get("wztj_ls")));
+        }
+        return StubServer.map("menu_info2", menu, "yd_ls", List.of());
+    }
+
+    private static List<Map<String, Object>> cards(String[] codes) {
+        List<Map<String, Object>> cards = new ArrayList<>();
+        for (String togo : codes) {
+            cards.add(StubServer.map("id", togo, "togo", togo, "title", "Card " + togo, "status", "1", "type", "1"));
+        }
+        return cards;
     }
 
     private Object cartSave(StubServer server, Map<String, String> p) {

@@ -55,7 +55,7 @@ public class StubServer {
     }
 
     /** The areas, asked in order after the sign-in and pay routes and before the generic families. */
-    private static final List<Area> AREAS = List.of(new SaleRoutes(), new ReportRoutes(), new MarketingRoutes(), new UserRoutes(), new StockRoutes(), new SettingRoutes(), new AppointmentRoutes());
+    private static final List<Area> AREAS = List.of(new SaleRoutes(), new ReportRoutes(), new CircleRoutes(), new MarketingRoutes(), new UserRoutes(), new StockRoutes(), new SettingRoutes(), new AppointmentRoutes());
 
     private final HttpServer server;
     private final Gson gson = new Gson();

@@ -18,8 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.landanex.aimi.business.bean.MultUnitReqEntity;
+import com.landanex.aimi.business.bean.response.flashsale.FlashSaleInnerLsEntity;
 import com.landanex.aimi.module.marketing.MarketingHomeMainFragment;
 import com.landanex.aimi.module.marketing.adapter.MarketHomeAdatper;
 import com.landanex.aimi.module.marketing.localdata.MarketLocalSection;
@@ -57,6 +59,7 @@ import com.landanex.aimi.module.marketing.fragment.spread.MarSpreadlWithVpFragme
 import com.landanex.aimi.module.marketing.fragment.treasure.MarketTreasureWithVpFragment;
 import com.landanex.aimi.module.marketing.fragment.vouchers.MarketVouchersWithVpFragment;
 import com.landanex.aimi.module.sale.SaleHomeActivity;
+import com.landanex.aimi.module.setting.activity.sysbuy.SysBuyWebActivity;
 import com.landanex.aimi.module.setting.base_setting.BaseSettingActivity;
 import com.landanex.aimi.module.sale.activity.SaleAddCustomerActivity;
 import com.landanex.aimi.module.sale.activity.SaleAddStoreActivity;
@@ -250,6 +253,13 @@ public class MarketingJobsTest {
         Session.tap(row(list, position).findViewById(R.id.root));
     }
 
+    /** The detail a listed gain opens: its customer and amount, once answered. */
+    void assertGainDetail(String amount) throws InterruptedException {
+        Session.waitFor(() -> top().getView().findViewById(R.id.tv_get_expend_name) != null
+                && "王五".equals(((TextView) top().getView().findViewById(R.id.tv_get_expend_name)).getText().toString()));
+        assertEquals(amount, ((TextView) top().getView().findViewById(R.id.money_tv)).getText().toString());
+    }
+
     @Test
     public void everyGridItemOpensItsCampaignType() throws Exception {
         assertTrue(top() instanceof MarketingHomeMainFragment);
@@ -310,9 +320,13 @@ public class MarketingJobsTest {
                 .findViewById(R.id.sign_in_day_et)).getText().toString());
     }
 
-    /** An SMS template: a nameless one is refused, the saved one is listed and opens filled in. */
+    /**
+     * SMS: a nameless template is refused, the saved one is listed and opens filled in; a number added by hand
+     * (refused without one) is listed; a send to it (refused without a template) is a task listed and opened
+     * with its number, failed as no messages were bought; a recharge orders a package and opens its payment.
+     */
     @Test
-    public void smsTemplateIsMadeListedAndOpened() throws Exception {
+    public void smsTemplateNumberAndTaskAreMadeListedAndOpened() throws Exception {
         SupportFragment sms = openFromGrid("短信营销");
         ((ViewPager) sms.getView().findViewById(R.id.main_vp)).setCurrentItem(2);
         idle();
@@ -334,6 +348,57 @@ public class MarketingJobsTest {
         assertTrue(top() instanceof MarketingTemplateAddFragment);
         assertEquals("本周六会员日全场八折",
                 ((EditText) top().getView().findViewById(R.id.template_content_et)).getText().toString());
+        top().pop();
+        idle();
+
+        View numbers = page(sms, R.id.main_vp, 1);
+        Session.tap(numbers.findViewById(R.id.iv_add));
+        Session.tap(shadowOf(home.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.p_change_customer));
+        form = top().getView();
+        ShadowToast.reset();
+        click(R.id.add_phone_btn);
+        assertTrue(ShadowToast.showedToast("请输入客户手机号码"));
+        ((EditText) form.findViewById(R.id.et_phone)).setText("13900000005");
+        ((EditText) form.findViewById(R.id.et_name)).setText("王五");
+        click(R.id.add_phone_btn);
+        Session.waitFor(() -> top() == sms);
+        RecyclerView phones = numbers.findViewById(R.id.phone_rv);
+        Session.waitFor(() -> phones.getAdapter().getItemCount() > 0);
+        assertEquals("13900000005", ((TextView) row(phones, 0).findViewById(R.id.phone_num_tv)).getText().toString());
+
+        page(sms, R.id.main_vp, 0);
+        RecyclerView picker = click(R.id.no_data_float_button).getView().findViewById(R.id.phone_rv);
+        Session.waitFor(() -> picker.getAdapter().getItemCount() > 0);
+        row(picker, 0).performClick();
+        click(R.id.already_selected_btn);
+        ShadowToast.reset();
+        click(R.id.sms_send_now_btn);
+        assertTrue(ShadowToast.showedToast("请选择短信模板"));
+        RecyclerView templates = click(R.id.add_tpl_btn).getView().findViewById(R.id.rv);
+        Session.waitFor(() -> templates.getAdapter().getItemCount() > 0);
+        row(templates, 0).performClick();
+        click(R.id.sms_send_now_btn);
+        Session.waitFor(() -> server.received("/yx/sms/send") != null);
+        assertTrue(server.received("/yx/sms/send").get("cellphone_ls").contains("13900000005"));
+
+        RecyclerView tasks = page(sms, R.id.main_vp, 3).findViewById(R.id.rv);
+        Session.waitFor(() -> tasks.getAdapter().getItemCount() > 0);
+        assertEquals("会员日提醒", ((TextView) row(tasks, 0).findViewById(R.id.tv_name)).getText().toString());
+        row(tasks, 0).performClick();
+        Session.waitFor(() -> top().getView().findViewById(R.id.tv_total) != null
+                && "共1个号码".equals(((TextView) top().getView().findViewById(R.id.tv_total)).getText().toString()));
+        assertEquals("发送失败", ((TextView) top().getView().findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("13900000005", ((TextView) row(top().getView().findViewById(R.id.rv), 0).findViewById(R.id.tv_phone)).getText().toString());
+        top().pop();
+        idle();
+
+        page(sms, R.id.main_vp, 0);
+        View stats = click(R.id.look_statistics_btn).getView();
+        Session.waitFor(() -> "您当前剩余短信数：0条".equals(((TextView) stats.findViewById(R.id.sms_left_tv)).getText().toString()));
+        click(R.id.recharge_now_btn);
+        Session.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        assertEquals("1", server.received("/yx/sms/order_add").get("gdid"));
+        assertTrue(Session.nextStarted(home) instanceof SysBuyWebActivity);
     }
 
     /**
@@ -386,7 +451,7 @@ public class MarketingJobsTest {
         }
     }
 
-    /** A points rule for a shop's cloud shop: saved as not started, listed there, opened into its editor. */
+    /** A points rule for a shop's cloud shop: saved as not started, listed there, opened into its editor; put in use there, it opens its record. */
     @Test
     public void pointsRuleIsMadeForACloudShopListedAndOpened() throws Exception {
         addShop("一号店");
@@ -413,6 +478,18 @@ public class MarketingJobsTest {
         row(notStarted, 0).performClick();
         Session.waitFor(() -> top() instanceof MarketingAddIntegralRuleFragment
                 && "500".equals(((EditText) top().getView().findViewById(R.id.edt_ceiling)).getText().toString()));
+        ((CheckBox) top().getView().findViewById(R.id.cb_use)).setChecked(true);
+        click(R.id.tv_save);
+        Session.waitFor(() -> top() == points);
+        assertEquals("2", server.received("/yx/jf/event_save").get("status"));
+
+        RecyclerView running = page(points, 1).findViewById(R.id.rv);
+        Session.waitFor(() -> running.getAdapter().getItemCount() > 0 && "2".equals(
+                ((FlashSaleInnerLsEntity) ((BaseQuickAdapter<?, ?>) running.getAdapter()).getData().get(0)).getStatus()));
+        row(running, 0).performClick();
+        Session.waitFor(() -> top().getView().findViewById(R.id.tv_status) != null
+                && "进行中".equals(((TextView) top().getView().findViewById(R.id.tv_status)).getText().toString()));
+        assertEquals("一号店", ((TextView) top().getView().findViewById(R.id.tv_txt1)).getText().toString());
     }
 
     /** A distribution rule: a nameless one is refused, the saved one is listed as not started and opens. */
@@ -482,7 +559,7 @@ public class MarketingJobsTest {
 
     /**
      * Treasure, help vouchers, resale cards and box points, each on its own screens: a recharge is refused
-     * without a customer, then reaches the customer picked and is listed under 获取 with the customer's name.
+     * without a customer, then reaches the customer picked, is listed under 获取 with the customer's name and opens.
      */
     @Test
     public void customerAccountsAreRechargedAndListedAsGained() throws Exception {
@@ -507,11 +584,13 @@ public class MarketingJobsTest {
             RecyclerView gained = page(account, 1).findViewById(R.id.rv);
             Session.waitFor(() -> gained.getAdapter().getItemCount() > 0);
             assertEquals(type[0], "王五", ((TextView) row(gained, 0).findViewById(R.id.item_name_tv)).getText().toString());
+            row(gained, 0).performClick();
+            assertGainDetail("100");
             backToGrid();
         }
     }
 
-    /** A wallet recharge by a pay way added in the base settings: refused without the pay way, then listed under 充值. */
+    /** A wallet recharge by a pay way added in the base settings: refused without the pay way, then listed under 充值 and opened. */
     @Test
     public void walletIsRechargedByAPayWayAndListed() throws Exception {
         addCustomer("王五", "13900000005");
@@ -540,6 +619,10 @@ public class MarketingJobsTest {
         Session.waitFor(() -> recharges.getAdapter().getItemCount() > 0);
         assertEquals("王五", ((TextView) row(recharges, 0).findViewById(R.id.item_name_tv)).getText().toString());
         assertEquals("现金", ((TextView) row(recharges, 0).findViewById(R.id.item_des_tv)).getText().toString());
+        row(recharges, 0).performClick();
+        Session.waitFor(() -> top().getView().findViewById(R.id.apply_name_tv) != null
+                && "王五".equals(((TextView) top().getView().findViewById(R.id.apply_name_tv)).getText().toString()));
+        assertEquals("现金", ((TextView) top().getView().findViewById(R.id.pay_type_tv)).getText().toString());
     }
 
     /**
@@ -580,7 +663,11 @@ public class MarketingJobsTest {
         }
     }
 
-    /** Vouchers issued to a customer by a get-type added through the type screens: listed under 获取. */
+    /**
+     * Vouchers issued to a customer by a get-type added through the type screens: listed under 获取, opened; then
+     * spent by a spend type: more than the customer holds is refused, the spending is listed under 消耗 (shown
+     * again by the search bar's cancel: the list isn't told while the form covers it).
+     */
     @Test
     public void vouchersAreIssuedByATypeAddedThroughTheTypeScreens() throws Exception {
         addCustomer("王五", "13900000005");
@@ -592,13 +679,49 @@ public class MarketingJobsTest {
         ((EditText) form.findViewById(R.id.recharge_counts_tv)).setText("50");
         click(R.id.recharge_commit_btn);
         assertEquals("请选择获取类型", ShadowToast.getTextOfLatestToast());
+        pickNewVoucherType(form, "活动赠送");
+        click(R.id.recharge_commit_btn);
+        Session.tap(layer().findViewById(R.id.tv_sure));
+        Session.waitFor(() -> top() == vouchers);
+
+        RecyclerView gained = page(vouchers, 1).findViewById(R.id.rv);
+        Session.waitFor(() -> gained.getAdapter().getItemCount() > 0);
+        assertEquals("王五", ((TextView) row(gained, 0).findViewById(R.id.item_name_tv)).getText().toString());
+        assertEquals("50", ((TextView) row(gained, 0).findViewById(R.id.item_value_tv)).getText().toString());
+        row(gained, 0).performClick();
+        assertGainDetail("50");
+        top().pop();
+        idle();
+
+        page(vouchers, 2);
+        View spend = click(R.id.tv_add).getView();
+        pickCustomer();
+        assertEquals("50", ((TextView) spend.findViewById(R.id.mdo_amount_tv)).getText().toString());
+        pickNewVoucherType(spend, "到店消费");
+        ((EditText) spend.findViewById(R.id.recharge_counts_tv)).setText("80");
+        ShadowToast.reset();
+        click(R.id.recharge_commit_btn);
+        assertTrue(ShadowToast.showedToast("消耗金额不能超过可用消费券"));
+        ((EditText) spend.findViewById(R.id.recharge_counts_tv)).setText("20");
+        click(R.id.recharge_commit_btn);
+        Session.tap(layer().findViewById(R.id.tv_sure));
+        Session.waitFor(() -> top() == vouchers);
+        click(R.id.tv_search);
+        click(R.id.cancel_btn);
+        RecyclerView spent = page(vouchers, 2).findViewById(R.id.rv);
+        Session.waitFor(() -> spent.getAdapter().getItemCount() > 0);
+        assertEquals("20", ((TextView) row(spent, 0).findViewById(R.id.item_value_tv)).getText().toString());
+    }
+
+    /** Adds a voucher type through the type screens the form's type row opens, and picks it there. */
+    void pickNewVoucherType(View form, String name) throws Exception {
         click(R.id.recharge_type_tv);
         Activity picker = Session.nextStarted(home);
         Session.tap(picker.findViewById(R.id.tv_add));
         Activity types = Session.nextStarted(picker);
         Session.tap(types.findViewById(R.id.tv_add));
         Activity add = Session.nextStarted(types);
-        ((EditText) add.findViewById(R.id.edt_name)).setText("活动赠送");
+        ((EditText) add.findViewById(R.id.edt_name)).setText(name);
         Session.tap(add.findViewById(R.id.tv_save));
         Session.waitFor(add::isFinishing);
         types.finish();
@@ -608,15 +731,7 @@ public class MarketingJobsTest {
         Session.waitFor(() -> typeList.getAdapter().getItemCount() > 0);
         choose(typeList, 0);
         homeScreen.pause().resume();
-        assertEquals("活动赠送", ((TextView) form.findViewById(R.id.recharge_type_tv)).getText().toString());
-        click(R.id.recharge_commit_btn);
-        Session.tap(layer().findViewById(R.id.tv_sure));
-        Session.waitFor(() -> top() == vouchers);
-
-        RecyclerView gained = page(vouchers, 1).findViewById(R.id.rv);
-        Session.waitFor(() -> gained.getAdapter().getItemCount() > 0);
-        assertEquals("王五", ((TextView) row(gained, 0).findViewById(R.id.item_name_tv)).getText().toString());
-        assertEquals("50", ((TextView) row(gained, 0).findViewById(R.id.item_value_tv)).getText().toString());
+        assertEquals(name, ((TextView) form.findViewById(R.id.recharge_type_tv)).getText().toString());
     }
 
     /** A member level for a cloud shop at a grade: refused without a name or a discount up to 100, listed, opened. */

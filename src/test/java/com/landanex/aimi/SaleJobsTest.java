@@ -25,8 +25,10 @@ import com.landanex.aimi.business.bean.MultUnitReqEntity;
 import com.landanex.aimi.business.bean.MyMenuEntity;
 import com.landanex.aimi.business.bean.response.LoginResEntity;
 import com.landanex.aimi.business.bean.response.order.paycenter.WxPayParamEntity;
+import com.landanex.aimi.constants.KeyConstants;
 import com.landanex.aimi.shared.mvpframe.rx.RxBus;
 import com.landanex.aimi.shared.util.BackstageProperty;
+import com.landanex.aimi.module.guide.fragment.NewBieGuideFragment;
 import com.landanex.aimi.module.paycenter.GatheringOnlineActivity;
 import com.landanex.aimi.module.sale.OpenOrderSelectCustomerFragment2;
 import com.landanex.aimi.module.sale.SaleHomeActivity;
@@ -42,6 +44,7 @@ import com.landanex.aimi.module.sale.activity.addOrEditGoods.SaleGoodsUnitActivi
 import com.landanex.aimi.module.sale.fragment.overview.OvMainFragment;
 import com.landanex.aimi.module.setting.SettingActivity;
 import com.landanex.aimi.module.setting.activity.AddWarehouseActivity;
+import com.landanex.aimi.module.member.MemberManageActivity;
 import com.landanex.aimi.module.user.UserActivity;
 
 import org.junit.After;
@@ -277,6 +280,79 @@ public class SaleJobsTest {
         Session.waitFor(() -> ((BaseQuickAdapter<?, ?>) shown.getAdapter()).getData().size() == 1);
     }
 
+    @Test
+    public void goodsWithSpecsEnteredInSettingsShowsThemInOpenOrder() throws Exception {
+        SaleHomeActivity home = salesTab(0);
+        addGoods(home, "红茶杯", add -> {
+            click(add.findViewById(R.id.rl_specifications));
+            Intent asked = shadowOf(add).peekNextStartedActivityForResult().intent;
+            Activity specs = Session.nextStarted(add);
+            // The specs are entered on the settings' spec screen that the picker's add button opens.
+            click(specs.findViewById(R.id.tv_add));
+            Activity set = Session.nextStarted(specs);
+            View decor = set.getWindow().getDecorView();
+            Object[][] entries = {{R.id.tv_add_1, "颜色", R.id.rv1}, {R.id.tv_add_2, "红", R.id.rv2}, {R.id.tv_add_2, "蓝", R.id.rv2}};
+            for (Object[] e : entries) {
+                click(set.findViewById((Integer) e[0]));
+                ((EditText) last(decor, R.id.edt_dialog_content)).setText((String) e[1]);
+                click(last(decor, R.id.tv_dialog_sure));
+                RecyclerView level = set.findViewById((Integer) e[2]);
+                Session.waitFor(() -> withText(level, (String) e[1]) != null);
+                // The values that follow go under the chosen first-level spec.
+                click(withText(level, (String) e[1]).findViewById(R.id.root));
+            }
+            click(set.findViewById(R.id.tv_return));
+            shadowOf(specs).receiveResult(shadowOf(specs).getNextStartedActivityForResult().intent, shadowOf(set).getResultCode(), null);
+            RecyclerView tree = specs.findViewById(R.id.rv_spec);
+            Session.waitFor(() -> withText(tree, "蓝") != null);
+            click(withText(tree, "颜色").findViewById(R.id.iv_check_spec_first));
+            click(specs.findViewById(R.id.tv_sure));
+            shadowOf(add).receiveResult(asked, shadowOf(specs).getResultCode(), shadowOf(specs).getResultIntent());
+            assertEquals("颜色,红,颜色,蓝", ((TextView) add.findViewById(R.id.tv_specs_name)).getText().toString());
+        });
+        RecyclerView list = tab(home, 0).findViewById(R.id.rv);
+        Session.waitFor(() -> row(list, "红茶杯") != null);
+        // The open-order tab's seller screen offers the goods' specs: the first level, then its values.
+        ((ViewPager) home.findViewById(R.id.main_vp)).setCurrentItem(2);
+        Session.waitFor(() -> tab(home, 2) != null);
+        Activity seller = Session.nextStarted(picker(home, "红茶杯"));
+        RecyclerView first = seller.findViewById(R.id.spec_one_tl);
+        RecyclerView second = seller.findViewById(R.id.spec_two_tl);
+        Session.waitFor(() -> withText(first, "颜色") != null && withText(second, "蓝") != null);
+        assertEquals(2, second.getAdapter().getItemCount());
+        assertTrue(withText(seller.findViewById(R.id.spec_three_rv), "个") != null);
+    }
+
+    @Test
+    public void overviewShortcutsOpenTheirScreensAndEditsAreKept() throws Exception {
+        SaleHomeActivity home = home(null);
+        // A new user's overview opens with the newbie guide over it; its back button leaves it.
+        Session.waitFor(() -> home.getTopFragment() instanceof NewBieGuideFragment);
+        click(((NewBieGuideFragment) home.getTopFragment()).getView().findViewById(R.id.title_return_iv));
+        Session.waitFor(() -> home.getTopFragment() instanceof OvMainFragment);
+        View overview = home.findFragment(OvMainFragment.class).getView();
+        RecyclerView common = overview.findViewById(R.id.rv_use);
+        RecyclerView nav = overview.findViewById(R.id.rv_nav_data);
+        Session.waitFor(() -> withText(common, "Card 112") != null && withText(nav, "Card 125") != null);
+        click(withText(nav, "Card 125"));
+        assertTrue(started(home, MemberManageActivity.class));
+        // Editing: a card removed and saved stays hidden when the overview reloads what was saved.
+        click(overview.findViewById(R.id.title_right_iv));
+        click(withText(nav, "Card 125"));
+        click(withText((RecyclerView) last(home.getWindow().getDecorView(), R.id.rv), "移除"));
+        int loads = server.receivedAll("/compset/staff_menu2_info").size();
+        click(overview.findViewById(R.id.title_right_tv));
+        Session.waitFor(() -> server.receivedAll("/compset/staff_menu2_info").size() > loads);
+        Session.waitFor(() -> withText(nav, "Card 124") != null);
+        assertTrue(withText(nav, "Card 125") == null || withText(nav, "Card 125").getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, withText(nav, "Card 124").getVisibility());
+        // A common card (112, orders to send) opens the home screen on its module with its code.
+        click(withText(common, "Card 112"));
+        SaleHomeActivity sales = (SaleHomeActivity) Session.nextStarted(home);
+        Session.waitFor(() -> sales.getTopFragment() instanceof SaleMainWithVpFragment);
+        assertEquals("112", sales.getIntent().getStringExtra(KeyConstants.come_from));
+    }
+
     /** The last view with the id under root (a dialog's, where the screen's own layout has one too). */
     static View last(View root, int id) {
         View found = root.getId() == id ? root : null;
@@ -289,6 +365,15 @@ public class SaleJobsTest {
 
     /** Adds a goods item with one unit (the unit screen's answer) through the add screen the goods tab opens. */
     static void addGoods(SaleHomeActivity home, String title) throws Exception {
+        addGoods(home, title, add -> { });
+    }
+
+    interface Step {
+        void on(Activity screen) throws Exception;
+    }
+
+    /** The same, with a step of the caller's on the add screen (choosing specs) before it is saved. */
+    static void addGoods(SaleHomeActivity home, String title, Step before) throws Exception {
         click(tab(home, 0).findViewById(R.id.iv_add));
         Activity add = Session.nextStarted(home);
         ((EditText) add.findViewById(R.id.et_goods_name)).setText(title);
@@ -298,11 +383,22 @@ public class SaleJobsTest {
                 + "\"minunit_name\":\"个\",\"coversioninfo\":[{\"id\":\"7\",\"name\":\"个\",\"unitName\":\"个\",\"covernum\":\"1\"}]}}}",
                 MultUnitReqEntity.class);
         shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, 200, new Intent().putExtra("bean", unit));
+        before.on(add);
         click(add.findViewById(R.id.tv_commit));
         Session.waitFor(add::isFinishing);
     }
 
-    /** The list row whose name shows the given text (scrolled into view), or null. */
+    /** The goods picker the open-order tab's float button opens, after a tap on the named goods there. */
+    static Activity picker(SaleHomeActivity home, String goodsName) throws Exception {
+        click(tab(home, 2).findViewById(R.id.float_button));
+        Activity pick = Session.nextStarted(home);
+        RecyclerView goods = pick.findViewById(R.id.rv);
+        Session.waitFor(() -> row(goods, goodsName) != null);
+        click(row(goods, goodsName));
+        return pick;
+    }
+
+        /** The list row whose name shows the given text (scrolled into view), or null. */
     static View row(RecyclerView list, String name) {
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
@@ -340,11 +436,7 @@ public class SaleJobsTest {
         click(row(customers, customer));
         Session.waitFor(() -> ((TextView) order.findViewById(R.id.tv_customer_name)).getText().toString().startsWith(customer));
 
-        click(order.findViewById(R.id.float_button));
-        Activity pick = Session.nextStarted(home);
-        RecyclerView goods = pick.findViewById(R.id.rv);
-        Session.waitFor(() -> row(goods, "白瓷碗") != null);
-        click(row(goods, "白瓷碗"));
+        Activity pick = picker(home, "白瓷碗");
         Activity seller = Session.nextStarted(pick);
         RecyclerView units = seller.findViewById(R.id.spec_three_rv);
         Session.waitFor(() -> units.getChildCount() > 0 && seller.findViewById(R.id.remark_ll).getVisibility() == View.GONE);

@@ -732,9 +732,9 @@ public class GlideUtil {
     }
 
     public static void loadImage3(Context context, Object url, ImageView img) {
-        // A radius of 0 leaves square corners, so only the center crop has a visible effect.
+        // Square corners: only the center crop (RoundedCorners refuses a radius of 0).
         Glide.with(context).load(url).
-                transform(new CenterCrop(), new RoundedCorners(0))
+                transform(new CenterCrop())
                 .placeholder(R.mipmap.default_image)
                 .error(R.mipmap.default_image)
                 .into(img);

@@ -1,0 +1,300 @@
+package com.landanex.aimi;
+
+import static com.landanex.aimi.MarketingJobsTest.choose;
+import static com.landanex.aimi.MarketingJobsTest.page;
+import static com.landanex.aimi.MarketingJobsTest.row;
+import static com.landanex.aimi.MarketingJobsTest.tapText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.landanex.aimi.module.marketing.fragment.box.boxs.MarBoxAddBoxFragment;
+import com.landanex.aimi.module.marketing.fragment.box.boxs.MarBoxAndGoodsWithVpFragment;
+import com.landanex.aimi.module.marketing.fragment.box.group.club.MarBoxGroupMainWithVpFragment;
+import com.landanex.aimi.module.marketing.fragment.box.items.MarBoxAddItemsFragment;
+import com.landanex.aimi.shared.util.SPUtils;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import me.yokeyword.fragmentation.SupportFragment;
+import stubserver.StubServer;
+
+/** Blind boxes, the city business circle and seckill activities, opened from the 营销 grid. */
+@RunWith(RobolectricTestRunner.class)
+public class MarketingCircleJobsTest {
+
+    static StubServer server;
+    /** The 营销 screen and its helpers. */
+    final MarketingJobsTest grid = new MarketingJobsTest();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = Session.startServer();
+        MarketingJobsTest.server = server;
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void openMarketing() {
+        grid.open(true);
+    }
+
+    /** The child screen of this class inside a screen's pager. */
+    static SupportFragment child(SupportFragment screen, Class<?> type) {
+        for (Fragment f : screen.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return (SupportFragment) f;
+            }
+        }
+        throw new AssertionError("no page " + type.getSimpleName());
+    }
+
+    /** Taps a view of the top screen and expects the code's refusal toast. */
+    void refused(int id, String toast) throws InterruptedException {
+        ShadowToast.reset();
+        grid.click(id);
+        assertTrue(toast, ShadowToast.showedToast(toast));
+    }
+
+    /** Picks the first row of the choice list the top screen's view opens. */
+    void pick(int id) throws InterruptedException {
+        RecyclerView list = grid.click(id).getView().findViewById(R.id.rv);
+        Session.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        choose(list, 0);
+    }
+
+    /**
+     * A blind box item and a box holding it, each through its form with a staff member as handler: refused
+     * without a name, a handler, a category or a hit rate (above 100 is refused as typed); listed and opened into their forms.
+     */
+    @Test
+    public void blindBoxItemAndBoxAreMadeListedAndOpened() throws Exception {
+        AppointmentJobsTest.addStaff("李经手", "13900000021");
+        grid.open(true);
+        SupportFragment box = grid.openFromGrid("盲盒");
+        page(box, R.id.main_vp, 2);
+        SupportFragment boxes = child(box, MarBoxAndGoodsWithVpFragment.class);
+        View items = page(boxes, R.id.statistical_vp, 1);
+        Session.tap(boxes.getView().findViewById(R.id.add_group_btn));
+        View form = grid.top().getView();
+        refused(R.id.tv_save, "请输入物品名称");
+        ((EditText) form.findViewById(R.id.edt_items_name)).setText("幸运杯");
+        pick(R.id.rl_items_level);
+        ((EditText) form.findViewById(R.id.edt_line_price)).setText("30");
+        ((EditText) form.findViewById(R.id.edt_open_box_price)).setText("10");
+        pick(R.id.rl_shelf);
+        refused(R.id.tv_save, "请选择经手人");
+        pick(R.id.rl_handler);
+        grid.click(R.id.tv_save);
+        Session.waitFor(() -> grid.top() == box);
+        assertEquals("李经手", ((TextView) form.findViewById(R.id.tv_handler_title)).getText().toString());
+
+        RecyclerView itemList = items.findViewById(R.id.rv);
+        Session.waitFor(() -> itemList.getAdapter().getItemCount() > 0);
+        assertEquals("幸运杯", ((TextView) row(itemList, 0).findViewById(R.id.tv_name)).getText().toString());
+        row(itemList, 0).performClick();
+        Session.waitFor(() -> grid.top() instanceof MarBoxAddItemsFragment
+                && "幸运杯".equals(((EditText) grid.top().getView().findViewById(R.id.edt_items_name)).getText().toString()));
+        grid.top().pop();
+        MarketingJobsTest.idle();
+
+        View boxList = page(boxes, R.id.statistical_vp, 0);
+        Session.waitFor(() -> server.received("/asmh/mh/mh_ls") != null);
+        Session.tap(boxes.getView().findViewById(R.id.add_group_btn));
+        form = grid.top().getView();
+        refused(R.id.tv_save, "请输入蜜盒名称");
+        ((EditText) form.findViewById(R.id.edt_box_name)).setText("幸运盒");
+        pick(R.id.rl_box_level);
+        pick(R.id.rl_box_price);
+        refused(R.id.tv_save, "拆盒设置至少添加一个类别");
+        pick(R.id.tv_add_type);
+        RecyclerView categories = form.findViewById(R.id.rv);
+        Session.tap(row(categories, 0).findViewById(R.id.iv_add));
+        RecyclerView choices = grid.top().getView().findViewById(R.id.rv);
+        Session.waitFor(() -> choices.getAdapter().getItemCount() > 0);
+        row(choices, 0).performClick();
+        grid.click(R.id.tv_commit);
+        pick(R.id.rl_shelf);
+        pick(R.id.rl_handler);
+        refused(R.id.tv_save, "拆中率总和必须大于0,请重新输入");
+        RecyclerView picked = row(categories, 0).findViewById(R.id.rv_child);
+        EditText rate = row(picked, 0).findViewById(R.id.edt_rate);
+        ShadowToast.reset();
+        rate.setText("120");
+        assertTrue(ShadowToast.showedToast("拆中率不能大于100%,请重新输入"));
+        rate.setText("100");
+        grid.click(R.id.tv_save);
+        Session.waitFor(() -> grid.top() == box);
+        assertTrue(server.received("/asmh/mh/mh_save").get("catgd_ls").contains("\"r\":\"100\""));
+
+        RecyclerView list = boxList.findViewById(R.id.rv);
+        Session.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        row(list, 0).performClick();
+        Session.waitFor(() -> grid.top() instanceof MarBoxAddBoxFragment
+                && "幸运盒".equals(((EditText) grid.top().getView().findViewById(R.id.edt_box_name)).getText().toString()));
+    }
+
+    /**
+     * A seckill activity and a blind box activity, each for a club of its own part in an hour slot: refused without
+     * a name, a club or dates; saved, listed with its shop, club and slot, opened into its details.
+     */
+    @Test
+    public void activitiesAreMadeForAClubListedAndOpened() throws Exception {
+        grid.addShop("一号店");
+        MarketingJobsTest.addCustomer("王五", "13900000005");
+        grid.open(true);
+        for (String kind : new String[]{"秒杀活动", "盲盒"}) {
+            SupportFragment part = grid.openFromGrid(kind);
+            Session.waitFor(() -> !SPUtils.get(grid.home, "mar_save_group_cloud_shop_data_list", "").equals(""));
+            View club = grid.click(R.id.add_group_btn).getView();
+            ((EditText) club.findViewById(R.id.group_name_et)).setText("午间团");
+            grid.click(R.id.cloud_shop_rl);
+            choose(grid.layer().findViewById(R.id.rv), 0);
+            pick(R.id.rl_club_level);
+            grid.click(R.id.group_address_rl);
+            tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+            grid.click(R.id.group_size_rl);
+            choose(grid.layer().findViewById(R.id.rv), 0);
+            RecyclerView customers = grid.click(R.id.next_add_member_btn).getView().findViewById(R.id.customer_rv);
+            Session.waitFor(() -> customers.getAdapter().getItemCount() > 0);
+            row(customers, 0).performClick();
+            grid.click(R.id.tv_commit);
+            Session.waitFor(() -> grid.top() == part);
+
+            View activities;
+            if (kind.equals("盲盒")) {
+                SupportFragment clubs = child(part, MarBoxGroupMainWithVpFragment.class);
+                activities = page(clubs, R.id.statistical_vp, 2);
+                Session.tap(clubs.getView().findViewById(R.id.add_group_btn));
+            } else {
+                activities = page(part, R.id.main_vp, 1);
+                Session.tap(activities.findViewById(R.id.tv_add));
+            }
+            View form = grid.top().getView();
+            refused(R.id.tv_next, "请输入活动名称");
+            ((EditText) form.findViewById(R.id.edt_act_name)).setText("整点抢购");
+            pick(R.id.rl_yunshop);
+            refused(R.id.tv_next, "请选择社团");
+            pick(R.id.rl_club);
+            refused(R.id.tv_next, "请选择开放日期");
+            grid.click(R.id.rl_open_date);
+            tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+            RecyclerView slots = grid.click(R.id.rl_open_time).getView().findViewById(R.id.rv);
+            Session.waitFor(() -> slots.getAdapter().getItemCount() > 0);
+            row(slots, 1).performClick();
+            grid.click(R.id.tv_sure);
+            ((EditText) form.findViewById(R.id.edt_buy_num)).setText("2");
+            grid.click(R.id.tv_next);
+            Session.waitFor(() -> grid.top() == part);
+
+            RecyclerView list = activities.findViewById(R.id.rv);
+            Session.waitFor(() -> list.getAdapter().getItemCount() > 0);
+            assertEquals(kind, "一号店 午间团", ((TextView) row(list, 0).findViewById(R.id.tv_shop_club)).getText().toString());
+            row(list, 0).performClick();
+            Session.waitFor(() -> grid.top().getView().findViewById(R.id.tv_time) != null
+                    && ((TextView) grid.top().getView().findViewById(R.id.tv_time)).getText().toString().endsWith("09:00~10:00"));
+            assertEquals(kind, "整点抢购", ((TextView) grid.top().getView().findViewById(R.id.tv_title)).getText().toString());
+            grid.backToGrid();
+        }
+    }
+
+    /** City circle goods with a staff member as handler: refused without a name or a handler; saved with its prices, listed, opened. */
+    @Test
+    public void cityCircleGoodsAreMadeListedAndOpened() throws Exception {
+        AppointmentJobsTest.addStaff("李经手", "13900000021");
+        grid.open(true);
+        SupportFragment circle = grid.openFromGrid("同城商圈");
+        View goods = page(circle, R.id.main_vp, 2);
+        Session.tap(goods.findViewById(R.id.tv_add));
+        View form = grid.top().getView();
+        refused(R.id.tv_save, "请输入商品名称");
+        ((EditText) form.findViewById(R.id.edt_items_name)).setText("同城茶杯");
+        pick(R.id.rl_items_level);
+        int[] prices = {R.id.edt_line_price, R.id.edt_sale_price, R.id.edt_company_price, R.id.edt_proxy_price, R.id.edt_recom_price};
+        for (int i = 0; i < prices.length; i++) {
+            ((EditText) form.findViewById(prices[i])).setText(String.valueOf(30 - i));
+        }
+        pick(R.id.rl_shelf);
+        pick(R.id.rl_push);
+        refused(R.id.tv_save, "请选择经手人");
+        pick(R.id.rl_handler);
+        grid.click(R.id.tv_save);
+        Session.waitFor(() -> grid.top() == circle);
+        assertEquals("29", server.received("/assq/gd/gd_save").get("price"));
+
+        RecyclerView list = goods.findViewById(R.id.rv);
+        Session.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals("同城茶杯", ((TextView) row(list, 0).findViewById(R.id.tv_name)).getText().toString());
+        row(list, 0).performClick();
+        Session.waitFor(() -> "同城茶杯".equals(((EditText) grid.top().getView().findViewById(R.id.edt_items_name)).getText().toString()));
+        assertEquals("26", ((EditText) grid.top().getView().findViewById(R.id.edt_recom_price)).getText().toString());
+    }
+
+    /** A blind box community of a shop: refused without a title, a shop or a place; saved, listed, opened into its info. */
+    @Test
+    public void blindBoxCommunityIsMadeListedAndOpened() throws Exception {
+        grid.addShop("一号店");
+        grid.open(true);
+        SupportFragment box = grid.openFromGrid("盲盒");
+        View communities = page(box, R.id.main_vp, 1);
+        Session.waitFor(() -> !SPUtils.get(grid.home, "save_yunshop_ls_notall", "").equals(""));
+        Session.tap(communities.findViewById(R.id.tv_add));
+        View form = grid.top().getView();
+        refused(R.id.tv_save, "请输入社群标题");
+        ((EditText) form.findViewById(R.id.edt_title)).setText("城东社群");
+        refused(R.id.tv_save, "请选择归属云店");
+        pick(R.id.rl_yunshop);
+        pick(R.id.rl_level);
+        refused(R.id.tv_save, "请选择社群地点");
+        grid.click(R.id.rl_place);
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        grid.click(R.id.tv_save);
+        Session.waitFor(() -> grid.top() == box);
+
+        RecyclerView list = communities.findViewById(R.id.rv);
+        Session.waitFor(() -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null);
+        row(list, 0).performClick();
+        View info = page(grid.top(), R.id.statistical_vp, 3);
+        Session.waitFor(() -> "城东社群".equals(((EditText) info.findViewById(R.id.edt_title)).getText().toString()));
+        assertEquals("一号店", ((TextView) info.findViewById(R.id.tv_yunshop)).getText().toString());
+    }
+
+    /** A shop added through the add-store screen is in the city circle's shop list, off shelf; put on shelf in its details, listed so. */
+    @Test
+    public void cityCircleShopIsListedAndPutOnShelf() throws Exception {
+        grid.addShop("一号店");
+        grid.open(true);
+        SupportFragment circle = grid.openFromGrid("同城商圈");
+        RecyclerView shops = page(circle, R.id.main_vp, 0).findViewById(R.id.flash_sale_rv);
+        Session.waitFor(() -> shops.getAdapter().getItemCount() > 0);
+        assertEquals("未上架", ((TextView) row(shops, 0).findViewById(R.id.group_status_tv)).getText().toString());
+        row(shops, 0).performClick();
+        Session.waitFor(() -> grid.top().getView().findViewById(R.id.shop_name_tv) != null
+                && "一号店".equals(((TextView) grid.top().getView().findViewById(R.id.shop_name_tv)).getText().toString()));
+        ((CheckBox) grid.top().getView().findViewById(R.id.is_up_cb)).setChecked(true);
+        int lists = server.receivedAll("/assq/shop/sp_ls").size();
+        grid.click(R.id.edit_shop_btn);
+        Session.waitFor(() -> server.receivedAll("/assq/shop/sp_ls").size() > lists);
+        grid.top().pop();
+        MarketingJobsTest.idle();
+        assertEquals("已上架", ((TextView) row(shops, 0).findViewById(R.id.group_status_tv)).getText().toString());
+    }
+}

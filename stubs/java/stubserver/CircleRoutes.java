@@ -1,0 +1,152 @@
+// Stand-in server work for blind boxes, the city business circle and seckill activities: lists and details in
+// the shapes their beans read, from the records the app saved.
+package stubserver;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+class CircleRoutes implements StubServer.Area {
+
+    /**
+     * Plain settings for lists only the real server defines and no screen of the app enters: the item
+     * categories a blind box is set up by and the box prices offered at each grade.
+     */
+    private static final List<Map<String, Object>> CATEGORIES = List.of(StubServer.map("id", "1", "title", "Category 1"),
+            StubServer.map("id", "2", "title", "Category 2"));
+    private static final List<String> BOX_PRICES = List.of("10", "20", "50");
+    /** The hour slots seckill and blind box activities open in (ids numbered apart as far as both pickers' one-hour spacing needs). */
+    private static final String[][] SLOTS = {{"160", "08:00", "09:00"}, {"180", "09:00", "10:00"}, {"200", "10:00", "11:00"}};
+    /** Detail routes whose beans read the record under data.info, and the family they read. */
+    private static final Map<String, String> INFO = Map.of("/asmh/mh/mh_info", "/asmh/mh/mh", "/asmh/gd/gd_info", "/asmh/gd/gd",
+            "/assq/gd/gd_info", "/assq/gd/gd");
+
+    @Override
+    public Object route(StubServer server, String path, Map<String, String> p) {
+        if (path.equals("/company/ucp_ls")) {
+            // The company's users a handler is picked from: the staff entered through the staff form.
+            List<Map<String, Object>> users = new ArrayList<>();
+            for (Map<String, Object> staff : server.records("/company/staff")) {
+                users.add(StubServer.map("uid", staff.get("id"), "name", staff.get("name")));
+            }
+            return StubServer.envelope(1, "", users);
+        }
+        if (path.matches("/as(ms|mh)/event/t_ls")) {
+            List<Map<String, Object>> slots = new ArrayList<>();
+            for (String[] slot : SLOTS) {
+                slots.add(StubServer.map("id", slot[0], "time_f1", slot[1], "time_t1", slot[2]));
+            }
+            return StubServer.envelope(1, "", StubServer.map("t_ls", slots));
+        }
+        if (path.matches("/as(ms|mh)/event/ev_(ls|info|times)")) {
+            return seckills(server, path, p);
+        }
+        if (path.equals("/asmh/st2/group_ls") || path.equals("/asmh/st2/group_info")) {
+            return communities(server, path, p);
+        }
+        if (path.equals("/assq/shop/sp_ls") || path.equals("/assq/shop/sp_info")) {
+            return circleShops(server, path, p);
+        }
+        if (path.equals("/asmh/mh/mh_ls")) {
+            return StubServer.envelope(1, "", StubServer.map("mh_ls", server.records("/asmh/mh/mh"), "cat_ls", CATEGORIES));
+        }
+        if (path.equals("/asmh/mh/price_ls")) {
+            return StubServer.envelope(1, "", StubServer.map("price_ms", BOX_PRICES));
+        }
+        if (path.equals("/asmh/gd/gd_ls") || path.equals("/assq/gd/gd_ls")) {
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (Map<String, Object> r : server.records(path.substring(0, path.length() - 3))) {
+                items.add(shown(r));
+            }
+            return StubServer.envelope(1, "", StubServer.map("gd_ls", items));
+        }
+        if (INFO.containsKey(path)) {
+            Map<String, Object> r = StubServer.find(server.records(INFO.get(path)), p);
+            return r == null ? StubServer.envelope(0, "记录不存在", Map.of()) : StubServer.envelope(1, "", StubServer.map("info", shown(r)));
+        }
+        return null;
+    }
+
+    /** A record as lists and details show it: the detail images posted as info_imgs answer as info_imgs2. */
+    private static Map<String, Object> shown(Map<String, Object> r) {
+        Map<String, Object> shown = new LinkedHashMap<>(r);
+        shown.put("info_imgs2", shown.getOrDefault("info_imgs", List.of()));
+        shown.put("info_imgs", "");
+        return shown;
+    }
+
+    /** Seckill or blind box activities with their shop, club, dates and slots; an activity's info and its sessions (none until buyers come). */
+    private static Object seckills(StubServer server, String path, Map<String, String> p) {
+        String part = path.substring(0, path.indexOf("/event/"));
+        List<Map<String, Object>> events = new ArrayList<>();
+        for (Map<String, Object> r : server.records(part + "/event/ev")) {
+            Map<String, Object> e = new LinkedHashMap<>(r);
+            e.put("sp_name", name(server.records("/company/shop"), r.get("shopid_yd"), "name"));
+            e.put("group_name", name(server.records(part + "/st/group"), r.get("groupid"), "title"));
+            e.put("status_tit", "1".equals(r.get("status")) ? "已启用" : "未启用");
+            e.put("day_title", r.get("timestr_f") + "至" + r.get("timestr_t"));
+            StringBuilder slots = new StringBuilder();
+            for (String[] slot : SLOTS) {
+                if (String.valueOf(r.get("time_f1")).contains("\"" + slot[0] + "\"")) {
+                    slots.append(slot[1]).append('~').append(slot[2]).append(' ');
+                }
+            }
+            e.put("timeck_txt", slots.toString().trim());
+            e.put("time_p_ids", e.remove("time_f1"));
+            events.add(e);
+        }
+        if (path.endsWith("_ls")) {
+            return StubServer.envelope(1, "", StubServer.map("event_ls", events));
+        }
+        Map<String, Object> e = StubServer.find(events, Map.of("id", p.getOrDefault("eventid", p.getOrDefault("id", ""))));
+        return e == null ? StubServer.envelope(0, "记录不存在", Map.of())
+                : StubServer.envelope(1, "", StubServer.map("info", e, "evp_ls", List.of(), "event_gd_ls", List.of()));
+    }
+
+    /** A field of the record with this id, or "". */
+    private static Object name(List<Map<String, Object>> records, Object id, String field) {
+        Map<String, Object> r = StubServer.find(records, Map.of("id", String.valueOf(id)));
+        return r == null ? "" : r.get(field);
+    }
+
+    /** Blind box communities with their shop (the way to join as a number, none when no way was picked); the list also answers the shops to choose from, the info the community. */
+    private static Object communities(StubServer server, String path, Map<String, String> p) {
+        List<Map<String, Object>> shops = new ArrayList<>();
+        for (Map<String, Object> shop : server.records("/company/shop")) {
+            shops.add(StubServer.map("id", shop.get("id"), "title", shop.get("name")));
+        }
+        List<Map<String, Object>> communities = new ArrayList<>();
+        for (Map<String, Object> r : server.records("/asmh/st2/group")) {
+            Map<String, Object> c = new LinkedHashMap<>(r);
+            c.put("yd_name", name(server.records("/company/shop"), r.get("shopid_yd"), "name"));
+            c.put("intype", (int) StubServer.num(r.get("intype")));
+            communities.add(c);
+        }
+        if (path.endsWith("_ls")) {
+            return StubServer.envelope(1, "", StubServer.map("ls", communities, "yd_ls", shops));
+        }
+        Map<String, Object> c = StubServer.find(communities, p);
+        return c == null ? StubServer.envelope(0, "记录不存在", Map.of()) : StubServer.envelope(1, "", StubServer.map("group_info", c));
+    }
+
+    /** The company's cloud shops in the city circle, each with the shelf and push settings last saved for it (sp_save). */
+    private static Object circleShops(StubServer server, String path, Map<String, String> p) {
+        List<Map<String, Object>> shops = new ArrayList<>();
+        for (Map<String, Object> shop : server.records("/company/shop")) {
+            Map<String, Object> set = Map.of();
+            for (Map<String, Object> r : server.records("/assq/shop/sp")) {
+                set = String.valueOf(shop.get("id")).equals(r.get("shopid_yd")) ? r : set;
+            }
+            int status = (int) StubServer.num(set.getOrDefault("status", "2"));
+            shops.add(StubServer.map("shopid_yd", shop.get("id"), "title", shop.get("name"), "name", shop.get("name"),
+                    "district", shop.getOrDefault("district", ""), "status", status, "ispush", (int) StubServer.num(set.getOrDefault("ispush", "2")),
+                    "status_tit", status == 1 ? "已上架" : "未上架"));
+        }
+        if (path.endsWith("_ls")) {
+            return StubServer.envelope(1, "", StubServer.map("shop_ls", shops));
+        }
+        Map<String, Object> shop = shops.stream().filter(s -> s.get("shopid_yd").equals(p.get("shopid_yd"))).findFirst().orElse(null);
+        return shop == null ? StubServer.envelope(0, "记录不存在", Map.of()) : StubServer.envelope(1, "", StubServer.map("shop_info", shop));
+    }
+}
