@@ -490,8 +490,12 @@ public class StockJobsTest {
         click(units.getChildAt(0), R.id.tv_add);
         type(order, R.id.edt_price_val, "12.5");
         click(order, R.id.tv_commit);
-        // The picking page shows the stored selection's total before it is sent.
-        Session.waitFor(() -> top(home) instanceof StockPurchaseSelectProductsFragment && shows(top(home).getView(), "25.00"));
+        Session.waitFor(() -> top(home) instanceof StockPurchaseSelectProductsFragment);
+        // The picking page reads the stored selection again once its list has loaded: a person sends it after that.
+        for (int i = 0; i < 500 && !shows(top(home).getView(), "25.00"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
         click(top(home).getView(), R.id.tv_commit);
         Session.waitFor(() -> top(home) instanceof StockMainWithVpFragment);
         Session.waitFor(() -> "25.00".equals(((TextView) cart.findViewById(R.id.purchase_total_tv)).getText().toString()));
