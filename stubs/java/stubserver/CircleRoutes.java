@@ -82,7 +82,7 @@ class CircleRoutes implements StubServer.Area {
         List<Map<String, Object>> events = new ArrayList<>();
         for (Map<String, Object> r : server.records(part + "/event/ev")) {
             Map<String, Object> e = new LinkedHashMap<>(r);
-            e.put("sp_name", name(server.records("/company/shop"), r.get("shopid_yd"), "name"));
+            e.put("sp_name", MarketingRoutes.shopName(server, r));
             e.put("group_name", name(server.records(part + "/st/group"), r.get("groupid"), "title"));
             e.put("status_tit", "1".equals(r.get("status")) ? "已启用" : "未启用");
             e.put("day_title", r.get("timestr_f") + "至" + r.get("timestr_t"));
@@ -119,7 +119,7 @@ class CircleRoutes implements StubServer.Area {
         List<Map<String, Object>> communities = new ArrayList<>();
         for (Map<String, Object> r : server.records("/asmh/st2/group")) {
             Map<String, Object> c = new LinkedHashMap<>(r);
-            c.put("yd_name", name(server.records("/company/shop"), r.get("shopid_yd"), "name"));
+            c.put("yd_name", MarketingRoutes.shopName(server, r));
             c.put("intype", (int) StubServer.num(r.get("intype")));
             communities.add(c);
         }

@@ -352,7 +352,7 @@ class MarketingRoutes implements StubServer.Area {
     }
 
     /** The name of the shop a record is for. */
-    private static Object shopName(StubServer server, Map<String, Object> r) {
+    static Object shopName(StubServer server, Map<String, Object> r) {
         Map<String, Object> shop = StubServer.find(server.records("/company/shop"), Map.of("id", String.valueOf(r.get("shopid_yd"))));
         return shop == null ? "" : shop.get("name");
     }
