@@ -1,3 +1,12 @@
+// Stand-in for the app's own server, which can't be had here. It keeps what the app sends in
+// memory and answers in the server's envelope {status, msg, data}:
+// a route that saves, adds, edits or sets stores the posted fields as a record of its family (the
+// path without its last segment, plus that segment less its action word) with an id; a delete route
+// removes it; a list route answers the family's records as data.ls; a detail route answers the record with the requested id; any other
+// route answers status 1 with an empty data object. Sign-in: /auth/phcode_get prints a code for the
+// phone, /auth/login takes that code (or the password of a registered phone) and gives a token.
+// Licence, expiry, purchase and pay checks always answer not open, expired or unpaid.
+// Start: java -cp ... stubserver.StubServer [port]   (tests: StubServer.start(0))
 package stubserver;
 
 import com.google.gson.Gson;
@@ -22,17 +31,6 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/**
- * Stand-in for the app's own server, which can't be had here. It keeps what the app sends in
- * memory and answers in the server's envelope {status, msg, data}:
- * a route that saves, adds, edits or sets stores the posted fields as a record of its family (the
- * path without its last segment, plus that segment less its action word) with an id; a delete route
- * removes it; a list route answers the family's records as data.ls; a detail route answers the record with the requested id; any other
- * route answers status 1 with an empty data object. Sign-in: /auth/phcode_get prints a code for the
- * phone, /auth/login takes that code (or the password of a registered phone) and gives a token.
- * Licence, expiry, purchase and pay checks always answer not open, expired or unpaid.
- * Start: java -cp ... stubserver.StubServer [port]   (tests: StubServer.start(0))
- */
 public class StubServer {
 
     private static final String[] SAVE = {"save", "add", "edit", "set", "update"};

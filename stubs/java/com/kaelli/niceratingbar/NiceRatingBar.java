@@ -28,10 +28,6 @@ public class NiceRatingBar extends View {
         invalidate();
     }
 
-    public float getRating() {
-        return mRating;
-    }
-
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int size = (int) (16 * getResources().getDisplayMetrics().density);

@@ -40,10 +40,6 @@ public class SwipeMenuLayout extends ViewGroup {
         }
     }
 
-    public boolean isSwipeEnable() {
-        return mSwipeEnable;
-    }
-
     private int menuWidth() {
         int w = 0;
         for (int i = 1; i < getChildCount(); i++) {

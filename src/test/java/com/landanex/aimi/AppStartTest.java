@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -63,7 +64,6 @@ public class AppStartTest {
     public void splashShowsVersionThenPrivacyDialogWhoseCancelClosesIt() throws Exception {
         Activity splash = launch();
         assertTrue(splash instanceof ADActivity);
-        assertTrue(MyApplication.getInstance() != null);
         assertEquals("V3.8.8", ((TextView) splash.findViewById(R.id.tv_version_name)).getText().toString());
         Dialog privacy = ShadowDialog.getLatestDialog();
         assertNotNull(privacy);
@@ -73,7 +73,7 @@ public class AppStartTest {
         assertTrue(splash.isFinishing());
     }
 
-    /** The README's start command: writes target/start.png of the first screen. */
+    /** The README's start command: writes target/start.png of the first screen, which shows more than one colour. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void screenshot() throws Exception {
@@ -98,6 +98,8 @@ public class AppStartTest {
         try (FileOutputStream os = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
         }
-        assertTrue(out.length() > 0);
+        int[] pixels = new int[480 * 800];
+        bitmap.getPixels(pixels, 0, 480, 0, 0, 480, 800);
+        assertTrue("one colour", Arrays.stream(pixels).distinct().count() > 1);
     }
 }

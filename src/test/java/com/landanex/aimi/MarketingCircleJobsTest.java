@@ -6,7 +6,9 @@ import static com.landanex.aimi.MarketingJobsTest.row;
 import static com.landanex.aimi.MarketingJobsTest.tapText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -74,6 +76,20 @@ public class MarketingCircleJobsTest {
         assertTrue(toast, ShadowToast.showedToast(toast));
     }
 
+    /** The row of a list that shows this name in its view nameId, scrolled into view; null while none shows it. */
+    static View shown(RecyclerView list, int nameId, String name) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            TextView text = row == null ? null : row.itemView.findViewById(nameId);
+            if (text != null && name.equals(text.getText().toString())) {
+                return row.itemView;
+            }
+        }
+        return null;
+    }
+
     /** Picks the first row of the choice list the top screen's view opens. */
     void pick(int id) throws InterruptedException {
         RecyclerView list = grid.click(id).getView().findViewById(R.id.rv);
@@ -108,16 +124,16 @@ public class MarketingCircleJobsTest {
         assertEquals("李经手", ((TextView) form.findViewById(R.id.tv_handler_title)).getText().toString());
 
         RecyclerView itemList = items.findViewById(R.id.rv);
-        Session.waitFor(() -> itemList.getAdapter().getItemCount() > 0);
-        assertEquals("幸运杯", ((TextView) row(itemList, 0).findViewById(R.id.tv_name)).getText().toString());
-        row(itemList, 0).performClick();
+        Session.waitFor(() -> shown(itemList, R.id.tv_name, "幸运杯") != null);
+        shown(itemList, R.id.tv_name, "幸运杯").performClick();
         Session.waitFor(() -> grid.top() instanceof MarBoxAddItemsFragment
                 && "幸运杯".equals(((EditText) grid.top().getView().findViewById(R.id.edt_items_name)).getText().toString()));
         grid.top().pop();
         MarketingJobsTest.idle();
 
-        View boxList = page(boxes, R.id.statistical_vp, 0);
-        Session.waitFor(() -> server.received("/asmh/mh/mh_ls") != null);
+        RecyclerView list = page(boxes, R.id.statistical_vp, 0).findViewById(R.id.rv);
+        // The box list has answered, with the categories the form offers: it shows its empty view.
+        Session.waitFor(() -> list.getAdapter().getItemCount() > 0);
         Session.tap(boxes.getView().findViewById(R.id.add_group_btn));
         form = grid.top().getView();
         refused(R.id.tv_save, "请输入蜜盒名称");
@@ -145,9 +161,8 @@ public class MarketingCircleJobsTest {
         Session.waitFor(() -> grid.top() == box);
         assertTrue(server.received("/asmh/mh/mh_save").get("catgd_ls").contains("\"r\":\"100\""));
 
-        RecyclerView list = boxList.findViewById(R.id.rv);
-        Session.waitFor(() -> list.getAdapter().getItemCount() > 0);
-        row(list, 0).performClick();
+        Session.waitFor(() -> shown(list, R.id.tv_name, "幸运盒") != null);
+        shown(list, R.id.tv_name, "幸运盒").performClick();
         Session.waitFor(() -> grid.top() instanceof MarBoxAddBoxFragment
                 && "幸运盒".equals(((EditText) grid.top().getView().findViewById(R.id.edt_box_name)).getText().toString()));
     }
@@ -241,9 +256,8 @@ public class MarketingCircleJobsTest {
         assertEquals("29", server.received("/assq/gd/gd_save").get("price"));
 
         RecyclerView list = goods.findViewById(R.id.rv);
-        Session.waitFor(() -> list.getAdapter().getItemCount() > 0);
-        assertEquals("同城茶杯", ((TextView) row(list, 0).findViewById(R.id.tv_name)).getText().toString());
-        row(list, 0).performClick();
+        Session.waitFor(() -> shown(list, R.id.tv_name, "同城茶杯") != null);
+        shown(list, R.id.tv_name, "同城茶杯").performClick();
         Session.waitFor(() -> "同城茶杯".equals(((EditText) grid.top().getView().findViewById(R.id.edt_items_name)).getText().toString()));
         assertEquals("26", ((EditText) grid.top().getView().findViewById(R.id.edt_recom_price)).getText().toString());
     }
@@ -280,21 +294,19 @@ public class MarketingCircleJobsTest {
     /** A shop added through the add-store screen is in the city circle's shop list, off shelf; put on shelf in its details, listed so. */
     @Test
     public void cityCircleShopIsListedAndPutOnShelf() throws Exception {
-        grid.addShop("一号店");
+        grid.addShop("商圈店");
         grid.open(true);
         SupportFragment circle = grid.openFromGrid("同城商圈");
         RecyclerView shops = page(circle, R.id.main_vp, 0).findViewById(R.id.flash_sale_rv);
-        Session.waitFor(() -> shops.getAdapter().getItemCount() > 0);
-        assertEquals("未上架", ((TextView) row(shops, 0).findViewById(R.id.group_status_tv)).getText().toString());
-        row(shops, 0).performClick();
+        Session.waitFor(() -> shown(shops, R.id.group_name_tv, "商圈店") != null);
+        View shop = shown(shops, R.id.group_name_tv, "商圈店");
+        assertEquals("未上架", ((TextView) shop.findViewById(R.id.group_status_tv)).getText().toString());
+        shop.performClick();
         Session.waitFor(() -> grid.top().getView().findViewById(R.id.shop_name_tv) != null
-                && "一号店".equals(((TextView) grid.top().getView().findViewById(R.id.shop_name_tv)).getText().toString()));
+                && "商圈店".equals(((TextView) grid.top().getView().findViewById(R.id.shop_name_tv)).getText().toString()));
         ((CheckBox) grid.top().getView().findViewById(R.id.is_up_cb)).setChecked(true);
-        int lists = server.receivedAll("/assq/shop/sp_ls").size();
         grid.click(R.id.edit_shop_btn);
-        Session.waitFor(() -> server.receivedAll("/assq/shop/sp_ls").size() > lists);
-        grid.top().pop();
-        MarketingJobsTest.idle();
-        assertEquals("已上架", ((TextView) row(shops, 0).findViewById(R.id.group_status_tv)).getText().toString());
+        Session.waitFor(() -> grid.top() == circle && shown(shops, R.id.group_name_tv, "商圈店") != null
+                && "已上架".equals(((TextView) shown(shops, R.id.group_name_tv, "商圈店").findViewById(R.id.group_status_tv)).getText().toString()));
     }
 }

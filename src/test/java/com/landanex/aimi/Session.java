@@ -12,8 +12,10 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.landanex.aimi.business.bean.response.LoginResEntity;
+import com.landanex.aimi.business.bean.response.user.Company;
 import com.landanex.aimi.shared.util.BackstageProperty;
 import com.landanex.aimi.shared.util.PublicData;
+import com.tencent.mmkv.MMKV;
 
 import org.robolectric.Robolectric;
 
@@ -52,12 +54,31 @@ final class Session {
                 + "{\"uid\":\"1\",\"uname\":\"店长\",\"cellphone\":\"13800000009\",\"adm\":\"1\",\"isguide\":\"1\"}}",
                 LoginResEntity.DataBean.class);
         MyApplication.saveLoginToken(data);
-        PublicData.setCpid("1");
+        // What the company choice stores (SelectCompanyActivity.goToHomePage) for a company as the stand-in
+        // registers it, not open; all but the day of the expiry check, which the home still makes.
+        Company company = new Gson().fromJson("{\"id\":\"1\",\"name\":\"艾米企业\",\"status\":\"1\",\"endtime_txt\":\"\","
+                + "\"version_txt\":\"\",\"act_ls\":[{\"name\":\"开通服务\",\"act\":\"open\"}]}", Company.class);
+        PublicData.setCpid(company.getId());
+        BackstageProperty.Creat().saveLastPickCompany(MyApplication.getInstance(), company);
+        MMKV mmkv = MMKV.defaultMMKV();
+        mmkv.encode("number_decimal_digits", company.getNum_p());
+        mmkv.encode("money_decimal_digits", company.getMoney_p());
+        mmkv.encode("goods_max_video_size", company.getMax_video_size());
+        mmkv.encode("asw_platform", "1".equals(company.getIs_sys()));
+        mmkv.encode("as_model", "as".equals(company.getMd()));
+        mmkv.encode("assq_model", "assq".equals(company.getMd()));
+        mmkv.encode("is_nvb_pin", "nrb_pin".equals(company.getMd()) ? "1" : "2");
+        mmkv.encode("nav_model", 1);
+        mmkv.encode("new_guide_code_entrance", false);
+        mmkv.encode("the_curtain_navigation", false);
+        PublicData.setRightsV("1");
         List<String> rights = new ArrayList<>();
         for (int code = 1; code <= 200; code++) {
             rights.add(String.valueOf(code));
         }
         BackstageProperty.Creat().saveRightsList(MyApplication.getInstance(), rights);
+        PublicData.setLogin_user_uid(data.getInfo().getUid());
+        PublicData.setLogin_user_name(data.getInfo().getUname());
         return data;
     }
 

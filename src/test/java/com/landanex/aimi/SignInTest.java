@@ -15,7 +15,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.landanex.aimi.business.bean.response.LoginResEntity;
 import com.landanex.aimi.module.sale.SaleHomeActivity;
+import com.landanex.aimi.module.setting.activity.sysbuy.OpenServiceVersionSecondActivity;
 import com.landanex.aimi.module.user.activity.LoginByPhoneActivity;
 import com.landanex.aimi.module.user.activity.SelectCompanyActivity;
 import com.landanex.aimi.module.user.activity.register.RegisterByPhoneSecActivity;
@@ -81,5 +83,21 @@ public class SignInTest {
                 ((TextView) select.getWindow().getDecorView().findViewById(R.id.tv_content)).getText().toString());
         Intent next = shadowOf(select).getNextStartedActivity();
         assertTrue(next == null || !SaleHomeActivity.class.getName().equals(next.getComponent().getClassName()));
+    }
+
+    /** From the home the company choice opens, the expiry dialog's 开通服务 opens the service purchase screen. */
+    @Test
+    public void homeExpiryDialogOpensServicePurchase() throws Exception {
+        LoginResEntity.DataBean data = Session.signIn();
+        SaleHomeActivity home = Robolectric.buildActivity(SaleHomeActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), SaleHomeActivity.class)
+                        .putExtra("data", data.getInfo())).setup().get();
+        View dialog = home.getWindow().getDecorView();
+        Session.waitFor(() -> dialog.findViewById(R.id.tv_dialog_sure) != null);
+        assertEquals("服务已到期", ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
+        TextView open = dialog.findViewById(R.id.tv_dialog_sure);
+        assertEquals("开通服务", open.getText().toString());
+        Session.tap(open);
+        assertTrue(Session.nextStarted(home) instanceof OpenServiceVersionSecondActivity);
     }
 }

@@ -14,10 +14,6 @@ public abstract class SonicSessionClient {
         this.session = session;
     }
 
-    public SonicSession getSession() {
-        return session;
-    }
-
     /** Nothing to update: this stand-in keeps no copy of finished pages. */
     public void pageFinish(String url) {
     }
