@@ -1,5 +1,5 @@
 // Stand-in for HmsScan (Huawei HMS Scan Kit), not served by any registry: only the members this app
-// calls. The scan screen puts it in its result under "SCAN_RESULT".
+// calls. The scan screen, which finds no code here, never returns one.
 package com.huawei.hms.ml.scan;
 
 import android.os.Parcel;
