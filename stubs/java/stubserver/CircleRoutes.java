@@ -2,6 +2,8 @@
 // the shapes their beans read, from the records the app saved.
 package stubserver;
 
+import com.google.gson.JsonArray;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -94,6 +96,15 @@ class CircleRoutes implements StubServer.Area {
             }
             e.put("timeck_txt", slots.toString().trim());
             e.put("time_p_ids", e.remove("time_f1"));
+            // The goods its club put up (g_add), its sessions and orders: none until buyers come.
+            int goods = 0;
+            for (Map<String, Object> g : List.copyOf(server.records(part + "/st/g"))) {
+                goods += String.valueOf(r.get("groupid")).equals(String.valueOf(g.get("groupid"))) && g.get("gd_ls") instanceof JsonArray
+                        ? ((JsonArray) g.get("gd_ls")).size() : 0;
+            }
+            e.put("num_gd_int", String.valueOf(goods));
+            e.put("ms_num", "0");
+            e.put("od_num", "0");
             events.add(e);
         }
         if (path.endsWith("_ls")) {

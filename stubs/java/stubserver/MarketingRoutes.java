@@ -61,6 +61,11 @@ class MarketingRoutes implements StubServer.Area {
     /** The message packages SMS recharges buy (the setting's gd_ls). */
     private static final List<Map<String, Object>> SMS_PACKAGES = List.of(StubServer.map("id", "1", "title", "Package 1", "amount", "10", "number", "100"));
     private static final String[][] SLOTS = {{"08:00", "11:00"}, {"13:00", "17:00"}, {"19:00", "22:00"}};
+    /** The ways points are earned (the points rule's type picker, ids 1 to 6 as the rule form knows them). */
+    private static final List<Map<String, Object>> POINT_TYPES = List.of(StubServer.map("id", "1", "title", "Point type 1"),
+            StubServer.map("id", "2", "title", "Point type 2"), StubServer.map("id", "3", "title", "Point type 3"),
+            StubServer.map("id", "4", "title", "Point type 4"), StubServer.map("id", "5", "title", "Point type 5"),
+            StubServer.map("id", "6", "title", "Point type 6"));
 
     @Override
     public Object route(StubServer server, String path, Map<String, String> p) {
@@ -83,6 +88,31 @@ class MarketingRoutes implements StubServer.Area {
                 levels.add(level);
             }
             return StubServer.envelope(1, "", StubServer.map("ls", levels));
+        }
+        if (path.equals("/custom/fract_type_ls")) {
+            return StubServer.envelope(1, "", StubServer.map("type_ls_sys", POINT_TYPES));
+        }
+        if (path.equals("/yx/jf/event_info")) {
+            // A points rule with the name of its shop and of its way of earning.
+            Map<String, Object> rule = StubServer.find(server.records("/yx/jf/event"), p);
+            if (rule == null) {
+                return StubServer.envelope(0, "记录不存在", Map.of());
+            }
+            Map<String, Object> shown = new LinkedHashMap<>(rule);
+            shown.put("shop_name", shopName(server, rule));
+            POINT_TYPES.stream().filter(t -> t.get("id").equals(rule.get("type"))).forEach(t -> shown.put("type_txt", t.get("title")));
+            return StubServer.envelope(1, "", shown);
+        }
+        if (path.equals("/yx/xsms/event_ls")) {
+            // Flash kills with the money of their orders: no sale order here is made by a flash kill.
+            List<Map<String, Object>> kills = new ArrayList<>();
+            for (Map<String, Object> r : List.copyOf(server.records("/yx/xsms/event"))) {
+                Map<String, Object> kill = new LinkedHashMap<>(r);
+                kill.put("num_od", "0");
+                kill.put("total_od", StubServer.money(0));
+                kills.add(kill);
+            }
+            return StubServer.envelope(1, "", StubServer.map("ls", kills, "list", kills, "count", kills.size()));
         }
         if (path.equals("/common/districts")) {
             return StubServer.envelope(1, "", DISTRICTS);

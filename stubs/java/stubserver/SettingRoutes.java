@@ -70,6 +70,21 @@ class SettingRoutes implements StubServer.Area {
                     }
                 }
                 return StubServer.envelope(1, "", StubServer.map("sfee_ls", fees));
+            case "/company/shop_save":
+                // The company's first shop and first warehouse are its initial ones (base 1), later ones not (2).
+                initial(server.records("/company/shop"), p);
+                return null;
+            case "/ck/store/save":
+                initial(server.records("/ck/store/"), p);
+                return null;
+            case "/compset/company_info":
+                return StubServer.envelope(1, "", merged(server, "/compset/company"));
+            case "/compset/custom_info":
+                return StubServer.envelope(1, "", StubServer.map("set_custom", switches(server, "/compset/custom"), "order_ls", sortOrders()));
+            case "/compset/supp_info":
+                return StubServer.envelope(1, "", StubServer.map("set_supp", switches(server, "/compset/supp"), "order_ls", sortOrders()));
+            case "/compset/print_set_get":
+                return StubServer.envelope(1, "", printSet(server));
             case "/compset/sfeeyun_save":
             case "/compset/sfee_save":
                 p.putIfAbsent("type", "2");
@@ -77,6 +92,82 @@ class SettingRoutes implements StubServer.Area {
             default:
                 return null;
         }
+    }
+
+    /** The versions of the service on sale, with their yearly price: only the real server defines them. */
+    static final String[][] VERSIONS = {{"1", "标准版", "门店销售、库存与客户", "1980"}, {"2", "高级版", "标准版加营销与云店", "3980"}};
+    /** The sort orders of the customer and provider lists: only the real server defines them. */
+    static final String[][] SORT_ORDERS = {{"1", "按添加时间"}, {"2", "按名称"}};
+    /** The names of the document types a print template is chosen for: only the real server defines them. */
+    static final String[][] PRINT_TYPES = {{"xs", "销售单"}, {"cg", "采购单"}, {"ck", "出库单"}, {"rk", "入库单"}, {"db", "调拨单"}, {"yy", "预约单"}};
+
+    /** A new record of the family (no stored id posted) is its initial one when it is the first. */
+    private static void initial(List<Map<String, Object>> records, Map<String, String> p) {
+        if (StubServer.find(records, p) == null) {
+            p.put("base", records.isEmpty() ? "1" : "2");
+        }
+    }
+
+    /** The service versions (goods_list, extenday_info) and the purchase orders made of them; nothing here is ever paid. */
+    static Object sysbuy(StubServer server, String path, Map<String, String> p) {
+        List<Map<String, Object>> versions = new ArrayList<>();
+        for (String[] v : VERSIONS) {
+            versions.add(StubServer.map("id", v[0], "title", v[1], "txt_s", v[2], "price", v[3], "price_str", v[3], "price0_str", v[3]));
+        }
+        if (path.endsWith("/goods_list")) {
+            return StubServer.envelope(1, "", StubServer.map("ls", versions));
+        }
+        if (path.endsWith("/extenday_info")) {
+            // A year more of the first version, at its price.
+            String price = VERSIONS[0][3];
+            return StubServer.envelope(1, "", StubServer.map("extenday_txt", "1年", "amount", price, "amount0", price,
+                    "discount", "0", "favour", "0", "amount_pay", price, "gdls", versions.subList(0, 1)));
+        }
+        Map<String, Object> order = new LinkedHashMap<>(p);
+        HEAD.forEach(order::remove);
+        String id = server.newId();
+        order.put("id", id);
+        order.put("odno", "SB" + id);
+        order.put("status", "未支付");
+        server.records("/sysbuy/order").add(order);
+        return StubServer.envelope(1, "", StubServer.map("odid", id, "odno", "SB" + id));
+    }
+
+    /** A list settings screen's switches as saved, each off ("2") until saved, and its sort order. */
+    private static Map<String, Object> switches(StubServer server, String family) {
+        Map<String, Object> set = StubServer.map("sortby", SORT_ORDERS[0][0], "is_name", "2", "is_cp", "2", "is_uid_cp", "2",
+                "is_txt", "2", "is_ch", "2");
+        set.putAll(merged(server, family));
+        return set;
+    }
+
+    private static List<Map<String, Object>> sortOrders() {
+        List<Map<String, Object>> ls = new ArrayList<>();
+        for (String[] o : SORT_ORDERS) {
+            ls.add(StubServer.map("id", o[0], "name", o[1]));
+        }
+        return ls;
+    }
+
+    /**
+     * The print settings as /compset/print_set saved them (a 80mm paper, text mode and no code until then), each
+     * document type's chosen template with its title, and whether a printer is set (/compset/printer saves).
+     */
+    private static Map<String, Object> printSet(StubServer server) {
+        Map<String, Object> saved = merged(server, "/compset/print");
+        Map<String, Object> tpl = new LinkedHashMap<>();
+        Map<String, Object> types = new LinkedHashMap<>();
+        for (String[] t : PRINT_TYPES) {
+            types.put(t[0], t[1]);
+            Map<String, Object> chosen = StubServer.find(server.records("/compset/print_tpl"),
+                    Map.of("id", String.valueOf(saved.getOrDefault("id_" + t[0], ""))));
+            if (chosen != null) {
+                tpl.put(t[0], StubServer.map("id", chosen.get("id"), "title", chosen.get("title")));
+            }
+        }
+        return StubServer.map("has_print", server.records("/compset/printer").isEmpty() ? 2 : 1,
+                "paper_w", saved.getOrDefault("paper_w", "80"), "qrcode_i", saved.getOrDefault("qrcode_i", "0"),
+                "txt_img", saved.getOrDefault("txt_img", "1"), "tpl", tpl, "type_ls", types);
     }
 
     /** The settings saved for one cloud store (its id is the shop's). */

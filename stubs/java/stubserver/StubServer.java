@@ -38,6 +38,9 @@ public class StubServer {
     private static final String[] SAVE = {"save", "add", "edit", "set", "update"};
     private static final String[] LIST = {"ls", "list"};
     private static final String[] DETAIL = {"info", "get", "detail"};
+    /** A company's type (shown before its name) and mode (md: "as" opens the 收益 menu): only the real server sets them. */
+    static final String COMPANY_TYPE = "门店";
+    static final String COMPANY_MD = "as";
     /** The list routes whose beans read data as a bare list: these answer data = the family's records. */
     private static final Set<String> BARE_LIST = Set.of("/order/order_ls", "/order/order_alog_ls",
             "/company/shop_ls", "/company/store_ls", "/company/ucp_ls", "/company/rights_ls", "/company/position_ls",
@@ -55,7 +58,8 @@ public class StubServer {
     }
 
     /** The areas, asked in order after the sign-in and pay routes and before the generic families. */
-    private static final List<Area> AREAS = List.of(new SaleRoutes(), new ReportRoutes(), new CircleRoutes(), new MarketingRoutes(), new UserRoutes(), new StockRoutes(), new SettingRoutes(), new AppointmentRoutes());
+    private static final List<Area> AREAS = List.of(new SaleRoutes(), new ReportRoutes(), new CircleRoutes(), new MarketingRoutes(), new UserRoutes(), new StockRoutes(), new SettingRoutes(), new AppointmentRoutes(),
+            new SearchRoutes());
 
     private final HttpServer server;
     private final Gson gson = new Gson();
@@ -65,6 +69,8 @@ public class StubServer {
     private final Map<String, String> passwords = new ConcurrentHashMap<>();
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final Map<String, List<Map<String, Object>>> companies = new ConcurrentHashMap<>();
+    private final Map<String, String> wxPhones = new ConcurrentHashMap<>();
+    private final Map<String, Map<String, Object>> profiles = new ConcurrentHashMap<>();
     private int nextId = 1;
     private final Map<String, List<Map<String, String>>> received = new ConcurrentHashMap<>();
     private final Map<String, byte[]> objects = new ConcurrentHashMap<>();
@@ -194,10 +200,25 @@ public class StubServer {
             case "/common/cp_outday_ck":
                 return envelope(1, "服务已到期", map("ck_info", checkInfo()));
             case "/common/appv_ck":
-                return envelope(1, "", map("is2up", 0, "ismust", 0));
+                return envelope(1, "", map("is2up", 0, "ismust", 0, "txt", ""));
             case "/myinfo/uinfo":
-                // The signed-in user's own profile, as login stored it.
-                return phone == null ? envelope(-1000, "登录已失效", new JsonObject()) : envelope(1, "", userInfo(phone));
+                // The signed-in user's own profile: the one login made, with what /myinfo/uinfo_save stored over it.
+                return phone == null ? envelope(-1000, "登录已失效", new JsonObject()) : envelope(1, "", profile(phone));
+            case "/myinfo/uinfo_save":
+                if (phone != null) {
+                    p.forEach((k, v) -> {
+                        if (!isHead(k)) {
+                            profile(phone).put(k, v);
+                        }
+                    });
+                }
+                return envelope(phone == null ? -1000 : 1, phone == null ? "登录已失效" : "保存成功", new JsonObject());
+            case "/auth/bind":
+                return bind(p);
+            case "/sysbuy/goods_list":
+            case "/sysbuy/extenday_info":
+            case "/sysbuy/order_add":
+                return SettingRoutes.sysbuy(this, path, p);
             default:
         }
         if (path.endsWith("_pay") && "topay".equals(p.get("act"))) {
@@ -323,6 +344,12 @@ public class StubServer {
     }
 
     private Object login(Map<String, String> p) {
+        if (p.containsKey("wx_code")) {
+            // A WeChat sign-in: a code bound to a phone (/auth/bind) signs that phone in; an unknown one is a first
+            // WeChat sign-in, which the app follows with binding a phone.
+            String bound = wxPhones.get(p.get("wx_code"));
+            return bound == null ? envelope(1, "", map("token", "", "to_band", 1)) : signedIn(bound);
+        }
         String phone = p.getOrDefault("cellphone", "");
         boolean byCode = p.containsKey("ckcode") && p.get("ckcode").equals(codes.get(phone));
         boolean byPassword = p.containsKey("pw") && p.get("pw").equals(passwords.get(phone));
@@ -330,9 +357,24 @@ public class StubServer {
             return envelope(0, "验证码或密码错误", new JsonObject());
         }
         codes.remove(phone);
+        return signedIn(phone);
+    }
+
+    private Map<String, Object> signedIn(String phone) {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, phone);
-        return envelope(1, "登录成功", map("token", token, "to_band", 0, "uid", uid(phone), "info", userInfo(phone)));
+        return envelope(1, "登录成功", map("token", token, "to_band", 0, "uid", uid(phone), "info", profile(phone)));
+    }
+
+    /** Binds a WeChat code to a phone, the phone's code checked as /auth/login checks it, and signs the phone in. */
+    private Object bind(Map<String, String> p) {
+        String phone = p.getOrDefault("cellphone", "");
+        if (phone.isEmpty() || !p.getOrDefault("ckcode", "").equals(codes.get(phone))) {
+            return envelope(0, "验证码错误", new JsonObject());
+        }
+        codes.remove(phone);
+        wxPhones.put(p.getOrDefault("wx_code", ""), phone);
+        return signedIn(phone);
     }
 
     /** Registers a phone (code checked) with its first company; its password is the code. */
@@ -344,7 +386,7 @@ public class StubServer {
         passwords.put(phone, codes.remove(phone));
         List<Map<String, Object>> own = companies.computeIfAbsent(phone, k -> new ArrayList<>());
         own.add(map("id", newId(), "name", p.getOrDefault("name", ""), "logo", "",
-                "status", "1", "endtime_txt", "", "version_txt", "",
+                "status", "1", "endtime_txt", "", "version_txt", "", "type_txt", COMPANY_TYPE, "md", COMPANY_MD,
                 "act_ls", List.of(map("name", "开通服务", "act", "open"))));
         return envelope(1, "注册成功", new JsonObject());
     }
@@ -354,7 +396,7 @@ public class StubServer {
             return envelope(-1000, "登录已失效", new JsonObject());
         }
         List<Map<String, Object>> own = companies.getOrDefault(phone, new ArrayList<>());
-        Map<String, Object> data = map("my_ls", own, "is_set_now", 0, "user_info", userInfo(phone),
+        Map<String, Object> data = map("my_ls", own, "is_set_now", 0, "user_info", profile(phone),
                 "rights", map("v", "1", "ls", new ArrayList<>()), "menu_tpl", "1");
         if (cpid != null) {
             for (Map<String, Object> c : own) {
@@ -375,6 +417,11 @@ public class StubServer {
 
     private static String uid(String phone) {
         return String.valueOf(Math.abs(phone.hashCode()));
+    }
+
+    /** The stored profile of a phone, made from the phone at its first sign-in. */
+    private Map<String, Object> profile(String phone) {
+        return profiles.computeIfAbsent(phone, k -> new ConcurrentHashMap<>(userInfo(phone)));
     }
 
     private static Map<String, Object> userInfo(String phone) {

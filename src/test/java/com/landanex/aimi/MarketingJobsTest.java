@@ -478,6 +478,15 @@ public class MarketingJobsTest {
         row(notStarted, 0).performClick();
         Session.waitFor(() -> top() instanceof MarketingAddIntegralRuleFragment
                 && "500".equals(((EditText) top().getView().findViewById(R.id.edt_ceiling)).getText().toString()));
+        SupportFragment rule = top();
+        assertEquals("一号店", ((TextView) rule.getView().findViewById(R.id.tv_yunshop)).getText().toString());
+        // The earning types a rule picks from.
+        RecyclerView types = click(R.id.rl_type).getView().findViewById(R.id.rv);
+        Session.waitFor(() -> types.getAdapter().getItemCount() == 6);
+        choose(types, 0);
+        click(R.id.tv_sure);
+        Session.waitFor(() -> top() == rule);
+        assertEquals("Point type 1", ((TextView) rule.getView().findViewById(R.id.tv_type)).getText().toString());
         ((CheckBox) top().getView().findViewById(R.id.cb_use)).setChecked(true);
         click(R.id.tv_save);
         Session.waitFor(() -> top() == points);
@@ -842,6 +851,7 @@ public class MarketingJobsTest {
 
             RecyclerView notStarted = page(openFromGrid("限时秒杀"), R.id.record_vp, 1).findViewById(R.id.flash_sale_rv);
             Session.waitFor(() -> notStarted.getAdapter().getItemCount() > 0);
+            Session.waitFor(() -> SettingJobsTest.listShows(notStarted, "订单金额 0.00"));
             row(notStarted, 0).performClick();
             Session.waitFor(() -> top().getView().findViewById(R.id.title_et) != null
                     && "午间秒杀".equals(((EditText) top().getView().findViewById(R.id.title_et)).getText().toString()));

@@ -18,7 +18,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.landanex.aimi.business.bean.response.sysbuy.CompanyInfoEntity;
 import com.landanex.aimi.module.member.MemberManageActivity;
 import com.landanex.aimi.module.setting.SettingActivity;
 import com.landanex.aimi.module.setting.activity.AddWarehouseActivity;
@@ -29,6 +28,9 @@ import com.landanex.aimi.module.setting.goods_setting.activity.SettingGoodsTagAc
 import com.landanex.aimi.module.setting.activity.sysbuy.OpenServiceVersionSecondActivity;
 import com.landanex.aimi.module.setting.base_setting.BaseSettingActivity;
 import com.landanex.aimi.module.setting.base_setting.fragment.BaseSettingFragment;
+import com.landanex.aimi.module.user.activity.SelectCompanyActivity;
+import com.landanex.aimi.module.user.activity.register.RegisterByPhoneSecActivity;
+import com.landanex.aimi.shared.widget.StateView;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -155,8 +157,35 @@ public class SettingJobsTest {
         type(info, R.id.et_address, "中山路1号");
         tap(info, R.id.tv_commit);
         Session.waitFor(info::isFinishing);
-        assertEquals("新名字商行", server.received("/compset/company_save").get("name"));
-        assertEquals("中山路1号", server.received("/compset/company_save").get("address"));
+        Activity again = Session.nextStarted(tapped(open(SettingActivity.class), R.id.layout_my_company));
+        Session.waitFor(() -> "新名字商行".equals(text(again, R.id.et_name)));
+        assertEquals("中山路1号", text(again, R.id.et_address));
+    }
+
+    @Test
+    public void customerAndProviderNameSwitchesAreSavedAndShownAgain() throws Exception {
+        for (int entry : new int[]{R.id.rl_customer, R.id.rl_provider}) {
+            Activity set = Session.nextStarted(tapped(open(SettingActivity.class), entry));
+            loaded(set);
+            assertEquals("按添加时间", text(set, R.id.tv_sort));
+            tap(set, R.id.rl_customer);
+            tap(set, R.id.tv_commit);
+            Session.waitFor(set::isFinishing);
+            Activity again = Session.nextStarted(tapped(open(SettingActivity.class), entry));
+            View name = again.findViewById(R.id.tv_name);
+            Session.waitFor(() -> name.getBackground() != null && shadowOf(name.getBackground()).getCreatedFromResId() == R.drawable.ic_switch_on);
+        }
+    }
+
+    /** How many rows of the list show the initial mark (tv_init). */
+    static int initials(RecyclerView list) {
+        int marked = 0;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            laidOut(list);
+            marked += list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_init).getVisibility() == View.VISIBLE ? 1 : 0;
+        }
+        return marked;
     }
 
     @Test
@@ -187,6 +216,23 @@ public class SettingJobsTest {
         assertTrue(!"0".equals(server.received("/company/shop_save").get("id")));
         shadowOf(shops).receiveResult(shadowOf(shops).getNextStartedActivityForResult().intent, 200, new Intent());
         Session.waitFor(() -> listShows(rv, "东门旗舰店") && !listShows(rv, "东门店"));
+        assertEquals(1, initials(rv));
+    }
+
+    @Test
+    public void warehouseListMarksOnlyTheFirstAsInitial() throws Exception {
+        for (String name : new String[]{"东仓", "西仓"}) {
+            Activity store = open(AddWarehouseActivity.class);
+            type(store, R.id.edt_addwarehouse_name, name);
+            tap(store, R.id.rl_addwarehouse_person);
+            shadowOf(store).receiveResult(shadowOf(store).getNextStartedActivityForResult().intent, 200,
+                    new Intent().putExtra("name", "店长").putExtra("id", "1"));
+            tap(store, R.id.tv_commit);
+            Session.waitFor(store::isFinishing);
+        }
+        RecyclerView rv = Session.nextStarted(tapped(open(SettingActivity.class), R.id.layout_warehouse_setting)).findViewById(R.id.rv_warehouse_list);
+        Session.waitFor(() -> listShows(rv, "西仓"));
+        assertEquals(1, initials(rv));
     }
 
     @Test
@@ -214,11 +260,21 @@ public class SettingJobsTest {
         Session.waitFor(() -> listShows(rv, "北仓"));
     }
 
-    /** Waits until the screen has had the answer to one more request of the path than before. */
-    static void answered(String path, int before) throws InterruptedException {
-        Session.waitFor(() -> server.receivedAll(path).size() > before);
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+    /** Waits until the screen shows what it asked for on opening: its loading state is gone. */
+    static void loaded(Activity screen) throws InterruptedException {
+        Session.waitFor(() -> !loading(screen.getWindow().getDecorView()));
+    }
+
+    static boolean loading(View root) {
+        if (root instanceof StateView) {
+            return root.getVisibility() == View.VISIBLE;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            if (loading(((ViewGroup) root).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
@@ -236,9 +292,8 @@ public class SettingJobsTest {
             int step = (Integer) s[3];
             int min = (Integer) s[4];
             int save = (Integer) s[5];
-            int before = server.receivedAll(info).size();
             Activity set = Session.nextStarted(tapped(open(SettingActivity.class), (Integer) s[0]));
-            answered(info, before);
+            loaded(set);
             type(set, step, "");
             tap(set, save);
             assertEquals(info, "下单数量不能为空", ShadowToast.getTextOfLatestToast());
@@ -254,8 +309,7 @@ public class SettingJobsTest {
             assertEquals("6", server.received((String) s[2]).get("num_step"));
             if ((Boolean) s[7]) {
                 Activity again = Session.nextStarted(tapped(open(SettingActivity.class), (Integer) s[0]));
-                answered(info, before + 1);
-                assertEquals(info, "6", text(again, step));
+                Session.waitFor(() -> "6".equals(text(again, step)));
                 assertEquals(info, "2", text(again, min));
             }
         }
@@ -406,9 +460,8 @@ public class SettingJobsTest {
 
     /** A screen the cloud store settings open, once it has the store's settings. */
     static Activity storeScreen(Activity settings, int row) throws Exception {
-        int infos = server.receivedAll("/compset/yunshopset_info").size();
         Activity screen = Session.nextStarted(tapped(settings, row));
-        answered("/compset/yunshopset_info", infos);
+        loaded(screen);
         return screen;
     }
 
@@ -513,14 +566,31 @@ public class SettingJobsTest {
 
     @Test
     public void servicePurchaseEndsUnpaid() throws Exception {
-        CompanyInfoEntity company = new CompanyInfoEntity();
-        Intent open = new Intent(ApplicationProvider.getApplicationContext(), OpenServiceVersionSecondActivity.class)
-                .putExtra("company_info", company).putExtra("from", 1);
-        Activity buy = Robolectric.buildActivity(OpenServiceVersionSecondActivity.class, open).setup().get();
-        Session.waitFor(() -> "未支付".equals(ShadowToast.getTextOfLatestToast()));
+        // The signed-in phone registers its company; the company choice offers opening its service.
+        String phone = "13800000009";
+        Activity reg = Robolectric.buildActivity(RegisterByPhoneSecActivity.class, new Intent(ApplicationProvider.getApplicationContext(),
+                RegisterByPhoneSecActivity.class).putExtra("str_btype_id", "1").putExtra("str_company_name", "五号店")
+                .putExtra("str_boss_name", "周")).setup().get();
+        type(reg, R.id.phone_et, phone);
+        tap(reg, R.id.verify_code_btn);
+        Session.waitFor(() -> server.codeFor(phone) != null);
+        type(reg, R.id.verify_code_et, server.codeFor(phone));
+        tap(reg, R.id.register_next_btn);
+        Session.waitFor(reg::isFinishing);
+        Activity choice = open(SelectCompanyActivity.class);
+        RecyclerView companies = choice.findViewById(R.id.recyclerView);
+        Session.waitFor(() -> listShows(companies, "(门店) 五号店"));
+        Session.tap(row(companies, "(门店) 五号店").findViewById(R.id.tv_act));
+        Session.waitFor(() -> shadowOf(choice).peekNextStartedActivity() != null);
+        Activity buy = Session.nextStarted(choice);
+        assertTrue(buy instanceof OpenServiceVersionSecondActivity);
+        RecyclerView versions = buy.findViewById(R.id.version_rv);
+        Session.waitFor(() -> listShows(versions, "标准版"));
+        Session.tap(row(versions, "标准版"));
         tap(buy, R.id.tv_zfb_pay);
-        assertEquals("请选择开通的版本", ShadowToast.getTextOfLatestToast());
-        assertNull(server.received("/sysbuy/order_add"));
+        // The order is made for the version picked; its payment is refused, and no success page follows.
+        Session.waitFor(() -> "未支付".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.received("/sysbuy/order_add").get("gd_ls").contains("\"gdid\":\"1\""));
         assertNull(shadowOf(buy).getNextStartedActivity());
     }
 }

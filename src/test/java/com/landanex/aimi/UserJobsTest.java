@@ -28,6 +28,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.Gson;
 import com.landanex.aimi.business.bean.response.LoginResEntity;
+import com.landanex.aimi.business.common.WeChatManager;
 import com.landanex.aimi.module.HelpActivity;
 import com.landanex.aimi.module.map.MapWebActivity;
 import com.landanex.aimi.module.basesetting.activity.SettingCompanyInfoActivity;
@@ -51,6 +52,8 @@ import com.landanex.aimi.module.user.activity.LoginByPhoneActivity;
 import com.landanex.aimi.module.user.activity.LoginSelectAccountActivity;
 import com.landanex.aimi.module.user.activity.LoginWayActivity;
 import com.landanex.aimi.module.user.activity.SelectCompanyActivity;
+import com.landanex.aimi.module.user.activity.WxLoginActivity;
+import com.landanex.aimi.module.sale.activity.asw.mdo.SaleMdoSelectCustomerActivity;
 import com.landanex.aimi.module.user.activity.register.RegisterByPhoneFirstActivity;
 import com.landanex.aimi.module.user.activity.register.RegisterByPhoneSecActivity;
 import com.landanex.aimi.wxapi.WXEntryActivity;
@@ -69,6 +72,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -300,6 +304,77 @@ public class UserJobsTest {
         assertTrue(key.endsWith(".jpg"));
         assertEquals("王店长", server.received("/myinfo/uinfo_save").get("name"));
         assertNotNull(server.received("/" + key));
+        // Opened again, the profile shows the name saved.
+        UserActivity again = open(UserActivity.class, intent(UserActivity.class));
+        Session.waitFor(() -> "王店长".equals(((EditText) again.findViewById(R.id.et_name)).getText().toString()));
+    }
+
+    @Test
+    public void weChatSignInFirstBindsAPhoneThenSignsItIn() throws Exception {
+        String phone = "13800000025";
+        // The manager is one a process, kept with the context of the first screen that asked for it: each test is a new application.
+        Field manager = WeChatManager.class.getDeclaredField("_instance");
+        manager.setAccessible(true);
+        manager.set(null, null);
+        for (int time = 0; time < 2; time++) {
+            Activity wx = open(WxLoginActivity.class, intent(WxLoginActivity.class));
+            ApplicationProvider.getApplicationContext().sendBroadcast(new Intent(WXEntryActivity.WX_LOGIN_SUCCESS).putExtra("code", "wx-code-2"));
+            Session.waitFor(() -> shadowOf(wx).peekNextStartedActivity() != null);
+            Activity next = Session.nextStarted(wx);
+            if (time == 1) {
+                // The bound WeChat code signs the phone in: its company choice follows.
+                assertTrue(next instanceof SelectCompanyActivity);
+                break;
+            }
+            // A first WeChat sign-in binds a phone, its code checked.
+            assertTrue(next instanceof LoginByPhoneActivity);
+            ((EditText) next.findViewById(R.id.edtPhone)).setText(phone);
+            Session.tap(next.findViewById(R.id.txtAuthCode));
+            Session.waitFor(() -> server.codeFor(phone) != null);
+            ((EditText) next.findViewById(R.id.edtCode)).setText("0000");
+            Session.tap(next.findViewById(R.id.txtLogin));
+            Session.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+            ((EditText) next.findViewById(R.id.edtCode)).setText(server.codeFor(phone));
+            Session.tap(next.findViewById(R.id.txtLogin));
+            Session.waitFor(() -> shadowOf(next).peekNextStartedActivity() != null);
+            assertTrue(Session.nextStarted(next) instanceof SelectCompanyActivity);
+        }
+    }
+
+    @Test
+    public void customerSearchListsTheCustomersWhoseTextHoldsTheKeyword() throws Exception {
+        Session.signIn();
+        MarketingJobsTest.addCustomer("孙掌柜", "13900000031");
+        MarketingJobsTest.addCustomer("周老板", "13900000032");
+        Activity picker = open(SaleMdoSelectCustomerActivity.class, intent(SaleMdoSelectCustomerActivity.class));
+        Session.tap(picker.findViewById(R.id.iv_search_customer));
+        Activity search = Session.nextStarted(picker);
+        EditText key = search.findViewById(R.id.pub_search_et);
+        key.setText("掌柜");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView results = search.findViewById(R.id.result_rv);
+        Session.waitFor(() -> rows(results) == 1);
+        assertEquals("13900000031", ((TextView) results.getChildAt(0).findViewById(R.id.tv_phone)).getText().toString());
+    }
+
+    @Test
+    public void printPaperWidthIsSavedAndShownAgain() throws Exception {
+        Session.signIn();
+        for (int time = 0; time < 2; time++) {
+            BaseSettingActivity base = open(BaseSettingActivity.class, intent(BaseSettingActivity.class));
+            Session.tap(view(base, R.id.rl_print_setting));
+            TextView width = (TextView) view(base, R.id.tv_paper_width);
+            if (time == 1) {
+                Session.waitFor(() -> "58mm".equals(width.getText().toString()));
+                break;
+            }
+            Session.waitFor(() -> "80mm".equals(width.getText().toString()));
+            Session.tap(view(base, R.id.rl_paper_width));
+            Session.tap(view(base, R.id.rl_check1));
+            Session.waitFor(() -> "58mm".equals(width.getText().toString()));
+            Session.tap(view(base, R.id.tv_save));
+            Session.waitFor(() -> server.received("/compset/print_set") != null);
+        }
     }
 
     @Test
@@ -371,7 +446,7 @@ public class UserJobsTest {
     public void newbieGuideSavesWhetherItPopsUp() throws Exception {
         Session.signIn();
         Activity guide = open(NewGuideActivity.class, intent(NewGuideActivity.class).putExtra("come_from", "home"));
-        shadowOf(Looper.getMainLooper()).idle();
+        Session.waitFor(() -> SettingJobsTest.listShows(guide.findViewById(R.id.guide_rv), "商品设置"));
         guide.findViewById(R.id.is_pop_up_cb).performClick();
         Session.waitFor(() -> server.received("/help/guide_save") != null);
         assertEquals("2", server.received("/help/guide_save").get("guide"));

@@ -164,7 +164,7 @@ public class ADActivity extends BaseFrameActivity<ADPresenter, ADModel> implemen
         KLog.i("updateEntity== " + gson.toJson(updateEntity));
         if (updateEntity.getData() == null || updateEntity.getData().equals("")) return;
         updateDataBean = updateEntity.getData();
-        replaceTxt = CommonUtils.setEmptyStr(updateDataBean.getTxt()).replace("\\n", "\n");
+        replaceTxt = updateDataBean.getTxt().replace("\\n", "\n");
         if (updateDataBean.getIs2up() == 1) {//更新
             if (updateDataBean.getIsmust() == 1) {
                 KLog.i("强制");

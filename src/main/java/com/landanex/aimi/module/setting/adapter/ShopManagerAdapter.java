@@ -72,8 +72,9 @@ public class ShopManagerAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
                 tv_check.setVisibility(View.GONE);
             }
         }
-        // This runs in both modes; a shop without a base value is not the initial shop.
-        helper.setVisible(R.id.tv_init, "1".equals(bean.getBase()));
+        // This runs in both modes, and getBase() is dereferenced, so every bean needs a base
+        // value.
+        helper.setVisible(R.id.tv_init, bean.getBase().equals("1"));
     }
 
     public interface StartListener {

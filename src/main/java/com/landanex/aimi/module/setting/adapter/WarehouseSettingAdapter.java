@@ -51,8 +51,8 @@ public class WarehouseSettingAdapter<T> extends BaseQuickAdapter<T, BaseViewHold
         } else {
             helper.setVisible(R.id.tv_warehouse_setting_adapter_money, false);
         }
-        // Set for every type; an entry without a base value is not the initial warehouse.
-        helper.setVisible(R.id.tv_init, "1".equals(entity.getBase()));
+        // Set for every type; getBase() is dereferenced, so every entry needs a base value.
+        helper.setVisible(R.id.tv_init, entity.getBase().equals("1"));
     }
 
 }

@@ -435,7 +435,7 @@ public class OpenServiceVersionSecondActivity extends BaseOptimizeFrameActivity<
         // Only a list failure shows the error state, judged by the type of the last response that
         // reached loadData. The retry button calls onLoadAgainClick, which refreshes from the
         // first page.
-        if (baseEntity == null || baseEntity.getType() == 7) {
+        if (baseEntity.getType() == 7) {
             mAdapter.setNewData(null);
             mAdapter.setEmptyView(mEmptyView);
             commonListView.setLoadAgainBtnShowOrNot(true);

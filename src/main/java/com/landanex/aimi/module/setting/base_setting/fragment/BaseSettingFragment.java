@@ -32,7 +32,7 @@ public class BaseSettingFragment extends BaseBackFrameFragment<CommonPresenter, 
     @BindView(R.id.tv_return)
     TextView tvReturn;
 
-    private BaseSettingInfoResEntity.DataBean myBean = new BaseSettingInfoResEntity.DataBean();
+    private BaseSettingInfoResEntity.DataBean myBean;
     private String costType;
     private String numType;
     private String moneyType;
