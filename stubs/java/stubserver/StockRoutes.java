@@ -121,7 +121,8 @@ class StockRoutes implements StubServer.Area {
                 // The warehouses saved through /ck/store/save, each with its stock.
                 List<Map<String, Object>> ck = new ArrayList<>();
                 for (Map<String, Object> w : server.records("/ck/store/")) {
-                    ck.add(StubServer.map("id", w.get("id"), "name", w.get("name"), "address", w.get("address"), "qty", held(server, w.get("id")), "amount", "0"));
+                    ck.add(StubServer.map("id", w.get("id"), "name", w.get("name"), "address", w.get("address"), "qty", held(server, w.get("id")), "amount", "0",
+                            "base", w.get("base")));
                 }
                 return StubServer.envelope(1, "", StubServer.map("ck", ck, "ismstore", ck.size() > 1 ? "1" : "0"));
             case "/cart/order_ls":

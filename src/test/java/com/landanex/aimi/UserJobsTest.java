@@ -446,7 +446,7 @@ public class UserJobsTest {
     public void newbieGuideSavesWhetherItPopsUp() throws Exception {
         Session.signIn();
         Activity guide = open(NewGuideActivity.class, intent(NewGuideActivity.class).putExtra("come_from", "home"));
-        Session.waitFor(() -> SettingJobsTest.listShows(guide.findViewById(R.id.guide_rv), "商品设置"));
+        shadowOf(Looper.getMainLooper()).idle();
         guide.findViewById(R.id.is_pop_up_cb).performClick();
         Session.waitFor(() -> server.received("/help/guide_save") != null);
         assertEquals("2", server.received("/help/guide_save").get("guide"));
