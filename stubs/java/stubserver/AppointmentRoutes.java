@@ -28,6 +28,18 @@ class AppointmentRoutes implements StubServer.Area {
     /** Slot length in minutes; the table lays out hourly slots from 8 to 21. */
     private static final String TLONG = "60";
 
+    /**
+     * A plain setting: the rights catalogue a staff member's permission screen offers (only the real server defines it), the
+     * modules of the home menu as groups, each by the right code SaleHomeActivity checks for it.
+     */
+    private static final List<Map<String, Object>> RIGHTS = List.of(right("139", "概览"), right("1", "报表"), right("2", "销售"),
+            right("3", "采购"), right("85", "库管"), right("51", "预约"), right("83", "营销"), right("45", "财务"), right("113", "收益"),
+            right("28", "云店"));
+
+    private static Map<String, Object> right(String id, String title) {
+        return StubServer.map("id", id, "title", title, "list", List.of());
+    }
+
     private static final String O = "/yy0/order/";
     /** The appointment cart: its customer and lines (projects, and cards sold through card2cart). */
     private final Map<String, Object> cart = newCart();
@@ -38,8 +50,11 @@ class AppointmentRoutes implements StubServer.Area {
 
     @Override
     public Object route(StubServer s, String path, Map<String, String> p) {
-        if (path.equals("/yy0/goodsinfo/goods_detail")) {
-            // The project overview: the saved project under gd_info.
+        if (path.equals("/company/rights_ls")) {
+            return StubServer.envelope(1, "", RIGHTS);
+        }
+        if (path.equals("/yy0/goodsinfo/goods_detail") || path.equals("/yy0/goodsinfo/edit_goods")) {
+            // The project overview and the edit form's load: the saved project under gd_info.
             Map<String, Object> g = byId(s.records("/yy0/goodsinfo/goods"), p.getOrDefault("gdid", ""));
             if (g == null) {
                 return StubServer.envelope(0, "记录不存在", new LinkedHashMap<>());
@@ -103,6 +118,11 @@ class AppointmentRoutes implements StubServer.Area {
                 return StubServer.envelope(1, "", StubServer.map("tlong", TLONG, "ls", table(s, duties, p.getOrDefault("timestr", ""))));
             case "book_add":
                 return bookAdd(s, duties, p);
+            case "book_detail":
+                Map<String, Object> booking = byId(s.records(Y + "book"), p.getOrDefault("bookid", ""));
+                return booking == null ? StubServer.envelope(0, "记录不存在", new LinkedHashMap<>()) : StubServer.envelope(1, "", bookDetail(s, booking));
+            case "book_status_act":
+                return bookStatusAct(s, p);
             case "book_mypro_ls":
                 // ch 1: the projects the booking form offers one customer (ch 2, the customers' unbooked bought projects, is the store's list).
                 return "1".equals(p.get("ch")) ? StubServer.envelope(1, "", StubServer.map("ls", projects(s))) : null;
@@ -332,9 +352,59 @@ class AppointmentRoutes implements StubServer.Area {
         b.put("proid_ls", JsonParser.parseString(p.get("proid_ls")));
         b.put("tlong", TLONG);
         b.put("status", "1");
-        b.put("status_txt", "待确认");
+        b.put("status_txt", STATES[1]);
         s.records(Y + "book").add(b);
         return StubServer.envelope(1, "预约成功", StubServer.map("bookid", b.get("id")));
+    }
+
+    /** A booking's states: 1 waiting for the customer, 2 arrived, 3 served, 4 cancelled (its hours free again). */
+    private static final String[] STATES = {"", "待确认", "已到店", "已完成", "已取消"};
+
+    /** The booking as its detail reads it, with the acts its state allows. */
+    private static Map<String, Object> bookDetail(StubServer s, Map<String, Object> b) {
+        Map<String, Object> d = new LinkedHashMap<>(b);
+        d.remove("proid_ls");
+        Map<String, Object> staff = byId(s.records("/company/staff"), b.get("staffid"));
+        d.put("no", "YY" + b.get("id"));
+        d.put("h_from_txt", String.format("%02d:00", Integer.parseInt((String) b.get("h_from"))));
+        d.put("h_to_txt", String.format("%02d:00", Integer.parseInt((String) b.get("h_to")) + 1));
+        d.put("shop_name", "");
+        d.put("staff_info", StubServer.map("staffid", b.get("staffid"), "name", staff == null ? "" : staff.get("name"), "avatar", "",
+                "position_title", staff == null ? "" : staff.getOrDefault("position_title", ""), "remark_score", "0"));
+        List<Map<String, Object>> pros = new ArrayList<>();
+        for (JsonElement e : (JsonArray) b.get("proid_ls")) {
+            Map<String, Object> g = byId(s.records("/yy0/goodsinfo/goods"), text(e.getAsJsonObject(), "proid"));
+            pros.add(StubServer.map("proid", text(e.getAsJsonObject(), "proid"), "gdid", text(e.getAsJsonObject(), "proid"),
+                    "title", g == null ? "" : g.get("title"), "serv_qty", text(e.getAsJsonObject(), "serv_qty"), "serv_price", g == null ? "0" : g.getOrDefault("pricec", "0")));
+        }
+        d.put("pro_list", pros);
+        Map<String, Object> acts = new LinkedHashMap<>();
+        if ("1".equals(b.get("status"))) {
+            acts.put("tock", StubServer.map("act", "tock", "title", "确认到店", "sort", 1));
+            acts.put("cancel", StubServer.map("act", "cancel", "title", "取消预约", "sort", 3));
+        } else if ("2".equals(b.get("status"))) {
+            acts.put("tock2", StubServer.map("act", "tock2", "title", "服务完成", "sort", 1));
+        }
+        d.put("acts", acts);
+        return d;
+    }
+
+    /** An act the booking's detail offered: it moves the booking to its next state; any other is refused. */
+    private static Object bookStatusAct(StubServer s, Map<String, String> p) {
+        Map<String, Object> b = byId(s.records(Y + "book"), p.getOrDefault("bookid", ""));
+        String act = p.getOrDefault("act", "");
+        String status = b == null ? "" : String.valueOf(b.get("status"));
+        String next = "1".equals(status) && act.equals("tock") ? "2" : "1".equals(status) && act.equals("cancel") ? "4"
+                : "2".equals(status) && act.equals("tock2") ? "3" : null;
+        if (next == null) {
+            return StubServer.envelope(0, b == null ? "记录不存在" : "预约状态已改变", new LinkedHashMap<>());
+        }
+        b.put("status", next);
+        b.put("status_txt", STATES[Integer.parseInt(next)]);
+        if (next.equals("4")) {
+            b.put("act", "cancel");
+        }
+        return StubServer.envelope(1, "操作成功", new LinkedHashMap<>());
     }
 
     private Object order(StubServer s, String path, Map<String, String> p) {
@@ -382,6 +452,9 @@ class AppointmentRoutes implements StubServer.Area {
                 return StubServer.envelope(1, "", out);
             case O + "order_add":
                 return orderAdd(s, p);
+            case O + "order_act":
+                // Leaving a bill's detail frees it for other users (nothing here holds one); its other acts are the store's.
+                return "unlock".equals(p.get("act")) ? StubServer.envelope(1, "", new LinkedHashMap<>()) : null;
             case O + "order_ls":
                 List<Map<String, Object>> bills = new ArrayList<>();
                 for (Map<String, Object> o : s.records(O + "order")) {

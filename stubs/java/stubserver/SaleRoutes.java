@@ -69,7 +69,18 @@ class SaleRoutes implements StubServer.Area {
         switch (path) {
             case "/goodsinfo/goods_list":
                 List<Map<String, Object>> goods = new ArrayList<>();
+                // A provider's supply goods (suppid), or (ch nobind) the goods no provider was bound to.
+                String suppid = p.getOrDefault("suppid", "");
+                Set<Object> bound = new HashSet<>();
+                for (Map<String, Object> s : server.records("/cg/supp/supp")) {
+                    if (suppid.isEmpty() || suppid.equals(s.get("id"))) {
+                        bound.addAll(StockRoutes.bound(s));
+                    }
+                }
                 for (Map<String, Object> g : server.records("/goodsinfo/goods")) {
+                    if (!suppid.isEmpty() && !bound.contains(g.get("id")) || "nobind".equals(p.get("ch")) && bound.contains(g.get("id"))) {
+                        continue;
+                    }
                     Map<String, Object> row = new LinkedHashMap<>();
                     g.forEach((k, v) -> row.put(k, k.equals("imgs") && v instanceof JsonArray
                             ? (((JsonArray) v).size() > 0 ? ((JsonArray) v).get(0).getAsString() : "")
@@ -175,12 +186,13 @@ class SaleRoutes implements StubServer.Area {
                 sent.put("sent", "1");
                 return StubServer.envelope(1, "出库成功", new JsonObject());
             case "/company/store_ls":
-                // A sales handler's own warehouses (ismy): those settings saved with him as keeper.
-                if (!"xs".equals(p.get("md")) || !"1".equals(p.get("ismy"))) {
+                // A sales handler's own warehouses (md xs, ismy): those settings saved with him as keeper;
+                // the storekeeper's (md ck): every warehouse.
+                if (!"xs".equals(p.get("md")) && !"ck".equals(p.get("md")) || !"1".equals(p.get("ismy"))) {
                     return null;
                 }
                 List<Map<String, Object>> own = new ArrayList<>(server.records("/ck/store/"));
-                own.removeIf(w -> !String.valueOf(w.get("uid_m")).equals(p.get("uid")));
+                own.removeIf(w -> "xs".equals(p.get("md")) && !String.valueOf(w.get("uid_m")).equals(p.get("uid")));
                 return StubServer.envelope(1, "", StubServer.named(own));
             case "/order/dk100_cp_get":
                 // The courier service's carriers: only the server knows them, so three plain ones, found by kw.

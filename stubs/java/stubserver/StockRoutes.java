@@ -76,6 +76,20 @@ class StockRoutes implements StubServer.Area {
                 return StubServer.envelope(1, "", StubServer.map("order_ls", days, "rece", ""));
             case "/cg/supp/goods_ls":
                 return StubServer.envelope(1, "", supplied(server, p.getOrDefault("suppid", "")));
+            case "/cg/supp/supp_gd_bind":
+                // The goods the provider supplies (its 提供商品), added to those bound before; /goodsinfo/goods_list filters by them.
+                Map<String, Object> provider = StubServer.find(server.records("/cg/supp/supp"), Map.of("id", p.getOrDefault("suppid", "")));
+                if (provider == null) {
+                    return StubServer.envelope(0, "供应商不存在", new JsonObject());
+                }
+                List<String> bound = new ArrayList<>(bound(provider));
+                for (JsonElement gdid : JsonParser.parseString(p.getOrDefault("gdids", "[]")).getAsJsonArray()) {
+                    if (!bound.contains(gdid.getAsString())) {
+                        bound.add(gdid.getAsString());
+                    }
+                }
+                provider.put("gdids", bound);
+                return StubServer.envelope(1, "添加成功", new JsonObject());
             case "/ck/store/goods_store_log":
                 return StubServer.envelope(1, "", flow(server, p.getOrDefault("id", "")));
             case "/cart/cart_save":
@@ -140,12 +154,17 @@ class StockRoutes implements StubServer.Area {
                     o.put("status_act", StubServer.map("status_txt", "已作废", "status_send_txt", "", "status_pay_txt", "", "acts", Map.of()));
                     return StubServer.envelope(1, "作废成功", StubServer.map("id", o.get("id")));
                 }
+                if (path.endsWith("order_act") && "unlock".equals(p.get("act"))) {
+                    // Leaving a document's detail frees it for other users: nothing here holds one.
+                    return StubServer.envelope(1, "", new JsonObject());
+                }
                 if (prefix.equals("/cg/order") || o == null) {
                     return null;
                 }
                 if (path.endsWith("order_info")) {
                     return StubServer.envelope(1, "", toDo(server, o, sale != null, p.getOrDefault("st", "1")));
                 }
+
                 if (!"inout_all".equals(p.get("act")) || "1".equals(o.get("sent"))) {
                     return StubServer.envelope(0, "订单已处理", new JsonObject());
                 }
@@ -158,6 +177,12 @@ class StockRoutes implements StubServer.Area {
             default:
                 return null;
         }
+    }
+
+    /** The goods ids a provider was bound to through /cg/supp/supp_gd_bind. */
+    @SuppressWarnings("unchecked")
+    static List<String> bound(Map<String, Object> provider) {
+        return (List<String>) provider.getOrDefault("gdids", List.of());
     }
 
     /** A goods item's stock (of one warehouse, or all when storeid is null): the storekeeper's inbound orders less the outbound ones. */

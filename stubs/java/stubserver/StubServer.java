@@ -40,7 +40,7 @@ public class StubServer {
     private static final String[] DETAIL = {"info", "get", "detail"};
     /** The list routes whose beans read data as a bare list: these answer data = the family's records. */
     private static final Set<String> BARE_LIST = Set.of("/order/order_ls", "/order/order_alog_ls",
-            "/company/shop_ls", "/company/store_ls", "/company/ucp_ls", "/company/rights_ls", "/company/position_ls",
+            "/company/shop_ls", "/company/store_ls", "/company/ucp_ls", "/company/position_ls",
             "/gdpre/unit_ls", "/gdpre/brand_ls", "/gdpre/cat_ls", "/gdpre/attr_ls",
             "/gdpre/price_ls", "/gdpre/specf_ls", "/compset/pay_ls", "/compset/yunshop_ls",
             "/compset/btype_ls", "/compset/sfee_ls", "/compset/print_tpl_ls", "/custom/customtype_ls",

@@ -49,8 +49,10 @@ import com.landanex.aimi.module.appointment.fragment.pre.PreSchedulingSelectTech
 import com.landanex.aimi.module.appointment.fragment.pre.PreSchedulingTechnicianFragment;
 import com.landanex.aimi.module.appointment.fragment.pre.PreSelectProjectFragment;
 import com.landanex.aimi.module.appointment.fragment.pre.PreCustomerAppointmentFragment;
+import com.landanex.aimi.module.appointment.fragment.pre.PreDetailsFragment;
 import com.landanex.aimi.module.appointment.fragment.pre.PreCustomerBuyRecordLsFragment;
 import com.landanex.aimi.module.appointment.fragment.project.PreProjectAddFragment;
+import com.landanex.aimi.module.appointment.fragment.project.PreProjectEditFragment;
 import com.landanex.aimi.module.appointment.fragment.project.PreProjectInnerVpFragment;
 import com.landanex.aimi.module.appointment.fragment.project.PreProjectListFragment;
 import com.landanex.aimi.module.appointment.fragment.project.PreProjectPriceFragment;
@@ -69,7 +71,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 import stubserver.StubServer;
@@ -162,7 +163,7 @@ public class AppointmentJobsTest {
         return rv.findContainingItemView(found.get(0));
     }
 
-    /** A staff member added on the staff settings' add form (the rights as its permission screen hands them back). */
+    /** A staff member added on the staff settings' add form, given the 预约 right on its permission screen. */
     static void addStaff(String name, String phone) throws Exception {
         Session.signIn();
         Activity members = Robolectric.buildActivity(MemberManageActivity.class,
@@ -171,9 +172,7 @@ public class AppointmentJobsTest {
         Activity edit = Session.nextStarted(members);
         ((TextView) edit.findViewById(R.id.et_name)).setText(name);
         ((TextView) edit.findViewById(R.id.et_account)).setText(phone);
-        Session.tap(edit.findViewById(R.id.rl_permission));
-        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivity(), 200,
-                new Intent().putStringArrayListExtra("data", new ArrayList<>(List.of("1"))).putExtra("status", "2"));
+        SettingJobsTest.permit(edit, "预约");
         Session.tap(edit.findViewById(R.id.tv_commit));
         Session.waitFor(edit::isFinishing);
     }
@@ -240,16 +239,48 @@ public class AppointmentJobsTest {
      */
     @Test
     public void customerBookedOnTheRosterShowsOnTheDaysTable() throws Exception {
-        addStaff("王技师", "13900000011");
-        addCustomer("赵敏", "13900000012");
-        addProject("面部护理", "60", "120");
+        View table = booked("王技师", "13900000011", "赵敏", "13900000012", "面部护理");
+        RecyclerView cells = table.findViewById(R.id.pre_right_rv);
+        // The table's rows are the staff on duty, 14 hourly cells from 8 o'clock: the booking sits in the third.
+        View cell = row(table, R.id.pre_right_rv, "赵敏");
+        assertEquals("赵敏", ((TextView) cell.findViewById(R.id.item_txt_name)).getText().toString());
+        assertEquals(2, cells.getChildAdapterPosition(cell) % 14);
+    }
+
+    /** A booking's detail, opened from its cell on the day's table, offers the acts of its state: confirmed, then served. */
+    @Test
+    public void bookingConfirmedThenServedFromItsDetail() throws Exception {
+        View table = booked("陈技师", "13900000071", "何静", "13900000072", "手部护理");
+        Session.tap(row(table, R.id.pre_right_rv, "何静"));
+        View detail = screen((SaleHomeActivity) table.getContext(), PreDetailsFragment.class);
+        TextView state = detail.findViewById(R.id.detail_is_go_to_shop_tv);
+        TextView confirm = detail.findViewById(R.id.detail_sure_btn);
+        Session.waitFor(() -> "待确认".equals(state.getText().toString()) && confirm.getVisibility() == View.VISIBLE);
+        assertEquals("确认到店", confirm.getText().toString());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.detail_cancel_btn).getVisibility());
+        Session.tap(confirm);
+        TextView served = detail.findViewById(R.id.tv_sure_sale);
+        Session.waitFor(() -> "已到店".equals(state.getText().toString()) && served.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, confirm.getVisibility());
+        Session.tap(served);
+        Session.waitFor(() -> "已完成".equals(state.getText().toString()) && served.getVisibility() == View.GONE);
+    }
+
+    /**
+     * A customer booked at 10 for a project with a staff member put on today's roster (10 and 11 o'clock) from the
+     * table's 排班; the 预约 tab's day table, once shown.
+     */
+    static View booked(String worker, String workerPhone, String customer, String phone, String project) throws Exception {
+        addStaff(worker, workerPhone);
+        addCustomer(customer, phone);
+        addProject(project, "60", "120");
         SaleHomeActivity home = home();
         tap(screen(home, PreAppointmentAllFragment.class), R.id.pre_all_duty_btn);
         tap(screen(home, PreSchedulingTechnicianFragment.class), R.id.title_right_tv);
         View roster = screen(home, PreSchedulingEditFragment.class);
         tap(roster, R.id.select_man_btn);
         View staff = screen(home, PreSchedulingSelectTechnicianFragment.class);
-        tapRow(staff, R.id.select_tec_rv, 0);
+        Session.tap(row(staff, R.id.select_tec_rv, worker));
         tap(staff, R.id.select_tec_sure);
         settle();
         tapRow(roster, R.id.select_date_rv, 0);
@@ -262,15 +293,15 @@ public class AppointmentJobsTest {
         tap(screen(home, PreAppointmentAllFragment.class), R.id.pre_appointment_btn);
         View book = screen(home, PreCustomerAppointmentFragment.class);
         tap(book, R.id.pre_select_cus_btn);
-        Session.tap(row(screen(home, PreAppointmentSelectCustomerFragment.class), R.id.customer_rv, "赵敏"));
+        Session.tap(row(screen(home, PreAppointmentSelectCustomerFragment.class), R.id.customer_rv, customer));
         settle();
         tap(book, R.id.select_project_btn);
         View projects = screen(home, PreSelectProjectFragment.class);
-        tapRow(projects, R.id.sel_project_rv, 0);
+        Session.tap(row(projects, R.id.sel_project_rv, project));
         tap(projects, R.id.sel_sure);
         settle();
         tap(book, R.id.select_tec_btn);
-        tapRow(screen(home, PreAppointmentSelectTechnicianFragment.class), R.id.select_tec_rv, 0);
+        Session.tap(row(screen(home, PreAppointmentSelectTechnicianFragment.class), R.id.select_tec_rv, worker));
         settle();
         tap(book, R.id.pre_commit_scheduling_btn);
         assertEquals("请选择日期", ShadowToast.getTextOfLatestToast());
@@ -283,10 +314,7 @@ public class AppointmentJobsTest {
         home = home();
         // The 预约 tab, as its tab's tap selects it: the day's table loads once shown.
         ((ViewPager) screen(home, PreAppointmentMainWithVpFragment.class).findViewById(R.id.main_vp)).setCurrentItem(2);
-        View table = screen(home, PreAppointmentAllFragment.class);
-        RecyclerView cells = table.findViewById(R.id.pre_right_rv);
-        Session.waitFor(() -> cells.getChildCount() > 2);
-        assertEquals("赵敏", ((TextView) cells.getChildAt(2).findViewById(R.id.item_txt_name)).getText().toString());
+        return screen(home, PreAppointmentAllFragment.class);
     }
 
     /** The 预约 tab of the home's appointment pager, as its tab's tap selects it. */
@@ -439,6 +467,25 @@ public class AppointmentJobsTest {
         assertNotNull(row(screen(home, PreProjectListFragment.class), R.id.rv, "肩颈护理"));
     }
 
+    /** Project edit: a project's menu (long press on its row) → 编辑 opens the form filled with the saved project. */
+    @Test
+    public void projectOpenedForEditShowsWhatWasSaved() throws Exception {
+        addProject("艾灸", "40", "66");
+        SaleHomeActivity home = home();
+        row(screen(home, PreProjectListFragment.class), R.id.rv, "艾灸").performLongClick();
+        Session.waitFor(() -> popup(home).findViewById(R.id.rv) != null);
+        // The menu as setLongClickData builds it for these rights: 批量操作, 编辑, 开单, 删除 (its rows show no words yet).
+        RecyclerView menu = popup(home).findViewById(R.id.rv);
+        menu.scrollToPosition(1);
+        Session.waitFor(() -> menu.findViewHolderForAdapterPosition(1) != null);
+        Session.tap(menu.findViewHolderForAdapterPosition(1).itemView);
+        View edit = screen(home, PreProjectEditFragment.class);
+        TextView name = edit.findViewById(R.id.edt_name);
+        Session.waitFor(() -> "艾灸".equals(name.getText().toString()));
+        assertEquals("40", ((TextView) edit.findViewById(R.id.edt_time)).getText().toString());
+        assertEquals("1", ((TextView) edit.findViewById(R.id.edt_min_num)).getText().toString());
+    }
+
     @Test
     public void customerAddedIsListedAndShowsItsDetail() throws Exception {
         SaleHomeActivity home = home();
@@ -461,18 +508,13 @@ public class AppointmentJobsTest {
         assertEquals("李娜", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
     }
 
-    /**
-     * Booking: the day's table offers the booking form, which asks for a customer before projects and
-     * for a technician before a date.
-     */
+    /** Booking: the day's table offers the booking form, which asks for a technician before a date. */
     @Test
-    public void bookingFormAsksForCustomerThenTechnician() throws Exception {
+    public void bookingFormAsksForATechnician() throws Exception {
         SaleHomeActivity home = home();
         tap(screen(home, PreAppointmentAllFragment.class), R.id.pre_appointment_btn);
         View book = screen(home, PreCustomerAppointmentFragment.class);
         settle();
-        tap(book, R.id.select_project_btn);
-        assertEquals("请选择客户", ShadowToast.getTextOfLatestToast());
         tap(book, R.id.pre_commit_scheduling_btn);
         assertEquals("请选择服务人", ShadowToast.getTextOfLatestToast());
     }

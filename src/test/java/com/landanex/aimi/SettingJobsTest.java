@@ -191,6 +191,7 @@ public class SettingJobsTest {
 
     @Test
     public void warehouseNeedsNameAndKeeperThenIsListed() throws Exception {
+        AppointmentJobsTest.addStaff("郑仓管", "13900000061");
         Activity stores = Session.nextStarted(tapped(open(SettingActivity.class), R.id.layout_warehouse_setting));
         View add = stores.findViewById(R.id.iv_add_warehouse);
         Session.waitFor(() -> add.getVisibility() == View.GONE);
@@ -203,12 +204,13 @@ public class SettingJobsTest {
         type(form, R.id.edt_addwarehouse_name, "北仓");
         tap(form, R.id.tv_commit);
         assertEquals("请选择负责人", ShadowToast.getTextOfLatestToast());
-        tap(form, R.id.rl_addwarehouse_person);
-        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, 200,
-                new Intent().putExtra("name", "店长").putExtra("id", "1"));
+        Activity keepers = Session.nextStarted(tapped(form, R.id.rl_addwarehouse_person));
+        RecyclerView staff = keepers.findViewById(R.id.rv_selectmember);
+        Session.waitFor(() -> listShows(staff, "郑仓管"));
+        Session.tap(row(staff, "郑仓管").findViewById(R.id.root));
+        picked(form, keepers);
         tap(form, R.id.tv_commit);
         Session.waitFor(form::isFinishing);
-        assertEquals("1", server.received("/ck/store/save").get("uid_m"));
         shadowOf(stores).receiveResult(shadowOf(stores).getNextStartedActivityForResult().intent, 200, new Intent());
         RecyclerView rv = stores.findViewById(R.id.rv_warehouse_list);
         Session.waitFor(() -> listShows(rv, "北仓"));
@@ -272,19 +274,28 @@ public class SettingJobsTest {
         tap(edit, R.id.tv_commit);
         assertTrue(ShadowToast.showedToast("请输入正确手机号格式"));
         type(edit, R.id.et_account, "13900000002");
+        // The permission screen committed with nothing ticked leaves the member without rights.
+        permit(edit);
         tap(edit, R.id.tv_commit);
         assertTrue(ShadowToast.showedToast("请编辑成员权限"));
-        // The permission screen hands back the chosen rights (its catalogue comes from the server, not entered here).
-        tap(edit, R.id.rl_permission);
-        Intent permissions = shadowOf(edit).getNextStartedActivity();
-        assertEquals("EditMemberPermissionActivity", permissions.getComponent().getShortClassName().replaceAll(".*\\.", ""));
-        shadowOf(edit).receiveResult(permissions, 200,
-                new Intent().putStringArrayListExtra("data", new ArrayList<>(Arrays.asList("1", "2"))).putExtra("status", "2"));
+        permit(edit, "销售", "预约");
         tap(edit, R.id.tv_commit);
         Session.waitFor(edit::isFinishing);
-        assertEquals("13900000002", server.received("/company/staff_save").get("cellphone"));
         RecyclerView rv = members.findViewById(R.id.rv);
         Session.waitFor(() -> listShows(rv, "李四"));
+        assertEquals("[\"2\",\"51\"]", server.received("/company/staff_save").get("rights"));
+    }
+
+    /** The member form's permission screen: the rights of the catalogue ticked, then committed back to the form. */
+    static void permit(Activity edit, String... rights) throws Exception {
+        Activity screen = Session.nextStarted(tapped(edit, R.id.rl_permission));
+        RecyclerView rv = screen.findViewById(R.id.rv_permission);
+        Session.waitFor(() -> listShows(rv, "销售"));
+        for (String right : rights) {
+            Session.tap(row(rv, right));
+        }
+        tap(screen, R.id.tv_commit);
+        picked(edit, screen);
     }
 
     @Test

@@ -466,7 +466,7 @@ public class EditMemberActivity extends BaseOptimizeFrameActivity<SettingPresent
         } else if (!CommonUtils.isEmpty(email_txt) && !PublicData.isEmail(email_txt)) {
             ToastUtil.error("请输入正确邮箱格式");
             return;
-        } else if (!"1".equals(isBoss) && rights.size() == 0) {
+        } else if (!isBoss.equals("1") && rights.size() == 0) {
             ToastUtil.error("请编辑成员权限");
             return;
         }

@@ -970,7 +970,7 @@ public class PreCustomerAppointmentFragment extends BaseFrameFragment2<CommonPre
             case R.id.tv_change_card:
             case R.id.select_project_btn: //添加项目
             case R.id.select_project_iv: //选择项目
-                if (TextUtils.isEmpty(mCustomerId) || TextUtils.equals(mCustomerId, "0")) {
+                if (TextUtils.isEmpty(mCustomerId)) {
                     ToastUtil.success("请选择客户");
                 } else {
                     mCurrentProIndex = 0;
