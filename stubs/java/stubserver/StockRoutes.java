@@ -76,6 +76,9 @@ class StockRoutes implements StubServer.Area {
                 return StubServer.envelope(1, "", StubServer.map("order_ls", days, "rece", ""));
             case "/cg/supp/goods_ls":
                 return StubServer.envelope(1, "", supplied(server, p.getOrDefault("suppid", "")));
+            case "/comm/shipp_types":
+                // The company's delivery ways, as the base settings saved them (/compset/sfee_save).
+                return StubServer.envelope(1, "", server.records("/compset/sfee"));
             case "/cg/supp/supp_gd_bind":
                 // The goods the provider supplies (its 提供商品), added to those bound before; /goodsinfo/goods_list filters by them.
                 Map<String, Object> provider = StubServer.find(server.records("/cg/supp/supp"), Map.of("id", p.getOrDefault("suppid", "")));

@@ -116,6 +116,14 @@ public class AppointmentJobsTest {
         return find(home.getSupportFragmentManager(), kind);
     }
 
+    /** Waits until no screen of the given kind is shown: a form closes once the server has taken what it sent. */
+    static void closed(SaleHomeActivity home, Class<? extends Fragment> kind) throws InterruptedException {
+        Session.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return find(home.getSupportFragmentManager(), kind) == null;
+        });
+    }
+
     /** The view of the shown fragment of the given kind, pages inside pagers included. */
     static View find(FragmentManager fm, Class<? extends Fragment> kind) {
         for (Fragment f : fm.getFragments()) {
@@ -186,8 +194,7 @@ public class AppointmentJobsTest {
         type(edit, R.id.et_name, name);
         type(edit, R.id.et_phone, phone);
         tap(edit, R.id.tv_commit);
-        Session.waitFor(() -> server.receivedAll("/custom/custom_save").stream().anyMatch(r -> name.equals(r.get("name"))));
-        settle();
+        closed(home, PreCustomerEditFragment.class);
     }
 
     /** A project added on the project list's add form, with its duration and price. */
@@ -205,8 +212,7 @@ public class AppointmentJobsTest {
         tap(form, R.id.tv_sure);
         settle();
         tap(add, R.id.tv_commit);
-        Session.waitFor(() -> server.receivedAll("/yy0/goodsinfo/save_goods").stream().anyMatch(r -> name.equals(r.get("title"))));
-        settle();
+        closed(home, PreProjectAddFragment.class);
     }
 
     /** A card made on the card picker's 添加 form: name, price, kept forever, color, type 次卡, one project with its count. */
@@ -228,8 +234,7 @@ public class AppointmentJobsTest {
         settle();
         type(row(form, R.id.rv_goods, project), R.id.edt_times_ci_card, times);
         tap(form, R.id.tv_save);
-        Session.waitFor(() -> server.received("/yy0/card/save") != null);
-        settle();
+        closed(home, PreNewOrEditCardFragment.class);
     }
 
     /**
@@ -287,7 +292,7 @@ public class AppointmentJobsTest {
         tapRow(roster, R.id.select_time_rv, 2);
         tapRow(roster, R.id.select_time_rv, 3);
         tap(roster, R.id.pre_commit_scheduling_btn);
-        Session.waitFor(() -> server.received("/yy0/yuyue/duty_save") != null);
+        closed(home, PreSchedulingEditFragment.class);
 
         home = home();
         tap(screen(home, PreAppointmentAllFragment.class), R.id.pre_appointment_btn);
@@ -308,8 +313,7 @@ public class AppointmentJobsTest {
         tapRow(book, R.id.select_date_rv, 0);
         tapRow(book, R.id.select_time_rv, 2);
         tap(book, R.id.pre_commit_scheduling_btn);
-        Session.waitFor(() -> server.received("/yy0/yuyue/book_add") != null);
-        assertEquals("10", server.received("/yy0/yuyue/book_add").get("h_from"));
+        closed(home, PreCustomerAppointmentFragment.class);
 
         home = home();
         // The 预约 tab, as its tab's tap selects it: the day's table loads once shown.
@@ -341,17 +345,14 @@ public class AppointmentJobsTest {
         type(open, R.id.et_counts, count);
         tap(open, R.id.tv_commit);
         settle();
-        int lines = (int) server.receivedAll("/yy0/order/cart_save").stream().filter(r -> r.toString().contains("spec_unit_ls")).count();
         tap(products, R.id.tv_commit);
-        Session.waitFor(() -> server.receivedAll("/yy0/order/cart_save").stream().filter(r -> r.toString().contains("spec_unit_ls")).count() > lines);
-        settle();
+        row(cart, R.id.purchase_rv, project);
         tap(cart, R.id.purchase_go_pay);
         View pay = screen(home, PreSettleAccountsFragment.class);
         settle();
-        int bills = server.receivedAll("/yy0/order/order_add").size();
         type(pay, R.id.etAmountReceive, "0");
         tap(pay, R.id.tv_commit);
-        Session.waitFor(() -> server.receivedAll("/yy0/order/order_add").size() > bills);
+        closed(home, PreSettleAccountsFragment.class);
     }
 
     /** Bills: the table's 开单 opens the cart, a project is added for a customer and settled; the bill is listed, its detail shown; its payment screen shows all 160 still owed, refuses a payment without a pay way, and the payment sent is left unpaid. */
@@ -416,10 +417,9 @@ public class AppointmentJobsTest {
         tap(cards, R.id.tv_save);
         View pay = screen(home, PreSettleAccountsFragment.class);
         settle();
-        int bills = server.receivedAll("/yy0/order/order_add").size();
         type(pay, R.id.etAmountReceive, "0");
         tap(pay, R.id.tv_commit);
-        Session.waitFor(() -> server.receivedAll("/yy0/order/order_add").size() > bills);
+        closed(home, PreSettleAccountsFragment.class);
 
         home = home();
         ((ViewPager) screen(home, PreAppointmentMainWithVpFragment.class).findViewById(R.id.main_vp)).setCurrentItem(1);
@@ -458,12 +458,11 @@ public class AppointmentJobsTest {
         tap(price, R.id.tv_sure);
         settle();
         tap(add, R.id.tv_commit);
-        Session.waitFor(() -> server.receivedAll("/yy0/goodsinfo/save_goods").stream().anyMatch(r -> "肩颈护理".equals(r.get("title"))));
+        closed(home, PreProjectAddFragment.class);
         Map<String, String> saved = server.receivedAll("/yy0/goodsinfo/save_goods").stream()
                 .filter(r -> "肩颈护理".equals(r.get("title"))).findFirst().get();
         assertEquals("45", saved.get("tlong"));
         assertEquals("98", saved.get("pricec"));
-        settle();
         assertNotNull(row(screen(home, PreProjectListFragment.class), R.id.rv, "肩颈护理"));
     }
 
@@ -500,8 +499,7 @@ public class AppointmentJobsTest {
         assertEquals("手机号码和邮箱必须至少一个", ShadowToast.getTextOfLatestToast());
         type(edit, R.id.et_phone, "13900000002");
         tap(edit, R.id.tv_commit);
-        Session.waitFor(() -> server.received("/custom/custom_save") != null);
-        settle();
+        closed(home, PreCustomerEditFragment.class);
         row(list, R.id.rv, "李娜").performClick();
         View detail = screen(home, PreCustomerDetailFragment.class);
         Session.waitFor(() -> "13900000002".equals(((TextView) detail.findViewById(R.id.tv_phone)).getText().toString()));

@@ -1,6 +1,7 @@
 package com.landanex.aimi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,12 +37,15 @@ import com.landanex.aimi.module.storehouse.fragment.StoreHouseMainWithVpFragment
 import com.landanex.aimi.module.storehouse.fragment.bills.StoreHouseBillsDetailFragment;
 import com.landanex.aimi.module.storehouse.fragment.cart.StoreHouseOpenOrderFragment;
 import com.landanex.aimi.module.storehouse.fragment.cart.StoreHouseOutAndInSettleFragment;
+import com.landanex.aimi.module.storehouse.fragment.cart.StoreHouseSelectCkFragment;
 import com.landanex.aimi.module.storehouse.fragment.cart.StoreHouseSelectGoodOpenOrderFragment;
 import com.landanex.aimi.module.storehouse.fragment.cart.StoreHouseSettleFragment;
 import com.landanex.aimi.module.warehouse.fragment.StockMainWithVpFragment;
 import com.landanex.aimi.module.warehouse.fragment.provider.StockProviderAddOrEditFragment;
 import com.landanex.aimi.module.warehouse.fragment.provider.StockProviderInfoFragment;
 import com.landanex.aimi.module.warehouse.fragment.provider.StockProviderSupplyNoteListFragment;
+import com.landanex.aimi.module.warehouse.fragment.provider.StockSelectGoodsToSupplyFragment;
+import com.landanex.aimi.module.warehouse.fragment.provider.StockSupplyOfGoodsFragment;
 import com.landanex.aimi.module.warehouse.fragment.purchase.StockPurchaseSelectProviderFragment;
 import com.landanex.aimi.module.warehouse.fragment.bills.BillsDetailFragment;
 import com.landanex.aimi.module.warehouse.fragment.provider.AdvancePaymentFragment;
@@ -178,6 +182,39 @@ public class StockJobsTest {
         Session.waitFor(() -> top(home) instanceof StockMainWithVpFragment);
     }
 
+    /** A provider's 提供商品: goods picked from those no provider supplies are listed as its supply and leave the picker. */
+    @Test
+    public void goodsBoundToAProviderAreListedAsItsSupply() throws Exception {
+        SaleHomeActivity home = home("采购");
+        View stock = tab(home, "库存");
+        addGoods(home, stock.findViewById(R.id.stock_add_iv), "茶杯");
+        addGoods(home, stock.findViewById(R.id.stock_add_iv), "茶壶");
+        View providers = tab(home, "供应商");
+        addProvider(home, providers);
+        RecyclerView list = providers.findViewById(R.id.rv);
+        Session.waitFor(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        Session.waitFor(() -> top(home) instanceof StockProviderInfoFragment);
+        click(top(home).getView(), R.id.rl_provide_goods);
+        Session.waitFor(() -> top(home) instanceof StockSupplyOfGoodsFragment);
+        View supply = top(home).getView();
+        click(supply, R.id.float_button);
+        Session.waitFor(() -> top(home) instanceof StockSelectGoodsToSupplyFragment);
+        View picker = top(home).getView();
+        Session.tap(row(picker.findViewById(R.id.rv), "茶杯"));
+        click(picker, R.id.tv_commit);
+        Session.waitFor(() -> top(home) instanceof StockSupplyOfGoodsFragment);
+        RecyclerView supplied = supply.findViewById(R.id.rv);
+        row(supplied, "茶杯");
+        assertEquals(null, find(supplied, "茶壶"));
+
+        click(supply, R.id.float_button);
+        Session.waitFor(() -> top(home) instanceof StockSelectGoodsToSupplyFragment);
+        RecyclerView offered = top(home).getView().findViewById(R.id.rv);
+        row(offered, "茶壶");
+        assertEquals(null, find(offered, "茶杯"));
+    }
+
     @Test
     public void warehouseBuiltThenEditedIsListedInStorekeeping() throws Exception {
         SaleHomeActivity home = home("采购");
@@ -224,13 +261,21 @@ public class StockJobsTest {
 
     /** A storekeeper's order made on the 库管 cart: the button's kind (出库/入库) of the goods 茶杯 (added first if new), count of it. */
     void storeOrder(SaleHomeActivity store, int button, boolean newGoods, int count) throws Exception {
-        int orders = server.receivedAll("/ck/order/order_add").size();
         View cart = storeCart(store, button, newGoods, count);
         OrderData.mPurchaseCheckOutData = null;
         click(cart, R.id.storehouse_go_pay);
         Session.waitFor(() -> top(store) instanceof StoreHouseOutAndInSettleFragment && OrderData.mPurchaseCheckOutData != null);
         click(top(store).getView(), R.id.tv_commit);
-        Session.waitFor(() -> server.receivedAll("/ck/order/order_add").size() > orders && top(store) instanceof StoreHouseMainWithVpFragment);
+        Session.waitFor(() -> top(store) instanceof StoreHouseMainWithVpFragment);
+    }
+
+    /** The first unit row's + tapped until its count shows n, a tap once the row shows the last one's count. */
+    static void add(RecyclerView units, int n) throws Exception {
+        for (int i = 1; i <= n; i++) {
+            click(units.getChildAt(0), R.id.tv_add);
+            String count = String.valueOf(i);
+            Session.waitFor(() -> shows(units.getChildAt(0), count));
+        }
     }
 
     /** The 库管 cart filled as storeOrder fills it: its view. */
@@ -249,16 +294,13 @@ public class StockJobsTest {
         Session.waitFor(() -> units.getChildCount() > 0);
         click(order, R.id.tv_commit);
         assertEquals("请添加开单商品数量", ShadowToast.getTextOfLatestToast());
-        for (int i = 0; i < count; i++) {
-            click(units.getChildAt(0), R.id.tv_add);
-        }
-        int infos = server.receivedAll("/ck/order/cart_info").size();
+        add(units, count);
         click(order, R.id.tv_commit);
         Session.waitFor(() -> top(store) instanceof StoreHouseSelectGoodOpenOrderFragment);
         click(top(store).getView(), R.id.tv_commit);
         Session.waitFor(() -> top(store) instanceof StoreHouseMainWithVpFragment);
-        Session.waitFor(() -> server.receivedAll("/ck/order/cart_info").size() > infos
-                && cart.findViewById(R.id.have_data_ll).getVisibility() == View.VISIBLE);
+        Session.waitFor(() -> cart.findViewById(R.id.have_data_ll).getVisibility() == View.VISIBLE);
+        row(cart.findViewById(R.id.storehouse_rv), "茶杯");
         return cart;
     }
 
@@ -278,20 +320,12 @@ public class StockJobsTest {
         way.putString("send_type_id", "1");
         way.putString("send_name", "方式一");
         settle.onFragmentResult(1, 700, way);
-        Bundle east = new Bundle();
-        east.putString("stock_id", "1");
-        east.putString("stock_name", "东仓");
-        settle.onFragmentResult(101, 103, east);
+        pickWarehouse(store, settle, R.id.out_ll, "东仓");
         click(settle.getView(), R.id.tv_commit);
         assertEquals("请选择调入仓库", ShadowToast.getTextOfLatestToast());
-        Bundle west = new Bundle();
-        west.putString("stock_id", "2"); // the warehouses are the first two records the stand-in numbered
-        west.putString("stock_name", "西仓");
-        settle.onFragmentResult(100, 101, west);
+        pickWarehouse(store, settle, R.id.in_ll, "西仓");
         click(settle.getView(), R.id.tv_commit);
-        Session.waitFor(() -> server.receivedAll("/ck/order/order_add").size() == 2 && top(store) instanceof StoreHouseMainWithVpFragment);
-        assertEquals("1", server.received("/ck/order/order_add").get("storeid"));
-        assertEquals("2", server.received("/ck/order/order_add").get("storeid2"));
+        Session.waitFor(() -> top(store) instanceof StoreHouseMainWithVpFragment);
 
         // 东仓 has 2 left, 西仓 1, as the goods' stock detail shows.
         SaleHomeActivity detail = home("采购");
@@ -300,6 +334,14 @@ public class StockJobsTest {
         RecyclerView stores = top(detail).getView().findViewById(R.id.rv_stock_detail);
         assertEquals("2", ((TextView) row(stores, "东仓").findViewById(R.id.tv_qty)).getText().toString());
         assertEquals("1", ((TextView) row(stores, "西仓").findViewById(R.id.tv_qty)).getText().toString());
+    }
+
+    /** The settle screen's warehouse row (out_ll, in_ll) opens the warehouse picker: the warehouse of that name picked. */
+    static void pickWarehouse(SaleHomeActivity store, Fragment settle, int rowId, String name) throws Exception {
+        click(settle.getView(), rowId);
+        Session.waitFor(() -> top(store) instanceof StoreHouseSelectCkFragment);
+        Session.tap(row(top(store).getView().findViewById(R.id.rv), name).findViewById(R.id.root));
+        Session.waitFor(() -> top(store) == settle);
     }
 
     @Test
@@ -312,8 +354,10 @@ public class StockJobsTest {
         assertNotNull(row(stock.findViewById(R.id.stock_two_rv), "库存：2"));
     }
 
-    /** The warehouse 东仓 built on its form as 采购 starts it (the empty fields refused first). */
+    /** The warehouse built on its form as 采购 starts it (the empty fields refused first), its keeper a staff member added for it. */
     static void buildWarehouse(SaleHomeActivity home, String name) throws Exception {
+        String keeper = name + "管";
+        AppointmentJobsTest.addStaff(keeper, "1390000" + String.format("%04d", Math.abs(name.hashCode()) % 10000));
         ((StockMainWithVpFragment) top(home)).startBrotherFragment(StockBuildStockFragment.newInstance());
         Session.waitFor(() -> top(home) instanceof StockBuildStockFragment);
         View form = top(home).getView();
@@ -323,8 +367,9 @@ public class StockJobsTest {
         click(form, R.id.tv_commit);
         assertEquals("请选择负责人", ShadowToast.getTextOfLatestToast());
         click(form, R.id.rl_editwarehouse_person);
-        Intent pick = shadowOf(home).getNextStartedActivity();
-        shadowOf(home).receiveResult(pick, 200, new Intent().putExtra("id", "1").putExtra("name", "店长"));
+        Activity keepers = Session.nextStarted(home);
+        Session.tap(row(keepers.findViewById(R.id.rv_selectmember), keeper).findViewById(R.id.root));
+        SettingJobsTest.picked(home, keepers);
         type(form, R.id.edt_editwarehouse_address, "东街1号");
         click(form, R.id.tv_commit);
         Session.waitFor(() -> top(home) instanceof StockMainWithVpFragment);
@@ -370,6 +415,8 @@ public class StockJobsTest {
         Session.waitFor(() -> server.received("/ck/order/order_act") != null && top(store) instanceof StoreHouseMainWithVpFragment);
         assertTrue(server.receivedAll("/ck/order/order_act").stream().anyMatch(f -> "inout_all".equals(f.get("act"))));
         assertNotNull(row(tab(home("采购"), "库存").findViewById(R.id.stock_two_rv), "库存：1"));
+        // No answer on the way (the storekeeper's delivery ways, the detail's unlock) was one the screens can't read.
+        assertFalse(ShadowToast.showedToast("请求失败啦(0001)"));
     }
 
     /** Form fields (name, value, ...) posted to a route of the stand-in. */
@@ -486,8 +533,7 @@ public class StockJobsTest {
         Session.waitFor(() -> units.getChildCount() > 0);
         click(order, R.id.tv_commit);
         assertEquals("请添加开单商品数量", ShadowToast.getTextOfLatestToast());
-        click(units.getChildAt(0), R.id.tv_add);
-        click(units.getChildAt(0), R.id.tv_add);
+        add(units, 2);
         type(order, R.id.edt_price_val, "12.5");
         click(order, R.id.tv_commit);
         Session.waitFor(() -> top(home) instanceof StockPurchaseSelectProductsFragment);
@@ -654,7 +700,6 @@ public class StockJobsTest {
         View todo = tab(store, "待办");
         ViewPager pages = todo.findViewById(R.id.upcoming_vp);
         pages.setCurrentItem(1);
-        Session.waitFor(() -> "2".equals(server.received("/ck/order/order_ls").get("type")));
         View inbound = ((Fragment) pages.getAdapter().instantiateItem(pages, 1)).getView();
         RecyclerView rows = inbound.findViewById(R.id.report_sales_rv);
         assertEquals("待入 2", ((TextView) row(rows, "待入 2").findViewById(R.id.item_amount_debt_tv)).getText().toString());
