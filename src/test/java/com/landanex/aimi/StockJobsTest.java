@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import java.net.HttpURLConnection;
+import java.time.Duration;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -269,12 +270,11 @@ public class StockJobsTest {
         Session.waitFor(() -> top(store) instanceof StoreHouseMainWithVpFragment);
     }
 
-    /** The first unit row's + tapped until its count shows n, a tap once the row shows the last one's count. */
-    static void add(RecyclerView units, int n) throws Exception {
-        for (int i = 1; i <= n; i++) {
+    /** The first unit row's + tapped n times, more than the half second apart in which the double-click guard drops a second tap. */
+    static void add(RecyclerView units, int n) {
+        for (int i = 0; i < n; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
             click(units.getChildAt(0), R.id.tv_add);
-            String count = String.valueOf(i);
-            Session.waitFor(() -> shows(units.getChildAt(0), count));
         }
     }
 
