@@ -1,6 +1,7 @@
 // Stand-in server work for appointments: the duty roster, the days and hours open for booking, bookings
-// on the day's table, the appointment cart and its bills, and cards sold to customers, all built from
-// what the app posted (staff, customers, projects, duties, bookings, cart lines).
+// on the day's table with their detail and state, the appointment cart and its bills, and cards sold to
+// customers, all built from what the app posted (staff, customers, projects, duties, bookings, cart lines);
+// and the rights catalogue the staff form's permission screen offers (a plain setting).
 package stubserver;
 
 import static stubserver.StubServer.money;
@@ -452,6 +453,16 @@ class AppointmentRoutes implements StubServer.Area {
                 return StubServer.envelope(1, "", out);
             case O + "order_add":
                 return orderAdd(s, p);
+            case O + "gd_price":
+                // The project's last sale to the customer (its newest bill line), with the price settings at their defaults.
+                Map<String, Object> last = null;
+                for (Map<String, Object> row : bought(s, p.getOrDefault("customerid", ""), p.getOrDefault("type_od", "1"))) {
+                    if (last == null && String.valueOf(row.get("gdid")).equals(p.get("gdid"))) {
+                        last = StubServer.map("price", row.get("price"), "number", row.get("number"), "atime_txt", "");
+                    }
+                }
+                return StubServer.envelope(1, "", StubServer.map("gd_price", List.of(), "price_ls", List.of(), "price_pre", last,
+                        "setting", StubServer.map("isprice_pre", 0, "money_p", "2")));
             case O + "order_act":
                 // Leaving a bill's detail frees it for other users (nothing here holds one); its other acts are the store's.
                 return "unlock".equals(p.get("act")) ? StubServer.envelope(1, "", new LinkedHashMap<>()) : null;
