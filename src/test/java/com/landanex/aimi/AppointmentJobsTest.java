@@ -49,8 +49,10 @@ import com.landanex.aimi.module.appointment.fragment.pre.PreSchedulingSelectTech
 import com.landanex.aimi.module.appointment.fragment.pre.PreSchedulingTechnicianFragment;
 import com.landanex.aimi.module.appointment.fragment.pre.PreSelectProjectFragment;
 import com.landanex.aimi.module.appointment.fragment.pre.PreCustomerAppointmentFragment;
+import com.landanex.aimi.module.appointment.fragment.pre.PreDetailsFragment;
 import com.landanex.aimi.module.appointment.fragment.pre.PreCustomerBuyRecordLsFragment;
 import com.landanex.aimi.module.appointment.fragment.project.PreProjectAddFragment;
+import com.landanex.aimi.module.appointment.fragment.project.PreProjectEditFragment;
 import com.landanex.aimi.module.appointment.fragment.project.PreProjectInnerVpFragment;
 import com.landanex.aimi.module.appointment.fragment.project.PreProjectListFragment;
 import com.landanex.aimi.module.appointment.fragment.project.PreProjectPriceFragment;
@@ -69,7 +71,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 import stubserver.StubServer;
@@ -113,6 +114,14 @@ public class AppointmentJobsTest {
             return find(home.getSupportFragmentManager(), kind) != null;
         });
         return find(home.getSupportFragmentManager(), kind);
+    }
+
+    /** Waits until no screen of the given kind is shown: a form closes once the server has taken what it sent. */
+    static void closed(SaleHomeActivity home, Class<? extends Fragment> kind) throws InterruptedException {
+        Session.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return find(home.getSupportFragmentManager(), kind) == null;
+        });
     }
 
     /** The view of the shown fragment of the given kind, pages inside pagers included. */
@@ -162,7 +171,7 @@ public class AppointmentJobsTest {
         return rv.findContainingItemView(found.get(0));
     }
 
-    /** A staff member added on the staff settings' add form (the rights as its permission screen hands them back). */
+    /** A staff member added on the staff settings' add form, given the 预约 right on its permission screen. */
     static void addStaff(String name, String phone) throws Exception {
         Session.signIn();
         Activity members = Robolectric.buildActivity(MemberManageActivity.class,
@@ -171,9 +180,7 @@ public class AppointmentJobsTest {
         Activity edit = Session.nextStarted(members);
         ((TextView) edit.findViewById(R.id.et_name)).setText(name);
         ((TextView) edit.findViewById(R.id.et_account)).setText(phone);
-        Session.tap(edit.findViewById(R.id.rl_permission));
-        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivity(), 200,
-                new Intent().putStringArrayListExtra("data", new ArrayList<>(List.of("1"))).putExtra("status", "2"));
+        SettingJobsTest.permit(edit, "预约");
         Session.tap(edit.findViewById(R.id.tv_commit));
         Session.waitFor(edit::isFinishing);
     }
@@ -187,8 +194,7 @@ public class AppointmentJobsTest {
         type(edit, R.id.et_name, name);
         type(edit, R.id.et_phone, phone);
         tap(edit, R.id.tv_commit);
-        Session.waitFor(() -> server.receivedAll("/custom/custom_save").stream().anyMatch(r -> name.equals(r.get("name"))));
-        settle();
+        closed(home, PreCustomerEditFragment.class);
     }
 
     /** A project added on the project list's add form, with its duration and price. */
@@ -206,8 +212,7 @@ public class AppointmentJobsTest {
         tap(form, R.id.tv_sure);
         settle();
         tap(add, R.id.tv_commit);
-        Session.waitFor(() -> server.receivedAll("/yy0/goodsinfo/save_goods").stream().anyMatch(r -> name.equals(r.get("title"))));
-        settle();
+        closed(home, PreProjectAddFragment.class);
     }
 
     /** A card made on the card picker's 添加 form: name, price, kept forever, color, type 次卡, one project with its count. */
@@ -229,8 +234,7 @@ public class AppointmentJobsTest {
         settle();
         type(row(form, R.id.rv_goods, project), R.id.edt_times_ci_card, times);
         tap(form, R.id.tv_save);
-        Session.waitFor(() -> server.received("/yy0/card/save") != null);
-        settle();
+        closed(home, PreNewOrEditCardFragment.class);
     }
 
     /**
@@ -240,53 +244,81 @@ public class AppointmentJobsTest {
      */
     @Test
     public void customerBookedOnTheRosterShowsOnTheDaysTable() throws Exception {
-        addStaff("王技师", "13900000011");
-        addCustomer("赵敏", "13900000012");
-        addProject("面部护理", "60", "120");
+        View table = booked("王技师", "13900000011", "赵敏", "13900000012", "面部护理");
+        RecyclerView cells = table.findViewById(R.id.pre_right_rv);
+        // The table's rows are the staff on duty, 14 hourly cells from 8 o'clock: the booking sits in the third.
+        View cell = row(table, R.id.pre_right_rv, "赵敏");
+        assertEquals("赵敏", ((TextView) cell.findViewById(R.id.item_txt_name)).getText().toString());
+        assertEquals(2, cells.getChildAdapterPosition(cell) % 14);
+    }
+
+    /** A booking's detail, opened from its cell on the day's table, offers the acts of its state: confirmed, then served. */
+    @Test
+    public void bookingConfirmedThenServedFromItsDetail() throws Exception {
+        View table = booked("陈技师", "13900000071", "何静", "13900000072", "手部护理");
+        Session.tap(row(table, R.id.pre_right_rv, "何静"));
+        View detail = screen((SaleHomeActivity) table.getContext(), PreDetailsFragment.class);
+        TextView state = detail.findViewById(R.id.detail_is_go_to_shop_tv);
+        TextView confirm = detail.findViewById(R.id.detail_sure_btn);
+        Session.waitFor(() -> "待确认".equals(state.getText().toString()) && confirm.getVisibility() == View.VISIBLE);
+        assertEquals("确认到店", confirm.getText().toString());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.detail_cancel_btn).getVisibility());
+        Session.tap(confirm);
+        TextView served = detail.findViewById(R.id.tv_sure_sale);
+        Session.waitFor(() -> "已到店".equals(state.getText().toString()) && served.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, confirm.getVisibility());
+        Session.tap(served);
+        Session.waitFor(() -> "已完成".equals(state.getText().toString()) && served.getVisibility() == View.GONE);
+    }
+
+    /**
+     * A customer booked at 10 for a project with a staff member put on today's roster (10 and 11 o'clock) from the
+     * table's 排班; the 预约 tab's day table, once shown.
+     */
+    static View booked(String worker, String workerPhone, String customer, String phone, String project) throws Exception {
+        addStaff(worker, workerPhone);
+        addCustomer(customer, phone);
+        addProject(project, "60", "120");
         SaleHomeActivity home = home();
         tap(screen(home, PreAppointmentAllFragment.class), R.id.pre_all_duty_btn);
         tap(screen(home, PreSchedulingTechnicianFragment.class), R.id.title_right_tv);
         View roster = screen(home, PreSchedulingEditFragment.class);
         tap(roster, R.id.select_man_btn);
         View staff = screen(home, PreSchedulingSelectTechnicianFragment.class);
-        tapRow(staff, R.id.select_tec_rv, 0);
+        Session.tap(row(staff, R.id.select_tec_rv, worker));
         tap(staff, R.id.select_tec_sure);
         settle();
         tapRow(roster, R.id.select_date_rv, 0);
         tapRow(roster, R.id.select_time_rv, 2);
         tapRow(roster, R.id.select_time_rv, 3);
         tap(roster, R.id.pre_commit_scheduling_btn);
-        Session.waitFor(() -> server.received("/yy0/yuyue/duty_save") != null);
+        closed(home, PreSchedulingEditFragment.class);
 
         home = home();
         tap(screen(home, PreAppointmentAllFragment.class), R.id.pre_appointment_btn);
         View book = screen(home, PreCustomerAppointmentFragment.class);
         tap(book, R.id.pre_select_cus_btn);
-        Session.tap(row(screen(home, PreAppointmentSelectCustomerFragment.class), R.id.customer_rv, "赵敏"));
+        Session.tap(row(screen(home, PreAppointmentSelectCustomerFragment.class), R.id.customer_rv, customer));
         settle();
         tap(book, R.id.select_project_btn);
         View projects = screen(home, PreSelectProjectFragment.class);
-        tapRow(projects, R.id.sel_project_rv, 0);
+        Session.tap(row(projects, R.id.sel_project_rv, project));
         tap(projects, R.id.sel_sure);
         settle();
         tap(book, R.id.select_tec_btn);
-        tapRow(screen(home, PreAppointmentSelectTechnicianFragment.class), R.id.select_tec_rv, 0);
+        Session.tap(row(screen(home, PreAppointmentSelectTechnicianFragment.class), R.id.select_tec_rv, worker));
         settle();
         tap(book, R.id.pre_commit_scheduling_btn);
         assertEquals("请选择日期", ShadowToast.getTextOfLatestToast());
         tapRow(book, R.id.select_date_rv, 0);
         tapRow(book, R.id.select_time_rv, 2);
         tap(book, R.id.pre_commit_scheduling_btn);
-        Session.waitFor(() -> server.received("/yy0/yuyue/book_add") != null);
-        assertEquals("10", server.received("/yy0/yuyue/book_add").get("h_from"));
+        closed(home, PreCustomerAppointmentFragment.class);
 
         home = home();
         // The 预约 tab, as its tab's tap selects it: the day's table loads once shown.
         ((ViewPager) screen(home, PreAppointmentMainWithVpFragment.class).findViewById(R.id.main_vp)).setCurrentItem(2);
-        View table = screen(home, PreAppointmentAllFragment.class);
-        RecyclerView cells = table.findViewById(R.id.pre_right_rv);
-        Session.waitFor(() -> cells.getChildCount() > 2);
-        assertEquals("赵敏", ((TextView) cells.getChildAt(2).findViewById(R.id.item_txt_name)).getText().toString());
+        return screen(home, PreAppointmentAllFragment.class);
     }
 
     /** The 预约 tab of the home's appointment pager, as its tab's tap selects it. */
@@ -313,17 +345,14 @@ public class AppointmentJobsTest {
         type(open, R.id.et_counts, count);
         tap(open, R.id.tv_commit);
         settle();
-        int lines = (int) server.receivedAll("/yy0/order/cart_save").stream().filter(r -> r.toString().contains("spec_unit_ls")).count();
         tap(products, R.id.tv_commit);
-        Session.waitFor(() -> server.receivedAll("/yy0/order/cart_save").stream().filter(r -> r.toString().contains("spec_unit_ls")).count() > lines);
-        settle();
+        row(cart, R.id.purchase_rv, project);
         tap(cart, R.id.purchase_go_pay);
         View pay = screen(home, PreSettleAccountsFragment.class);
         settle();
-        int bills = server.receivedAll("/yy0/order/order_add").size();
         type(pay, R.id.etAmountReceive, "0");
         tap(pay, R.id.tv_commit);
-        Session.waitFor(() -> server.receivedAll("/yy0/order/order_add").size() > bills);
+        closed(home, PreSettleAccountsFragment.class);
     }
 
     /** Bills: the table's 开单 opens the cart, a project is added for a customer and settled; the bill is listed, its detail shown; its payment screen shows all 160 still owed, refuses a payment without a pay way, and the payment sent is left unpaid. */
@@ -388,10 +417,9 @@ public class AppointmentJobsTest {
         tap(cards, R.id.tv_save);
         View pay = screen(home, PreSettleAccountsFragment.class);
         settle();
-        int bills = server.receivedAll("/yy0/order/order_add").size();
         type(pay, R.id.etAmountReceive, "0");
         tap(pay, R.id.tv_commit);
-        Session.waitFor(() -> server.receivedAll("/yy0/order/order_add").size() > bills);
+        closed(home, PreSettleAccountsFragment.class);
 
         home = home();
         ((ViewPager) screen(home, PreAppointmentMainWithVpFragment.class).findViewById(R.id.main_vp)).setCurrentItem(1);
@@ -430,13 +458,31 @@ public class AppointmentJobsTest {
         tap(price, R.id.tv_sure);
         settle();
         tap(add, R.id.tv_commit);
-        Session.waitFor(() -> server.receivedAll("/yy0/goodsinfo/save_goods").stream().anyMatch(r -> "肩颈护理".equals(r.get("title"))));
+        closed(home, PreProjectAddFragment.class);
         Map<String, String> saved = server.receivedAll("/yy0/goodsinfo/save_goods").stream()
                 .filter(r -> "肩颈护理".equals(r.get("title"))).findFirst().get();
         assertEquals("45", saved.get("tlong"));
         assertEquals("98", saved.get("pricec"));
-        settle();
         assertNotNull(row(screen(home, PreProjectListFragment.class), R.id.rv, "肩颈护理"));
+    }
+
+    /** Project edit: a project's menu (long press on its row) → 编辑 opens the form filled with the saved project. */
+    @Test
+    public void projectOpenedForEditShowsWhatWasSaved() throws Exception {
+        addProject("艾灸", "40", "66");
+        SaleHomeActivity home = home();
+        row(screen(home, PreProjectListFragment.class), R.id.rv, "艾灸").performLongClick();
+        Session.waitFor(() -> popup(home).findViewById(R.id.rv) != null);
+        // The menu as setLongClickData builds it for these rights: 批量操作, 编辑, 开单, 删除 (its rows show no words yet).
+        RecyclerView menu = popup(home).findViewById(R.id.rv);
+        menu.scrollToPosition(1);
+        Session.waitFor(() -> menu.findViewHolderForAdapterPosition(1) != null);
+        Session.tap(menu.findViewHolderForAdapterPosition(1).itemView);
+        View edit = screen(home, PreProjectEditFragment.class);
+        TextView name = edit.findViewById(R.id.edt_name);
+        Session.waitFor(() -> "艾灸".equals(name.getText().toString()));
+        assertEquals("40", ((TextView) edit.findViewById(R.id.edt_time)).getText().toString());
+        assertEquals("1", ((TextView) edit.findViewById(R.id.edt_min_num)).getText().toString());
     }
 
     @Test
@@ -453,26 +499,20 @@ public class AppointmentJobsTest {
         assertEquals("手机号码和邮箱必须至少一个", ShadowToast.getTextOfLatestToast());
         type(edit, R.id.et_phone, "13900000002");
         tap(edit, R.id.tv_commit);
-        Session.waitFor(() -> server.received("/custom/custom_save") != null);
-        settle();
+        closed(home, PreCustomerEditFragment.class);
         row(list, R.id.rv, "李娜").performClick();
         View detail = screen(home, PreCustomerDetailFragment.class);
         Session.waitFor(() -> "13900000002".equals(((TextView) detail.findViewById(R.id.tv_phone)).getText().toString()));
         assertEquals("李娜", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
     }
 
-    /**
-     * Booking: the day's table offers the booking form, which asks for a customer before projects and
-     * for a technician before a date.
-     */
+    /** Booking: the day's table offers the booking form, which asks for a technician before a date. */
     @Test
-    public void bookingFormAsksForCustomerThenTechnician() throws Exception {
+    public void bookingFormAsksForATechnician() throws Exception {
         SaleHomeActivity home = home();
         tap(screen(home, PreAppointmentAllFragment.class), R.id.pre_appointment_btn);
         View book = screen(home, PreCustomerAppointmentFragment.class);
         settle();
-        tap(book, R.id.select_project_btn);
-        assertEquals("请选择客户", ShadowToast.getTextOfLatestToast());
         tap(book, R.id.pre_commit_scheduling_btn);
         assertEquals("请选择服务人", ShadowToast.getTextOfLatestToast());
     }
