@@ -1,7 +1,6 @@
 package com.landanex.aimi;
 
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,10 +19,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
+import com.landanex.aimi.module.basesetting.activity.SettingCompanyInfoActivity;
 import com.landanex.aimi.module.sale.SaleHomeActivity;
+import com.landanex.aimi.module.sale.activity.OpenOrderSettleAccountsActivity;
 import com.landanex.aimi.module.sale.activity.SaleAddCustomerActivity;
+import com.landanex.aimi.module.sale.activity.SaleAddStoreActivity;
+import com.landanex.aimi.module.sale.activity.courier.CourierNumAddActivity;
 import com.landanex.aimi.module.sale.activity.addOrEditGoods.SaleAddGoodsActivity;
+import com.landanex.aimi.module.setting.activity.AddWarehouseActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -40,10 +45,12 @@ import stubserver.StubServer;
 /** The screens laid out at 720x1280: each shown view with an id lies in the window (or in reach of its scroll) and covers no other. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class LayoutsTest {
 
     static StubServer server;
+    /** The screen being checked, and what the checks found wrong on it. */
+    static String label = "";
+    static List<String> faults = new ArrayList<>();
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -82,6 +89,7 @@ public class LayoutsTest {
     public void everyModuleTabLiesInTheWindow() throws Exception {
         for (String menu : new String[] {"销售", "采购", "库管", "预约", "营销", "财务", "报表", "收益"}) {
             SaleHomeActivity home = open(menu);
+            label = menu;
             ViewPager pager = firstPager(home.findViewById(R.id.fl_container));
             int pages = pager == null ? 1 : pager.getAdapter().getCount();
             for (int i = 0; i < pages; i++) {
@@ -98,7 +106,10 @@ public class LayoutsTest {
     @Test
     public void jobFormsLieInTheWindow() throws Exception {
         Session.signIn();
-        for (Class<? extends Activity> form : List.of(SaleAddGoodsActivity.class, SaleAddCustomerActivity.class)) {
+        for (Class<? extends Activity> form : List.of(SaleAddGoodsActivity.class, SaleAddCustomerActivity.class, SaleAddStoreActivity.class,
+                AddWarehouseActivity.class, SettingCompanyInfoActivity.class, CourierNumAddActivity.class,
+                OpenOrderSettleAccountsActivity.class)) {
+            label = form.getSimpleName();
             Activity a = Robolectric.buildActivity(form).setup().visible().get();
             Session.waitFor(() -> true);
             check(a, a.getWindow().getDecorView());
@@ -129,19 +140,6 @@ public class LayoutsTest {
         List<View> leaves = new ArrayList<>();
         List<Rect> rects = new ArrayList<>();
         collect(root, leaves, rects);
-        if (new java.io.File("target/png").exists()) {
-            android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(720, 1280, android.graphics.Bitmap.Config.ARGB_8888);
-            android.graphics.Canvas cv = new android.graphics.Canvas(b);
-            cv.drawColor(0xffffffff);
-            Rect at = rect(root);
-            cv.translate(at.left, at.top);
-            root.draw(cv);
-            try (java.io.FileOutputStream os = new java.io.FileOutputStream("target/shot-" + (shot++) + ".png")) {
-                b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, os);
-            } catch (java.io.IOException e) {
-                throw new RuntimeException(e);
-            }
-        }
         String name = activity.getClass().getSimpleName() + " " + label;
         for (int i = 0; i < leaves.size(); i++) {
             if (!window.contains(rects.get(i))) {
@@ -155,11 +153,7 @@ public class LayoutsTest {
         }
     }
 
-    static int shot;
-    static String label = "";
-    static List<String> faults = new ArrayList<>();
-
-    @org.junit.After
+    @After
     public void noFaults() {
         List<String> found = new ArrayList<>(faults);
         faults.clear();
