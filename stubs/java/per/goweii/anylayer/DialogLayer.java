@@ -7,6 +7,8 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -248,6 +250,17 @@ public class DialogLayer extends Layer {
             lp.gravity = mTarget != null ? Gravity.TOP : Gravity.CENTER;
         }
         content.setClickable(true);
+        if (content.getBackground() == null) {
+            // The content's own box: a white panel in a thin frame, where the gravity puts it.
+            float dp = activity.getResources().getDisplayMetrics().density;
+            GradientDrawable box = new GradientDrawable();
+            box.setColor(Color.WHITE);
+            box.setStroke(Math.round(dp), 0xFFCCCCCC);
+            box.setCornerRadius(8 * dp);
+            content.setBackground(box);
+            int pad = Math.round(12 * dp);
+            content.setPadding(pad, pad, pad, pad);
+        }
         container.addView(content, lp);
         if (mStatusBarViewId != 0) {
             View bar = content.findViewById(mStatusBarViewId);

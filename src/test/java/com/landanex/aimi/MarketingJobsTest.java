@@ -13,14 +13,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.Gson;
-import com.landanex.aimi.business.bean.MultUnitReqEntity;
 import com.landanex.aimi.business.bean.response.flashsale.FlashSaleInnerLsEntity;
 import com.landanex.aimi.module.marketing.MarketingHomeMainFragment;
 import com.landanex.aimi.module.marketing.adapter.MarketHomeAdatper;
@@ -30,7 +27,6 @@ import com.landanex.aimi.module.marketing.fragment.sign_in.MarVipSignInDetailFra
 import com.landanex.aimi.module.marketing.fragment.sign_in.MarketingVipSignInBoardInnerFragment;
 import com.landanex.aimi.module.marketing.fragment.template.MarketingTemplateAddFragment;
 import com.landanex.aimi.module.marketing.fragment.template.MarketingTemplateListFragment;
-import com.landanex.aimi.module.marketing.fragment.aggroup.MarketingAgGroupWithVpFragment;
 import com.landanex.aimi.module.marketing.fragment.box.MarBoxMainWithVpFragment;
 import com.landanex.aimi.module.marketing.fragment.box.group.club.MarBoxGroupMainWithVpFragment;
 import com.landanex.aimi.module.marketing.fragment.boxjf.MarBoxjfWithVpFragment;
@@ -195,24 +191,6 @@ public class MarketingJobsTest {
         Session.waitFor(add::isFinishing);
     }
 
-    /** A goods item saved through the sales tab's add-goods screen (reopen 营销 after). */
-    static void addGoods(String name) throws Exception {
-        SaleHomeActivity sales = Robolectric.buildActivity(SaleHomeActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), SaleHomeActivity.class).putExtra("selected_menu_name", "销售")).setup().get();
-        ViewPager pager = sales.findViewById(R.id.main_vp);
-        Session.tap(((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.iv_add));
-        Activity add = Session.nextStarted(sales);
-        ((EditText) add.findViewById(R.id.et_goods_name)).setText(name);
-        ((EditText) add.findViewById(R.id.et_goods_num)).setText("A01");
-        Session.tap(add.findViewById(R.id.rl_unit));
-        MultUnitReqEntity unit = new Gson().fromJson("{\"unitDataBean\":{\"unitids\":[\"7\"],\"coversion\":{\"minunit\":\"7\","
-                + "\"minunit_name\":\"个\",\"coversioninfo\":[{\"id\":\"7\",\"name\":\"个\",\"unitName\":\"个\",\"covernum\":\"1\"}]}}}",
-                MultUnitReqEntity.class);
-        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, 200, new Intent().putExtra("bean", unit));
-        Session.tap(add.findViewById(R.id.tv_commit));
-        Session.waitFor(add::isFinishing);
-    }
-
     /** A customer saved through the add-customer screen. */
     static void addCustomer(String name, String phone) throws Exception {
         Activity add = Robolectric.buildActivity(SaleAddCustomerActivity.class,
@@ -277,7 +255,7 @@ public class MarketingJobsTest {
         }
         assertEquals(Arrays.asList(MarketingSmsMainWithVpFragment.class,
                 MarketingScanOrderListFragment.class, MarketingVipSignInWithVpFragment.class,
-                MarketingFlashKillWithVpFragment.class, MarketingSpellGroupWithVpFragment.class, MarketingAgGroupWithVpFragment.class,
+                MarketingFlashKillWithVpFragment.class, MarketingSpellGroupWithVpFragment.class,
                 MarketingFlashSaleWithVpFragment.class, MarketingDistributionWithVpFragment.class,
                 MarketingSecKillMainWithVpFragment.class, MarketingIntegralWithVpFragment.class,
                 MarBoxMainWithVpFragment.class, MarSpreadlWithVpFragment.class, MarCbcMainWithVpFragment.class,
@@ -565,8 +543,8 @@ public class MarketingJobsTest {
     public void customerAccountsAreRechargedAndListedAsGained() throws Exception {
         addCustomer("王五", "13900000005");
         open(true);
-        String[][] types = {{"夺宝", "/as/money/xfb_recharge"}, {"QQ营销", "/asmh/qq/recharge"},
-                {"秒杀", "/asmh/qq/recharge"}, {"盲盒积分", "/asmh/qq/recharge"}};
+        String[][] types = {{"夺宝", "/as/money/xfb_recharge"}, {"帮抢券", "/asmh/qq/recharge"},
+                {"转卖卡", "/asmh/qq/recharge"}, {"蜜盒积分", "/asmh/qq/recharge"}};
         for (String[] type : types) {
             SupportFragment account = openFromGrid(type[0]);
             Session.tap(page(account, 0).findViewById(R.id.treasure_recharge_btn));
@@ -603,7 +581,7 @@ public class MarketingJobsTest {
         Session.waitFor(() -> server.received("/compset/pay_save") != null);
         settings.finish();
         open(true);
-        SupportFragment wallet = openFromGrid("门店订单");
+        SupportFragment wallet = openFromGrid("蜜豆");
         Session.tap(page(wallet, 0).findViewById(R.id.mdo_recharge_btn));
         View form = top().getView();
         pickCustomer();
@@ -633,7 +611,7 @@ public class MarketingJobsTest {
     public void flashSaleAndSpellGroupAreMadeListedAndOpened() throws Exception {
         addShop("一号店");
         open(true);
-        String[][] types = {{"限时特卖", "/yx/xs/event_save"}, {"拼团优惠", "/yx/pin/event_save"}};
+        String[][] types = {{"限时抢购", "/yx/xs/event_save"}, {"拼团优惠", "/yx/pin/event_save"}};
         for (String[] type : types) {
             openFromGrid(type[0]);
             Session.waitFor(() -> !SPUtils.get(home, "sale_order_ls_save_cloud_shop_ls_data_list", "").equals(""));
@@ -672,7 +650,7 @@ public class MarketingJobsTest {
     public void vouchersAreIssuedByATypeAddedThroughTheTypeScreens() throws Exception {
         addCustomer("王五", "13900000005");
         open(true);
-        SupportFragment vouchers = openFromGrid("代金券");
+        SupportFragment vouchers = openFromGrid("消费券");
         Session.tap(page(vouchers, 0).findViewById(R.id.treasure_recharge_btn));
         View form = top().getView();
         pickCustomer();
@@ -910,42 +888,5 @@ public class MarketingJobsTest {
         View info = page(top(), R.id.statistical_vp, 2);
         Session.waitFor(() -> "城东团队".equals(((TextView) info.findViewById(R.id.group_name_tv)).getText().toString()));
         assertEquals("一号店", ((TextView) info.findViewById(R.id.cloud_shop_name_tv)).getText().toString());
-    }
-
-    /** An ag group: refused without its time or its goods; saved with goods picked from the shop's goods, listed, opened. */
-    @Test
-    public void agGroupIsMadeWithGoodsListedAndOpened() throws Exception {
-        addShop("一号店");
-        addGoods("拼团茶杯");
-        open(true);
-        openFromGrid("拼团");
-        Session.waitFor(() -> !SPUtils.get(home, "sale_order_ls_save_cloud_shop_ls_data_list", "").equals(""));
-        View form = click(R.id.tv_add).getView();
-        click(R.id.use_cloud_shop_rl);
-        row(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_common_rv), 0).performClick();
-        ((EditText) form.findViewById(R.id.title_et)).setText("两人拼团");
-        ((EditText) form.findViewById(R.id.des_et)).setText("两人成团");
-        click(R.id.create_flash_sale_btn);
-        assertEquals("请选择活动时效", ShadowToast.getTextOfLatestToast());
-        click(R.id.date_rl);
-        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        ((CheckBox) form.findViewById(R.id.start_use_cb)).setChecked(false);
-        click(R.id.create_flash_sale_btn);
-        click(R.id.tv_save);
-        assertEquals("请添加活动商品", ShadowToast.getTextOfLatestToast());
-        RecyclerView goods = click(R.id.tv_add).getView().findViewById(R.id.rv);
-        Session.waitFor(() -> goods.getAdapter().getItemCount() > 0 && goods.findViewHolderForAdapterPosition(0) != null);
-        row(goods, 0).performClick();
-        click(R.id.tv_commit);
-        click(R.id.tv_save);
-        Session.waitFor(() -> server.received("/yx/ag/event_save") != null);
-        assertTrue(server.received("/yx/ag/event_save").get("gd_ls").contains("gdid"));
-        backToGrid();
-
-        RecyclerView notStarted = page(openFromGrid("拼团"), 1).findViewById(R.id.rv);
-        Session.waitFor(() -> notStarted.getAdapter().getItemCount() > 0 && notStarted.findViewHolderForAdapterPosition(0) != null);
-        row(notStarted, 0).performClick();
-        Session.waitFor(() -> top().getView().findViewById(R.id.title_et) != null
-                && "两人拼团".equals(((EditText) top().getView().findViewById(R.id.title_et)).getText().toString()));
     }
 }

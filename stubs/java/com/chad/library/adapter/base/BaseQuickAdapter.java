@@ -532,7 +532,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             bindLoadMoreView(holder);
             return;
         }
-        if (isFixedViewType(viewType)) {
+        if (viewType == EMPTY_VIEW || viewType == HEADER_VIEW || viewType == FOOTER_VIEW) {
             return;
         }
         int dataPosition = position - getHeaderLayoutCount();

@@ -25,6 +25,12 @@ public abstract class BaseSectionQuickAdapter<T extends SectionEntity, K extends
         return item != null && item.isHeader ? SECTION_HEADER_VIEW : 0;
     }
 
+    /** A section header spans the whole row of a grid. */
+    @Override
+    protected boolean isFixedViewType(int type) {
+        return super.isFixedViewType(type) || type == SECTION_HEADER_VIEW;
+    }
+
     @Override
     protected K onCreateDefViewHolder(ViewGroup parent, int viewType) {
         if (viewType == SECTION_HEADER_VIEW) {

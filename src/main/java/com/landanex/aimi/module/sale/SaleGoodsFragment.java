@@ -1154,7 +1154,7 @@ public class SaleGoodsFragment extends BaseFrameFragment2<SalePresenter, SaleMod
                                 adapter.setSeletId(mTempSupplyId);
                             } else {
                                 layer.dismiss();
-                                getParentDelegate().start(SaleBrandLsFragment.newInstance2(screenSupplyId, 1));// 商品来源列表页
+                                getParentDelegate().start(SaleInStockResourceListFragment.newInstance(2, screenSupplyId));
                             }
                         });
                     } else {

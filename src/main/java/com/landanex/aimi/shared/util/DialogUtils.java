@@ -1693,7 +1693,6 @@ public class DialogUtils {
                         layer.dismiss();
                     });
                     // The callers act on the goods row (rl_top), its stock (rl_stock_layout) and the buttons tv_1..tv_3.
-                    ((TextView) layer.getView(R.id.tv_1)).setText("xs_module".equals(goodsStockBottomMenuEntity.getFrom()) ? "编辑" : "库存");
                     for (int id : new int[]{R.id.rl_top, R.id.rl_stock_layout, R.id.tv_1, R.id.tv_2, R.id.tv_3}) {
                         layer.getView(id).setOnClickListener(v -> {
                             listener.OnDialogViewClick(v);

@@ -10,7 +10,7 @@ import com.landanex.aimi.shared.util.CommonUtils;
 import java.util.List;
 
 /**
- * One-line list for gathering and delivery ways. Both types show their title, and only the whole
+ * One-line list for gathering and delivery ways and plain words. Each shows its title, and only the whole
  * row reports clicks.
  */
 public class CommonTxtAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
@@ -30,6 +30,9 @@ public class CommonTxtAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
         }
         if (item instanceof DeliveryWayListResEntity.DataBean){
             helper.setText(R.id.tv_name, CommonUtils.setEmptyStr(((DeliveryWayListResEntity.DataBean) item).getTitle()));
+        }
+        if (item instanceof String) {
+            helper.setText(R.id.tv_name, (String) item);
         }
     }
 }

@@ -116,7 +116,6 @@ public class MarketLocalDataServer {
             // Here the code (3) differs from the image index (2). Codes are fixed identifiers, not
             // derived from array positions.
             list.add(new MarketLocalSection(new MarketLocalItem(mImages[2], names[4], 3)));
-            list.add(new MarketLocalSection(new MarketLocalItem(mImages[12], names[15], 12))); // 拼团 (ag group)
         }
         if (CommonUtils.containsMyRights("84")) {
             list.add(new MarketLocalSection(new MarketLocalItem(mImages[4], names[6], 5))); // 限时抢购

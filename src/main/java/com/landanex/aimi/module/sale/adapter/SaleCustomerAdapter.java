@@ -247,7 +247,7 @@ public class SaleCustomerAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> 
      * @param isCompany
      */
     public void setOrderBy(String orderBy, String isName, String isCompany) {
-        // Rebinds every row.
+        // Rebinds every row. This is the only place mOrderBy is set.
         mOrderBy = orderBy;
         mIsName = isName;
         mIsCompany = isCompany;
