@@ -260,6 +260,9 @@ public class DialogLayer extends Layer {
             content.setBackground(box);
             int pad = Math.round(12 * dp);
             content.setPadding(pad, pad, pad, pad);
+            if (lp.gravity == Gravity.CENTER && lp.width == ViewGroup.LayoutParams.MATCH_PARENT) {
+                lp.leftMargin = lp.rightMargin = Math.round(32 * dp);
+            }
         }
         container.addView(content, lp);
         if (mStatusBarViewId != 0) {
