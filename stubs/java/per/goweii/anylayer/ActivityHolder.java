@@ -8,11 +8,13 @@ import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
-/** Tracks the last resumed activity; before the first resume seen, asks the ActivityThread. */
+/** Tracks the activities in the order they were last resumed (the top is the last one not finishing); before the first resume seen, asks the ActivityThread. */
 final class ActivityHolder {
-    private static WeakReference<Activity> sResumed = new WeakReference<>(null);
+    private static final List<WeakReference<Activity>> sResumed = new ArrayList<>();
     private static WeakReference<Application> sRegistered = new WeakReference<>(null);
 
     private ActivityHolder() {
@@ -24,11 +26,11 @@ final class ActivityHolder {
         }
         // A new application (a new process, or a new test) starts with no resumed activity.
         sRegistered = new WeakReference<>(application);
-        sResumed = new WeakReference<>(null);
+        sResumed.clear();
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                sResumed = new WeakReference<>(activity);
+                toTop(activity);
             }
 
             @Override
@@ -37,7 +39,7 @@ final class ActivityHolder {
 
             @Override
             public void onActivityResumed(Activity activity) {
-                sResumed = new WeakReference<>(activity);
+                toTop(activity);
             }
 
             @Override
@@ -54,11 +56,18 @@ final class ActivityHolder {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
-                if (sResumed.get() == activity) {
-                    sResumed = new WeakReference<>(null);
-                }
+                remove(activity);
             }
         });
+    }
+
+    private static synchronized void toTop(Activity activity) {
+        remove(activity);
+        sResumed.add(new WeakReference<>(activity));
+    }
+
+    private static synchronized void remove(Activity activity) {
+        sResumed.removeIf(ref -> ref.get() == null || ref.get() == activity);
     }
 
     static Activity current() {
@@ -71,9 +80,13 @@ final class ActivityHolder {
         } catch (Throwable ignored) {
             // not on a device or test runtime with an ActivityThread
         }
-        Activity resumed = sResumed.get();
-        if (resumed != null && !resumed.isFinishing()) {
-            return resumed;
+        synchronized (ActivityHolder.class) {
+            for (int i = sResumed.size() - 1; i >= 0; i--) {
+                Activity resumed = sResumed.get(i).get();
+                if (resumed != null && !resumed.isFinishing()) {
+                    return resumed;
+                }
+            }
         }
         if (thread == null) {
             return null;
