@@ -379,6 +379,7 @@ class AppointmentRoutes implements StubServer.Area {
                     users.add(StubServer.map("uid", st.get("id"), "uname", st.get("name")));
                 }
                 out.put("user_ls", users);
+                out.putAll(s.payWays());
                 return StubServer.envelope(1, "", out);
             case O + "order_add":
                 return orderAdd(s, p);

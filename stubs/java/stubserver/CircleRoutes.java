@@ -22,15 +22,22 @@ class CircleRoutes implements StubServer.Area {
     private static final Map<String, String> INFO = Map.of("/asmh/mh/mh_info", "/asmh/mh/mh", "/asmh/gd/gd_info", "/asmh/gd/gd",
             "/assq/gd/gd_info", "/assq/gd/gd");
 
+    /** The company's users a handler is picked from: the staff entered through the staff form and the signed-in owner. */
+    static List<Map<String, Object>> users(StubServer server) {
+        List<Map<String, Object>> users = new ArrayList<>();
+        for (Map<String, Object> staff : List.copyOf(server.records("/company/staff"))) {
+            users.add(StubServer.map("uid", staff.get("id"), "name", staff.get("name")));
+        }
+        if (server.user() != null) {
+            users.add(StubServer.map("uid", server.user().get("uid"), "name", server.user().get("name")));
+        }
+        return users;
+    }
+
     @Override
     public Object route(StubServer server, String path, Map<String, String> p) {
         if (path.equals("/company/ucp_ls")) {
-            // The company's users a handler is picked from: the staff entered through the staff form.
-            List<Map<String, Object>> users = new ArrayList<>();
-            for (Map<String, Object> staff : server.records("/company/staff")) {
-                users.add(StubServer.map("uid", staff.get("id"), "name", staff.get("name")));
-            }
-            return StubServer.envelope(1, "", users);
+            return StubServer.envelope(1, "", users(server));
         }
         if (path.matches("/as(ms|mh)/event/t_ls")) {
             List<Map<String, Object>> slots = new ArrayList<>();

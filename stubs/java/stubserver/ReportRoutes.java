@@ -23,7 +23,7 @@ import java.util.TreeMap;
  * /report/count_shop (sales per shop), /custom/abill_ls2 (money in and out: what the orders received or paid).
  * Periods (group/time): 1 day, 2 month, 3 quarter, 4 year, 5 stime..dtime, empty all.
  * An order's amount is its amount_all (what is due), else amount_od (after discount), else amount; its goods
- * quantity the numbers of the lines it holds; what it received or paid amount_receive, else amount_pay.
+ * quantity the numbers of the lines it holds; what it received or paid amount_pay (with later payments), else amount_receive.
  * Drafts (backup 1) count for nothing.
  * Profit is the amount less what the goods sold cost: each line's number times the cost
  * the goods form entered for its unit, else the goods' latest purchase price in that unit; empty while a line's
@@ -45,8 +45,15 @@ class ReportRoutes implements StubServer.Area {
             case "/custom/abill_ls2":
                 return flows(server, p);
             case "/custom/p_money_q":
+                // Its balances: nothing credits them (see money_q_save).
                 return StubServer.envelope(1, "", StubServer.map("ch_r", StubServer.map("cut_q_r", 0, "to_b1_r", 0, "to_b_r", 0,
-                        "q2money_r", 0, "cash_r1", 0, "cash_r2", 0)));
+                        "q2money_r", 0, "cash_r1", 0, "cash_r2", 0), "m_info", StubServer.map("money", "0", "money_2", "0",
+                        "money_b1", "0", "money_q", "0"), "as_cp", StubServer.map("money_q", "0")));
+            case "/custom/money_q_save":
+                // A withdrawal (type 4; 7 from the voucher account) takes no more than the account holds: nothing credits it.
+                double balance = 0;
+                boolean withdrawal = "4".equals(p.get("type")) || "7".equals(p.get("type"));
+                return withdrawal && StubServer.num(p.get("p")) > balance ? StubServer.envelope(0, "提现金额不能大于余额", new JsonObject()) : null;
             default:
                 return null;
         }
@@ -130,7 +137,7 @@ class ReportRoutes implements StubServer.Area {
         if (family != null && p.getOrDefault("pfrom", "0").matches("0?")) {
             for (Map<String, Object> r : matching(server.records(family), p, p.getOrDefault("time", "").replaceAll("^0$", ""), "payid",
                     p.getOrDefault("payid", "").replaceAll("^0$", ""))) {
-                BigDecimal money = number(first(r, "amount_receive", "amount_pay"));
+                BigDecimal money = number(first(r, "amount_pay", "amount_receive"));
                 if (money.signum() <= 0 || day(r) == null) {
                     continue;
                 }

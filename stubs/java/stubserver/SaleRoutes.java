@@ -143,6 +143,8 @@ class SaleRoutes implements StubServer.Area {
                 return StubServer.envelope(1, "", cartInfo(server));
             case "/order/order_add":
                 return orderAdd(server, p);
+            case "/order/order_checkout":
+                return StubServer.envelope(1, "", checkout(server));
             case "/order/order_ls":
                 List<Map<String, Object>> orders = new ArrayList<>();
                 // st filters the sales list: 4 waiting to go out, 5 sent, 3 still owed on.
@@ -264,8 +266,26 @@ class SaleRoutes implements StubServer.Area {
                         "ismin", id.equals(text(conv, "minunit")) ? "1" : "0", "vch", text(u, "covernum"), "gdid", goodsId));
             }
         }
-        // No price tiers saved: the price is the one typed in the order (quoted per goods, type 0).
-        Map<String, Object> setting = StubServer.map("money_p", "2", "price_type_gd", "0", "isprice_pre", 0);
+        // The goods' saved prices (priceinfo: a price per tier) by spec and unit, quoted as the goods template says;
+        // with none saved the price is the one typed in the order.
+        Map<String, Object> setting = StubServer.map("money_p", "2", "price_type_gd", goodsTpl(server).get("price_quote_type"), "isprice_pre", 0);
+        List<Map<String, Object>> tiers = new ArrayList<>();
+        for (Map<String, Object> t : List.copyOf(server.records("/gdpre/price"))) {
+            tiers.add(StubServer.map("title", t.get("title"), "psort", t.get("psort"), "isod", t.get("isod"), "isprice_pre", 0));
+        }
+        List<Map<String, Object>> prices = new ArrayList<>();
+        for (JsonElement group : g != null && g.get("prices") instanceof JsonArray ? (JsonArray) g.get("prices") : new JsonArray()) {
+            List<Map<String, Object>> each = new ArrayList<>();
+            JsonElement info = group.getAsJsonObject().get("priceinfo");
+            for (JsonElement e : info != null && info.isJsonArray() ? info.getAsJsonArray() : new JsonArray()) {
+                // priceid "price<n>": the price of the tier sorted n.
+                each.add(StubServer.map("price_i", num(text(e.getAsJsonObject(), "priceid").replace("price", "")),
+                        "price", text(e.getAsJsonObject(), "price")));
+            }
+            String spec = text(group.getAsJsonObject(), "specid");
+            String unit = text(group.getAsJsonObject(), "unitid");
+            prices.add(StubServer.map("specid", spec.isEmpty() ? "0" : spec, "unitid", unit.isEmpty() ? "0" : unit, "prices", each));
+        }
         // The goods' chosen specs (all checked and the smallest ones), absent for goods saved without specs.
         Set<String> chosen = new HashSet<>();
         for (String key : new String[]{"spec_ckls", "spec_ls"}) {
@@ -274,9 +294,9 @@ class SaleRoutes implements StubServer.Area {
             }
         }
         return StubServer.map("unitLs", units.isEmpty() ? null : units, "specLs", chosen.isEmpty() ? null : specs(server, "0", "", chosen),
-                "priceLs", StubServer.map("setting", setting, "gdPrice", List.of(), "priceLs", List.of()),
+                "priceLs", StubServer.map("setting", setting, "gdPrice", tiers, "priceLs", prices),
                 "unit_ls", units.isEmpty() ? null : units,
-                "price_ls", StubServer.map("setting", setting, "gd_price", List.of(), "price_ls", List.of()));
+                "price_ls", StubServer.map("setting", setting, "gd_price", tiers, "price_ls", prices));
     }
 
     /** The specs under fid (son, and list with each one's dir: its ids from the top joined by "-"), those in keep when given. */
@@ -439,12 +459,35 @@ class SaleRoutes implements StubServer.Area {
                         "company", c.getOrDefault("company", ""), "cellphone", c.getOrDefault("cellphone", ""), "avatar", ""),
                 "uid_cp", p.getOrDefault("uid_cp", ""), "payid", p.getOrDefault("payid", ""), "atime_txt", p.getOrDefault("atime_txt", ""),
                 "txt", p.getOrDefault("txt", ""), "number", t.get("num_totle"), "amount", t.get("amount_totle"),
-                "amount_all", money(due), "amount_pay", money(Math.min(num(p.get("amount_receive")), due)),
+                "amount_all", money(due), "amount_pay", money(server.ownPayWay(p.get("payid")) ? Math.min(num(p.get("amount_receive")), due) : 0),
                 "backup", p.getOrDefault("backup", "0"), "sent", "0", "goods_ls", goods);
         server.records("/order/order").add(order);
         cart(server).clear();
         cart(server).putAll(newCart());
         return StubServer.envelope(1, "开单成功", StubServer.map("odid", id));
+    }
+
+    /**
+     * The settle screen's choices: the cart's customer as addressee and its sums, the company's pay ways, its shops and its
+     * handlers (the company's users; the signed-in one handles it unless another is picked).
+     */
+    private static Map<String, Object> checkout(StubServer server) {
+        Map<String, Object> data = totals(server);
+        Map<String, Object> c = customer((String) cart(server).get("customerid"), server);
+        if (c != null) {
+            data.put("address_info", StubServer.map("addressee", c.get("name"), "company", c.getOrDefault("company", ""),
+                    "cellphone", c.getOrDefault("cellphone", ""), "address", c.getOrDefault("address", "")));
+        }
+        data.put("money", "0");
+        data.putAll(server.payWays());
+        data.put("shop_ls", StubServer.named(server.records("/company/shop")));
+        List<Map<String, Object>> users = new ArrayList<>();
+        for (Map<String, Object> u : CircleRoutes.users(server)) {
+            users.add(StubServer.map("uid", u.get("uid"), "uname", u.get("name")));
+        }
+        data.put("user_ls", users);
+        data.put("init_info", StubServer.map("uid_cp", server.user() == null ? "" : server.user().get("uid")));
+        return data;
     }
 
     /** The customer's orders (not drafts) with money still owed, grouped by the day they were opened. */
@@ -514,7 +557,9 @@ class SaleRoutes implements StubServer.Area {
         r.putIfAbsent("rt_money_q", "0");
         Map<String, Object> acts = new LinkedHashMap<>();
         if (!draft && owed > 0) {
-            acts.put("gathering", StubServer.map("act", "gathering", "title", "收款"));
+            // Collecting what is owed; on a return (type 2), refunding it.
+            String pay = num(o.get("type")) == 2 ? "pay_out" : "pay_in";
+            acts.put(pay, StubServer.map("act", pay, "title", pay.equals("pay_in") ? "收款" : "退款"));
         }
         if (!draft && !sent) {
             acts.put("send", StubServer.map("act", "send", "title", "出库"));

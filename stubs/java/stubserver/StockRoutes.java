@@ -104,6 +104,7 @@ class StockRoutes implements StubServer.Area {
             case "/cart/order_checkout":
                 Map<String, Object> info = totals(server);
                 info.put("money", "0");
+                info.putAll(server.payWays());
                 info.put("suppid", cart.get("suppid"));
                 info.put("store_ls", server.records("/ck/store/"));
                 // The order goes to the cart's warehouse, else the first one built.

@@ -57,7 +57,13 @@ public class StubServer {
     /** The areas, asked in order after the sign-in and pay routes and before the generic families. */
     private static final List<Area> AREAS = List.of(new SaleRoutes(), new ReportRoutes(), new CircleRoutes(), new MarketingRoutes(), new UserRoutes(), new StockRoutes(), new SettingRoutes(), new AppointmentRoutes());
 
+    /** The online pay ways the platform offers (its own list): payment through them never completes here. */
+    private static final List<Map<String, Object>> ONLINE_PAY = List.of(map("payid", "wx", "paytype", "wx", "title", "微信支付"),
+            map("payid", "zfb", "paytype", "zfb", "title", "支付宝"));
+
     private final HttpServer server;
+    /** The phone signed in on the request being answered. */
+    private String phone;
     private final Gson gson = new Gson();
     private final Random random = new Random();
     private final Map<String, List<Map<String, Object>>> families = new ConcurrentHashMap<>();
@@ -175,6 +181,7 @@ public class StubServer {
     }
 
     private Object route(String path, Map<String, String> p, String phone) {
+        this.phone = phone;
         switch (path) {
             case "/auth/phcode_get":
                 String code = String.valueOf(1000 + random.nextInt(9000));
@@ -200,16 +207,31 @@ public class StubServer {
                 return phone == null ? envelope(-1000, "登录已失效", new JsonObject()) : envelope(1, "", userInfo(phone));
             default:
         }
-        if (path.endsWith("_pay") && "topay".equals(p.get("act"))) {
-            // Not a payment: what is still owed on the order (/cg/order/order_pay reads /cg/order/order).
-            // The customer keeps no balance here; the pay ways are the company's own (/compset/pay_save).
+        if (path.endsWith("_pay")) {
+            // An order's payment (/cg/order/order_pay pays /cg/order/order): topay asks what is still owed; pay_in and
+            // pay_out record the amount paid by one of the company's own pay ways. The customer keeps no balance here.
             Map<String, Object> order = find(records(path.substring(0, path.length() - 4)), p);
-            Object customer = order == null ? "" : order.getOrDefault("customer", "");
-            double owed = order == null ? 0 : num(order.get("amount")) - num(order.get("amount_pay"));
-            return envelope(1, "", map("amount_notpay", money(owed),
-                    "money_my", "0", "customer_info", map("name", customer, "company", ""), "pay_ls", records("/compset/pay")));
+            double owed = order == null ? 0 : num(order.get("amount_all")) - num(order.get("amount_pay"));
+            if ("topay".equals(p.get("act"))) {
+                Object customer = order == null ? "" : order.getOrDefault("customer", "");
+                Map<String, Object> data = map("amount_notpay", money(owed), "money_my", "0",
+                        "customer_info", map("name", customer, "company", ""));
+                data.putAll(payWays());
+                return envelope(1, "", data);
+            }
+            double paid = num(p.get("amount_receive"));
+            if (order == null || !ownPayWay(p.get("payid")) || paid <= 0) {
+                return envelope(0, order == null ? "记录不存在" : "未支付", new JsonObject());
+            }
+            order.put("amount_pay", money(num(order.get("amount_pay")) + paid));
+            order.computeIfPresent("amount_notpay", (k, v) -> money(owed - paid));
+            return envelope(1, "收款成功", new JsonObject());
         }
-        if (path.startsWith("/sysbuy/") || path.startsWith("/pay/") || path.contains("_pay")) {
+        if (path.startsWith("/pay/")) {
+            // Online payment (WeChat, Alipay) can't be had: never paid.
+            return envelope(0, "未支付", new JsonObject());
+        }
+        if (path.startsWith("/sysbuy/")) {
             return envelope(0, "未支付", new JsonObject());
         }
         for (Area area : AREAS) {
@@ -223,6 +245,7 @@ public class StubServer {
         String[] kind = action.contains("del") ? new String[]{"del"} : matches(action, SAVE) ? SAVE
                 : matches(action, LIST) ? LIST : matches(action, DETAIL) ? DETAIL : null;
         if (kind == null) {
+            System.out.println("FALLTHROUGH " + path);
             return envelope(1, "", new JsonObject());
         }
         // The family: the path without its last segment, plus that segment less its action word
@@ -255,6 +278,13 @@ public class StubServer {
                 if (!e.getKey().equals("id") && !isHead(e.getKey())) {
                     r.put(e.getKey(), json(e.getValue()));
                 }
+            }
+            if (family.equals("/custom/txt") && phone != null) {
+                // A follow note: who wrote it (the signed-in user), when, and its kind's title.
+                Map<String, Object> cat = find(records("/custom/txt_cat"), Map.of("id", p.getOrDefault("cid", "")));
+                r.put("uid_cp_name", userInfo(phone).get("name"));
+                r.put("atime_str", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+                r.put("cid_title", cat == null ? "" : cat.get("title"));
             }
             return envelope(1, "保存成功", map("id", r.get("id")));
         }
@@ -296,6 +326,28 @@ public class StubServer {
             }
         }
         return false;
+    }
+
+    /** The signed-in user's profile (uid, uname, name...) for the areas, or null when no one is signed in. */
+    Map<String, Object> user() {
+        return phone == null ? null : userInfo(phone);
+    }
+
+    /**
+     * The pay ways a settle or pay screen offers (one list for every screen): the company's own (/compset/pay_save,
+     * paid at once) as pay_ls, and the online ones (plain settings, always unpaid here) as pay_ls_sys.
+     */
+    Map<String, Object> payWays() {
+        List<Map<String, Object>> own = new ArrayList<>();
+        for (Map<String, Object> w : List.copyOf(records("/compset/pay"))) {
+            own.add(map("id", w.get("id"), "title", w.get("title")));
+        }
+        return map("pay_ls", own, "pay_ls_sys", ONLINE_PAY);
+    }
+
+    /** Whether the pay way is one of the company's own (not an online one). */
+    boolean ownPayWay(String payid) {
+        return payid != null && find(records("/compset/pay"), Map.of("id", payid)) != null;
     }
 
     /** The stored records of a family (see route), for the areas. */

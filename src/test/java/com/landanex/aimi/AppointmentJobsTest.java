@@ -25,6 +25,7 @@ import com.landanex.aimi.module.appointment.fragment.bills.PreBillsDetailFragmen
 import com.landanex.aimi.module.appointment.fragment.bills.PreBillsInnerRvFragment;
 import com.landanex.aimi.module.appointment.fragment.bills.PreHomeOfBillsPageFragment;
 import com.landanex.aimi.module.appointment.fragment.bills.PrePaymentFragment;
+import com.landanex.aimi.module.appointment.fragment.pay.PreSelectPayWayFragment;
 import com.landanex.aimi.module.appointment.fragment.card.PreNewOrEditCardFragment;
 import com.landanex.aimi.module.appointment.fragment.card.PreOpenCardFragment;
 import com.landanex.aimi.module.appointment.fragment.card.PreSelectGoods2CardFragment;
@@ -326,9 +327,11 @@ public class AppointmentJobsTest {
         Session.waitFor(() -> server.receivedAll("/yy0/order/order_add").size() > bills);
     }
 
-    /** Bills: the table's 开单 opens the cart, a project is added for a customer and settled; the bill is listed, its detail shown; its payment screen shows all 160 still owed, refuses a payment without a pay way, and the payment sent is left unpaid. */
+    /** Bills: the table's 开单 opens the cart, a project is added for a customer and settled; the bill is listed, its detail shown; its payment screen shows all 160 still owed, refuses a payment without a pay way, and a payment in cash is recorded. */
     @Test
-    public void billOpenedFromTheCartIsListedShownAndLeftUnpaid() throws Exception {
+    public void billOpenedFromTheCartIsListedShownAndPaidInCash() throws Exception {
+        Session.signIn();
+        SaleJobsTest.payWayAndShop();
         addStaff("周店员", "13900000022");
         addCustomer("孙丽", "13900000021");
         addProject("足疗", "60", "80");
@@ -353,14 +356,15 @@ public class AppointmentJobsTest {
         Session.waitFor(() -> "(160.00)".equals(owed.getText().toString()));
         tap(payment, R.id.tv_commit);
         assertEquals("请选择收款方式", ShadowToast.getTextOfLatestToast());
-        // A pay way handed back as its picker does: the payment is sent, and the stand-in leaves it unpaid.
-        Bundle way = new Bundle();
-        way.putString("payment_way_id", "1");
-        way.putString("payment_way_title", "现金");
-        FragmentManager.<PrePaymentFragment>findFragment(payment).onFragmentResult(101, 200, way);
+        // Cash, picked on the pay way picker: the payment is recorded and the bill listed as paid.
+        tap(payment, R.id.rl_payment_type);
+        Session.tap(row(screen(home, PreSelectPayWayFragment.class), R.id.rv_payment_way, "现金").findViewById(R.id.root));
         tap(payment, R.id.tv_commit);
-        Session.waitFor(() -> server.receivedAll("/yy0/order/order_pay").stream().anyMatch(f -> "pay_in".equals(f.get("act"))));
-        Session.waitFor(() -> "未支付".equals(ShadowToast.getTextOfLatestToast()));
+        Session.waitFor(() -> "收款成功".equals(ShadowToast.getTextOfLatestToast()));
+        // The bill opened again shows it paid.
+        Session.tap(row(screen(home, PreBillsInnerRvFragment.class), R.id.doc_inner_page_rv, "孙丽"));
+        Session.waitFor(() -> home.getTopFragment() instanceof PreBillsDetailFragment && "支付：已收款".equals(((TextView)
+                ((Fragment) home.getTopFragment()).getView().findViewById(R.id.detail_pay_status_tv)).getText().toString()));
     }
 
     /** Cards: the table's 开卡 sells a card to a customer and settles it; the card is listed under the customer's cards. */

@@ -142,14 +142,14 @@ public class ReportJobsTest {
         assertEquals(View.VISIBLE, none.findViewById(R.id.no_permission_tip).getVisibility());
     }
 
-    /** A sale made on the sales screens (SaleJobsTest's goods and 开单 steps): 2 at 15, 10 of it received, shop 3. */
+    /** A sale made on the sales screens (SaleJobsTest's goods and 开单 steps): 2 at 15, 10 of it received in cash, in 一号店. */
     static void enterSale() throws Exception {
         SaleHomeActivity home = SaleJobsTest.salesTab(0);
         SaleJobsTest.addGoods(home, "白瓷碗");
         sell(home);
     }
 
-    /** The same sale (2 at 15, 10 received) of the first goods item in the list. */
+    /** The same sale (2 at 15, 10 received in cash) of the first goods item in the list. */
     static void sell(SaleHomeActivity home) throws Exception {
         ((ViewPager) home.findViewById(R.id.main_vp)).setCurrentItem(2);
         Session.waitFor(() -> SaleJobsTest.tab(home, 2) != null);
@@ -170,17 +170,13 @@ public class ReportJobsTest {
         Session.tap(pick.findViewById(R.id.tv_commit));
         Session.waitFor(pick::isFinishing);
         Session.waitFor(() -> "30.00".equals(((TextView) order.findViewById(R.id.out_order_total_tv)).getText().toString()));
+        SaleJobsTest.payWayAndShop();
         Session.tap(order.findViewById(R.id.out_order_go_pay));
         Activity settle = Session.nextStarted(home);
-        Session.waitFor(() -> server.received("/order/order_checkout") != null);
-        Session.tap(settle.findViewById(R.id.rlPayType));
-        shadowOf(settle).receiveResult(shadowOf(settle).getNextStartedActivityForResult().intent, 200,
-                new Intent().putExtra("id", "9").putExtra("paytype", "wx"));
-        Session.tap(settle.findViewById(R.id.rl_store));
-        shadowOf(settle).receiveResult(shadowOf(settle).getNextStartedActivityForResult().intent, 102,
-                new Intent().putExtra("store_id", "3").putExtra("name", "一号店"));
+        // The handler: the checkout's first, the signed-in owner.
+        Session.waitFor(() -> ((TextView) settle.findViewById(R.id.tv_user)).getText().length() > 0);
         ((EditText) settle.findViewById(R.id.etAmountReceive)).setText("10");
-        Session.tap(settle.findViewById(R.id.tv_commit));
+        SaleJobsTest.settle(settle, "现金");
         Session.waitFor(settle::isFinishing);
     }
 
@@ -286,21 +282,22 @@ public class ReportJobsTest {
     }
 
     @Test
-    public void incomeWithdrawalAndExchangeRefuseAZeroAmount() throws Exception {
+    public void incomeWithdrawalAndExchangeRefuseAZeroAmountAndWithdrawalMoreThanTheBalance() throws Exception {
         SaleHomeActivity home = open("收益");
         awaitSent("/custom/p_money_q", 0);
         View main = home.findFragment(IncomeHomeMainFragment.class).getView();
         // 余额 → 提现 → 提现 and 消费券 → 兑换 → 兑换, each with the amount 0.
-        int[][] taps = {{R.id.ll_balance, R.id.reflect_btn, R.id.reflect_money_et, R.id.reflect_btn},
-                {R.id.ll_coupon, R.id.vouchers_exchange_btn, R.id.exchange_counts_et, R.id.exchange_btn}};
+        // (the balance screen shows its balance once the answer, with the rates the next screen is handed, is back)
+        int[][] taps = {{R.id.ll_balance, R.id.reflect_btn, R.id.reflect_money_et, R.id.reflect_btn, R.id.money_counts_tv},
+                {R.id.ll_coupon, R.id.vouchers_exchange_btn, R.id.exchange_counts_et, R.id.exchange_btn, R.id.vouchers_counts_tv}};
         String[] refusals = {"提现金额不能为0", "兑换数量不能为0"};
         for (int i = 0; i < taps.length; i++) {
-            int from = server.receivedAll("/custom/p_money_q").size();
-            Session.tap(main.findViewById(taps[i][0]));
-            awaitSent("/custom/p_money_q", from);
-            Thread.sleep(200); // the answer (the rates the next screen is handed) comes back
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            int[] t = taps[i];
+            Session.tap(main.findViewById(t[0]));
+            Session.waitFor(() -> !(home.getTopFragment() instanceof IncomeHomeMainFragment));
             Object screen = home.getTopFragment();
+            Session.waitFor(() -> ((Fragment) screen).getView() != null
+                    && "0".equals(((TextView) ((Fragment) screen).getView().findViewById(t[4])).getText().toString()));
             Session.tap(((Fragment) screen).getView().findViewById(taps[i][1]));
             Session.waitFor(() -> home.getTopFragment() != screen);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -308,11 +305,16 @@ public class ReportJobsTest {
             ((EditText) form.findViewById(taps[i][2])).setText("0");
             Session.tap(form.findViewById(taps[i][3]));
             assertEquals(refusals[i], ShadowToast.getTextOfLatestToast());
+            if (i == 0) {
+                // More than the balance (0: nothing has credited the account) is refused by the server.
+                ((EditText) form.findViewById(taps[i][2])).setText("35");
+                Session.tap(form.findViewById(taps[i][3]));
+                Session.waitFor(() -> "提现金额不能大于余额".equals(ShadowToast.getTextOfLatestToast()));
+            }
             home.onBackPressed();
             home.onBackPressed();
             Session.waitFor(() -> home.getTopFragment() instanceof IncomeHomeMainFragment);
         }
-        assertEquals(null, server.received("/custom/money_q_save"));
     }
 
     @Test

@@ -19,24 +19,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.Gson;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.landanex.aimi.business.bean.MultUnitReqEntity;
 import com.landanex.aimi.business.bean.MyMenuEntity;
 import com.landanex.aimi.business.bean.response.LoginResEntity;
-import com.landanex.aimi.business.bean.response.order.paycenter.WxPayParamEntity;
 import com.landanex.aimi.constants.KeyConstants;
-import com.landanex.aimi.shared.mvpframe.rx.RxBus;
 import com.landanex.aimi.shared.util.BackstageProperty;
 import com.landanex.aimi.module.guide.fragment.NewBieGuideFragment;
-import com.landanex.aimi.module.paycenter.GatheringOnlineActivity;
 import com.landanex.aimi.module.sale.OpenOrderSelectCustomerFragment2;
 import com.landanex.aimi.module.sale.SaleHomeActivity;
 import com.landanex.aimi.module.sale.SaleMainWithVpFragment;
 import com.landanex.aimi.module.sale.activity.SaleAddCustomerActivity;
 import com.landanex.aimi.module.sale.activity.SaleCustomerInfoActivity;
 import com.landanex.aimi.module.sale.activity.SaleDocSureInfoActivity;
-import com.landanex.aimi.module.sale.activity.SaleDocWaitOutboundInfoActivity;
 import com.landanex.aimi.module.sale.activity.courier.CourierNumAddActivity;
 import com.landanex.aimi.module.sale.activity.courier.CourierSelectUnitActivity;
 import com.landanex.aimi.module.sale.activity.addOrEditGoods.SaleAddGoodsActivity;
@@ -186,14 +180,8 @@ public class SaleJobsTest {
         click(add.findViewById(R.id.tv_commit));
         assertEquals("请输入编号", ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.et_goods_num)).setText("A001");
-        // Units: 个 and 箱 of 10 (the unit screen's answer).
-        click(add.findViewById(R.id.rl_unit));
-        Intent unitAsked = shadowOf(add).peekNextStartedActivityForResult().intent;
-        assertTrue(started(add, SaleGoodsUnitActivity.class));
-        MultUnitReqEntity units = new Gson().fromJson("{\"unitDataBean\":{\"unitids\":[\"7\",\"8\"],\"coversion\":{\"minunit\":\"7\","
-                + "\"minunit_name\":\"个\",\"coversioninfo\":[{\"id\":\"7\",\"name\":\"个\",\"unitName\":\"个\",\"covernum\":\"1\"},"
-                + "{\"id\":\"8\",\"name\":\"箱\",\"unitName\":\"箱\",\"covernum\":\"10\"}]}}}", MultUnitReqEntity.class);
-        shadowOf(add).receiveResult(unitAsked, 200, new Intent().putExtra("bean", units));
+        // Units: 个 and 箱 of 10, entered on the unit screen and its conversion screen.
+        units(add, "10", "个", "箱");
         assertEquals("个,箱(10个)", ((TextView) add.findViewById(R.id.tv_unit_name)).getText().toString());
         // Prices: the price screen lists the company's price tiers, one price each.
         click(add.findViewById(R.id.rl_select_price));
@@ -233,6 +221,43 @@ public class SaleJobsTest {
         assertEquals(server.received("/goodsinfo/edit_goods2").get("goods_id"), server.received("/goodsinfo/update_goods").get("goods_id"));
         Session.waitFor(() -> row(list, "测试茶杯二") != null);
         assertEquals("12-15", ((TextView) row(list, "测试茶杯二").findViewById(R.id.tv_price)).getText().toString());
+        // The seller screen of 开单 quotes the goods' price of the default tier (价格档1).
+        ((ViewPager) home.findViewById(R.id.main_vp)).setCurrentItem(2);
+        Session.waitFor(() -> tab(home, 2) != null);
+        Activity seller = Session.nextStarted(picker(home, "测试茶杯二"));
+        Session.waitFor(() -> "15".equals(((EditText) seller.findViewById(R.id.edt_price_val)).getText().toString()));
+    }
+
+    /** Enters and picks units on the unit screen that the add screen's unit row opens, a second one converted at count; hands its result on. */
+    static void units(Activity add, String count, String... names) throws Exception {
+        click(add.findViewById(R.id.rl_unit));
+        Intent asked = shadowOf(add).peekNextStartedActivityForResult().intent;
+        Activity picker = Session.nextStarted(add);
+        assertTrue(picker instanceof SaleGoodsUnitActivity);
+        RecyclerView list = picker.findViewById(R.id.rv);
+        View decor = picker.getWindow().getDecorView();
+        for (String name : names) {
+            click(picker.findViewById(R.id.iv_add));
+            ((EditText) last(decor, R.id.edt_dialog_content)).setText(name);
+            click(last(decor, R.id.tv_dialog_sure));
+            Session.waitFor(() -> withText(list, name) != null);
+        }
+        // (the list reloaded after each entry: the units are ticked once all are listed)
+        for (String name : names) {
+            click(withText(list, name).findViewById(R.id.root));
+        }
+        click(picker.findViewById(R.id.tv_sure));
+        if (names.length > 1) {
+            Intent convertAsked = shadowOf(picker).peekNextStartedActivityForResult().intent;
+            Activity convert = Session.nextStarted(picker);
+            RecyclerView rows = convert.findViewById(R.id.rv);
+            Session.waitFor(() -> rows.getChildCount() > 0);
+            ((EditText) rows.getChildAt(0).findViewById(R.id.et_num)).setText(count);
+            click(convert.findViewById(R.id.tv_commit));
+            shadowOf(picker).receiveResult(convertAsked, shadowOf(convert).getResultCode(), shadowOf(convert).getResultIntent());
+        }
+        Session.waitFor(picker::isFinishing);
+        shadowOf(add).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     @Test
@@ -276,8 +301,10 @@ public class SaleJobsTest {
         assertEquals("回访", server.received("/custom/txt_save").get("txt"));
         assertEquals(id, server.received("/custom/txt_save").get("customerid"));
         Session.waitFor(note::isFinishing);
+        // The note lists under who wrote it (the signed-in user) and its kind, with the time it was saved.
         RecyclerView shown = notes.findViewById(R.id.rv);
-        Session.waitFor(() -> ((BaseQuickAdapter<?, ?>) shown.getAdapter()).getData().size() == 1);
+        Session.waitFor(() -> withText(shown, "13800000009 电话") != null);
+        assertTrue(((TextView) withText(shown, "13800000009 电话").findViewById(R.id.tv_time)).getText().toString().matches("\\d{4}-\\d\\d-\\d\\d .*"));
     }
 
     @Test
@@ -320,7 +347,7 @@ public class SaleJobsTest {
         RecyclerView second = seller.findViewById(R.id.spec_two_tl);
         Session.waitFor(() -> withText(first, "颜色") != null && withText(second, "蓝") != null);
         assertEquals(2, second.getAdapter().getItemCount());
-        assertTrue(withText(seller.findViewById(R.id.spec_three_rv), "个") != null);
+        assertTrue(withText(seller.findViewById(R.id.spec_three_rv), unitsEntered == 1 ? "件" : "件" + unitsEntered) != null);
     }
 
     @Test
@@ -340,11 +367,9 @@ public class SaleJobsTest {
         click(overview.findViewById(R.id.title_right_iv));
         click(withText(nav, "Card 125"));
         click(withText((RecyclerView) last(home.getWindow().getDecorView(), R.id.rv), "移除"));
-        int loads = server.receivedAll("/compset/staff_menu2_info").size();
         click(overview.findViewById(R.id.title_right_tv));
-        Session.waitFor(() -> server.receivedAll("/compset/staff_menu2_info").size() > loads);
-        Session.waitFor(() -> withText(nav, "Card 124") != null);
-        assertTrue(withText(nav, "Card 125") == null || withText(nav, "Card 125").getVisibility() == View.GONE);
+        Session.waitFor(() -> withText(nav, "Card 124") != null
+                && (withText(nav, "Card 125") == null || withText(nav, "Card 125").getVisibility() == View.GONE));
         assertEquals(View.VISIBLE, withText(nav, "Card 124").getVisibility());
         // A common card (112, orders to send) opens the home screen on its module with its code.
         click(withText(common, "Card 112"));
@@ -363,7 +388,10 @@ public class SaleJobsTest {
         return found;
     }
 
-    /** Adds a goods item with one unit (the unit screen's answer) through the add screen the goods tab opens. */
+    /** The units entered so far: each goods item gets a unit of its own name (件, 件2...), found on the unit screen. */
+    static int unitsEntered;
+
+    /** Adds a goods item with one unit (entered and picked on the unit screen) through the add screen the goods tab opens. */
     static void addGoods(SaleHomeActivity home, String title) throws Exception {
         addGoods(home, title, add -> { });
     }
@@ -378,11 +406,7 @@ public class SaleJobsTest {
         Activity add = Session.nextStarted(home);
         ((EditText) add.findViewById(R.id.et_goods_name)).setText(title);
         ((EditText) add.findViewById(R.id.et_goods_num)).setText("B002");
-        click(add.findViewById(R.id.rl_unit));
-        MultUnitReqEntity unit = new Gson().fromJson("{\"unitDataBean\":{\"unitids\":[\"7\"],\"coversion\":{\"minunit\":\"7\","
-                + "\"minunit_name\":\"个\",\"coversioninfo\":[{\"id\":\"7\",\"name\":\"个\",\"unitName\":\"个\",\"covernum\":\"1\"}]}}}",
-                MultUnitReqEntity.class);
-        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, 200, new Intent().putExtra("bean", unit));
+        units(add, "", ++unitsEntered == 1 ? "件" : "件" + unitsEntered);
         before.on(add);
         click(add.findViewById(R.id.tv_commit));
         Session.waitFor(add::isFinishing);
@@ -422,8 +446,56 @@ public class SaleJobsTest {
         assertEquals("待出库", ((TextView) row.findViewById(R.id.tv_send_status)).getText().toString());
     }
 
-    /** Opens an order for a new customer (2 x 15, 10 received) by taps and shows it in 单据; answers its row there. */
+    /** The company's own pay way 现金 and its shop 一号店, entered on the settings screens before a sale is settled. */
+    static void payWayAndShop() throws Exception {
+        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        click(settings.findViewById(R.id.layout_base_setting));
+        Activity base = Session.nextStarted(settings);
+        View decor = base.getWindow().getDecorView();
+        Session.waitFor(() -> decor.findViewById(R.id.rl_gathering) != null);
+        click(decor.findViewById(R.id.rl_gathering));
+        Session.waitFor(() -> last(decor, R.id.tv_add) != null);
+        click(last(decor, R.id.tv_add));
+        ((EditText) last(decor, R.id.edt_dialog_content)).setText("现金");
+        click(last(decor, R.id.tv_dialog_sure));
+        Session.waitFor(() -> last(decor, "现金") != null);
+        click(settings.findViewById(R.id.layout_shop_manage));
+        Activity shops = Session.nextStarted(settings);
+        click(shops.findViewById(R.id.fab_shopmanage_add));
+        Activity add = Session.nextStarted(shops);
+        ((EditText) add.findViewById(R.id.et_name)).setText("一号店");
+        ((EditText) add.findViewById(R.id.et_abridge)).setText("YH");
+        click(add.findViewById(R.id.tv_commit));
+        Session.waitFor(add::isFinishing);
+    }
+
+    /** Picks the pay way on the picker screen that the screen's pay row opens, and hands its result on. */
+    static void payWay(Activity screen, String name) throws Exception {
+        click(screen.findViewById(R.id.rlPayType));
+        Intent asked = shadowOf(screen).peekNextStartedActivityForResult().intent;
+        Activity picker = Session.nextStarted(screen);
+        RecyclerView ways = picker.findViewById(R.id.rv);
+        Session.waitFor(() -> withText(ways, name) != null);
+        click(withText(ways, name).findViewById(R.id.root));
+        shadowOf(screen).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** Settles on the settle screen: the pay way and the shop 一号店 picked on their picker screens, then committed. */
+    static void settle(Activity settle, String way) throws Exception {
+        payWay(settle, way);
+        click(settle.findViewById(R.id.rl_store));
+        Intent asked = shadowOf(settle).peekNextStartedActivityForResult().intent;
+        Activity shops = Session.nextStarted(settle);
+        RecyclerView list = shops.findViewById(R.id.rv);
+        Session.waitFor(() -> withText(list, "一号店") != null);
+        click(withText(list, "一号店").findViewById(R.id.root));
+        shadowOf(settle).receiveResult(asked, shadowOf(shops).getResultCode(), shadowOf(shops).getResultIntent());
+        click(settle.findViewById(R.id.tv_commit));
+    }
+
+    /** Opens an order for a new customer (2 x 15, 10 received in cash) by taps and shows it in 单据; answers its row there. */
     private static View orderInDocuments(SaleHomeActivity home, String customer) throws Exception {
+        payWayAndShop();
         addGoods(home, "白瓷碗");
         addCustomer(Robolectric.buildActivity(SaleAddCustomerActivity.class).setup().get(), customer, "13900000003");
         ((ViewPager) home.findViewById(R.id.main_vp)).setCurrentItem(2);
@@ -454,20 +526,13 @@ public class SaleJobsTest {
 
         click(order.findViewById(R.id.out_order_go_pay));
         Activity settle = Session.nextStarted(home);
-        // The checkout answer (shown as its address line) sets the handler the order needs.
-        Session.waitFor(() -> ((TextView) settle.findViewById(R.id.tv_name)).getText().length() > 0);
+        // The checkout answer: the customer as addressee, the signed-in owner as handler.
+        Session.waitFor(() -> ((TextView) settle.findViewById(R.id.tv_name)).getText().toString().startsWith(customer));
+        assertEquals("13800000009", ((TextView) settle.findViewById(R.id.tv_user)).getText().toString());
         ((EditText) settle.findViewById(R.id.etAmountReceive)).setText("10");
         click(settle.findViewById(R.id.tv_commit));
         assertEquals("请选择收款账户", ShadowToast.getTextOfLatestToast());
-        click(settle.findViewById(R.id.rlPayType));
-        shadowOf(settle).receiveResult(shadowOf(settle).getNextStartedActivityForResult().intent, 200,
-                new Intent().putExtra("id", "9").putExtra("paytype", "wx"));
-        click(settle.findViewById(R.id.tv_commit));
-        assertEquals("请选择门店", ShadowToast.getTextOfLatestToast());
-        click(settle.findViewById(R.id.rl_store));
-        shadowOf(settle).receiveResult(shadowOf(settle).getNextStartedActivityForResult().intent, 102,
-                new Intent().putExtra("store_id", "3").putExtra("name", "一号店"));
-        click(settle.findViewById(R.id.tv_commit));
+        settle(settle, "现金");
         Session.waitFor(settle::isFinishing);
         assertEquals("30.00", server.received("/order/order_add").get("amount"));
         assertEquals("0", server.received("/order/order_add").get("ispay_end"));
@@ -639,43 +704,25 @@ public class SaleJobsTest {
     }
 
     @Test
-    public void waitingOutboundListOpensDetailThatSendsOrderOut() throws Exception {
+    public void documentCollectsWhatIsOwedInCashButNotOnline() throws Exception {
         SaleHomeActivity home = salesTab(0);
-        orderInDocuments(home, "王五");
-        RecyclerView docs = tab(home, 3).findViewById(R.id.rv_item1);
-        // The 待出库 shortcut's jump: the sales list shows the orders waiting to go out (its status
-        // popup stays empty here: the pager page's onVisible, which fills it, is not called).
-        RxBus.$().post("card_nav_jump_param", "112");
-        Session.waitFor(() -> "4".equals(server.received("/order/order_ls").get("st")));
-        View[] row = new View[1];
-        Session.waitFor(() -> (row[0] = docRow(docs, "王五")) != null
-                && "待出库".equals(((TextView) row[0].findViewById(R.id.tv_send_status)).getText().toString()));
-        click(row[0]);
-        Activity outbound = Session.nextStarted(home);
-        assertTrue(outbound instanceof SaleDocWaitOutboundInfoActivity);
-        // The screen's own number and state (the goods rows have views of those ids too).
-        View screen = outbound.getWindow().getDecorView();
-        Session.waitFor(() -> ((TextView) last(screen, R.id.tv_number)).getText().toString().startsWith("单号：XS"));
-        String odid = server.received("/order/order_info").get("odid");
-        assertEquals("单号：XS" + odid, ((TextView) last(screen, R.id.tv_number)).getText().toString());
-        assertEquals("待出库", ((TextView) last(screen, R.id.tv_type)).getText().toString());
-        click(outbound.findViewById(R.id.tv_act));
-        click(last(outbound.getWindow().getDecorView(), R.id.tv_dialog_sure));
-        Session.waitFor(outbound::isFinishing);
-        assertEquals("store_out", server.received("/order/order_act").get("act"));
-        assertEquals(odid, server.received("/order/order_act").get("odid"));
-    }
-
-    @Test
-    public void paymentCollectionAnswersUnpaid() throws Exception {
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        Session.signIn();
-        WxPayParamEntity.DataBean pay = new Gson().fromJson("{\"pay_param\":{\"payno\":\"P1\"}}", WxPayParamEntity.DataBean.class);
-        GatheringOnlineActivity.start(caller, pay, "come_from_sale_settle_account", "1", "");
-        Activity gathering = Session.nextStarted(caller);
-        click(gathering.findViewById(R.id.tv_check));
+        click(orderInDocuments(home, "孙八"));
+        Activity detail = Session.nextStarted(home);
+        Session.waitFor(() -> button(detail, "收款") != null);
+        click(button(detail, "收款"));
+        Activity collect = Session.nextStarted(detail);
+        Session.waitFor(() -> "20".equals(((EditText) collect.findViewById(R.id.etAmountReceive)).getText().toString()));
+        // Online (WeChat) collection never completes here.
+        payWay(collect, "微信支付");
+        click(collect.findViewById(R.id.tv_commit));
         Session.waitFor(() -> "未支付".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("待支付", ((TextView) gathering.findViewById(R.id.tv_pay_status)).getText().toString());
-        assertTrue(!gathering.isFinishing());
+        assertTrue(!collect.isFinishing());
+        // In cash, a pay way of the company's own, the payment is recorded: the document shows the order paid.
+        payWay(collect, "现金");
+        click(collect.findViewById(R.id.tv_commit));
+        Session.waitFor(collect::isFinishing);
+        RecyclerView docs = tab(home, 3).findViewById(R.id.rv_item1);
+        Session.waitFor(() -> docRow(docs, "孙八") != null
+                && "已收款".equals(((TextView) docRow(docs, "孙八").findViewById(R.id.tv_pay_status)).getText().toString()));
     }
 }

@@ -41,7 +41,6 @@ import com.landanex.aimi.constants.MyConstants;
 import com.landanex.aimi.constants.UrlConstants;
 import com.landanex.aimi.module.print.PrintOverviewActivity;
 import com.landanex.aimi.module.sale.activity.SaleDocSureInfoActivity;
-import com.landanex.aimi.module.sale.activity.SaleDocWaitOutboundInfoActivity;
 import com.landanex.aimi.module.sale.adapter.PopwinOneAllAdapter;
 import com.landanex.aimi.module.sale.adapter.SaleDocDocItem1Adapter;
 import com.landanex.aimi.shared.mvpframe.base.BaseLazyFragmentx;
@@ -239,10 +238,6 @@ public class SaleDocDocPageItemFragment1 extends BaseLazyFragmentx<SalePresenter
         super.initListener();
 
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            if ("4".equals(st)) {// 待出库列表打开待出库详情
-                SaleDocWaitOutboundInfoActivity.start(getActivity(), myBeans_item.get(position).getId(), "" + myBeans_item.get(position).getType());
-                return;
-            }
             Intent intent = new Intent(getActivity(), SaleDocSureInfoActivity.class);
             intent.putExtra("id", myBeans_item.get(position).getId());
             intent.putExtra("type", "" + myBeans_item.get(position).getType());
