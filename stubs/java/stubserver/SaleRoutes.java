@@ -195,6 +195,13 @@ class SaleRoutes implements StubServer.Area {
                 return StubServer.envelope(1, "", StubServer.map("ls", carriers));
             case "/kuaidi/dk100_kdno_save":
                 return courierSave(server, p);
+            case "/visitor/order_view/print_count":
+                // A document printed: counted on the sales order it names.
+                Map<String, Object> printed = StubServer.find(server.records("/order/order"), Map.of("id", p.getOrDefault("odid", "")));
+                if (printed != null) {
+                    printed.put("print_num", plain(num(printed.get("print_num")) + 1));
+                }
+                return StubServer.envelope(1, "", new JsonObject());
             default:
                 return null;
         }

@@ -48,6 +48,10 @@ class StockRoutes implements StubServer.Area {
         if (path.startsWith("/cg/order/") || path.startsWith("/ck/order/")) {
             path = "/cart" + path.substring(prefix.length());
         }
+        if (path.equals("/cart/order_act") && "unlock".equals(p.get("act"))) {
+            // An order's detail unlocks it when left.
+            return StubServer.envelope(1, "", new JsonObject());
+        }
         switch (path) {
             case "/ck/store/goods_ls":
                 // The stock list: every goods item with its stock, the storekeeper's inbound orders less the outbound ones.

@@ -28,9 +28,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * a route that saves, adds, edits or sets stores the posted fields as a record of its family (the
  * path without its last segment, plus that segment less its action word) with an id; a delete route
  * removes it; a list route answers the family's records as data.ls; a detail route answers the record with the requested id; any other
- * route answers status 1 with an empty data object. Sign-in: /auth/phcode_get prints a code for the
+ * route answers status 0 with a message naming it. Sign-in: /auth/phcode_get prints a code for the
  * phone, /auth/login takes that code (or the password of a registered phone) and gives a token.
- * Licence, expiry, purchase and pay checks always answer not open, expired or unpaid.
+ * Licence, expiry, service purchase and online pay checks always answer not open, expired or unpaid; an order paid by
+ * one of the company's own pay ways is recorded.
  * Start: java -cp ... stubserver.StubServer [port]   (tests: StubServer.start(0))
  */
 public class StubServer {
@@ -245,8 +246,8 @@ public class StubServer {
         String[] kind = action.contains("del") ? new String[]{"del"} : matches(action, SAVE) ? SAVE
                 : matches(action, LIST) ? LIST : matches(action, DETAIL) ? DETAIL : null;
         if (kind == null) {
-            System.out.println("FALLTHROUGH " + path);
-            return envelope(1, "", new JsonObject());
+            // A route this stand-in doesn't know: refused, named, so no gap passes for a success.
+            return envelope(0, "未知接口 " + path, new JsonObject());
         }
         // The family: the path without its last segment, plus that segment less its action word
         // (custom_save, custom_ls, custom_info and custom_del share /custom/custom).
