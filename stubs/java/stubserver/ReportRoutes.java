@@ -49,6 +49,14 @@ class ReportRoutes implements StubServer.Area {
                 return StubServer.envelope(1, "", StubServer.map("ch_r", StubServer.map("cut_q_r", 0, "to_b1_r", 0, "to_b_r", 0,
                         "q2money_r", 0, "cash_r1", 0, "cash_r2", 0), "m_info", StubServer.map("money", "0", "money_2", "0",
                         "money_b1", "0", "money_q", "0"), "as_cp", StubServer.map("money_q", "0")));
+            case "/custom/money_profit":
+                // The account's earnings by period and their items: none, nothing credits the account.
+                return StubServer.envelope(1, "", StubServer.map("bill_ls", List.of(), "total", "0"));
+            case "/custom/profit_ls2":
+                return StubServer.envelope(1, "", StubServer.map("year_ls", List.of()));
+            case "/uba/dongcha/index":
+                // Visits to the shop's online pages: the stand-in serves none, so none are counted.
+                return StubServer.envelope(1, "", StubServer.map("total_cs", 0, "total_start", 0, "total_xcs", 0, "time_avg", 0, "total_share", 0));
             case "/custom/money_q_save":
                 // A withdrawal (type 4; 7 from the voucher account) takes no more than the account holds: nothing credits it.
                 double balance = 0;
