@@ -20,7 +20,7 @@ import java.util.TreeMap;
  * Sums the stored documents (sale orders /order/order, appointment orders /yy0/order/order, purchase
  * orders /cg/order/order, each dated by the atime_txt its settle screen posts):
  * /report/shop_count (sales, is_yy=1 appointments) and /report/cg_count (purchases) by period,
- * /report/count_shop (sales per shop), /custom/abill_ls2 (money in and out: what the orders received or paid).
+ * /report/count_shop, count_custom, count_staff (sales per shop, customer, handler), /custom/abill_ls2 (money in and out: what the orders received or paid).
  * Periods (group/time): 1 day, 2 month, 3 quarter, 4 year, 5 stime..dtime, empty all.
  * An order's amount is its amount_all (what is due), else amount_od (after discount), else amount; its goods
  * quantity the numbers of the lines it holds; what it received or paid amount_pay (with later payments), else amount_receive.
@@ -41,7 +41,13 @@ class ReportRoutes implements StubServer.Area {
             case "/report/cg_count":
                 return byPeriod(server, "/cg/order/order", "storeid", p);
             case "/report/count_shop":
-                return byShop(server, p);
+                return byShop(server, p, "shopid", server.records("/company/shop"));
+            case "/report/count_custom":
+                return byShop(server, p, "customerid", server.records("/custom/custom"));
+            case "/report/count_staff":
+                List<Map<String, Object>> staff = new ArrayList<>();
+                CircleRoutes.users(server).forEach(u -> staff.add(StubServer.map("id", u.get("uid"), "name", u.get("name"))));
+                return byShop(server, p, "uid_cp", staff);
             case "/custom/abill_ls2":
                 return flows(server, p);
             case "/custom/p_money_q":
@@ -104,17 +110,17 @@ class ReportRoutes implements StubServer.Area {
                 "store_ls", named(server.records("/company/store"))));
     }
 
-    /** One row per shop of the sale orders in the chosen period (time), ordered by the chosen figure. */
-    private static Object byShop(StubServer server, Map<String, String> p) {
+    /** One row per shop (customer, handler: the order's field key, named from those records) of the sale orders in the chosen period (time), ordered by the chosen figure. */
+    private static Object byShop(StubServer server, Map<String, String> p, String key, List<Map<String, Object>> names) {
         TreeMap<String, Sum> shops = new TreeMap<>();
-        for (Map<String, Object> r : matching(server.records("/order/order"), p, p.getOrDefault("time", ""), "shopid", "")) {
-            shops.computeIfAbsent(String.valueOf(r.get("shopid")), k -> new Sum(server)).add(r);
+        for (Map<String, Object> r : matching(server.records("/order/order"), p, p.getOrDefault("time", ""), key, "")) {
+            shops.computeIfAbsent(String.valueOf(r.get(key)), k -> new Sum(server)).add(r);
         }
         List<Map<String, Object>> ls = new ArrayList<>();
         if (p.getOrDefault("pfrom", "0").matches("0?")) {
             shops.forEach((id, sum) -> {
                 Map<String, Object> row = sum.fields();
-                Map<String, Object> shop = StubServer.find(server.records("/company/shop"), Map.of("id", id));
+                Map<String, Object> shop = StubServer.find(names, Map.of("id", id));
                 row.put("rel_id", id);
                 row.put("rel_name", shop == null ? "" : shop.get("name"));
                 ls.add(row);
