@@ -48,6 +48,10 @@ class StockRoutes implements StubServer.Area {
         if (path.startsWith("/cg/order/") || path.startsWith("/ck/order/")) {
             path = "/cart" + path.substring(prefix.length());
         }
+        if (path.equals("/cart/order_act") && "unlock".equals(p.get("act"))) {
+            // An order's detail unlocks it when left.
+            return StubServer.envelope(1, "", new JsonObject());
+        }
         switch (path) {
             case "/ck/store/goods_ls":
                 // The stock list: every goods item with its stock, the storekeeper's inbound orders less the outbound ones.
@@ -121,6 +125,7 @@ class StockRoutes implements StubServer.Area {
             case "/cart/order_checkout":
                 Map<String, Object> info = totals(server);
                 info.put("money", "0");
+                info.putAll(server.payWays());
                 info.put("suppid", cart.get("suppid"));
                 info.put("store_ls", server.records("/ck/store/"));
                 // The order goes to the cart's warehouse, else the first one built.
