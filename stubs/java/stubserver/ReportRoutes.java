@@ -12,6 +12,7 @@ import java.math.RoundingMode;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -20,7 +21,11 @@ import java.util.TreeMap;
  * Sums the stored documents (sale orders /order/order, appointment orders /yy0/order/order, purchase
  * orders /cg/order/order, each dated by the atime_txt its settle screen posts):
  * /report/shop_count (sales, is_yy=1 appointments) and /report/cg_count (purchases) by period,
- * /report/count_shop, count_custom, count_staff (sales per shop, customer, handler), /custom/abill_ls2 (money in and out: what the orders received or paid).
+ * /report/count_shop, count_custom, count_staff (sales per shop, customer, handler), /report/count_goods (per goods item
+ * of the orders' lines), /custom/abill_ls2 (money in and out: what the orders received or paid).
+ * Bookings (/yy0/yuyue/book, not cancelled) count as orders of their projects at the projects' prices:
+ * /report/book_count by period, /report/book_customer per customer. /report/store_count: each warehouse's stock.
+ * The shop's online visitors (/uba/dongcha/): the stand-in serves no online pages, so none are counted.
  * Periods (group/time): 1 day, 2 month, 3 quarter, 4 year, 5 stime..dtime, empty all.
  * An order's amount is its amount_all (what is due), else amount_od (after discount), else amount; its goods
  * quantity the numbers of the lines it holds; what it received or paid amount_pay (with later payments), else amount_receive.
@@ -37,17 +42,17 @@ class ReportRoutes implements StubServer.Area {
     public Object route(StubServer server, String path, Map<String, String> p) {
         switch (path) {
             case "/report/shop_count":
-                return byPeriod(server, "1".equals(p.get("is_yy")) ? "/yy0/order/order" : "/order/order", "shopid", p);
+                return byPeriod(server, server.records("1".equals(p.get("is_yy")) ? "/yy0/order/order" : "/order/order"), true, "shopid", p);
             case "/report/cg_count":
-                return byPeriod(server, "/cg/order/order", "storeid", p);
+                return byPeriod(server, server.records("/cg/order/order"), false, "storeid", p);
             case "/report/count_shop":
-                return byShop(server, p, "shopid", server.records("/company/shop"));
+                return byShop(server, p, "shopid", server.records("/company/shop"), server.records("/order/order"));
             case "/report/count_custom":
-                return byShop(server, p, "customerid", server.records("/custom/custom"));
+                return byShop(server, p, "customerid", server.records("/custom/custom"), server.records("/order/order"));
             case "/report/count_staff":
                 List<Map<String, Object>> staff = new ArrayList<>();
                 CircleRoutes.users(server).forEach(u -> staff.add(StubServer.map("id", u.get("uid"), "name", u.get("name"))));
-                return byShop(server, p, "uid_cp", staff);
+                return byShop(server, p, "uid_cp", staff, server.records("/order/order"));
             case "/custom/abill_ls2":
                 return flows(server, p);
             case "/custom/p_money_q":
@@ -63,6 +68,32 @@ class ReportRoutes implements StubServer.Area {
             case "/uba/dongcha/index":
                 // Visits to the shop's online pages: the stand-in serves none, so none are counted.
                 return StubServer.envelope(1, "", StubServer.map("total_cs", 0, "total_start", 0, "total_xcs", 0, "time_avg", 0, "total_share", 0));
+            case "/uba/dongcha/customer_view":
+            case "/uba/dongcha/goods_view":
+                // The visitors' make-up and where they are: none visit, so every share list is empty.
+                return StubServer.envelope(1, "", StubServer.map("gender_ls", List.of(), "ctype_ls", List.of(), "cat_ls", List.of(),
+                        "tag_ls", List.of(), "brand_ls", List.of()));
+            case "/uba/dongcha/customer_zone":
+            case "/uba/dongcha/goods_zone":
+                return StubServer.envelope(1, "", StubServer.map("ls", List.of()));
+            case "/report/count_goods":
+                return byGoods(server, p);
+            case "/report/store_count":
+                // Each warehouse's stock, as the storekeeper's warehouse list sums it.
+                List<Map<String, Object>> stores = new ArrayList<>();
+                Map<?, ?> cls = (Map<?, ?>) ((Map<?, ?>) new StockRoutes().route(server, "/ck/store/store_cls", Map.of())).get("data");
+                for (Object w : (List<?>) cls.get("ck")) {
+                    Map<?, ?> store = (Map<?, ?>) w;
+                    stores.add(StubServer.map("store_id", store.get("id"), "store_name", store.get("name"), "qty_min", store.get("qty"),
+                            "amount", store.get("amount")));
+                }
+                return StubServer.envelope(1, "", stores);
+            case "/report/book_count":
+                return byPeriod(server, bookings(server), false, "shopid", p);
+            case "/report/book_customer":
+                Map<String, String> q = new TreeMap<>(p);
+                q.put("order", p.getOrDefault("order", "").replace("_desc", ""));
+                return byShop(server, q, "customerid", server.records("/custom/custom"), bookings(server));
             case "/custom/money_q_save":
                 // A withdrawal (type 4; 7 from the voucher account) takes no more than the account holds: nothing credits it.
                 double balance = 0;
@@ -74,11 +105,11 @@ class ReportRoutes implements StubServer.Area {
     }
 
     /** Totals of the current period (all for an empty or custom group), and one row per period, newest first. */
-    private static Object byPeriod(StubServer server, String family, String placeKey, Map<String, String> p) {
+    private static Object byPeriod(StubServer server, List<Map<String, Object>> records, boolean sales, String placeKey, Map<String, String> p) {
         String group = p.getOrDefault("group", "");
-        List<Map<String, Object>> orders = matching(server.records(family), p, "", placeKey, p.getOrDefault(placeKey, ""));
+        List<Map<String, Object>> orders = matching(records, p, "", placeKey, p.getOrDefault(placeKey, ""));
         TreeMap<String, Sum> rows = new TreeMap<>(Comparator.reverseOrder());
-        StubServer costs = family.equals("/cg/order/order") ? null : server;
+        StubServer costs = sales ? server : null;
         Sum all = new Sum(costs);
         for (Map<String, Object> r : orders) {
             LocalDate d = day(r);
@@ -111,9 +142,10 @@ class ReportRoutes implements StubServer.Area {
     }
 
     /** One row per shop (customer, handler: the order's field key, named from those records) of the sale orders in the chosen period (time), ordered by the chosen figure. */
-    private static Object byShop(StubServer server, Map<String, String> p, String key, List<Map<String, Object>> names) {
+    private static Object byShop(StubServer server, Map<String, String> p, String key, List<Map<String, Object>> names,
+                                 List<Map<String, Object>> records) {
         TreeMap<String, Sum> shops = new TreeMap<>();
-        for (Map<String, Object> r : matching(server.records("/order/order"), p, p.getOrDefault("time", ""), key, "")) {
+        for (Map<String, Object> r : matching(records, p, p.getOrDefault("time", ""), key, "")) {
             shops.computeIfAbsent(String.valueOf(r.get(key)), k -> new Sum(server)).add(r);
         }
         List<Map<String, Object>> ls = new ArrayList<>();
@@ -123,18 +155,25 @@ class ReportRoutes implements StubServer.Area {
                 Map<String, Object> shop = StubServer.find(names, Map.of("id", id));
                 row.put("rel_id", id);
                 row.put("rel_name", shop == null ? "" : shop.get("name"));
+                row.put(key, id);
+                row.put("name", row.get("rel_name"));
                 ls.add(row);
             });
         }
         String order = p.getOrDefault("order", "");
         String by = order.equals("number") || order.equals("num_od") ? order : "amount";
         ls.sort(Comparator.comparing(row -> new BigDecimal((String) row.get(by)), Comparator.reverseOrder()));
+        return StubServer.envelope(1, "", StubServer.map("count_ls", ls, "mtime", periods()));
+    }
+
+    /** The periods a count can be asked for (time). */
+    private static List<Map<String, Object>> periods() {
         List<Map<String, Object>> mtime = new ArrayList<>();
         String[] titles = {"今日", "本月", "本季", "本年", "自定义"};
         for (int i = 0; i < titles.length; i++) {
             mtime.add(StubServer.map("id", String.valueOf(i + 1), "title", titles[i]));
         }
-        return StubServer.envelope(1, "", StubServer.map("count_ls", ls, "mtime", mtime));
+        return mtime;
     }
 
     /**
@@ -167,6 +206,61 @@ class ReportRoutes implements StubServer.Area {
         List<Map<String, Object>> bills = new ArrayList<>();
         days.forEach((d, ls) -> bills.add(StubServer.map("time", d, "ls", ls)));
         return StubServer.envelope(1, "", StubServer.map("bill_ls", bills, "total", total.toPlainString()));
+    }
+
+    /** One row per goods item of the sale orders' lines in the chosen period (time), ordered by the chosen figure. */
+    private static Object byGoods(StubServer server, Map<String, String> p) {
+        TreeMap<String, Sum> goods = new TreeMap<>();
+        for (Map<String, Object> r : matching(server.records("/order/order"), p, p.getOrDefault("time", ""), "shopid", p.getOrDefault("shopid", ""))) {
+            for (Object l : r.get("goods_ls") instanceof List ? (List<?>) r.get("goods_ls") : List.of()) {
+                Map<String, Object> line = new LinkedHashMap<>();
+                ((Map<?, ?>) l).forEach((k, v) -> line.put(String.valueOf(k), v));
+                Map<String, Object> one = StubServer.map("amount", line.get("amount"), "goods_ls", List.of(line));
+                goods.computeIfAbsent(String.valueOf(line.get("gdid")), k -> new Sum(server)).add(one);
+            }
+        }
+        List<Map<String, Object>> ls = new ArrayList<>();
+        if (p.getOrDefault("pfrom", "0").matches("0?")) {
+            goods.forEach((id, sum) -> {
+                Map<String, Object> row = sum.fields();
+                Map<String, Object> g = StubServer.find(server.records("/goodsinfo/goods"), Map.of("id", id));
+                row.put("rel_id", id);
+                row.put("gdid", id);
+                row.put("name", g == null ? "" : g.get("title"));
+                row.put("brand", g == null || g.get("gd_brand") == null ? "" : g.get("gd_brand"));
+                ls.add(row);
+            });
+        }
+        String by = p.getOrDefault("order", "").matches("number|num_od") ? p.get("order") : "amount";
+        ls.sort(Comparator.comparing(row -> new BigDecimal((String) row.get(by)), Comparator.reverseOrder()));
+        List<Map<String, Object>> orders = new ArrayList<>();
+        String[][] figures = {{"amount", "销售额"}, {"number", "销量"}, {"num_od", "单数"}};
+        for (String[] f : figures) {
+            orders.add(StubServer.map("id", f[0], "title", f[1]));
+        }
+        return StubServer.envelope(1, "", StubServer.map("goods_ls", ls, "shop_ls", named(server.records("/company/shop")),
+                "order_ls", orders, "mtime", periods(), "cat_ls", List.of()));
+    }
+
+    /** The bookings not cancelled, each as an order of its projects: dated by its day, its customer and staff, the projects' prices. */
+    private static List<Map<String, Object>> bookings(StubServer server) {
+        List<Map<String, Object>> ls = new ArrayList<>();
+        for (Map<String, Object> b : server.records("/yy0/yuyue/book")) {
+            String t = String.valueOf(b.get("timestr"));
+            if ("4".equals(b.get("status")) || t.length() < 8) {
+                continue;
+            }
+            BigDecimal amount = BigDecimal.ZERO;
+            List<Map<String, Object>> lines = new ArrayList<>();
+            for (JsonElement id : b.get("proid_ls") instanceof JsonArray ? (JsonArray) b.get("proid_ls") : new JsonArray()) {
+                Map<String, Object> project = StubServer.find(server.records("/yy0/goodsinfo/goods"), Map.of("id", id.getAsString()));
+                amount = amount.add(number(project == null ? null : project.get("pricec")));
+                lines.add(StubServer.map("gdid", id.getAsString(), "number", "1"));
+            }
+            ls.add(StubServer.map("atime_txt", t.substring(0, 4) + "-" + t.substring(4, 6) + "-" + t.substring(6, 8),
+                    "customerid", b.get("customerid"), "uid_cp", b.get("staffid"), "shopid", "", "amount", amount.toPlainString(), "goods_ls", lines));
+        }
+        return ls;
     }
 
     /** The records whose field key equals value (when given), whose uid_cp is the posted one (when given), in the period. */

@@ -109,14 +109,10 @@ class SaleRoutes implements StubServer.Area {
                 on.removeIf(t -> "1".equals(p.get("status")) && !"1".equals(t.get("status")));
                 return StubServer.envelope(1, "", on);
             case "/goodsinfo/goods_detail":
-                // The goods under goodsInfo, its plain fields only (the posted lists have other shapes there).
+                // The goods under goodsInfo (the overview): its plain fields, price range and template.
                 Map<String, Object> g = goods(server, p.getOrDefault("goods_id", p.getOrDefault("id", "")));
-                Map<String, Object> info = new LinkedHashMap<>();
-                if (g != null) {
-                    g.forEach((k, v) -> info.put(k, v instanceof JsonElement ? null : v));
-                }
                 return g == null ? StubServer.envelope(0, "记录不存在", new JsonObject())
-                        : StubServer.envelope(1, "", StubServer.map("goodsInfo", info));
+                        : StubServer.envelope(1, "", StubServer.map("goodsInfo", goodsInfo(server, g)));
             case "/gdpre/spec_save":
                 // id 0 adds a spec under its parent (fid); another id changes that one (the generic store would take fid for it).
                 Map<String, Object> spec = StubServer.find(server.records("/gdpre/spec"), Map.of("id", p.getOrDefault("id", "0")));
@@ -257,18 +253,25 @@ class SaleRoutes implements StubServer.Area {
         if (g == null) {
             return StubServer.envelope(0, "记录不存在", new JsonObject());
         }
-        Map<String, Object> info = new LinkedHashMap<>();
-        // Lists the form posted as text ("null") are left out with the JSON ones.
-        g.forEach((k, v) -> info.put(k, v instanceof JsonElement || "null".equals(v) ? null : v));
+        Map<String, Object> info = goodsInfo(server, g);
         Map<String, Object> tpl = goodsTpl(server);
         info.put("priceinfo", g.get("prices") instanceof JsonArray ? g.get("prices") : List.of());
         info.put("unit_ls", g.get("unit_ls") instanceof JsonObject ? g.get("unit_ls") : null);
-        info.put("price_bw", priceRange(g.get("prices")));
         info.put("price_quote_type", tpl.get("price_quote_type"));
         info.put("cost_quote_type", tpl.get("cost_quote_type"));
-        info.put("tpl", StubServer.map("tpl", tpl));
         return StubServer.envelope(1, "", StubServer.map("goodsInfo", info, "tpl_info", tpl, "detailTplInfo", tpl,
                 "spec_ls", List.of(), "spec_ls2", List.of()));
+    }
+
+    /** The saved goods' plain fields, its price range and the template it shows under (the overview and the edit form). */
+    private static Map<String, Object> goodsInfo(StubServer server, Map<String, Object> g) {
+        Map<String, Object> info = new LinkedHashMap<>();
+        // Lists the form posted as text ("null") are left out with the JSON ones.
+        g.forEach((k, v) -> info.put(k, v instanceof JsonElement || "null".equals(v) ? null : v));
+        info.put("price_bw", priceRange(g.get("prices")));
+        info.put("price_title", info.get("price_bw"));
+        info.put("tpl", StubServer.map("tpl", goodsTpl(server)));
+        return info;
     }
 
     /** The goods' units as saved with it (unit_ls.coversion.coversioninfo), the smallest first. */

@@ -184,16 +184,7 @@ public class SaleJobsTest {
         units(add, "10", "个", "箱");
         assertEquals("个,箱(10个)", ((TextView) add.findViewById(R.id.tv_unit_name)).getText().toString());
         // Prices: the price screen lists the company's price tiers, one price each.
-        click(add.findViewById(R.id.rl_select_price));
-        Intent asked = shadowOf(add).peekNextStartedActivityForResult().intent;
-        Activity prices = Session.nextStarted(add);
-        RecyclerView tiers = prices.findViewById(R.id.rlv_notlink);
-        Session.waitFor(() -> withText(tiers, "价格档2") != null);
-        assertEquals(2, tiers.getAdapter().getItemCount());
-        ((EditText) withText(tiers, "价格档1").findViewById(R.id.edt_price_val)).setText("15");
-        ((EditText) withText(tiers, "价格档2").findViewById(R.id.edt_price_val)).setText("12");
-        click(prices.findViewById(R.id.tv_sure));
-        shadowOf(add).receiveResult(asked, shadowOf(prices).getResultCode(), shadowOf(prices).getResultIntent());
+        prices(add, "15", "12");
         assertEquals("12-15", ((TextView) add.findViewById(R.id.tv_price)).getText().toString());
         click(add.findViewById(R.id.tv_commit));
         Session.waitFor(add::isFinishing);
@@ -229,6 +220,21 @@ public class SaleJobsTest {
     }
 
     /** Enters and picks units on the unit screen that the add screen's unit row opens, a second one converted at count; hands its result on. */
+    /** The prices of the add screen's price tiers (价格档1, 价格档2), entered on its price screen. */
+    static void prices(Activity add, String... each) throws Exception {
+        click(add.findViewById(R.id.rl_select_price));
+        Intent asked = shadowOf(add).peekNextStartedActivityForResult().intent;
+        Activity prices = Session.nextStarted(add);
+        RecyclerView tiers = prices.findViewById(R.id.rlv_notlink);
+        Session.waitFor(() -> withText(tiers, "价格档2") != null);
+        assertEquals(2, tiers.getAdapter().getItemCount());
+        for (int i = 0; i < each.length; i++) {
+            ((EditText) withText(tiers, "价格档" + (i + 1)).findViewById(R.id.edt_price_val)).setText(each[i]);
+        }
+        click(prices.findViewById(R.id.tv_sure));
+        shadowOf(add).receiveResult(asked, shadowOf(prices).getResultCode(), shadowOf(prices).getResultIntent());
+    }
+
     static void units(Activity add, String count, String... names) throws Exception {
         click(add.findViewById(R.id.rl_unit));
         Intent asked = shadowOf(add).peekNextStartedActivityForResult().intent;

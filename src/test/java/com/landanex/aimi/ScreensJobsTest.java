@@ -14,12 +14,18 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.flyco.tablayout.CommonTabLayout;
 import com.landanex.aimi.module.appointment.fragment.project.PreProjectEditFragment;
 import com.landanex.aimi.module.appointment.fragment.project.PreProjectListFragment;
+import com.landanex.aimi.module.report.fragment.ReportMainWithVpFragment;
+import com.landanex.aimi.module.report.fragment.statistical.ReportStatisticalGoodsFragment;
+import com.landanex.aimi.module.report.fragment.statistical.ReportStatisticalHomeFragment;
 import com.landanex.aimi.module.sale.SaleHomeActivity;
 import com.landanex.aimi.module.sale.activity.addOrEditGoods.SaleGoodsOverViewActivity;
 import com.landanex.aimi.module.user.activity.register.RegisterByPhoneFirstActivity;
@@ -56,11 +62,11 @@ public class ScreensJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** 销售 → 商品: a goods row's menu reads 商品概况 and opens the overview, whose views are bound. */
+    /** 销售 → 商品: a goods row's menu reads 商品概况 and opens the overview, which shows the goods. */
     @Test
     public void goodsOverviewOpensFromAGoodsRowsMenu() throws Exception {
         SaleHomeActivity home = SaleJobsTest.salesTab(0);
-        SaleJobsTest.addGoods(home, "概况茶杯");
+        SaleJobsTest.addGoods(home, "概况茶杯", add -> SaleJobsTest.prices(add, "15", "12"));
         RecyclerView list = SaleJobsTest.tab(home, 0).findViewById(R.id.rv);
         Session.waitFor(() -> SaleJobsTest.row(list, "概况茶杯") != null);
         Session.tap(SaleJobsTest.row(list, "概况茶杯"));
@@ -68,9 +74,34 @@ public class ScreensJobsTest {
         Session.tap(SaleJobsTest.last(home.getWindow().getDecorView(), "商品概况"));
         Activity screen = Session.nextStarted(home);
         assertTrue(screen instanceof SaleGoodsOverViewActivity);
+        Session.waitFor(() -> "概况茶杯".equals(((TextView) screen.findViewById(R.id.tv_name)).getText().toString()));
+        assertEquals("12-15", ((TextView) screen.findViewById(R.id.tv_price)).getText().toString());
         // Its views are bound: the title bar's return closes it.
         Session.tap(screen.findViewById(R.id.returnTv));
         assertTrue(screen.isFinishing());
+    }
+
+    /** 报表 → 统计 → 商品: a sale entered on the sales screens (2 at 15) shows as its goods item's row. */
+    @Test
+    public void goodsStatisticsShowASale() throws Exception {
+        ReportJobsTest.enterSale();
+        SaleHomeActivity report = ReportJobsTest.open("报表");
+        ((CommonTabLayout) report.findViewById(R.id.main_tl)).getChildAt(3).performClick();
+        Session.waitFor(() -> statistics(report) != null);
+        ((ViewPager) statistics(report).getView().findViewById(R.id.statistical_vp)).setCurrentItem(1);
+        Session.waitFor(() -> "销量 2".equals(ReportJobsTest.text(report, ReportStatisticalGoodsFragment.class, R.id.item_sell_counts_tv)));
+        assertEquals("销售额 30.00", ReportJobsTest.text(report, ReportStatisticalGoodsFragment.class, R.id.item_sale_tv));
+        assertTrue(ReportJobsTest.text(report, ReportStatisticalGoodsFragment.class, R.id.good_name_tv).matches("白瓷碗|概况茶杯"));
+    }
+
+    /** The report shell's 统计 page, once shown. */
+    static Fragment statistics(SaleHomeActivity report) {
+        for (Fragment f : report.findFragment(ReportMainWithVpFragment.class).getChildFragmentManager().getFragments()) {
+            if (f instanceof ReportStatisticalHomeFragment && f.getView() != null) {
+                return f;
+            }
+        }
+        return null;
     }
 
     /** 预约 → 商品: a project's long-press menu shows its words, and 编辑 opens the project's edit form. */
