@@ -163,7 +163,8 @@ class ReportRoutes implements StubServer.Area {
         String order = p.getOrDefault("order", "");
         String by = order.equals("number") || order.equals("num_od") ? order : "amount";
         ls.sort(Comparator.comparing(row -> new BigDecimal((String) row.get(by)), Comparator.reverseOrder()));
-        return StubServer.envelope(1, "", StubServer.map("count_ls", ls, "mtime", periods()));
+        // (the bookings' per customer rows are read as ls)
+        return StubServer.envelope(1, "", StubServer.map("count_ls", ls, "ls", ls, "mtime", periods()));
     }
 
     /** The periods a count can be asked for (time). */
@@ -252,10 +253,12 @@ class ReportRoutes implements StubServer.Area {
             }
             BigDecimal amount = BigDecimal.ZERO;
             List<Map<String, Object>> lines = new ArrayList<>();
-            for (JsonElement id : b.get("proid_ls") instanceof JsonArray ? (JsonArray) b.get("proid_ls") : new JsonArray()) {
-                Map<String, Object> project = StubServer.find(server.records("/yy0/goodsinfo/goods"), Map.of("id", id.getAsString()));
-                amount = amount.add(number(project == null ? null : project.get("pricec")));
-                lines.add(StubServer.map("gdid", id.getAsString(), "number", "1"));
+            for (JsonElement e : b.get("proid_ls") instanceof JsonArray ? (JsonArray) b.get("proid_ls") : new JsonArray()) {
+                String id = StubServer.text(e.getAsJsonObject(), "proid");
+                BigDecimal qty = StubServer.text(e.getAsJsonObject(), "serv_qty").isEmpty() ? BigDecimal.ONE : number(e.getAsJsonObject().get("serv_qty"));
+                Map<String, Object> project = StubServer.find(server.records("/yy0/goodsinfo/goods"), Map.of("id", id));
+                amount = amount.add(number(project == null ? null : project.get("pricec")).multiply(qty));
+                lines.add(StubServer.map("gdid", id, "number", qty.toPlainString()));
             }
             ls.add(StubServer.map("atime_txt", t.substring(0, 4) + "-" + t.substring(4, 6) + "-" + t.substring(6, 8),
                     "customerid", b.get("customerid"), "uid_cp", b.get("staffid"), "shopid", "", "amount", amount.toPlainString(), "goods_ls", lines));

@@ -21,7 +21,8 @@ import java.util.Set;
 /**
  * /goodsinfo/add_goods answers the goods template (settings' /goodstpl/tpl_save over plain defaults); /gdpre/price_ls
  * the company's price tiers (two plain ones until settings save others); /goodsinfo/edit_goods2 the saved goods with
- * its units and prices (priceinfo) for the edit form.
+ * its units and prices (priceinfo) for the edit form; /goodsinfo/goods_detail the same goods, its price range and
+ * template for the overview.
  * /goodsinfo/goods_list answers the goods saved through /goodsinfo/save_goods in the list bean's shape (imgs: the
  * first image; spec_ls, unit_ls: the JSON text; buymin a number; price: its prices' range); /goodsinfo/goods_spec
  * answers the goods' units (unit_ls.coversion) under the sales screen's and the purchase screens' names.
