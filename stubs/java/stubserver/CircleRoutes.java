@@ -57,6 +57,18 @@ class CircleRoutes implements StubServer.Area {
         if (path.equals("/assq/shop/sp_ls") || path.equals("/assq/shop/sp_info")) {
             return circleShops(server, path, p);
         }
+        if (path.matches("/as(ms|mh|sq)/report/as(ms|mh|sq)_(sell|zh|sq_sell)_count")) {
+            // Sales of seckills, blind boxes and the city circle: their orders are made by buyers in the cloud shop, which
+            // no screen of the app makes, so every figure is 0 and every list empty.
+            Map<String, Object> all = new LinkedHashMap<>();
+            for (String k : new String[]{"amount", "number", "cost", "profit", "num_od", "buy_amount", "sell_amount", "buy_num",
+                "sell_num", "amount_diff", "zh_amount", "zh_num", "zh_num_p", "ch_num", "qq_total", "qq_in", "qq_out", "money_b",
+                "money_out", "money_in", "money_give"}) {
+                all.put(k, "0");
+            }
+            return StubServer.envelope(1, "", StubServer.map("count_all", all, "group", List.of(), "staff_ls", List.of(), "top", List.of(),
+                    "shop_ls", List.of(), "count_ls", List.of(), "group_ls", List.of(), "paytype_ls", List.of()));
+        }
         if (path.equals("/asmh/mh/mh_ls")) {
             return StubServer.envelope(1, "", StubServer.map("mh_ls", server.records("/asmh/mh/mh"), "cat_ls", CATEGORIES));
         }

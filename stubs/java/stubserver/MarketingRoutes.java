@@ -89,6 +89,26 @@ class MarketingRoutes implements StubServer.Area {
             }
             return StubServer.envelope(1, "", StubServer.map("ls", levels));
         }
+        if (path.equals("/yx/jf/event_view")) {
+            // The points board: the ways of earning (the plain types above); no exchange ways, and no points given or
+            // used, as nothing the app posts grants a customer points.
+            List<Map<String, Object>> earn = new ArrayList<>();
+            POINT_TYPES.forEach(t -> earn.add(StubServer.map("id", t.get("id"), "title", t.get("title"), "ch", 1, "status", 1)));
+            return StubServer.envelope(1, "", StubServer.map("p_info", StubServer.map("total_p", "0", "total_p_in", "0", "total_p_out", "0"),
+                    "type_ls", StubServer.map("ch1", earn, "ch2", new ArrayList<>()), "event_ls", new ArrayList<>()));
+        }
+        // Shares of the shop's pages, a circle member's earnings, the platform's fee rates: no one shares or buys through
+        // the platform here and its rates are its own (no fee), so none and 0.
+        if (path.equals("/yx/ds/as_share_log")) {
+            return StubServer.envelope(1, "", StubServer.map("share_log", new ArrayList<>()));
+        }
+        if (path.equals("/assq/member/my_money")) {
+            return StubServer.envelope(1, "", StubServer.map("money", "0", "cash_money", "0"));
+        }
+        if (path.equals("/as/money/md_ch_r")) {
+            return StubServer.envelope(1, "", StubServer.map("ch_r", StubServer.map("cut_q_r", 0, "to_b1_r", 0, "to_b_r", 0,
+                    "q2money_r", 0, "cash_r1", 0, "cash_r2", 0, "cash_r2_m6", 0, "cash2_r", 0)));
+        }
         if (path.equals("/custom/fract_type_ls")) {
             return StubServer.envelope(1, "", StubServer.map("type_ls_sys", POINT_TYPES));
         }

@@ -141,7 +141,7 @@ class ReportRoutes implements StubServer.Area {
      * Money flows of one direction and source (ch 1 sales, 2 appointments, 3 purchases): each order's
      * received (sales) or paid (purchases) amount, in day groups, newest first. Time and payid 0 mean all.
      */
-    private static Object flows(StubServer server, Map<String, String> p) {
+    static Object flows(StubServer server, Map<String, String> p) {
         String ch = p.getOrDefault("ch", "1");
         boolean in = !"2".equals(p.get("in_out"));
         String family = in && ch.equals("1") ? "/order/order" : in && ch.equals("2") ? "/yy0/order/order"

@@ -8,7 +8,9 @@ import java.util.Map;
 /**
  * The kind of a search is named by its route (s_customer, s_goods_cg, abill_ls...) or, for the search types
  * (s_objtype_ls) and the typed suggestions (s_objtype), by the scene posted as ch. A result answers the records
- * under the list name its screen's bean reads (custom_ls, supp_ls, goods_ls...), under ls and list, and the count.
+ * under the list name its screen's bean reads (custom_ls, supp_ls, goods_ls, txt_ls...), under ls and list, and the count,
+ * with the company's shops (yd_ls); the customer pickers' search (customer) a bare list; the finance search (abill_ls,
+ * abill_ls2) the money flows of the finance list that hold kw. Distribution notes (ct_fx): nothing in the app makes them.
  */
 final class SearchRoutes implements StubServer.Area {
 
@@ -26,11 +28,34 @@ final class SearchRoutes implements StubServer.Area {
             return StubServer.envelope(1, "", StubServer.map("es_ls",
                     List.of(StubServer.map("code", SEARCH_TYPE_CODE, "name", SEARCH_TYPE_NAME)), "cat_ls", new ArrayList<>()));
         }
+        if (route.startsWith("abill_ls")) {
+            // Finance: the money flows the finance list shows (ReportRoutes), only the rows whose text holds kw.
+            @SuppressWarnings("unchecked")
+            Map<String, Object> answer = (Map<String, Object>) ReportRoutes.flows(server, p);
+            @SuppressWarnings("unchecked")
+            List<Map<String, Object>> days = (List<Map<String, Object>>) ((Map<String, Object>) answer.get("data")).get("bill_ls");
+            for (Map<String, Object> day : days) {
+                @SuppressWarnings("unchecked")
+                List<Map<String, Object>> rows = (List<Map<String, Object>>) day.get("ls");
+                rows.removeIf(r -> !holds(r, p.getOrDefault("kw", "")));
+            }
+            days.removeIf(day -> ((List<?>) day.get("ls")).isEmpty());
+            return answer;
+        }
         String ch = p.getOrDefault("ch", "");
         String family = family(route.equals("s_objtype") ? ch : route);
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> r : family == null ? List.<Map<String, Object>>of() : List.copyOf(server.records(family))) {
-            if (holds(r, p.getOrDefault("kw", ""))) {
+            if (holds(r, p.getOrDefault("kw", "")) && "/goodsinfo/goods".equals(family)) {
+                // The goods rows' bean reads each field as text: the plain fields.
+                Map<String, Object> row = new java.util.LinkedHashMap<>();
+                r.forEach((k, v) -> {
+                    if (v instanceof String) {
+                        row.put(k, v);
+                    }
+                });
+                found.add(row);
+            } else if (holds(r, p.getOrDefault("kw", ""))) {
                 found.add(r);
             }
         }
@@ -41,8 +66,13 @@ final class SearchRoutes implements StubServer.Area {
             }
             return StubServer.envelope(1, "", StubServer.map("ls", titles));
         }
+        if (route.equals("customer")) {
+            // The customer pickers' search reads a bare list.
+            return StubServer.envelope(1, "", found);
+        }
         return StubServer.envelope(1, "", StubServer.map("ls", found, "list", found, "custom_ls", found, "supp_ls", found,
-                "goods_ls", found, "yd_ls", found, "total", found.size(), "count", found.size()));
+                "goods_ls", found, "txt_ls", found, "event_ls", found, "yd_ls", StubServer.named(server.records("/company/shop")),
+                "total", found.size(), "count", found.size()));
     }
 
     /** The family of records a search route (or a scene) looks through. */
@@ -64,6 +94,9 @@ final class SearchRoutes implements StubServer.Area {
         }
         if (kind.equals("cgo")) {
             return "/cg/order/order";
+        }
+        if (kind.equals("ct_txt")) {
+            return "/custom/txt";
         }
         return null;
     }

@@ -85,6 +85,18 @@ class SettingRoutes implements StubServer.Area {
                 return StubServer.envelope(1, "", StubServer.map("set_supp", switches(server, "/compset/supp"), "order_ls", sortOrders()));
             case "/compset/print_set_get":
                 return StubServer.envelope(1, "", printSet(server));
+            case "/compset/sfeeyun_check":
+                // The freight template a cloud store charges by: the chosen one on (status 1), the store's others off.
+                Map<String, Object> chosen = StubServer.find(server.records("/compset/sfeeyun"), Map.of("id", p.getOrDefault("id", "")));
+                if (chosen == null) {
+                    return StubServer.envelope(0, "记录不存在", new LinkedHashMap<>());
+                }
+                for (Map<String, Object> r : List.copyOf(server.records("/compset/sfeeyun"))) {
+                    if (String.valueOf(r.get("idyun")).equals(String.valueOf(chosen.get("idyun")))) {
+                        r.put("status", r == chosen ? "1" : "2");
+                    }
+                }
+                return StubServer.envelope(1, "保存成功", new LinkedHashMap<>());
             case "/compset/sfeeyun_save":
             case "/compset/sfee_save":
                 p.putIfAbsent("type", "2");

@@ -1,6 +1,6 @@
-// Stand-in server work for print templates, the home card menu, upload credentials and industries: a new
-// template's fields and the staff's card menu, from what the app stored or else from the names the app's own
-// code lists; credentials issued per request; the industries as plain settings; a plain geocoder.
+// Stand-in server work for print templates, the home card menu, upload credentials, industries and the newbie guide: a
+// new template's fields and the staff's card menu, from what the app stored or else from the names the app's own
+// code lists; credentials issued per request; the industries and the guide's steps as plain settings; a plain geocoder.
 package stubserver;
 
 import java.time.Instant;
@@ -20,9 +20,15 @@ final class UserRoutes implements StubServer.Area {
     private static final String[] TOGO = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12", "13", "14",
         "20", "21", "22", "23", "24", "25", "26", "27", "28", "29", "30", "31", "33", "34", "35", "36", "40", "41"};
 
+    /** The newbie guide's groups and their steps, each by a link code the guide opens a screen for: only the real server defines them. */
+    private static final String[][][] GUIDE = {{{"", "商品"}, {"1.10", "商品设置"}, {"1.30", "商品单位"}, {"1.60", "商品分类"}},
+        {{"", "项目"}, {"2.10", "项目设置"}}, {{"", "云店"}, {"5.10", "云店信息"}}};
+
     @Override
     public Object route(StubServer server, String path, Map<String, String> p) {
         switch (path) {
+            case "/help/guide":
+                return StubServer.envelope(1, "", guide(server));
             case "/compset/print_tpl_2add":
                 return StubServer.envelope(1, "", newTemplate(server.records("/compset/print_tpl")));
             case "/compset/staff_menu_info":
@@ -52,6 +58,44 @@ final class UserRoutes implements StubServer.Area {
             default:
                 return null;
         }
+    }
+
+    /**
+     * The guide: its steps, whether it pops up (guide as /help/guide_save last saved it; "1", not, until then), the goods
+     * and project templates the steps edit (as saved, under template id 1) and the cloud store (the first shop) they open.
+     */
+    private static Map<String, Object> guide(StubServer server) {
+        List<Map<String, Object>> groups = new ArrayList<>();
+        for (String[][] group : GUIDE) {
+            List<Map<String, Object>> steps = new ArrayList<>();
+            for (int i = 1; i < group.length; i++) {
+                steps.add(StubServer.map("link_app", group[i][0], "title", group[i][1]));
+            }
+            groups.add(StubServer.map("title", group[0][1], "ls", steps));
+        }
+        List<Map<String, Object>> saves = server.records("/help/guide");
+        Map<String, Object> goods = template(server.records("/goodstpl/tpl"));
+        Map<String, Object> project = template(server.records("/yy0/gdtpl/tpl"));
+        List<Map<String, Object>> shops = server.records("/company/shop");
+        Map<String, Object> guide = StubServer.map("isguide", saves.isEmpty() ? "1" : saves.get(saves.size() - 1).get("guide"),
+                "guid_ls", groups, "gd_tpl", goods, "yy_tpl", project);
+        if (!shops.isEmpty()) {
+            guide.put("yunsp_info", StubServer.map("id", shops.get(0).get("id"), "name", shops.get(0).get("name")));
+        }
+        return guide;
+    }
+
+    /** A template's plain fields as saved, over its id. */
+    private static Map<String, Object> template(List<Map<String, Object>> saves) {
+        Map<String, Object> tpl = StubServer.map("id", "1");
+        for (Map<String, Object> r : List.copyOf(saves)) {
+            r.forEach((k, v) -> {
+                if (v instanceof String) {
+                    tpl.put(k, v);
+                }
+            });
+        }
+        return tpl;
     }
 
     /** A new template starts from the fields of the last one the app saved, else from the columns the app names, all off. */

@@ -221,9 +221,13 @@ public class MarketingCircleJobsTest {
             Session.waitFor(() -> grid.top() == part);
 
             RecyclerView list = activities.findViewById(R.id.rv);
-            Session.waitFor(() -> list.getAdapter().getItemCount() > 0);
-            assertEquals(kind, "一号店 午间团", ((TextView) row(list, 0).findViewById(R.id.tv_shop_club)).getText().toString());
-            row(list, 0).performClick();
+            Session.waitFor(() -> shown(list, R.id.tv_shop_club, "一号店 午间团") != null);
+            View activity = shown(list, R.id.tv_shop_club, "一号店 午间团");
+            if (kind.equals("秒杀活动")) {
+                // The goods its club put up: none here.
+                assertEquals("起始商品 0", ((TextView) activity.findViewById(R.id.tv_total1)).getText().toString());
+            }
+            activity.performClick();
             Session.waitFor(() -> grid.top().getView().findViewById(R.id.tv_time) != null
                     && ((TextView) grid.top().getView().findViewById(R.id.tv_time)).getText().toString().endsWith("09:00~10:00"));
             assertEquals(kind, "整点抢购", ((TextView) grid.top().getView().findViewById(R.id.tv_title)).getText().toString());
@@ -284,8 +288,8 @@ public class MarketingCircleJobsTest {
         Session.waitFor(() -> grid.top() == box);
 
         RecyclerView list = communities.findViewById(R.id.rv);
-        Session.waitFor(() -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null);
-        row(list, 0).performClick();
+        Session.waitFor(() -> shown(list, R.id.group_name_tv, "城东社群") != null);
+        shown(list, R.id.group_name_tv, "城东社群").performClick();
         View info = page(grid.top(), R.id.statistical_vp, 3);
         Session.waitFor(() -> "城东社群".equals(((EditText) info.findViewById(R.id.edt_title)).getText().toString()));
         assertEquals("一号店", ((TextView) info.findViewById(R.id.tv_yunshop)).getText().toString());

@@ -378,8 +378,9 @@ public class UserJobsTest {
     }
 
     @Test
-    public void goodsSearchSendsKeywordAndRefusesEmptyKey() throws Exception {
+    public void goodsSearchListsTheMatchingGoodsAndRefusesEmptyKey() throws Exception {
         Session.signIn();
+        SaleJobsTest.addGoods(ReportJobsTest.open("销售"), "红酒");
         SearchGoodsActivity search = open(SearchGoodsActivity.class, intent(SearchGoodsActivity.class).putExtra("type", "1"));
         shadowOf(Looper.getMainLooper()).idle();
         EditText key = search.findViewById(R.id.edt_key);
@@ -387,8 +388,7 @@ public class UserJobsTest {
         assertEquals("搜索条件不能为空", ShadowToast.getTextOfLatestToast());
         key.setText("红酒");
         key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Session.waitFor(() -> server.received("/search/s_goods") != null);
-        assertEquals("红酒", server.received("/search/s_goods").get("kw"));
+        Session.waitFor(() -> SettingJobsTest.listShows(search.findViewById(R.id.rv_content), "红酒"));
     }
 
     @Test
@@ -442,11 +442,22 @@ public class UserJobsTest {
         assertTrue(!users.isFinishing());
     }
 
+    /** The home as the company choice starts it, for a user whose guide is on: the guide opens over it with its steps. */
+    @Test
+    public void homeStartOpensTheNewbieGuideWithItsSteps() throws Exception {
+        Session.signIn();
+        ShadowToast.reset();
+        SaleHomeActivity home = open(SaleHomeActivity.class, intent(SaleHomeActivity.class));
+        Session.waitFor(() -> home.findViewById(R.id.guide_rv) != null
+                && SettingJobsTest.listShows(home.findViewById(R.id.guide_rv), "商品设置"));
+        assertTrue(!ShadowToast.showedToast("对象为空"));
+    }
+
     @Test
     public void newbieGuideSavesWhetherItPopsUp() throws Exception {
         Session.signIn();
         Activity guide = open(NewGuideActivity.class, intent(NewGuideActivity.class).putExtra("come_from", "home"));
-        shadowOf(Looper.getMainLooper()).idle();
+        Session.waitFor(() -> SettingJobsTest.listShows(guide.findViewById(R.id.guide_rv), "商品设置"));
         guide.findViewById(R.id.is_pop_up_cb).performClick();
         Session.waitFor(() -> server.received("/help/guide_save") != null);
         assertEquals("2", server.received("/help/guide_save").get("guide"));
