@@ -74,6 +74,11 @@ class AppointmentRoutes implements StubServer.Area {
                         "cellphone", st.getOrDefault("cellphone", ""), "status", st.getOrDefault("status", "1"),
                         "shopid", String.join(",", strings(st.get("shopid")))));
             }
+            if (s.user() != null) {
+                // The signed-in owner is one of the company's people too.
+                ls.add(StubServer.map("id", s.user().get("uid"), "uid", s.user().get("uid"), "name", s.user().get("name"), "avatar", "",
+                        "cellphone", s.user().get("cellphone"), "status", "1", "shopid", ""));
+            }
             return StubServer.envelope(1, "", StubServer.map("staff_ls", ls, "count", ls.size()));
         }
         if (path.equals("/custom/mypro_ls")) {
@@ -629,7 +634,7 @@ class AppointmentRoutes implements StubServer.Area {
         Map<String, Object> order = StubServer.map("id", id, "no", "YY" + id, "type", cart.get("type"), "customerid", cart.get("customerid"),
                 "customer", c == null ? "" : c.get("name"), "shopid", p.getOrDefault("shopid", ""), "uid_cp", p.getOrDefault("uid_cp", ""),
                 "payid", p.getOrDefault("payid", ""), "txt", p.getOrDefault("txt", ""), "atime_txt", p.getOrDefault("atime_txt", ""), "number", t.get("num_totle"),
-                "amount", t.get("amount_totle"), "amount_all", money(due), "amount_pay", money(Math.min(num(p.get("amount_receive")), due)),
+                "amount", t.get("amount_totle"), "amount_all", money(due), "amount_pay", money(s.ownPayWay(p.get("payid")) ? Math.min(num(p.get("amount_receive")), due) : 0),
                 "backup", p.getOrDefault("backup", "0"), "goods_ls", goods);
         s.records(O + "order").add(order);
         cart.clear();

@@ -81,8 +81,7 @@ class StockRoutes implements StubServer.Area {
             case "/cg/supp/goods_ls":
                 return StubServer.envelope(1, "", supplied(server, p.getOrDefault("suppid", "")));
             case "/comm/shipp_types":
-                // The company's delivery ways, as the base settings saved them (/compset/sfee_save).
-                return StubServer.envelope(1, "", server.records("/compset/sfee"));
+                return StubServer.envelope(1, "", shipp(server));
             case "/cg/supp/supp_gd_bind":
                 // The goods the provider supplies (its 提供商品), added to those bound before; /goodsinfo/goods_list filters by them.
                 Map<String, Object> provider = StubServer.find(server.records("/cg/supp/supp"), Map.of("id", p.getOrDefault("suppid", "")));
@@ -126,6 +125,7 @@ class StockRoutes implements StubServer.Area {
                 Map<String, Object> info = totals(server);
                 info.put("money", "0");
                 info.putAll(server.payWays());
+                info.put("shipp_ls", shipp(server));
                 info.put("suppid", cart.get("suppid"));
                 info.put("store_ls", server.records("/ck/store/"));
                 // The order goes to the cart's warehouse, else the first one built.
@@ -186,6 +186,11 @@ class StockRoutes implements StubServer.Area {
             default:
                 return null;
         }
+    }
+
+    /** The company's delivery ways, as the base settings saved them (/compset/sfee_save). */
+    private static List<Map<String, Object>> shipp(StubServer server) {
+        return server.records("/compset/sfee");
     }
 
     /** The goods ids a provider was bound to through /cg/supp/supp_gd_bind. */
@@ -359,7 +364,7 @@ class StockRoutes implements StubServer.Area {
         boolean purchase = prefix.equals("/cg/order");
         Object type = cart.get("type");
         double due = num((String) t.get("amount_od"));
-        double paid = Math.min(num(p.get("amount_receive")), due);
+        double paid = server.ownPayWay(p.get("payid")) ? Math.min(num(p.get("amount_receive")), due) : 0;
         List<Map<String, Object>> goods = new ArrayList<>();
         for (Map<String, Object> l : lines()) {
             Map<String, Object> g = goods(server, (String) l.get("gdid"));

@@ -24,7 +24,6 @@ import com.landanex.aimi.business.bean.MyMenuEntity;
 import com.landanex.aimi.business.bean.response.LoginResEntity;
 import com.landanex.aimi.constants.KeyConstants;
 import com.landanex.aimi.shared.util.BackstageProperty;
-import com.landanex.aimi.module.guide.fragment.NewBieGuideFragment;
 import com.landanex.aimi.module.sale.OpenOrderSelectCustomerFragment2;
 import com.landanex.aimi.module.sale.SaleHomeActivity;
 import com.landanex.aimi.module.sale.SaleMainWithVpFragment;
@@ -134,7 +133,7 @@ public class SaleJobsTest {
         SaleHomeActivity home = home(null);
         Session.waitFor(() -> home.findFragment(OvMainFragment.class) != null);
         assertEquals("概览", ((TextView) home.findViewById(R.id.title_content_tv)).getText().toString());
-        assertTrue(((TextView) home.findViewById(R.id.tv_role)).getText().toString().startsWith("店长"));
+        assertTrue(((TextView) home.findViewById(R.id.tv_role)).getText().toString().startsWith("13800000009"));
         RecyclerView menu = home.findViewById(R.id.rv_navigation);
         assertTrue(menu.getAdapter().getItemCount() >= 8);
         click(home.findViewById(R.id.rl_head));
@@ -353,9 +352,6 @@ public class SaleJobsTest {
     @Test
     public void overviewShortcutsOpenTheirScreensAndEditsAreKept() throws Exception {
         SaleHomeActivity home = home(null);
-        // A new user's overview opens with the newbie guide over it; its back button leaves it.
-        Session.waitFor(() -> home.getTopFragment() instanceof NewBieGuideFragment);
-        click(((NewBieGuideFragment) home.getTopFragment()).getView().findViewById(R.id.title_return_iv));
         Session.waitFor(() -> home.getTopFragment() instanceof OvMainFragment);
         View overview = home.findFragment(OvMainFragment.class).getView();
         RecyclerView common = overview.findViewById(R.id.rv_use);
@@ -614,8 +610,11 @@ public class SaleJobsTest {
         Activity form = Session.nextStarted(caller);
         ((EditText) form.findViewById(R.id.edt_addwarehouse_name)).setText("南仓");
         click(form.findViewById(R.id.rl_addwarehouse_person));
-        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, 200,
-                new Intent().putExtra("name", "店长").putExtra("id", "1"));
+        Activity keepers = Session.nextStarted(form);
+        RecyclerView people = keepers.findViewById(R.id.rv_selectmember);
+        Session.waitFor(() -> withText(people, "13800000009") != null);
+        click(withText(people, "13800000009").findViewById(R.id.root));
+        SettingJobsTest.picked(form, keepers);
         click(form.findViewById(R.id.tv_commit));
         Session.waitFor(form::isFinishing);
 

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.landanex.aimi.business.bean.response.LoginResEntity;
 import com.landanex.aimi.business.bean.response.user.Company;
@@ -50,9 +51,7 @@ final class Session {
      * app's inside begin behind the service check this way.
      */
     static LoginResEntity.DataBean signIn() {
-        LoginResEntity.DataBean data = new Gson().fromJson("{\"token\":\"" + login("13800000009") + "\",\"uid\":\"1\",\"info\":"
-                + "{\"uid\":\"1\",\"uname\":\"店长\",\"cellphone\":\"13800000009\",\"adm\":\"1\",\"isguide\":\"1\"}}",
-                LoginResEntity.DataBean.class);
+        LoginResEntity.DataBean data = new Gson().fromJson(login("13800000009"), LoginResEntity.DataBean.class);
         MyApplication.saveLoginToken(data);
         // What the company choice stores (SelectCompanyActivity.goToHomePage) for a company as the stand-in
         // registers it, not open; all but the day of the expiry check, which the home still makes.
@@ -82,12 +81,12 @@ final class Session {
         return data;
     }
 
-    /** A session token from the stand-in's own sign-in by code. */
-    private static String login(String phone) {
+    /** What the stand-in's own sign-in by code gives: the token, the user's uid and info. */
+    private static JsonObject login(String phone) {
         try {
             post("/auth/phcode_get", "cellphone=" + phone);
             String answer = post("/auth/login", "cellphone=" + phone + "&ckcode=" + server.codeFor(phone));
-            return JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
+            return JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -32,7 +32,9 @@ import com.landanex.aimi.business.bean.MultUnitReqEntity;
 import com.landanex.aimi.business.bean.response.sale.SaleGoodsInfoBean;
 import com.landanex.aimi.shared.util.OrderData;
 import com.landanex.aimi.shared.widget.dialog.ContainDiyKeyboardEtDialog;
+import com.landanex.aimi.module.common.fragment.CommonHandlerFragment;
 import com.landanex.aimi.module.sale.SaleHomeActivity;
+import com.landanex.aimi.module.setting.SettingActivity;
 import com.landanex.aimi.module.sale.activity.addOrEditGoods.SaleGoodsOverViewActivity;
 import com.landanex.aimi.module.storehouse.fragment.StoreHouseMainWithVpFragment;
 import com.landanex.aimi.module.storehouse.fragment.bills.StoreHouseBillsDetailFragment;
@@ -52,6 +54,8 @@ import com.landanex.aimi.module.warehouse.fragment.bills.BillsDetailFragment;
 import com.landanex.aimi.module.warehouse.fragment.provider.AdvancePaymentFragment;
 import com.landanex.aimi.module.warehouse.fragment.provider.PaymentFragment;
 import com.landanex.aimi.module.warehouse.fragment.provider.PaymentOrderListFragment;
+import com.landanex.aimi.module.warehouse.fragment.purchase.PurchaseOrderSelectPayWayFragment;
+import com.landanex.aimi.module.warehouse.fragment.purchase.PurchaseOrderSelectSendTypeFragment;
 import com.landanex.aimi.module.warehouse.fragment.purchase.PurchaseSettleAccountsFragment;
 import com.landanex.aimi.module.warehouse.fragment.purchase.StockOpenPurchaseOrderFragment2;
 import com.landanex.aimi.module.warehouse.fragment.purchase.StockPurchaseSelectProductsFragment;
@@ -308,6 +312,7 @@ public class StockJobsTest {
     public void storekeeperTransfersGoodsBetweenWarehouses() throws Exception {
         buildWarehouse(home("采购"), "东仓");
         buildWarehouse(home("采购"), "西仓");
+        deliveryWay("自提");
         SaleHomeActivity store = home("库管");
         storeOrder(store, R.id.create_in_btn, true, 3);
         View cart = storeCart(store, R.id.create_transfer_btn, false, 1);
@@ -316,10 +321,7 @@ public class StockJobsTest {
         StoreHouseSettleFragment settle = (StoreHouseSettleFragment) top(store);
         click(settle.getView(), R.id.tv_commit);
         assertEquals("请选择配送方式", ShadowToast.getTextOfLatestToast());
-        Bundle way = new Bundle();
-        way.putString("send_type_id", "1");
-        way.putString("send_name", "方式一");
-        settle.onFragmentResult(1, 700, way);
+        pick(store, settle, R.id.send_way_ll, PurchaseOrderSelectSendTypeFragment.class, "自提");
         pickWarehouse(store, settle, R.id.out_ll, "东仓");
         click(settle.getView(), R.id.tv_commit);
         assertEquals("请选择调入仓库", ShadowToast.getTextOfLatestToast());
@@ -338,10 +340,31 @@ public class StockJobsTest {
 
     /** The settle screen's warehouse row (out_ll, in_ll) opens the warehouse picker: the warehouse of that name picked. */
     static void pickWarehouse(SaleHomeActivity store, Fragment settle, int rowId, String name) throws Exception {
+        pick(store, settle, rowId, StoreHouseSelectCkFragment.class, name);
+    }
+
+    /** A settle screen's row opens its picker (a list rv): the row showing the text tapped, back on the settle screen. */
+    static void pick(SaleHomeActivity home, Fragment settle, int rowId, Class<?> picker, String text) throws Exception {
         click(settle.getView(), rowId);
-        Session.waitFor(() -> top(store) instanceof StoreHouseSelectCkFragment);
-        Session.tap(row(top(store).getView().findViewById(R.id.rv), name).findViewById(R.id.root));
-        Session.waitFor(() -> top(store) == settle);
+        Session.waitFor(() -> picker.isInstance(top(home)));
+        View picked = row(top(home).getView().findViewById(R.id.rv), text);
+        Session.tap(picked.findViewById(R.id.root) != null ? picked.findViewById(R.id.root) : picked);
+        Session.waitFor(() -> top(home) == settle);
+    }
+
+    /** The company's delivery way, added on the base settings' 配送方式 screen. */
+    static void deliveryWay(String name) throws Exception {
+        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Session.tap(settings.findViewById(R.id.layout_base_setting));
+        View decor = Session.nextStarted(settings).getWindow().getDecorView();
+        Session.waitFor(() -> decor.findViewById(R.id.rl_delivery) != null);
+        Session.tap(decor.findViewById(R.id.rl_delivery));
+        Session.waitFor(() -> SaleJobsTest.last(decor, R.id.tv_add_delivery) != null);
+        Session.tap(SaleJobsTest.last(decor, R.id.tv_add_delivery));
+        ((EditText) SaleJobsTest.last(decor, R.id.edt_dialog_content)).setText(name);
+        ShadowToast.reset();
+        Session.tap(SaleJobsTest.last(decor, R.id.tv_dialog_sure));
+        Session.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -538,11 +561,9 @@ public class StockJobsTest {
         click(order, R.id.tv_commit);
         Session.waitFor(() -> top(home) instanceof StockPurchaseSelectProductsFragment);
         // The picking page reads the stored selection again once its list has loaded: a person sends it after that.
-        for (int i = 0; i < 500 && !shows(top(home).getView(), "25.00"); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        click(top(home).getView(), R.id.tv_commit);
+        View picked = top(home).getView();
+        Session.waitFor(() -> shows(picked, "25.00"));
+        click(picked, R.id.tv_commit);
         Session.waitFor(() -> top(home) instanceof StockMainWithVpFragment);
         Session.waitFor(() -> "25.00".equals(((TextView) cart.findViewById(R.id.purchase_total_tv)).getText().toString()));
         assertEquals("2", ((TextView) cart.findViewById(R.id.purchase_counts_tv)).getText().toString());
@@ -555,6 +576,8 @@ public class StockJobsTest {
 
     /** The purchase cart checked out, paying 10 of 25 (the empty fields refused first). */
     void checkout(SaleHomeActivity home, View cart) throws Exception {
+        SaleJobsTest.payWayAndShop();
+        new Instrumentation().callActivityOnResume(home);
         click(cart, R.id.purchase_go_pay);
         Session.waitFor(() -> top(home) instanceof PurchaseSettleAccountsFragment && server.received("/cg/order/order_checkout") != null);
         PurchaseSettleAccountsFragment settle = (PurchaseSettleAccountsFragment) top(home);
@@ -565,16 +588,11 @@ public class StockJobsTest {
         type(form, R.id.etAmountReceive, "10");
         click(form, R.id.tv_commit);
         assertEquals("请选择付款方式", ShadowToast.getTextOfLatestToast());
-        Bundle way = new Bundle();
-        way.putString("id", "3");
-        way.putString("name", "现金");
-        settle.onFragmentResult(100, 200, way);
+        pick(home, settle, R.id.rlPayType, PurchaseOrderSelectPayWayFragment.class, "现金");
         click(form, R.id.tv_commit);
         assertEquals("请选择经手人", ShadowToast.getTextOfLatestToast());
-        Bundle handler = new Bundle();
-        handler.putString("handler_uid", "1");
-        handler.putString("handler_title", "店长");
-        settle.onFragmentResult(101, 200, handler);
+        // The handler: the signed-in user, whom the stand-in names by the phone.
+        pick(home, settle, R.id.rlUser, CommonHandlerFragment.class, "13800000009");
         click(form, R.id.tv_commit);
         Session.waitFor(() -> server.received("/cg/order/order_add") != null && top(home) instanceof StockMainWithVpFragment);
         assertEquals("0", server.received("/cg/order/order_add").get("ispay_end"));
