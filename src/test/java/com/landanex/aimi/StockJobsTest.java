@@ -54,6 +54,7 @@ import com.landanex.aimi.module.warehouse.fragment.bills.BillsDetailFragment;
 import com.landanex.aimi.module.warehouse.fragment.provider.AdvancePaymentFragment;
 import com.landanex.aimi.module.warehouse.fragment.provider.PaymentFragment;
 import com.landanex.aimi.module.warehouse.fragment.provider.PaymentOrderListFragment;
+import com.landanex.aimi.module.warehouse.fragment.provider.PaymentWayFragment;
 import com.landanex.aimi.module.warehouse.fragment.purchase.PurchaseOrderSelectPayWayFragment;
 import com.landanex.aimi.module.warehouse.fragment.purchase.PurchaseOrderSelectSendTypeFragment;
 import com.landanex.aimi.module.warehouse.fragment.purchase.PurchaseSettleAccountsFragment;
@@ -688,7 +689,7 @@ public class StockJobsTest {
     }
 
     @Test
-    public void purchasePickedIntoCartChecksOutPaysUnpaidAndWaitsToGoIn() throws Exception {
+    public void purchasePickedIntoCartChecksOutIsPaidInCashAndWaitsToGoIn() throws Exception {
         SaleHomeActivity home = home("采购");
         purchase(home);
         View docs = tab(home, "单据");
@@ -706,12 +707,14 @@ public class StockJobsTest {
         type(pay.getView(), R.id.edt_payment_amount, "15");
         click(pay.getView(), R.id.tv_commit);
         assertEquals("请选择付款方式", ShadowToast.getTextOfLatestToast());
-        Bundle payWay = new Bundle();
-        payWay.putString("payment_way_id", "3");
-        pay.onFragmentResult(101, 200, payWay);
+        click(pay.getView(), R.id.rl_payment_type);
+        Session.waitFor(() -> top(home) instanceof PaymentWayFragment);
+        Session.tap(row(top(home).getView().findViewById(R.id.rv_payment_way), "现金").findViewById(R.id.root));
+        Session.waitFor(() -> top(home) == pay);
         click(pay.getView(), R.id.tv_commit);
-        Session.waitFor(() -> server.receivedAll("/cg/order/order_pay").stream().anyMatch(f -> "pay_in".equals(f.get("act"))));
-        Session.waitFor(() -> "未支付".equals(ShadowToast.getTextOfLatestToast()));
+        // Paid in cash, one of the company's own pay ways: recorded, and the payment screen closes.
+        Session.waitFor(() -> !(top(home) instanceof PaymentFragment));
+        assertTrue(ShadowToast.showedToast("收款成功"));
 
         // The storekeeper (库管) has it to go in.
         SaleHomeActivity store = home("库管");
