@@ -470,13 +470,13 @@ public class StubServer {
         return String.valueOf(Math.abs(phone.hashCode()));
     }
 
-    /** The stored profile of a phone, made from the phone at its first sign-in. */
+    /** The stored profile of a phone, made from the phone at its first sign-in (a new user is shown the newbie guide). */
     private Map<String, Object> profile(String phone) {
         return profiles.computeIfAbsent(phone, k -> new ConcurrentHashMap<>(userInfo(phone)));
     }
 
     private static Map<String, Object> userInfo(String phone) {
-        return map("uid", uid(phone), "uname", phone, "name", phone, "cellphone", phone, "adm", "1", "avatar", "", "isguide", "0");
+        return map("uid", uid(phone), "uname", phone, "name", phone, "cellphone", phone, "adm", "1", "avatar", "", "isguide", "1");
     }
 
     static Map<String, Object> envelope(int status, String msg, Object data) {

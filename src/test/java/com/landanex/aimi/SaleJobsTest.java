@@ -24,7 +24,9 @@ import com.landanex.aimi.business.bean.MyMenuEntity;
 import com.landanex.aimi.business.bean.response.LoginResEntity;
 import com.landanex.aimi.constants.KeyConstants;
 import com.landanex.aimi.shared.util.BackstageProperty;
+import com.landanex.aimi.module.guide.fragment.NewBieGuideFragment;
 import com.landanex.aimi.module.sale.OpenOrderSelectCustomerFragment2;
+import com.landanex.aimi.module.income.IncomeHomeMainFragment;
 import com.landanex.aimi.module.sale.SaleHomeActivity;
 import com.landanex.aimi.module.sale.SaleMainWithVpFragment;
 import com.landanex.aimi.module.sale.activity.SaleAddCustomerActivity;
@@ -143,6 +145,9 @@ public class SaleJobsTest {
         // A drawer entry switches the root fragment to its module's.
         click(withText(menu, "销售"));
         Session.waitFor(() -> home.getTopFragment() instanceof SaleMainWithVpFragment);
+        // The stand-in's company is of the "as" mode, which offers the income module.
+        click(withText(menu, "收益"));
+        Session.waitFor(() -> home.findFragment(IncomeHomeMainFragment.class) != null);
         // Card navigation is saved as the user's choice and shown; the list comes back the same way.
         click(home.findViewById(R.id.tv_into_card));
         Session.waitFor(() -> home.findViewById(R.id.rl_card_navigation).getVisibility() == View.VISIBLE);
@@ -358,6 +363,9 @@ public class SaleJobsTest {
     @Test
     public void overviewShortcutsOpenTheirScreensAndEditsAreKept() throws Exception {
         SaleHomeActivity home = home(null);
+        // A new user's overview opens with the newbie guide over it; its back button leaves it.
+        Session.waitFor(() -> home.getTopFragment() instanceof NewBieGuideFragment);
+        click(((NewBieGuideFragment) home.getTopFragment()).getView().findViewById(R.id.title_return_iv));
         Session.waitFor(() -> home.getTopFragment() instanceof OvMainFragment);
         View overview = home.findFragment(OvMainFragment.class).getView();
         RecyclerView common = overview.findViewById(R.id.rv_use);

@@ -55,7 +55,7 @@ final class Session {
         MyApplication.saveLoginToken(data);
         // What the company choice stores (SelectCompanyActivity.goToHomePage) for a company as the stand-in
         // registers it, not open; all but the day of the expiry check, which the home still makes.
-        Company company = new Gson().fromJson("{\"id\":\"1\",\"name\":\"艾米企业\",\"status\":\"1\",\"endtime_txt\":\"\","
+        Company company = new Gson().fromJson("{\"id\":\"1\",\"name\":\"艾米企业\",\"status\":\"1\",\"md\":\"as\",\"type_txt\":\"门店\",\"endtime_txt\":\"\","
                 + "\"version_txt\":\"\",\"act_ls\":[{\"name\":\"开通服务\",\"act\":\"open\"}]}", Company.class);
         PublicData.setCpid(company.getId());
         BackstageProperty.Creat().saveLastPickCompany(MyApplication.getInstance(), company);
