@@ -245,6 +245,15 @@ public class StubServer {
             }
             order.put("amount_pay", money(num(order.get("amount_pay")) + paid));
             order.computeIfPresent("amount_notpay", (k, v) -> money(owed - paid));
+            if (order.get("status_act") instanceof Map && owed - paid <= 0) {
+                // An order whose state was stored when it was made (purchase, storekeeping) shows itself paid.
+                Map<String, Object> status = (Map<String, Object>) order.get("status_act");
+                status.put("status_pay_txt", "已付清");
+                Map<String, Object> acts = new LinkedHashMap<>((Map<String, Object>) status.get("acts"));
+                acts.remove("pay_in");
+                acts.remove("pay_out");
+                status.put("acts", acts);
+            }
             return envelope(1, "收款成功", new JsonObject());
         }
         if (path.startsWith("/pay/")) {

@@ -715,6 +715,14 @@ public class StockJobsTest {
         // Paid in cash, one of the company's own pay ways: recorded, and the payment screen closes.
         Session.waitFor(() -> !(top(home) instanceof PaymentFragment));
         assertTrue(ShadowToast.showedToast("收款成功"));
+        // Opened again from the documents, the order shows itself paid and offers no more payment.
+        ((SupportFragment) top(home)).pop();
+        Session.waitFor(() -> !(top(home) instanceof BillsDetailFragment));
+        orders.getChildAt(0).performClick();
+        Session.waitFor(() -> top(home) instanceof BillsDetailFragment);
+        View again = top(home).getView();
+        Session.waitFor(() -> "支付：已付清".equals(((TextView) again.findViewById(R.id.detail_pay_status_tv)).getText().toString()));
+        assertEquals(null, find(again.findViewById(R.id.detail_bottom_rv), "付款"));
 
         // The storekeeper (库管) has it to go in.
         SaleHomeActivity store = home("库管");
