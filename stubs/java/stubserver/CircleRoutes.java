@@ -12,11 +12,11 @@ import java.util.Map;
 class CircleRoutes implements StubServer.Area {
 
     /**
-     * Plain settings for lists only the real server defines and no screen of the app enters: the item
-     * categories a blind box is set up by and the box prices offered at each grade.
+     * Plain settings for lists only the real server defines and no screen of the app enters, plainly named in the
+     * app's language: the item categories a blind box is set up by and the box prices offered at each grade.
      */
-    private static final List<Map<String, Object>> CATEGORIES = List.of(StubServer.map("id", "1", "title", "Category 1"),
-            StubServer.map("id", "2", "title", "Category 2"));
+    private static final List<Map<String, Object>> CATEGORIES = List.of(StubServer.map("id", "1", "title", "普通款"),
+            StubServer.map("id", "2", "title", "隐藏款"));
     private static final List<String> BOX_PRICES = List.of("10", "20", "50");
     /** The hour slots seckill and blind box activities open in (ids numbered apart as far as both pickers' one-hour spacing needs). */
     private static final String[][] SLOTS = {{"160", "08:00", "09:00"}, {"180", "09:00", "10:00"}, {"200", "10:00", "11:00"}};
@@ -78,20 +78,25 @@ class CircleRoutes implements StubServer.Area {
         if (path.equals("/asmh/gd/gd_ls") || path.equals("/assq/gd/gd_ls")) {
             List<Map<String, Object>> items = new ArrayList<>();
             for (Map<String, Object> r : server.records(path.substring(0, path.length() - 3))) {
-                items.add(shown(r));
+                items.add(shown(server, r));
             }
             return StubServer.envelope(1, "", StubServer.map("gd_ls", items));
         }
         if (INFO.containsKey(path)) {
             Map<String, Object> r = StubServer.find(server.records(INFO.get(path)), p);
-            return r == null ? StubServer.envelope(0, "记录不存在", Map.of()) : StubServer.envelope(1, "", StubServer.map("info", shown(r)));
+            return r == null ? StubServer.envelope(0, "记录不存在", Map.of()) : StubServer.envelope(1, "", StubServer.map("info", shown(server, r)));
         }
         return null;
     }
 
-    /** A record as lists and details show it: the detail images posted as info_imgs answer as info_imgs2. */
-    private static Map<String, Object> shown(Map<String, Object> r) {
+    /**
+     * A record as lists and details show it: its grade's title, its handler's name, and the detail images posted as
+     * info_imgs answer as info_imgs2.
+     */
+    private static Map<String, Object> shown(StubServer server, Map<String, Object> r) {
         Map<String, Object> shown = new LinkedHashMap<>(r);
+        shown.put("grade_txt", MarketingRoutes.grade(r));
+        users(server).stream().filter(u -> String.valueOf(u.get("uid")).equals(r.get("uid_cp"))).forEach(u -> shown.put("uname_cp", u.get("name")));
         shown.put("info_imgs2", shown.getOrDefault("info_imgs", List.of()));
         shown.put("info_imgs", "");
         return shown;

@@ -21,15 +21,20 @@ import java.util.Map;
  * reduction of a customer's treasure, vouchers, help vouchers, resale card or box points makes a
  * bill, listed by direction (in_out) and kind (type); a wallet recharge (md_recharge) by a saved
  * pay way makes a recharge event (ch 1), whose detail is md_bill_info. Voucher types saved through /custom/money_q_type_save are
- * listed by kind (ch). Some campaign lists are named apart from their save route, some details
- * answer the campaign under "info", and templated campaigns answer their music as an object. A bill's
+ * listed by kind (ch). Campaign lists and details answer each campaign with its shop, dates, state and order sums; some
+ * details answer the campaign under "info", and templated campaigns answer their music as an object. A bill's
  * detail (bill_info2) answers it under "info" with its customer. A points rule's record (event_plog) answers the rule
  * with its shop and no points given yet (no sale here earns points by a rule).
  */
 class MarketingRoutes implements StubServer.Area {
 
-    /** List routes named apart from the family their campaigns are saved in. */
-    private static final Map<String, String> LISTS = Map.of("/yx/rech/recharge_ls", "/yx/rech/event");
+    /** Campaign lists and the family their campaigns are saved in: rows as campaign() shows them. */
+    private static final Map<String, String> LISTS = Map.of("/yx/rech/recharge_ls", "/yx/rech/event", "/yx/xs/event_ls", "/yx/xs/event",
+            "/yx/pin/event_ls", "/yx/pin/event", "/yx/xsms/event_ls", "/yx/xsms/event", "/yx/ds/event_ls", "/yx/ds/event",
+            "/yx/jf/event_ls", "/yx/jf/event");
+    /** The names the distribution rule form gives its levels (grade) and ways of earning a share (ptype). */
+    private static final String[] DS_GRADES = {"", "一级分销", "二级分销"};
+    private static final String[] DS_TYPES = {"", "单笔订单金额", "累计订单金额", "订单交易笔数", "注册客户人数"};
     /** Detail routes whose answer holds the campaign under "info". */
     private static final Map<String, String> INFO = Map.of("/yx/ds/event_info", "/yx/ds/event", "/yx/ugd/event_info", "/yx/ugd/event");
     /** Details of campaigns with a page template: the music saved as its id answers as the music object, no buying cap as 0. */
@@ -41,31 +46,31 @@ class MarketingRoutes implements StubServer.Area {
             "/asmh/qq/recharge", "/asmh/qq/bill", "/asmh/qq/cash", "/asmh/qq/bill");
 
     /**
-     * Plain settings for lists only the real server defines and no screen of the app enters: the grades
-     * levels, clubs, boxes and goods are put at (every grade_ls), the QR code styles of scan orders (one of
-     * each of the three item kinds the style grid shows), the spread page types (the code knows 1: one top image,
-     * 2: a carousel), the club sizes, the provinces and cities of club places, the daily slots flash kills open in and the
-     * SMS message packages.
+     * Plain settings for lists only the real server defines and no screen of the app enters, plainly named in the
+     * app's language: the grades levels, clubs, boxes and goods are put at (every grade_ls), the QR code styles of scan
+     * orders (one of each of the three item kinds the style grid shows), the spread page types (the code knows 1: one
+     * top image, 2: a carousel), the club sizes, the provinces and cities of club places (as the app's own city data
+     * names them), the daily slots flash kills open in and the SMS message packages.
      */
-    private static final List<Map<String, Object>> GRADES = List.of(StubServer.map("id", "1", "title", "Grade 1"),
-            StubServer.map("id", "2", "title", "Grade 2"), StubServer.map("id", "3", "title", "Grade 3"));
-    private static final List<Map<String, Object>> STYLES = List.of(StubServer.map("id", "1", "itemType", 0, "title", "Style 1"),
-            StubServer.map("id", "2", "itemType", 1, "title", "Style 2"), StubServer.map("id", "3", "itemType", 2, "title", "Style 3"));
-    private static final List<Map<String, Object>> PAGE_TYPES = List.of(StubServer.map("id", "1", "name", "Page type 1"),
-            StubServer.map("id", "2", "name", "Page type 2"));
-    private static final List<Map<String, Object>> SCALES = List.of(StubServer.map("num", "10", "title", "Scale 1"),
-            StubServer.map("num", "50", "title", "Scale 2"), StubServer.map("num", "100", "title", "Scale 3"));
+    private static final List<Map<String, Object>> GRADES = List.of(StubServer.map("id", "1", "title", "一级"),
+            StubServer.map("id", "2", "title", "二级"), StubServer.map("id", "3", "title", "三级"));
+    private static final List<Map<String, Object>> STYLES = List.of(StubServer.map("id", "1", "itemType", 0, "title", "样式一"),
+            StubServer.map("id", "2", "itemType", 1, "title", "样式二"), StubServer.map("id", "3", "itemType", 2, "title", "样式三"));
+    private static final List<Map<String, Object>> PAGE_TYPES = List.of(StubServer.map("id", "1", "name", "单图页"),
+            StubServer.map("id", "2", "name", "轮播页"));
+    private static final List<Map<String, Object>> SCALES = List.of(StubServer.map("num", "10", "title", "10人"),
+            StubServer.map("num", "50", "title", "50人"), StubServer.map("num", "100", "title", "100人"));
     /** Provinces and cities the club forms' place picker offers (read from /common/districts). */
-    private static final List<Map<String, Object>> DISTRICTS = List.of(StubServer.map("code", "1", "name", "Province 1",
-            "cityList", List.of(StubServer.map("code", "101", "name", "City 1"), StubServer.map("code", "102", "name", "City 2"))));
+    private static final List<Map<String, Object>> DISTRICTS = List.of(StubServer.map("code", "440000", "name", "广东省",
+            "cityList", List.of(StubServer.map("code", "440100", "name", "广州市"), StubServer.map("code", "440300", "name", "深圳市"))));
     /** The message packages SMS recharges buy (the setting's gd_ls). */
-    private static final List<Map<String, Object>> SMS_PACKAGES = List.of(StubServer.map("id", "1", "title", "Package 1", "amount", "10", "number", "100"));
+    private static final List<Map<String, Object>> SMS_PACKAGES = List.of(StubServer.map("id", "1", "title", "短信100条", "amount", "10", "number", "100"));
     private static final String[][] SLOTS = {{"08:00", "11:00"}, {"13:00", "17:00"}, {"19:00", "22:00"}};
     /** The ways points are earned (the points rule's type picker, ids 1 to 6 as the rule form knows them). */
-    private static final List<Map<String, Object>> POINT_TYPES = List.of(StubServer.map("id", "1", "title", "Point type 1"),
-            StubServer.map("id", "2", "title", "Point type 2"), StubServer.map("id", "3", "title", "Point type 3"),
-            StubServer.map("id", "4", "title", "Point type 4"), StubServer.map("id", "5", "title", "Point type 5"),
-            StubServer.map("id", "6", "title", "Point type 6"));
+    private static final List<Map<String, Object>> POINT_TYPES = List.of(StubServer.map("id", "1", "title", "消费奖励"),
+            StubServer.map("id", "2", "title", "交易奖励"), StubServer.map("id", "3", "title", "注册奖励"),
+            StubServer.map("id", "4", "title", "推荐注册奖励"), StubServer.map("id", "5", "title", "线上消费奖励"),
+            StubServer.map("id", "6", "title", "到店消费奖励"));
 
     @Override
     public Object route(StubServer server, String path, Map<String, String> p) {
@@ -112,27 +117,26 @@ class MarketingRoutes implements StubServer.Area {
         if (path.equals("/custom/fract_type_ls")) {
             return StubServer.envelope(1, "", StubServer.map("type_ls_sys", POINT_TYPES));
         }
-        if (path.equals("/yx/jf/event_info")) {
-            // A points rule with the name of its shop and of its way of earning.
-            Map<String, Object> rule = StubServer.find(server.records("/yx/jf/event"), p);
+        if (path.equals("/yx/jf/event_save") || path.equals("/yx/ds/event_save")) {
+            // The time a points rule was last saved, and a distribution rule made.
+            if (path.startsWith("/yx/jf") || StubServer.find(server.records("/yx/ds/event"), p) == null) {
+                p.put(path.startsWith("/yx/jf") ? "etime_txt" : "atime_tit", now());
+            }
+            return null;
+        }
+        if (path.equals("/yx/jf/event_info") || path.equals("/yx/rech/event_info")) {
+            // A points rule with its shop, the name of its rule (the names the rule form offers) and of its way of earning;
+            // a recharge gift with its shop.
+            Map<String, Object> rule = StubServer.find(server.records(path.replace("_info", "")), p);
             if (rule == null) {
                 return StubServer.envelope(0, "记录不存在", Map.of());
             }
-            Map<String, Object> shown = new LinkedHashMap<>(rule);
-            shown.put("shop_name", shopName(server, rule));
-            POINT_TYPES.stream().filter(t -> t.get("id").equals(rule.get("type"))).forEach(t -> shown.put("type_txt", t.get("title")));
-            return StubServer.envelope(1, "", shown);
-        }
-        if (path.equals("/yx/xsms/event_ls")) {
-            // Flash kills with the money of their orders: no sale order here is made by a flash kill.
-            List<Map<String, Object>> kills = new ArrayList<>();
-            for (Map<String, Object> r : List.copyOf(server.records("/yx/xsms/event"))) {
-                Map<String, Object> kill = new LinkedHashMap<>(r);
-                kill.put("num_od", "0");
-                kill.put("total_od", StubServer.money(0));
-                kills.add(kill);
+            Map<String, Object> shown = campaign(server, rule);
+            if (path.startsWith("/yx/jf")) {
+                shown.put("isbase_txt", "1".equals(rule.get("isbase")) ? "通用积分规则" : "自定义积分规则");
+                POINT_TYPES.stream().filter(t -> t.get("id").equals(rule.get("type"))).forEach(t -> shown.put("type_txt", t.get("title")));
             }
-            return StubServer.envelope(1, "", StubServer.map("ls", kills, "list", kills, "count", kills.size()));
+            return StubServer.envelope(1, "", shown);
         }
         if (path.equals("/common/districts")) {
             return StubServer.envelope(1, "", DISTRICTS);
@@ -166,19 +170,23 @@ class MarketingRoutes implements StubServer.Area {
             return StubServer.envelope(1, "", StubServer.map("ls", customers, "type_ls", List.of()));
         }
         if (LISTS.containsKey(path)) {
-            List<Map<String, Object>> all = server.records(LISTS.get(path));
+            List<Map<String, Object>> all = new ArrayList<>();
+            for (Map<String, Object> r : List.copyOf(server.records(LISTS.get(path)))) {
+                all.add(campaign(server, r));
+            }
             return StubServer.envelope(1, "", StubServer.map("ls", all, "list", all, "count", all.size()));
         }
         if (INFO.containsKey(path)) {
             Map<String, Object> r = StubServer.find(server.records(INFO.get(path)), p);
-            return r == null ? StubServer.envelope(0, "记录不存在", Map.of()) : StubServer.envelope(1, "", StubServer.map("info", r));
+            return r == null ? StubServer.envelope(0, "记录不存在", Map.of())
+                    : StubServer.envelope(1, "", StubServer.map("info", path.startsWith("/yx/ds") ? campaign(server, r) : r));
         }
         if (TEMPLATED.containsKey(path)) {
             Map<String, Object> r = StubServer.find(server.records(TEMPLATED.get(path)), p);
             if (r == null) {
                 return StubServer.envelope(0, "记录不存在", Map.of());
             }
-            Map<String, Object> answer = new LinkedHashMap<>(r);
+            Map<String, Object> answer = campaign(server, r);
             answer.put("music", StubServer.map("id", String.valueOf(r.getOrDefault("music", "0"))));
             answer.replace("num_max", "", 0);
             return StubServer.envelope(1, "", answer);
@@ -195,10 +203,7 @@ class MarketingRoutes implements StubServer.Area {
             if (rule == null) {
                 return StubServer.envelope(0, "记录不存在", Map.of());
             }
-            Map<String, Object> event = new LinkedHashMap<>(rule);
-            event.put("shop_name", shopName(server, rule));
-            event.put("status_txt", "2".equals(rule.get("status")) ? "进行中" : "未开始");
-            return StubServer.envelope(1, "", StubServer.map("event", event, "ls", List.of()));
+            return StubServer.envelope(1, "", StubServer.map("event", campaign(server, rule), "ls", List.of()));
         }
         if (path.endsWith("bill_info2")) {
             Map<String, Object> bill = StubServer.find(server.records(path.substring(0, path.length() - "_info2".length())), p);
@@ -305,7 +310,7 @@ class MarketingRoutes implements StubServer.Area {
             Map<String, Object> club = new LinkedHashMap<>(r);
             club.put("sp_name", shopName(server, r));
             club.put("yd_name", club.get("sp_name"));
-            club.put("grade_txt", GRADES.stream().filter(g -> g.get("id").equals(r.get("grade"))).map(g -> g.get("title")).findFirst().orElse(""));
+            club.put("grade_txt", grade(r));
             club.put("status_tit", "1".equals(r.get("status")) ? "启用中" : "已停用");
             clubs.add(club);
         }
@@ -399,6 +404,36 @@ class MarketingRoutes implements StubServer.Area {
             default:
                 return null;
         }
+    }
+
+    /**
+     * A campaign as its lists and details show it: its shop, its dates, its state (as the lists' tabs name them), a
+     * distribution rule's level and way of earning by the form's names, and the sums of the orders, points and shares
+     * it brought: 0, as its orders come only from cloud-shop buyers and no sale here earns points by a rule.
+     */
+    private static Map<String, Object> campaign(StubServer server, Map<String, Object> r) {
+        Map<String, Object> c = new LinkedHashMap<>(r);
+        c.put("shop_name", shopName(server, r));
+        c.put("time_from_txt", String.valueOf(r.getOrDefault("time_from", "")).replaceAll(" .*", ""));
+        c.put("time_to_txt", String.valueOf(r.getOrDefault("time_to", "")).replaceAll(" .*", ""));
+        String state = "2".equals(r.get("status")) ? "进行中" : "3".equals(r.get("status")) ? "已失效" : "未开始";
+        c.put("status_txt", state);
+        c.put("status_title", state);
+        if (r.containsKey("ptype")) {
+            c.put("grade_title", DS_GRADES[(int) StubServer.num(r.get("grade")) % DS_GRADES.length]);
+            c.put("ptype_title", DS_TYPES[(int) StubServer.num(r.get("ptype")) % DS_TYPES.length]);
+            c.put("type_title", c.get("ptype_title"));
+        }
+        for (String sum : new String[]{"num_od", "p_in", "num_give", "total_give", "num_u", "total_money", "total_money_give"}) {
+            c.put(sum, "0");
+        }
+        c.put("total_od", StubServer.money(0));
+        return c;
+    }
+
+    /** The title of the grade a record is put at. */
+    static Object grade(Map<String, Object> r) {
+        return GRADES.stream().filter(g -> g.get("id").equals(r.get("grade"))).map(g -> g.get("title")).findFirst().orElse("");
     }
 
     /** The name of the shop a record is for. */

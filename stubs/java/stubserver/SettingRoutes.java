@@ -3,6 +3,8 @@ package stubserver;
 
 import static stubserver.StubServer.named;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -85,6 +87,37 @@ class SettingRoutes implements StubServer.Area {
                 return StubServer.envelope(1, "", StubServer.map("set_supp", switches(server, "/compset/supp"), "order_ls", sortOrders()));
             case "/compset/print_set_get":
                 return StubServer.envelope(1, "", printSet(server));
+            case "/compset/printer_ls":
+                // The printers, and what the printer form picks from: the document types, cloud shops, shops and warehouses.
+                List<Map<String, Object>> printers = new ArrayList<>();
+                for (Map<String, Object> r : List.copyOf(server.records("/compset/printer"))) {
+                    printers.add(printer(server, r));
+                }
+                return StubServer.envelope(1, "", StubServer.map("printer_ls", printers, "ch_ls", printTypes(),
+                        "idyun_ls", named(server.records("/company/shop")), "shop_ls", named(server.records("/company/shop")),
+                        "store_ls", named(server.records("/ck/store/"))));
+            case "/compset/printer_info":
+                Map<String, Object> printer = StubServer.find(server.records("/compset/printer"), p);
+                return printer == null ? StubServer.envelope(0, "记录不存在", new LinkedHashMap<>())
+                        : StubServer.envelope(1, "", StubServer.map("printer_info", printer(server, printer)));
+            case "/company/staff_info":
+                // A staff member as the member form reads it: the position picked ({id, name}), the names of the shops, cloud
+                // shops and warehouses picked, no admin (the company's admin is the owner who registered it), and the company's
+                // multi-shop and multi-warehouse switches.
+                Map<String, Object> member = StubServer.find(server.records("/company/staff"), p);
+                if (member == null) {
+                    return StubServer.envelope(0, "记录不存在", new LinkedHashMap<>());
+                }
+                Map<String, Object> staff = new LinkedHashMap<>(member);
+                Map<String, Object> position = StubServer.find(server.records("/company/position"), Map.of("id", String.valueOf(member.get("position"))));
+                staff.put("position", position == null ? null : StubServer.map("id", position.get("id"), "name", position.get("title")));
+                staff.put("shopname", names(server.records("/company/shop"), member.get("shopid"), "name"));
+                staff.put("shopid_yd_name", names(server.records("/company/shop"), member.get("shopid_yd"), "name"));
+                staff.put("store_name", names(server.records("/ck/store/"), member.get("storeid"), "name"));
+                staff.put("adm", "2");
+                Map<String, Object> base = merged(server, "/compset/base");
+                staff.put("comp_set", StubServer.map("ismshop", base.getOrDefault("ismshop", "2"), "ismstore", base.getOrDefault("ismstore", "2")));
+                return StubServer.envelope(1, "", staff);
             case "/compset/sfeeyun_check":
                 // The freight template a cloud store charges by: the chosen one on (status 1), the store's others off.
                 Map<String, Object> chosen = StubServer.find(server.records("/compset/sfeeyun"), Map.of("id", p.getOrDefault("id", "")));
@@ -180,6 +213,54 @@ class SettingRoutes implements StubServer.Area {
         return StubServer.map("has_print", server.records("/compset/printer").isEmpty() ? 2 : 1,
                 "paper_w", saved.getOrDefault("paper_w", "80"), "qrcode_i", saved.getOrDefault("qrcode_i", "0"),
                 "txt_img", saved.getOrDefault("txt_img", "1"), "tpl", tpl, "type_ls", types);
+    }
+
+    /** The printed document types as the printer form picks them. */
+    private static List<Map<String, Object>> printTypes() {
+        List<Map<String, Object>> types = new ArrayList<>();
+        for (String[] t : PRINT_TYPES) {
+            types.add(StubServer.map("id", t[0], "title", t[1]));
+        }
+        return types;
+    }
+
+    /**
+     * A printer as its list and form read it: the document types, cloud shops, shops and warehouses it was saved with as
+     * ids joined by commas, with their names; one of the company's own (no cloud printer's type name).
+     */
+    private static Map<String, Object> printer(StubServer server, Map<String, Object> r) {
+        Map<String, Object> printer = new LinkedHashMap<>(r);
+        Object[][] picks = {{"ch", printTypes(), "title", "ch_name"}, {"shopid_yds", server.records("/company/shop"), "name", "idyun_name"},
+            {"shopids", server.records("/company/shop"), "name", "shop_name"}, {"storeids", server.records("/ck/store/"), "name", "store_name"}};
+        for (Object[] pick : picks) {
+            printer.put((String) pick[0], String.join(",", ids(r.get(pick[0]))));
+            printer.put((String) pick[3], names((List<Map<String, Object>>) pick[1], r.get(pick[0]), (String) pick[2]));
+        }
+        printer.put("type_name", "");
+        return printer;
+    }
+
+    /** The ids a save posted as a list. */
+    private static List<String> ids(Object posted) {
+        List<String> ids = new ArrayList<>();
+        if (posted instanceof JsonArray) {
+            for (JsonElement e : (JsonArray) posted) {
+                ids.add(e.getAsString());
+            }
+        }
+        return ids;
+    }
+
+    /** A field of the records with the ids a save posted as a list, joined by commas as the forms join the names picked. */
+    private static String names(List<Map<String, Object>> records, Object posted, String field) {
+        List<String> names = new ArrayList<>();
+        for (String id : ids(posted)) {
+            Map<String, Object> r = StubServer.find(records, Map.of("id", id));
+            if (r != null) {
+                names.add(String.valueOf(r.get(field)));
+            }
+        }
+        return String.join(",", names);
     }
 
     /** The settings saved for one cloud store (its id is the shop's). */

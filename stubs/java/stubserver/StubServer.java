@@ -4,7 +4,8 @@
 // path without its last segment, plus that segment less its action word) with an id; a delete route
 // removes it; a list route answers the family's records as data.ls; a detail route answers the record with the requested id; any other
 // route answers status 0 with a message naming it. Sign-in: /auth/phcode_get prints a code for the
-// phone, /auth/login takes that code (or the password of a registered phone) and gives a token.
+// phone, /auth/login takes that code (or the password of a registered phone) and gives a token; /company/cencal_ask
+// deletes the signed-in account.
 // Licence, expiry, service purchase and online pay checks always answer not open, expired or unpaid; an order
 // paid by one of the company's own pay ways is recorded.
 // Start: java -cp ... stubserver.StubServer [port]   (tests: StubServer.start(0))
@@ -221,6 +222,17 @@ public class StubServer {
                 return envelope(phone == null ? -1000 : 1, phone == null ? "登录已失效" : "保存成功", new JsonObject());
             case "/auth/bind":
                 return bind(p);
+            case "/company/cencal_ask":
+                // The signed-in user's account is deleted: its password, profile, companies, WeChat binding and sign-ins.
+                if (phone == null) {
+                    return envelope(-1000, "登录已失效", new JsonObject());
+                }
+                passwords.remove(phone);
+                profiles.remove(phone);
+                companies.remove(phone);
+                wxPhones.values().removeIf(phone::equals);
+                tokens.values().removeIf(phone::equals);
+                return envelope(1, "注销成功", new JsonObject());
             case "/sysbuy/goods_list":
             case "/sysbuy/extenday_info":
             case "/sysbuy/order_add":

@@ -20,6 +20,9 @@ final class UserRoutes implements StubServer.Area {
     private static final String[] TOGO = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12", "13", "14",
         "20", "21", "22", "23", "24", "25", "26", "27", "28", "29", "30", "31", "33", "34", "35", "36", "40", "41"};
 
+    /** The industries a new company picks from: only the real server defines them. */
+    private static final String[] INDUSTRIES = {"零售", "餐饮", "美容美发"};
+
     /** The newbie guide's groups and their steps, each by a link code the guide opens a screen for: only the real server defines them. */
     private static final String[][][] GUIDE = {{{"", "商品"}, {"1.10", "商品设置"}, {"1.30", "商品单位"}, {"1.60", "商品分类"}},
         {{"", "项目"}, {"2.10", "项目设置"}}, {{"", "云店"}, {"5.10", "云店信息"}}};
@@ -36,8 +39,8 @@ final class UserRoutes implements StubServer.Area {
             case "/common/btype_ls2":
                 // The industries a new company picks from: nothing in the app enters them, so plain settings here.
                 List<Map<String, Object>> industries = new ArrayList<>();
-                for (int i = 1; i <= 3; i++) {
-                    industries.add(StubServer.map("id", String.valueOf(i), "fid", "0", "title", "Industry " + i, "logo", ""));
+                for (int i = 1; i <= INDUSTRIES.length; i++) {
+                    industries.add(StubServer.map("id", String.valueOf(i), "fid", "0", "title", INDUSTRIES[i - 1], "logo", ""));
                 }
                 return StubServer.envelope(1, "", StubServer.map("btype_ls", industries));
             case "/comm/ali_sts":

@@ -99,7 +99,8 @@ public class MarketingCircleJobsTest {
 
     /**
      * A blind box item and a box holding it, each through its form with a staff member as handler: refused
-     * without a name, a handler, a category or a hit rate (above 100 is refused as typed); listed and opened into their forms.
+     * without a name, a handler, a category or a hit rate (above 100 is refused as typed); listed and opened into their
+     * forms with the grade and handler picked.
      */
     @Test
     public void blindBoxItemAndBoxAreMadeListedAndOpened() throws Exception {
@@ -128,6 +129,8 @@ public class MarketingCircleJobsTest {
         shown(itemList, R.id.tv_name, "幸运杯").performClick();
         Session.waitFor(() -> grid.top() instanceof MarBoxAddItemsFragment
                 && "幸运杯".equals(((EditText) grid.top().getView().findViewById(R.id.edt_items_name)).getText().toString()));
+        assertEquals("一级", ((TextView) grid.top().getView().findViewById(R.id.tv_items_level_title)).getText().toString());
+        assertEquals("李经手", ((TextView) grid.top().getView().findViewById(R.id.tv_handler_title)).getText().toString());
         grid.top().pop();
         MarketingJobsTest.idle();
 
@@ -165,6 +168,8 @@ public class MarketingCircleJobsTest {
         shown(list, R.id.tv_name, "幸运盒").performClick();
         Session.waitFor(() -> grid.top() instanceof MarBoxAddBoxFragment
                 && "幸运盒".equals(((EditText) grid.top().getView().findViewById(R.id.edt_box_name)).getText().toString()));
+        assertEquals("一级", ((TextView) grid.top().getView().findViewById(R.id.tv_box_level_title)).getText().toString());
+        assertEquals("李经手", ((TextView) grid.top().getView().findViewById(R.id.tv_handler_title)).getText().toString());
     }
 
     /**

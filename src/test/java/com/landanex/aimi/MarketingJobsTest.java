@@ -429,7 +429,11 @@ public class MarketingJobsTest {
         }
     }
 
-    /** A points rule for a shop's cloud shop: saved as not started, listed there, opened into its editor; put in use there, it opens its record. */
+    /**
+     * A points rule for a shop's cloud shop: saved as not started, listed there with its shop, opened into its editor;
+     * made a custom rule of an earning type and put in use there, listed with its shop, points given and update time,
+     * it opens its record.
+     */
     @Test
     public void pointsRuleIsMadeForACloudShopListedAndOpened() throws Exception {
         addShop("一号店");
@@ -453,18 +457,24 @@ public class MarketingJobsTest {
 
         RecyclerView notStarted = page(points, 2).findViewById(R.id.rv);
         Session.waitFor(() -> notStarted.getAdapter().getItemCount() > 0);
+        assertEquals("一号店", ((TextView) row(notStarted, 0).findViewById(R.id.tv_txt1)).getText().toString());
         row(notStarted, 0).performClick();
         Session.waitFor(() -> top() instanceof MarketingAddIntegralRuleFragment
                 && "500".equals(((EditText) top().getView().findViewById(R.id.edt_ceiling)).getText().toString()));
         SupportFragment rule = top();
         assertEquals("一号店", ((TextView) rule.getView().findViewById(R.id.tv_yunshop)).getText().toString());
+        assertEquals("通用积分规则", ((TextView) rule.getView().findViewById(R.id.tv_rule)).getText().toString());
+        choose(click(R.id.rl_rule).getView().findViewById(R.id.rv), 1);
+        click(R.id.tv_sure);
         // The earning types a rule picks from.
         RecyclerView types = click(R.id.rl_type).getView().findViewById(R.id.rv);
         Session.waitFor(() -> types.getAdapter().getItemCount() == 6);
         choose(types, 0);
         click(R.id.tv_sure);
         Session.waitFor(() -> top() == rule);
-        assertEquals("Point type 1", ((TextView) rule.getView().findViewById(R.id.tv_type)).getText().toString());
+        assertEquals("消费奖励", ((TextView) rule.getView().findViewById(R.id.tv_type)).getText().toString());
+        ((EditText) rule.getView().findViewById(R.id.edt_reach)).setText("100");
+        ((EditText) rule.getView().findViewById(R.id.edt_reward)).setText("5");
         ((CheckBox) top().getView().findViewById(R.id.cb_use)).setChecked(true);
         click(R.id.tv_save);
         Session.waitFor(() -> top() == points);
@@ -473,13 +483,15 @@ public class MarketingJobsTest {
         RecyclerView running = page(points, 1).findViewById(R.id.rv);
         Session.waitFor(() -> running.getAdapter().getItemCount() > 0 && "2".equals(
                 ((FlashSaleInnerLsEntity) ((BaseQuickAdapter<?, ?>) running.getAdapter()).getData().get(0)).getStatus()));
+        assertEquals("一号店　已奖励0积分", ((TextView) row(running, 0).findViewById(R.id.tv_txt2)).getText().toString());
+        assertTrue(((TextView) row(running, 0).findViewById(R.id.tv_txt3)).getText().toString().matches("更新时间　\\d{4}-.*"));
         row(running, 0).performClick();
         Session.waitFor(() -> top().getView().findViewById(R.id.tv_status) != null
                 && "进行中".equals(((TextView) top().getView().findViewById(R.id.tv_status)).getText().toString()));
-        assertEquals("一号店", ((TextView) top().getView().findViewById(R.id.tv_txt1)).getText().toString());
+        assertEquals("一号店　已奖励0积分", ((TextView) top().getView().findViewById(R.id.tv_txt2)).getText().toString());
     }
 
-    /** A distribution rule: a nameless one is refused, the saved one is listed as not started and opens. */
+    /** A distribution rule: a nameless one is refused, the saved one is listed as not started with its shop, level and type, and opens. */
     @Test
     public void distributionRuleIsMadeListedAndOpened() throws Exception {
         addShop("一号店");
@@ -505,13 +517,16 @@ public class MarketingJobsTest {
 
         RecyclerView notStarted = page(distribution, 2).findViewById(R.id.rv);
         Session.waitFor(() -> notStarted.getAdapter().getItemCount() > 0);
+        assertEquals("一号店  一级分销", ((TextView) row(notStarted, 0).findViewById(R.id.item_cloud_rule_tv)).getText().toString());
+        assertEquals("单笔订单金额", ((TextView) row(notStarted, 0).findViewById(R.id.item_des_tv)).getText().toString());
+        assertTrue(((TextView) row(notStarted, 0).findViewById(R.id.item_start_time_tv)).getText().toString().matches("\\d{4}-.*"));
         row(notStarted, 0).performClick();
         Session.waitFor(() -> top() instanceof MarDistributionNoStarDetailFragment
                 && "老带新".equals(((EditText) top().getView().findViewById(R.id.rule_name_et)).getText().toString()));
         assertEquals("一级分销", ((TextView) top().getView().findViewById(R.id.level_tv)).getText().toString());
     }
 
-    /** A recharge gift (off the platform): a gift above the recharge is refused, the saved rule is listed and opens. */
+    /** A recharge gift (off the platform): a gift above the recharge is refused, the saved rule is listed and opens with its shop. */
     @Test
     public void rechargeGiftIsMadeListedAndOpened() throws Exception {
         addShop("一号店");
@@ -542,6 +557,7 @@ public class MarketingJobsTest {
         row(notStarted, 0).performClick();
         Session.waitFor(() -> top() instanceof MarAddRechargeMoneyFragment
                 && "充一百送二十".equals(((EditText) top().getView().findViewById(R.id.edt_rule_name)).getText().toString()));
+        assertEquals("一号店", ((TextView) top().getView().findViewById(R.id.tv_yunshop)).getText().toString());
     }
 
     /**
@@ -614,7 +630,8 @@ public class MarketingJobsTest {
 
     /**
      * A flash sale and a spell group, each through its own form and the goods step they share: a form
-     * without a description is refused; the campaign saved as not started is listed and opens in its form.
+     * without a description is refused; the campaign saved as not started is listed with its shop, state, dates and
+     * order sum, and opens in its form.
      */
     @Test
     public void flashSaleAndSpellGroupAreMadeListedAndOpened() throws Exception {
@@ -643,7 +660,13 @@ public class MarketingJobsTest {
 
             RecyclerView notStarted = page(openFromGrid(type[0]), R.id.record_vp, 1).findViewById(R.id.flash_sale_rv);
             Session.waitFor(() -> notStarted.getAdapter().getItemCount() > 0);
-            row(notStarted, 0).performClick();
+            View campaign = row(notStarted, 0);
+            assertEquals("一号店", ((TextView) campaign.findViewById(R.id.flash_sale_cloud_shop_tv)).getText().toString());
+            assertEquals("未开始", ((TextView) campaign.findViewById(R.id.flash_sale_status_tv)).getText().toString());
+            assertTrue(((TextView) campaign.findViewById(R.id.flash_sale_date_tv)).getText().toString()
+                    .matches("活动时效 \\d{4}-\\d\\d-\\d\\d 至 \\d{4}-.*"));
+            assertTrue(((TextView) campaign.findViewById(R.id.flash_sale_money_tv)).getText().toString().endsWith(" 0.00"));
+            campaign.performClick();
             Session.waitFor(() -> top().getView().findViewById(R.id.title_et) != null && ("周末" + type[0]).equals(
                     ((EditText) top().getView().findViewById(R.id.title_et)).getText().toString()));
             backToGrid();
@@ -787,7 +810,7 @@ public class MarketingJobsTest {
         Session.tap(row(list, 0).findViewById(R.id.root));
         Session.waitFor(() -> top() instanceof MarketingScanOrderAddCodeFragment
                 && "一号桌".equals(((EditText) top().getView().findViewById(R.id.edt_qrcode_txt)).getText().toString()));
-        assertEquals("Style 2", ((TextView) top().getView().findViewById(R.id.tv_qrcode_style)).getText().toString());
+        assertEquals("样式二", ((TextView) top().getView().findViewById(R.id.tv_qrcode_style)).getText().toString());
     }
 
     /**

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -317,6 +319,7 @@ public class SettingJobsTest {
         }
     }
 
+    /** A member: refused without a name, a right phone or rights; saved with a position added and picked, listed, reopened with it. */
     @Test
     public void memberNeedsNamePhoneAndRightsThenIsListed() throws Exception {
         MemberManageActivity members = open(MemberManageActivity.class);
@@ -333,11 +336,25 @@ public class SettingJobsTest {
         tap(edit, R.id.tv_commit);
         assertTrue(ShadowToast.showedToast("请编辑成员权限"));
         permit(edit, "销售", "预约");
+        Activity roles = Session.nextStarted(tapped(edit, R.id.rl_role));
+        tap(roles, R.id.tv_add);
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) ((ViewGroup) ((ViewGroup) add.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1)).setText("店长");
+        MarketingJobsTest.tapText(add.getWindow().getDecorView(), "确定");
+        RecyclerView positions = roles.findViewById(R.id.rv);
+        Session.waitFor(() -> listShows(positions, "店长"));
+        Session.tap(row(positions, "店长").findViewById(R.id.root));
+        tap(roles, R.id.tv_commit);
+        picked(edit, roles);
         tap(edit, R.id.tv_commit);
         Session.waitFor(edit::isFinishing);
         RecyclerView rv = members.findViewById(R.id.rv);
         Session.waitFor(() -> listShows(rv, "李四"));
         assertEquals("[\"2\",\"51\"]", server.received("/company/staff_save").get("rights"));
+        Session.tap(row(rv, "李四").findViewById(R.id.root));
+        Activity again = Session.nextStarted(members);
+        Session.waitFor(() -> "店长".equals(text(again, R.id.tv_role)));
+        assertEquals("李四", text(again, R.id.et_name));
     }
 
     /** The member form's permission screen: the rights of the catalogue ticked, then committed back to the form. */

@@ -179,7 +179,7 @@ public class UserJobsTest {
         Session.waitFor(() -> rows(list) == 3);
         Session.tap(list.getChildAt(0));
         assertTrue(industries.isFinishing());
-        assertEquals("Industry 1", ((TextView) first.findViewById(R.id.business_tv)).getText().toString());
+        assertEquals("零售", ((TextView) first.findViewById(R.id.business_tv)).getText().toString());
         ((TextView) first.findViewById(R.id.company_name_et)).setText("三号店");
         ((TextView) first.findViewById(R.id.boss_name_et)).setText("赵");
         ((CheckBox) first.findViewById(R.id.check_box)).setChecked(true);
@@ -261,6 +261,28 @@ public class UserJobsTest {
         assertTrue(byPhone instanceof LoginByPhoneActivity);
         assertEquals(phone, ((TextView) byPhone.findViewById(R.id.edtPhone)).getText().toString());
         byPhone.finish(); // the AnyLayer stand-in's holder keeps the last activity it saw across tests
+    }
+
+    /** Account deletion from the profile, confirmed: the app is back at sign-in, and the phone is free to register anew. */
+    @Test
+    public void accountDeletionSignsOutAndFreesThePhone() throws Exception {
+        String phone = "13800000025";
+        loginByPassword(phone);
+        UserActivity user = open(UserActivity.class, intent(UserActivity.class));
+        Activity deletion = Session.nextStarted(tapped(user, R.id.logout_ll));
+        Session.tap(deletion.findViewById(R.id.apply_logout_btn));
+        Session.tap(deletion.getWindow().getDecorView().findViewById(R.id.tv_dialog_sure));
+        Session.waitFor(() -> shadowOf(deletion).peekNextStartedActivity() != null);
+        assertTrue(PublicData.getToken().isEmpty());
+        Activity relogin = Session.nextStarted(deletion);
+        assertTrue(relogin instanceof LoginByPhone2Activity);
+        relogin.finish();
+        register(phone);
+    }
+
+    static Activity tapped(Activity in, int id) {
+        Session.tap(in.findViewById(id));
+        return in;
     }
 
     /** Taps the avatar and hands the picker a photo. */
@@ -375,6 +397,38 @@ public class UserJobsTest {
             Session.tap(view(base, R.id.tv_save));
             Session.waitFor(() -> server.received("/compset/print_set") != null);
         }
+    }
+
+    /** A printer added from the print settings' printer list for a document type and a shop: listed with its shop, opened with its type. */
+    @Test
+    public void printerIsAddedForADocumentTypeAndAShopThenListed() throws Exception {
+        Session.signIn();
+        new MarketingJobsTest().addShop("一号店");
+        BaseSettingActivity base = open(BaseSettingActivity.class, intent(BaseSettingActivity.class));
+        Session.tap(view(base, R.id.rl_print_setting));
+        Session.tap(view(base, R.id.rl_printer));
+        Session.waitFor(() -> server.received("/compset/printer_ls") != null);
+        SettingJobsTest.loaded(base);
+        View printers = ((Fragment) base.getTopFragment()).getView();
+        Session.tap(printers.findViewById(R.id.title_right_iv));
+        View form = ((Fragment) base.getTopFragment()).getView();
+        ((EditText) form.findViewById(R.id.print_name_et)).setText("前台打印机");
+        Object[][] picks = {{R.id.print_order_type_tv, "销售单"}, {R.id.print_shop_tv, "一号店"}};
+        for (Object[] pick : picks) {
+            Session.tap(form.findViewById((Integer) pick[0]));
+            ViewGroup decor = (ViewGroup) base.getWindow().getDecorView();
+            View layer = decor.getChildAt(decor.getChildCount() - 1);
+            Session.tap(SettingJobsTest.row(layer.findViewById(R.id.rv_maxheight), (String) pick[1]));
+            Session.tap(layer.findViewById(R.id.tv_sure));
+        }
+        Session.tap(form.findViewById(R.id.print_edit_commit_tv));
+        RecyclerView list = printers.findViewById(R.id.print_ls_rv);
+        Session.waitFor(() -> SettingJobsTest.listShows(list, "前台打印机"));
+        View row = SettingJobsTest.row(list, "前台打印机");
+        assertEquals("一号店", ((TextView) row.findViewById(R.id.shop_and_store_tv)).getText().toString().trim());
+        Session.tap(row);
+        TextView type = ((Fragment) base.getTopFragment()).getView().findViewById(R.id.print_order_type_tv);
+        Session.waitFor(() -> "销售单".equals(type.getText().toString()));
     }
 
     @Test
