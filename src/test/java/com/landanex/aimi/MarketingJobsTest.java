@@ -511,7 +511,7 @@ public class MarketingJobsTest {
         assertEquals("一级分销", ((TextView) top().getView().findViewById(R.id.level_tv)).getText().toString());
     }
 
-    /** A recharge gift (off the platform): a gift above the recharge is refused, the saved rule is listed and opens. */
+    /** A recharge gift (off the platform) of 2000 / 300: a gift above the recharge is refused, the saved rule is listed and opens. */
     @Test
     public void rechargeGiftIsMadeListedAndOpened() throws Exception {
         addShop("一号店");
@@ -524,24 +524,25 @@ public class MarketingJobsTest {
         Session.waitFor(() -> shops.getAdapter().getItemCount() > 0);
         choose(shops, 0);
         assertEquals("一号店", ((TextView) form.findViewById(R.id.tv_yunshop)).getText().toString());
-        ((EditText) form.findViewById(R.id.edt_rule_name)).setText("充一百送二十");
-        ((EditText) form.findViewById(R.id.edt_recharge_money)).setText("100");
-        ((EditText) form.findViewById(R.id.edt_give_money)).setText("200");
+        ((EditText) form.findViewById(R.id.edt_rule_name)).setText("充两千送三百");
+        ((EditText) form.findViewById(R.id.edt_recharge_money)).setText("2000");
+        ((EditText) form.findViewById(R.id.edt_give_money)).setText("3000");
         click(R.id.tv_save);
         assertEquals("赠送金额不能大于充值金额", ShadowToast.getTextOfLatestToast());
-        ((EditText) form.findViewById(R.id.edt_give_money)).setText("20");
+        ((EditText) form.findViewById(R.id.edt_give_money)).setText("300");
         click(R.id.rl_start_time);
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         ((CheckBox) form.findViewById(R.id.cb_use)).setChecked(false);
         click(R.id.tv_save);
         Session.waitFor(() -> top() == recharge);
-        assertEquals("20", server.received("/yx/rech/event_save").get("v_give"));
+        assertEquals("2000", server.received("/yx/rech/event_save").get("v_rech"));
+        assertEquals("300", server.received("/yx/rech/event_save").get("v_give"));
 
         RecyclerView notStarted = page(recharge, 2).findViewById(R.id.rv);
         Session.waitFor(() -> notStarted.getAdapter().getItemCount() > 0);
         row(notStarted, 0).performClick();
         Session.waitFor(() -> top() instanceof MarAddRechargeMoneyFragment
-                && "充一百送二十".equals(((EditText) top().getView().findViewById(R.id.edt_rule_name)).getText().toString()));
+                && "充两千送三百".equals(((EditText) top().getView().findViewById(R.id.edt_rule_name)).getText().toString()));
     }
 
     /**

@@ -12,6 +12,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,20 +24,23 @@ import androidx.test.core.app.ApplicationProvider;
 import com.flyco.tablayout.CommonTabLayout;
 import com.landanex.aimi.module.appointment.fragment.project.PreProjectEditFragment;
 import com.landanex.aimi.module.appointment.fragment.project.PreProjectListFragment;
+import com.landanex.aimi.module.print.PrintOverviewActivity;
 import com.landanex.aimi.module.report.fragment.ReportMainWithVpFragment;
 import com.landanex.aimi.module.report.fragment.statistical.ReportStatisticalGoodsFragment;
 import com.landanex.aimi.module.report.fragment.statistical.ReportStatisticalHomeFragment;
 import com.landanex.aimi.module.sale.SaleHomeActivity;
 import com.landanex.aimi.module.sale.activity.addOrEditGoods.SaleGoodsOverViewActivity;
 import com.landanex.aimi.module.user.activity.register.RegisterByPhoneFirstActivity;
+import com.landanex.aimi.shared.util.PublicData;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -46,14 +50,16 @@ public class ScreensJobsTest {
 
     static StubServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
+    /** A fresh stand-in for each test: sales made by one test don't add to another's figures. */
+    @Before
+    public void startServer() throws Exception {
         server = Session.startServer();
         AppointmentJobsTest.server = server;
+        SaleJobsTest.server = server;
     }
 
-    @AfterClass
-    public static void stopServer() {
+    @After
+    public void stopServer() {
         server.stop();
     }
 
@@ -79,6 +85,65 @@ public class ScreensJobsTest {
         // Its views are bound: the title bar's return closes it.
         Session.tap(screen.findViewById(R.id.returnTv));
         assertTrue(screen.isFinishing());
+    }
+
+    /** 销售 → 单据: a sale's 打印 offers 云打印, which asks the server to print it, and 本地打印, which opens the print page. */
+    @Test
+    public void saleDocumentIsPrintedByCloudOrLocally() throws Exception {
+        // A cloud printer, bound on the server's side (the app only lists them).
+        StockJobsTest printers = new StockJobsTest();
+        printers.server = server;
+        printers.post("/comm/printer_yun_save", "title", "前台云打印机");
+        SaleHomeActivity home = SaleJobsTest.salesTab(0);
+        SaleJobsTest.addGoods(home, "打印茶杯");
+        ReportJobsTest.sell(home);
+        ((ViewPager) home.findViewById(R.id.main_vp)).setCurrentItem(3);
+        Session.waitFor(() -> server.received("/order/order_ls") != null);
+        ((ViewPager) SaleJobsTest.tab(home, 3).findViewById(R.id.doc_vp)).setCurrentItem(1);
+        RecyclerView docs = SaleJobsTest.tab(home, 3).findViewById(R.id.rv_item1);
+        Session.waitFor(() -> SaleJobsTest.docRow(docs, "") != null);
+        Session.tap(SaleJobsTest.docRow(docs, ""));
+        Activity detail = Session.nextStarted(home);
+        print(detail, "云打印");
+        Session.waitFor(() -> server.received("/comm/print_do") != null);
+        assertEquals(server.received("/order/order_info").get("odid"), server.received("/comm/print_do").get("odid"));
+        print(detail, "本地打印");
+        assertTrue(SaleJobsTest.started(detail, PrintOverviewActivity.class));
+    }
+
+    /** A loaded document's 更多 → 打印, the way picked in its 选择打印 box, and 确定. */
+    private static void print(Activity detail, String way) throws Exception {
+        View decor = detail.getWindow().getDecorView();
+        View before = SaleJobsTest.last(decor, R.id.tv_right);
+        Session.waitFor(() -> ((TextView) detail.findViewById(R.id.tv_number)).getText().toString().startsWith("单号：XS"));
+        Session.tap(detail.findViewById(R.id.bottom_more_rl));
+        RecyclerView acts = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        Session.waitFor(() -> SaleJobsTest.withText(acts, "打印") != null);
+        Session.tap(SaleJobsTest.withText(acts, "打印").findViewById(R.id.root));
+        Session.waitFor(() -> SaleJobsTest.last(decor, R.id.tv_right) != before);
+        Session.tap(SaleJobsTest.withText((RecyclerView) SaleJobsTest.last(decor, R.id.rv), way));
+        Session.tap(SaleJobsTest.last(decor, R.id.tv_right));
+    }
+
+    /** 销售 → 客户 → 新增: a new customer's 员工 is picked from the staff list and saved with the customer. */
+    @Test
+    public void newCustomersStaffIsPicked() throws Exception {
+        SaleHomeActivity home = SaleJobsTest.salesTab(1);
+        Session.tap(SaleJobsTest.tab(home, 1).findViewById(R.id.iv_add));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Session.tap(popup.getContentView().findViewById(R.id.p_change_customer));
+        Activity add = Session.nextStarted(home);
+        Session.tap(add.findViewById(R.id.rl_user));
+        Intent asked = shadowOf(add).peekNextStartedActivityForResult().intent;
+        Activity picker = Session.nextStarted(add);
+        RecyclerView staff = picker.findViewById(R.id.rv);
+        Session.waitFor(() -> SaleJobsTest.row(staff, "13800000009") != null);
+        Session.tap(SaleJobsTest.row(staff, "13800000009").findViewById(R.id.root));
+        Session.tap(picker.findViewById(R.id.tv_commit));
+        shadowOf(add).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("13800000009", ((TextView) add.findViewById(R.id.tv_user)).getText().toString());
+        SaleJobsTest.addCustomer(add, "赵六", "13900000004");
+        assertEquals(PublicData.getLogin_user_uid(), server.received("/custom/custom_save").get("uid_cp"));
     }
 
     /** 报表 → 统计 → 商品: a sale entered on the sales screens (2 at 15) shows as its goods item's row. */

@@ -10,13 +10,14 @@ import android.util.AttributeSet;
 import android.widget.EditText;
 
 /**
- * A number field that shows thousands separators ("1234567.8" as "1,234,567.8") and keeps at most
- * setDecimalLength digits after the point (2 by default). getRealNumber() gives the number text
- * without separators.
+ * A number field that keeps at most setDecimalLength digits after the point (2 by default) and
+ * shows thousands separators ("1234567.8" as "1,234,567.8") only once setShowThousandsSeparator(true)
+ * asks for them, as most callers parse getText(). getRealNumber() gives the number text without
+ * separators.
  */
 public class MaskNumberEditText extends EditText {
     private int mDecimalLength = 2;
-    private boolean mShowThousandsSeparator = true;
+    private boolean mShowThousandsSeparator;
     private boolean mFormatting;
 
     public MaskNumberEditText(Context context) {

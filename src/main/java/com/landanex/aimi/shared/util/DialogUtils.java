@@ -1078,21 +1078,20 @@ public class DialogUtils {
                     TextView tvRight = layer.getView(R.id.tv_right);
                     tvRight.setOnClickListener(view -> {
                         layer.dismiss();
-                        // Dismisses first, then hands over the names collected by row taps.
+                        // Dismisses first, then hands over the ids collected by row taps.
                         listener.OnListClick(selectList);
                     });
                     RecyclerView rv = layer.getView(R.id.rv);
                     CommonTxtAdapter3 adapter = new CommonTxtAdapter3<ScreenEntity>(list);
                     RecyclerViewHelper.initRecyclerViewV(context, rv, adapter);
                     adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
-                        String name = list.get(i).getName();
-                        // Tapping toggles the entry's name in the result, so a second tap removes
-                        // it. Entries that share a name toggle as one, and the list keeps tap
-                        // order.
-                        if (selectList.contains(name)) {
-                            selectList.remove(name);
+                        String id = list.get(i).getId();
+                        // Tapping toggles the entry's id in the result, so a second tap removes
+                        // it. The list keeps tap order.
+                        if (selectList.contains(id)) {
+                            selectList.remove(id);
                         } else {
-                            selectList.add(name);
+                            selectList.add(id);
                         }
                     });
                 })

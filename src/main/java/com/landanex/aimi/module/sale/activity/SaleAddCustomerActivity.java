@@ -528,7 +528,7 @@ public class SaleAddCustomerActivity extends BaseOptimizeFrameActivity<SalePrese
                 Intent intent2 = new Intent(mContext, SelectUserActivity.class);
                 intent2.putExtra("ch", "3");
                 intent2.putExtra("md", "xs");
-                intent2.putExtra("key_select_ucp_id", userId);
+                intent2.putExtra("key_select_ucp_id", CommonUtils.setEmptyStr(userId));
                 intent2.putExtra("key_select_ucp_name", userName);
                 startActivityForResult(intent2, 101);
                 break;

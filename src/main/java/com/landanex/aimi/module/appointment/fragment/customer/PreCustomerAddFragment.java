@@ -303,7 +303,7 @@ public class PreCustomerAddFragment extends BaseBackFrameFragment<CommonPresente
                     Intent intent = new Intent(mActivity, SelectUserActivity.class);
                     intent.putExtra("ch", "3");
                     intent.putExtra("md", "xs");
-                    intent.putExtra("key_select_ucp_id", userId);
+                    intent.putExtra("key_select_ucp_id", CommonUtils.setEmptyStr(userId));
                     startActivityForResult(intent, 101);
                 } else {
                     ToastUtil.success("您没有权限更换经手人");
