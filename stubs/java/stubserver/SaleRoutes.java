@@ -20,37 +20,54 @@ import java.util.Set;
 
 /**
  * /goodsinfo/add_goods answers the goods template (settings' /goodstpl/tpl_save over plain defaults); /gdpre/price_ls
- * the company's price tiers (two plain ones until settings save others); /goodsinfo/edit_goods2 the saved goods with
+ * the company's price tiers (TIERS until settings save others); /goodsinfo/edit_goods2 the saved goods with
  * its units and prices (priceinfo) for the edit form; /goodsinfo/goods_detail the same goods, its price range and
- * template for the overview.
+ * template for the overview, with the names of its brands, category and units, its cost range and stock.
+ * /goodsinfo/save_goods stores goods saved without 上架设置 as on sale (onsale 1).
  * /goodsinfo/goods_list answers the goods saved through /goodsinfo/save_goods in the list bean's shape (imgs: the
- * first image; spec_ls, unit_ls: the JSON text; buymin a number; price: its prices' range); /goodsinfo/goods_spec
+ * first image; spec_ls, unit_ls: the JSON text; buymin a number; price: its prices' range; qty: its stock); /goodsinfo/goods_spec
  * answers the goods' units (unit_ls.coversion) under the sales screen's and the purchase screens' names.
  * One sales cart: /order/cart_save sets its customer and type and adds, changes or (number 0) removes lines
  * (spec_unit_ls set a unit's count, spec_unit_ls_m add to it; empty=1 empties the cart); /order/cart_info
  * answers it with its sums; /order/order_add turns it into a sales order (family /order/order) and empties it.
  * /order/order_ls and /order/order_info answer the orders with status_act worked out from what was paid and sent
- * (order_ls filtered by st: 4 waiting to go out, 5 sent, 3 owed).
+ * (order_ls filtered by st: 4 waiting to go out, 5 sent, 3 owed), and the names of their handler, pay way and shop.
  * /custom/order_rece_ls answers the customer's sales orders still owed on, by day, with their count and sum.
  * /order/order_copy puts the sales order's goods lines and customer into the cart, as a new order (act 1) or a
  * return (act 3: cart type 2).
  * /order/order_act store_out marks the sales order sent (out of stock, from the posted warehouse);
  * /company/store_ls (md xs, ismy) answers the handler's own warehouses (settings' /ck/store/save with him as keeper).
- * /order/dk100_cp_get answers the courier service's carriers (three plain ones, by kw).
+ * /order/dk100_cp_get answers the courier service's carriers (CARRIERS, by kw).
  * /kuaidi/dk100_kdno_save (md xs) adds the posted courier number to the sales order's kuaidi_info.
  * /gdpre/spec_ls answers the specs settings saved (/gdpre/spec_save: id 0 adds under fid) as a tree, found by kw, a page
  * at a time; /goodsinfo/goods_spec gives the goods' chosen specs (spec_ckls, spec_ls) the same way as specLs.
  * /compset/staff_menu2_info answers the overview's cards as /compset/staff_menu2_save last saved them, else one card
- * of each code OvMainFragment's card and quick-navigation taps handle (plainly titled), all shown.
+ * of each code OvMainFragment's card and quick-navigation taps handle (named as TxtConstants names them), all shown.
+ * /yy0/gdtpl/tpl_info answers the project template (its saves over plain defaults).
+ * /visitor/order_view/print_count counts a print on the order it names (print).
  */
 class SaleRoutes implements StubServer.Area {
 
-    /** The codes OvMainFragment opens a screen for from a common card (USE) and from a quick-navigation card (NAV). */
-    private static final String[] USE = {"107", "109", "110", "111", "112", "113", "114", "115", "116", "117", "118", "119",
-        "120", "121", "122"};
-    private static final String[] NAV = {"100", "123", "124", "125", "126", "136", "137", "138", "139", "141", "143", "144",
-        "145", "146", "147", "148", "149", "150", "151", "152", "153", "154", "155", "156", "157", "158", "159", "160", "161",
-        "162", "163", "164", "165", "166", "167", "168", "169", "170", "171", "172", "173", "174", "175", "176", "177"};
+    /**
+     * The codes OvMainFragment opens a screen for from a common card (USE) and from a quick-navigation card (NAV), each
+     * with the card's name as TxtConstants names it.
+     */
+    private static final String[][] USE = {{"107", "新增客户"}, {"109", "销售总额"}, {"110", "项目总额"}, {"111", "待确认销售订单"},
+        {"112", "待送货订单"}, {"113", "待确认项目订单"}, {"114", "待确认预约单"}, {"115", "出库单管理"}, {"116", "入库单管理"},
+        {"117", "快速开单"}, {"118", "预约开单"}, {"119", "预约课程"}, {"120", "采购开单"}, {"121", "建单入库"}, {"122", "建单出库"}};
+    private static final String[][] NAV = {{"100", "公司管理"}, {"123", "店铺管理"}, {"124", "库存管理"}, {"125", "员工管理"},
+        {"126", "云展厅管理"}, {"136", "供应商管理"}, {"137", "供应商设置"}, {"138", "采购设置"}, {"139", "供应商分类"},
+        {"141", "客户管理"}, {"143", "客户设置"}, {"144", "销售设置"}, {"145", "预收设置"}, {"146", "客户分类"}, {"147", "客户标签"},
+        {"148", "客户等级"}, {"149", "会员积分规则管理"}, {"150", "客户跟进记录"}, {"151", "客户分销记录"}, {"152", "商品管理"},
+        {"153", "新增商品分类"}, {"154", "新增商品品牌"}, {"155", "新增商品标签"}, {"156", "商品配置模板"}, {"157", "商品配置规格"},
+        {"158", "商品配置单位"}, {"159", "项目商品价格配置"}, {"160", "项目管理"}, {"161", "新增项目分类"}, {"162", "新增项目品牌"},
+        {"163", "新增项目标签"}, {"164", "项目配置模板"}, {"165", "项目配置疗程"}, {"166", "项目配置单位"}, {"167", "项目老顾客价格配置"},
+        {"168", "短信"}, {"169", "二维码"}, {"170", "会员打卡"}, {"171", "限时秒杀"}, {"172", "拼团"}, {"173", "限时折扣"},
+        {"174", "分销商设置"}, {"175", "预付卡设置"}, {"176", "成长体系设置"}, {"177", "积分体系设置"}};
+    /** The price tiers before settings save others, named as the app's price list names them. */
+    private static final String[] TIERS = {"商品批发价一", "商品批发价二"};
+    /** The courier service's carriers (code, name): only the server knows them. */
+    private static final String[][] CARRIERS = {{"shunfeng", "顺丰速运"}, {"zhongtong", "中通快递"}, {"yuantong", "圆通速递"}};
 
     /** The server's one sales cart (kept with its records, so each server starts with an empty one). */
     private static Map<String, Object> cart(StubServer server) {
@@ -88,10 +105,18 @@ class SaleRoutes implements StubServer.Area {
                             : v instanceof JsonElement ? (k.endsWith("_ls") ? v.toString() : null)
                             : k.equals("buymin") ? num(v) : v));
                     row.put("price", priceRange(g.get("prices")));
+                    row.put("qty", plain(StockRoutes.qty(server, (String) g.get("id"), null)));
                     goods.add(row);
                 }
                 return StubServer.envelope(1, "", StubServer.map("goodsInfo", goods, "ls", goods, "list", goods,
                         "count", goods.size()));
+            case "/goodsinfo/save_goods":
+                // New goods saved without 上架设置 (onsale "") are stored on sale, as the app's 上架设置 screen reads them;
+                // the generic store keeps the rest.
+                p.replace("onsale", "", "1");
+                return null;
+            case "/yy0/gdtpl/tpl_info":
+                return StubServer.envelope(1, "", StubServer.map("tpl_info", projectTpl(server), "onsale_yds", List.of()));
             case "/goodsinfo/add_goods":
                 // The add form: the company's goods template (which rows show, how prices are quoted).
                 return StubServer.envelope(1, "", StubServer.map("detailTplInfo", goodsTpl(server), "onsale_yds", List.of()));
@@ -99,10 +124,10 @@ class SaleRoutes implements StubServer.Area {
                 return goodsEdit(server, p.getOrDefault("goods_id", ""));
             case "/gdpre/price_ls":
                 // The company's price tiers; only the server defines them (settings rename and switch them):
-                // before any is saved it holds two plain ones.
+                // before any is saved it holds TIERS.
                 List<Map<String, Object>> tiers = server.records("/gdpre/price");
-                for (int i = tiers.size() + 1; i <= 2; i++) {
-                    tiers.add(StubServer.map("id", server.newId(), "title", "价格档" + i, "psort", String.valueOf(i),
+                for (int i = tiers.size() + 1; i <= TIERS.length; i++) {
+                    tiers.add(StubServer.map("id", server.newId(), "title", TIERS[i - 1], "psort", String.valueOf(i),
                             "status", "1", "isod", i == 1 ? "1" : "2"));
                 }
                 List<Map<String, Object>> on = new ArrayList<>();
@@ -110,10 +135,27 @@ class SaleRoutes implements StubServer.Area {
                 on.removeIf(t -> "1".equals(p.get("status")) && !"1".equals(t.get("status")));
                 return StubServer.envelope(1, "", on);
             case "/goodsinfo/goods_detail":
-                // The goods under goodsInfo (the overview): its plain fields, price range and template.
+                // The goods under goodsInfo (the overview): its plain fields, price range and template, with the names of
+                // its brands, category and units, its cost range and its stock.
                 Map<String, Object> g = goods(server, p.getOrDefault("goods_id", p.getOrDefault("id", "")));
-                return g == null ? StubServer.envelope(0, "记录不存在", new JsonObject())
-                        : StubServer.envelope(1, "", StubServer.map("goodsInfo", goodsInfo(server, g)));
+                if (g == null) {
+                    return StubServer.envelope(0, "记录不存在", new JsonObject());
+                }
+                Map<String, Object> overview = goodsInfo(server, g);
+                List<String> brands = new ArrayList<>();
+                for (JsonElement id : g.get("brands") instanceof JsonArray ? (JsonArray) g.get("brands") : new JsonArray()) {
+                    Map<String, Object> brand = StubServer.find(server.records("/gdpre/brand"), Map.of("id", id.getAsString()));
+                    brands.add(brand == null ? "" : String.valueOf(brand.get("title")));
+                }
+                overview.put("brandname", String.join(",", brands));
+                overview.put("brand_title", overview.get("brandname"));
+                Map<String, Object> cat = StubServer.find(server.records("/gdpre/cat"), Map.of("id", String.valueOf(g.get("catid"))));
+                overview.put("catname", cat == null ? "" : cat.get("title"));
+                overview.put("cost", range(g.get("costs") instanceof JsonArray ? (JsonArray) g.get("costs") : new JsonArray(), "cost"));
+                overview.put("price", overview.get("price_bw"));
+                overview.put("unit", units(server, (String) g.get("id")));
+                overview.put("qty", plain(StockRoutes.qty(server, (String) g.get("id"), null)));
+                return StubServer.envelope(1, "", StubServer.map("goodsInfo", overview));
             case "/gdpre/spec_save":
                 // id 0 adds a spec under its parent (fid); another id changes that one (the generic store would take fid for it).
                 Map<String, Object> spec = StubServer.find(server.records("/gdpre/spec"), Map.of("id", p.getOrDefault("id", "0")));
@@ -158,7 +200,7 @@ class SaleRoutes implements StubServer.Area {
                 // st filters the sales list: 4 waiting to go out, 5 sent, 3 still owed on.
                 String st = p.getOrDefault("st", "");
                 for (Map<String, Object> o : server.records("/order/order")) {
-                    Map<String, Object> r = withStatus(o);
+                    Map<String, Object> r = withStatus(server, o);
                     boolean sent = "1".equals(o.get("sent"));
                     if (!(st.equals("4") && sent || st.equals("5") && !sent || st.equals("3") && num(r.get("amount_notpay")) <= 0)) {
                         orders.add(r);
@@ -168,7 +210,7 @@ class SaleRoutes implements StubServer.Area {
             case "/order/order_info":
                 Map<String, Object> order = StubServer.find(server.records("/order/order"), p);
                 return order == null ? StubServer.envelope(0, "记录不存在", new JsonObject())
-                        : StubServer.envelope(1, "", withStatus(order));
+                        : StubServer.envelope(1, "", withStatus(server, order));
             case "/custom/order_rece_ls":
                 return StubServer.envelope(1, "", receivables(server, p.getOrDefault("customerid", "")));
             case "/order/order_copy":
@@ -194,21 +236,23 @@ class SaleRoutes implements StubServer.Area {
                 own.removeIf(w -> "xs".equals(p.get("md")) && !String.valueOf(w.get("uid_m")).equals(p.get("uid")));
                 return StubServer.envelope(1, "", StubServer.named(own));
             case "/order/dk100_cp_get":
-                // The courier service's carriers: only the server knows them, so three plain ones, found by kw.
+                // The courier service's carriers (CARRIERS), found by kw.
                 List<Map<String, Object>> carriers = new ArrayList<>();
-                for (int i = 1; i <= 3 && num(p.get("pfrom")) == 0; i++) {
-                    if (("承运单位" + i).contains(p.getOrDefault("kw", ""))) {
-                        carriers.add(StubServer.map("cpcode", "C" + i, "cpname", "承运单位" + i));
+                for (String[] c : num(p.get("pfrom")) == 0 ? CARRIERS : new String[0][]) {
+                    if (c[1].contains(p.getOrDefault("kw", ""))) {
+                        carriers.add(StubServer.map("cpcode", c[0], "cpname", c[1]));
                     }
                 }
                 return StubServer.envelope(1, "", StubServer.map("ls", carriers));
             case "/kuaidi/dk100_kdno_save":
                 return courierSave(server, p);
             case "/visitor/order_view/print_count":
-                // A document printed: counted on the sales order it names.
-                Map<String, Object> printed = StubServer.find(server.records("/order/order"), Map.of("id", p.getOrDefault("odid", "")));
-                if (printed != null) {
-                    printed.put("print_num", plain(num(printed.get("print_num")) + 1));
+                // A document printed: counted on the sales, purchase or storekeeper's order it names.
+                for (String family : new String[]{"/order/order", "/cg/order/order", "/ck/order/order"}) {
+                    Map<String, Object> printed = StubServer.find(server.records(family), Map.of("id", p.getOrDefault("odid", "")));
+                    if (printed != null) {
+                        printed.put("print", plain(num(printed.get("print")) + 1));
+                    }
                 }
                 return StubServer.envelope(1, "", new JsonObject());
             default:
@@ -233,19 +277,61 @@ class SaleRoutes implements StubServer.Area {
 
     /** The lowest and highest of the goods' saved prices ("12" or "12-15"), empty when none. */
     private static String priceRange(Object prices) {
-        double lo = Double.MAX_VALUE;
-        double hi = -1;
+        JsonArray tiers = new JsonArray();
         for (JsonElement group : prices instanceof JsonArray ? (JsonArray) prices : new JsonArray()) {
             JsonElement info = group.getAsJsonObject().get("priceinfo");
             for (JsonElement e : info != null && info.isJsonArray() ? info.getAsJsonArray() : new JsonArray()) {
-                String price = text(e.getAsJsonObject(), "price");
-                if (!price.isEmpty() && !"price0".equals(text(e.getAsJsonObject(), "priceid"))) {
-                    lo = Math.min(lo, num(price));
-                    hi = Math.max(hi, num(price));
+                if (!"price0".equals(text(e.getAsJsonObject(), "priceid"))) {
+                    tiers.add(e);
                 }
             }
         }
+        return range(tiers, "price");
+    }
+
+    /** The lowest and highest of the entries' field ("12" or "12-15"), empty when none is given. */
+    private static String range(JsonArray entries, String field) {
+        double lo = Double.MAX_VALUE;
+        double hi = -1;
+        for (JsonElement e : entries) {
+            String value = text(e.getAsJsonObject(), field);
+            if (!value.isEmpty()) {
+                lo = Math.min(lo, num(value));
+                hi = Math.max(hi, num(value));
+            }
+        }
         return hi < 0 ? "" : lo == hi ? plain(lo) : plain(lo) + "-" + plain(hi);
+    }
+
+    /** The goods' units as the goods form shows them: the smallest, then each other with its count of it ("个,箱(10个)"). */
+    @SuppressWarnings("unchecked")
+    private static String units(StubServer server, String goodsId) {
+        Object ls = goodsSpec(server, goodsId).get("unitLs");
+        List<Map<String, Object>> units = ls == null ? List.of() : (List<Map<String, Object>>) ls;
+        String min = "";
+        for (Map<String, Object> u : units) {
+            min = "1".equals(u.get("ismin")) ? (String) u.get("title") : min;
+        }
+        List<String> shown = new ArrayList<>();
+        for (Map<String, Object> u : units) {
+            shown.add(u.get("title") + ("1".equals(u.get("ismin")) ? "" : "(" + u.get("vch") + min + ")"));
+        }
+        return String.join(",", shown);
+    }
+
+    /**
+     * The project template (the project settings and the overview's card 163 read it): its saves (one field at a time) over
+     * plain defaults, every row shown, as the goods template.
+     */
+    private static Map<String, Object> projectTpl(StubServer server) {
+        Map<String, Object> tpl = StubServer.map("id", "1", "title", "", "item_no", "1", "barcode", "1", "cost", "1", "onsale", "1",
+                "tag", "1", "desc", "1", "txt", "1", "brand", "1", "brand_m", "", "share", "1", "pricec", "2", "status", "1");
+        for (Map<String, Object> r : server.records("/yy0/gdtpl/tpl")) {
+            if (r.containsKey("fields")) {
+                tpl.put(String.valueOf(r.get("fields")), r.get("fields_value"));
+            }
+        }
+        return tpl;
     }
 
     /** The edit form: the saved goods' plain fields with its units and prices, and the template it was saved under. */
@@ -340,17 +426,17 @@ class SaleRoutes implements StubServer.Area {
     /** The overview's cards: the last saved, else every code the overview's taps open (common cards, one navigation tab). */
     private static Object overview(List<Map<String, Object>> saved) {
         Map<String, Object> menu = StubServer.map("cy_ls", cards(USE), "ksdh_ls",
-                List.of(StubServer.map("id", "1", "title", "Tab 1", "status", "1", "ls", cards(NAV))), "wztj_ls", List.of());
+                List.of(StubServer.map("id", "1", "title", "快速导航", "status", "1", "ls", cards(NAV))), "wztj_ls", List.of());
         for (Map<String, Object> s : saved) {
             menu.putAll(StubServer.map("cy_ls", s.get("cy_ls"), "ksdh_ls", s.get("ksdh_ls"), "wztj_ls", s.get("wztj_ls")));
         }
         return StubServer.map("menu_info2", menu, "yd_ls", List.of());
     }
 
-    private static List<Map<String, Object>> cards(String[] codes) {
+    private static List<Map<String, Object>> cards(String[][] codes) {
         List<Map<String, Object>> cards = new ArrayList<>();
-        for (String togo : codes) {
-            cards.add(StubServer.map("id", togo, "togo", togo, "title", "Card " + togo, "status", "1", "type", "1"));
+        for (String[] card : codes) {
+            cards.add(StubServer.map("id", card[0], "togo", card[0], "title", card[1], "status", "1", "type", "1"));
         }
         return cards;
     }
@@ -482,7 +568,9 @@ class SaleRoutes implements StubServer.Area {
                         "company", c.getOrDefault("company", ""), "cellphone", c.getOrDefault("cellphone", ""), "avatar", ""),
                 "uid_cp", p.getOrDefault("uid_cp", ""), "payid", p.getOrDefault("payid", ""), "atime_txt", p.getOrDefault("atime_txt", ""),
                 "txt", p.getOrDefault("txt", ""), "number", t.get("num_totle"), "amount", t.get("amount_totle"),
-                "amount_all", money(due), "amount_pay", money(server.ownPayWay(p.get("payid")) ? Math.min(num(p.get("amount_receive")), due) : 0),
+                "discount_r", p.getOrDefault("discount_r", "100"), "discount", money(num(t.get("amount_totle")) - due),
+                "shipp_type", p.getOrDefault("shipp_type", ""), "sfee_type", p.getOrDefault("sfee_type", ""),
+                "amount_shipp", money(num(p.get("amount_shipp"))), "amount_all", money(due), "amount_pay", money(server.ownPayWay(p.get("payid")) ? Math.min(num(p.get("amount_receive")), due) : 0),
                 "backup", p.getOrDefault("backup", "0"), "sent", "0", "goods_ls", goods);
         server.records("/order/order").add(order);
         cart(server).clear();
@@ -519,7 +607,7 @@ class SaleRoutes implements StubServer.Area {
         double owed = 0;
         int count = 0;
         for (Map<String, Object> o : server.records("/order/order")) {
-            Map<String, Object> r = withStatus(o);
+            Map<String, Object> r = withStatus(server, o);
             if (customerId.equals(o.get("customerid")) && !"1".equals(o.get("backup")) && num(r.get("amount_notpay")) > 0) {
                 String at = String.valueOf(o.get("atime_txt"));
                 days.computeIfAbsent(at.length() >= 10 ? at.substring(0, 10) : at, k -> new ArrayList<>()).add(StubServer.map("id", o.get("id"),
@@ -561,15 +649,45 @@ class SaleRoutes implements StubServer.Area {
         }
         List<Map<String, Object>> ls = (List<Map<String, Object>>) o.computeIfAbsent("kdno_ls", k -> new ArrayList<>());
         ls.add(StubServer.map("id", server.newId(), "md", "xs", "odid", o.get("id"), "odtype", p.getOrDefault("type", ""),
-                "kdno", p.get("kdno"), "cpcode", p.getOrDefault("cpcode", ""), "cpname", p.getOrDefault("cpcode", ""),
+                "kdno", p.get("kdno"), "cpcode", p.getOrDefault("cpcode", ""), "cpname", carrier(p.getOrDefault("cpcode", "")),
                 "txt", p.getOrDefault("txt", "")));
         o.put("kuaidi_info", StubServer.map("num", String.valueOf(ls.size()), "ls", ls));
         return StubServer.envelope(1, "保存成功", new JsonObject());
     }
 
-    /** The order with what is still owed and its state: paid in full or not, out of stock yet or not, draft. */
-    private static Map<String, Object> withStatus(Map<String, Object> o) {
+    /** A carrier's name by its code, else the code. */
+    private static String carrier(String code) {
+        for (String[] c : CARRIERS) {
+            if (c[0].equals(code)) {
+                return c[1];
+            }
+        }
+        return code;
+    }
+
+    /**
+     * The names an order's screens read for what was picked on it: its handler (uname_cp), pay way and shop; and how often
+     * it was printed.
+     */
+    static Map<String, Object> named(StubServer server, Map<String, Object> o) {
         Map<String, Object> r = new LinkedHashMap<>(o);
+        r.put("uname_cp", "");
+        for (Map<String, Object> u : CircleRoutes.users(server)) {
+            if (String.valueOf(u.get("uid")).equals(o.get("uid_cp"))) {
+                r.put("uname_cp", u.get("name"));
+            }
+        }
+        Map<String, Object> pay = StubServer.find(server.records("/compset/pay"), Map.of("id", String.valueOf(o.get("payid"))));
+        Map<String, Object> shop = StubServer.find(server.records("/company/shop"), Map.of("id", String.valueOf(o.get("shopid"))));
+        r.put("pay_title", pay == null ? "" : pay.get("title"));
+        r.put("shop", shop == null ? "" : shop.get("name"));
+        r.putIfAbsent("print", "0");
+        return r;
+    }
+
+    /** The order named, with what is still owed and its state: paid in full or not, out of stock yet or not, draft. */
+    static Map<String, Object> withStatus(StubServer server, Map<String, Object> o) {
+        Map<String, Object> r = named(server, o);
         double owed = num(o.get("amount_all")) - num(o.get("amount_pay"));
         boolean draft = "1".equals(o.get("backup"));
         boolean sent = "1".equals(o.get("sent"));

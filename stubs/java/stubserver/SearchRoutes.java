@@ -10,7 +10,8 @@ import java.util.Map;
  * (s_objtype_ls) and the typed suggestions (s_objtype), by the scene posted as ch. A result answers the records
  * under the list name its screen's bean reads (custom_ls, supp_ls, goods_ls, txt_ls...), under ls and list, and the count,
  * with the company's shops (yd_ls); the customer pickers' search (customer) a bare list; the finance search (abill_ls,
- * abill_ls2) the money flows of the finance list that hold kw. Distribution notes (ct_fx): nothing in the app makes them.
+ * abill_ls2) the money flows of the finance list that hold kw; the documents' search (s_orders) the sales (md xs) or purchase
+ * (md cg) orders as their lists answer them, under ls. Distribution notes (ct_fx): nothing in the app makes them.
  */
 final class SearchRoutes implements StubServer.Area {
 
@@ -43,7 +44,10 @@ final class SearchRoutes implements StubServer.Area {
             return answer;
         }
         String ch = p.getOrDefault("ch", "");
-        String family = family(route.equals("s_objtype") ? ch : route);
+        // The documents' search (s_orders) looks through the orders of its md: sales (xs) or purchase (cg).
+        String md = p.getOrDefault("md", "");
+        String family = !route.equals("s_orders") ? family(route.equals("s_objtype") ? ch : route)
+                : md.equals("xs") || md.equals("cg") ? family(md + "o") : null;
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> r : family == null ? List.<Map<String, Object>>of() : List.copyOf(server.records(family))) {
             if (holds(r, p.getOrDefault("kw", "")) && "/goodsinfo/goods".equals(family)) {
@@ -56,7 +60,9 @@ final class SearchRoutes implements StubServer.Area {
                 });
                 found.add(row);
             } else if (holds(r, p.getOrDefault("kw", ""))) {
-                found.add(r);
+                // Orders as their lists answer them: sales orders with their state (status_act), all with their names.
+                found.add("/order/order".equals(family) ? SaleRoutes.withStatus(server, r)
+                        : "/cg/order/order".equals(family) ? StockRoutes.named(server, r) : r);
             }
         }
         if (route.equals("s_objtype")) {
@@ -65,6 +71,9 @@ final class SearchRoutes implements StubServer.Area {
                 titles.add(StubServer.map("title", r.getOrDefault("name", r.getOrDefault("title", ""))));
             }
             return StubServer.envelope(1, "", StubServer.map("ls", titles));
+        }
+        if (route.equals("s_orders")) {
+            return StubServer.envelope(1, "", StubServer.map("ls", found, "list", found, "total", found.size(), "count", found.size()));
         }
         if (route.equals("customer")) {
             // The customer pickers' search reads a bare list.
@@ -89,7 +98,7 @@ final class SearchRoutes implements StubServer.Area {
         if (kind.contains("goods") || kind.equals("gd")) {
             return "/goodsinfo/goods";
         }
-        if (kind.equals("s_orders") || kind.equals("xso")) {
+        if (kind.equals("xso")) {
             return "/order/order";
         }
         if (kind.equals("cgo")) {

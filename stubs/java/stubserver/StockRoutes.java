@@ -24,7 +24,9 @@ import java.util.Map;
  * the purchase orders waiting to go in (to-do, st=3) or the storekeeper's own orders; /ck/store/goods_store_log a
  * goods item's flow through those orders, /cg/supp/goods_ls a provider's supply notes from its purchase orders,
  * /cg/supp/order_rece_ls its orders still owed on. /ck/store/goods_store a goods item's stock per warehouse; /ck/order/order_info
- * and order_act (inout_all) a sales or purchase order the storekeeper has to send out or take in.
+ * and order_act (inout_all) a sales or purchase order the storekeeper has to send out or take in (md xs, cg), and
+ * order_info the storekeeper's own orders (md ck). The purchase and storekeeper's orders are answered with the names of
+ * their handler, pay way, warehouses and provider and their print count; the storekeeper's checkout offers the handlers.
  */
 class StockRoutes implements StubServer.Area {
 
@@ -131,6 +133,14 @@ class StockRoutes implements StubServer.Area {
                 // The order goes to the cart's warehouse, else the first one built.
                 Object storeid = cart.getOrDefault("storeid", "");
                 info.put("storeid", !"".equals(storeid) || server.records("/ck/store/").isEmpty() ? storeid : server.records("/ck/store/").get(0).get("id"));
+                if (prefix.equals("/ck/order")) {
+                    // The storekeeper's handlers (the company's users), the signed-in one first: his settle takes the first.
+                    List<Map<String, Object>> users = new ArrayList<>();
+                    for (Map<String, Object> u : CircleRoutes.users(server)) {
+                        users.add(0, StubServer.map("uid", u.get("uid"), "uname", u.get("name")));
+                    }
+                    info.put("user_ls", users);
+                }
                 return StubServer.envelope(1, "", info);
             case "/cart/order_add":
                 return orderAdd(server, p);
@@ -148,10 +158,12 @@ class StockRoutes implements StubServer.Area {
                 }
                 return StubServer.envelope(1, "", StubServer.map("ck", ck, "ismstore", ck.size() > 1 ? "1" : "0"));
             case "/cart/order_ls":
-                if (prefix.equals("/cg/order")) {
-                    return null;
+                List<Map<String, Object>> rows = new ArrayList<>();
+                for (Map<String, Object> r : prefix.equals("/cg/order") ? server.records("/cg/order/order")
+                        : storeOrders(server, p.getOrDefault("type", ""), "3".equals(p.get("st")))) {
+                    rows.add(named(server, r));
                 }
-                return StubServer.envelope(1, "", storeOrders(server, p.getOrDefault("type", ""), "3".equals(p.get("st"))));
+                return StubServer.envelope(1, "", rows);
             case "/cart/order_info":
             case "/cart/order_act":
                 // A sales or purchase order the storekeeper has to do: its detail, or (inout_all) the whole of it sent out or taken in.
@@ -167,11 +179,19 @@ class StockRoutes implements StubServer.Area {
                     // Leaving a document's detail frees it for other users: nothing here holds one.
                     return StubServer.envelope(1, "", new JsonObject());
                 }
+                Map<String, Object> own = StubServer.find(server.records("/ck/order/order"), Map.of("id", p.getOrDefault("odid", "")));
+                if (path.endsWith("order_info") && (prefix.equals("/cg/order") ? o != null && sale == null : own != null)) {
+                    // A purchase order, or the storekeeper's own (md ck) in the state its list asks for.
+                    Map<String, Object> detail = named(server, prefix.equals("/cg/order") ? o : own);
+                    detail.putIfAbsent("md", "ck");
+                    detail.putIfAbsent("st", p.getOrDefault("st", ""));
+                    return StubServer.envelope(1, "", detail);
+                }
                 if (prefix.equals("/cg/order") || o == null) {
                     return null;
                 }
                 if (path.endsWith("order_info")) {
-                    return StubServer.envelope(1, "", toDo(server, o, sale != null, p.getOrDefault("st", "1")));
+                    return StubServer.envelope(1, "", named(server, toDo(server, o, sale != null, p.getOrDefault("st", "1"))));
                 }
 
                 if (!"inout_all".equals(p.get("act")) || "1".equals(o.get("sent"))) {
@@ -200,7 +220,7 @@ class StockRoutes implements StubServer.Area {
     }
 
     /** A goods item's stock (of one warehouse, or all when storeid is null): the storekeeper's inbound orders less the outbound ones. */
-    private static double qty(StubServer server, String gdid, Object storeid) {
+    static double qty(StubServer server, String gdid, Object storeid) {
         double qty = 0;
         for (Map<String, Object> o : server.records("/ck/order/order")) {
             for (Object line : (List<?>) o.getOrDefault("goods_ls", List.of())) {
@@ -395,6 +415,25 @@ class StockRoutes implements StubServer.Area {
         return StubServer.envelope(1, "开单成功", StubServer.map("odid", id));
     }
 
+    /**
+     * A purchase or storekeeper's order as its screens read it: named as SaleRoutes.named names it, with the names of its
+     * warehouses (store, store2) and its provider (supper_info).
+     */
+    static Map<String, Object> named(StubServer server, Map<String, Object> o) {
+        Map<String, Object> r = SaleRoutes.named(server, o);
+        for (String[] field : new String[][]{{"storeid", "store"}, {"storeid2", "store2"}}) {
+            Map<String, Object> store = StubServer.find(server.records("/ck/store/"), Map.of("id", String.valueOf(o.get(field[0]))));
+            if (store != null) {
+                r.put(field[1], store.get("name"));
+            }
+        }
+        Map<String, Object> supp = StubServer.find(server.records("/cg/supp/supp"), Map.of("id", String.valueOf(o.get("suppid"))));
+        if (supp != null) {
+            r.put("supper_info", StubServer.map("id", supp.get("id"), "name", supp.get("name"), "company", supp.get("company")));
+        }
+        return r;
+    }
+
     /** The storekeeper's orders of a type (1 out, 2 in): sales orders wait to go out and purchase orders to go in, with the storekeeper's own. */
     private static List<Map<String, Object>> storeOrders(StubServer server, String type, boolean toDo) {
         List<Map<String, Object>> rows = new ArrayList<>();
@@ -423,7 +462,8 @@ class StockRoutes implements StubServer.Area {
         }
         List<Map<String, Object>> stores = server.records("/ck/store/");
         Map<String, Object> acts = done ? Map.of() : StubServer.map("inout_all", StubServer.map("act", "inout_all", "title", "整单" + kind, "sort", 1));
-        return StubServer.map("id", o.get("id"), "no", o.get("no"), "odid", o.get("id"), "type", sale ? "1" : "2", "st", st,
+        return StubServer.map("id", o.get("id"), "no", o.get("no"), "odid", o.get("id"), "type", sale ? "1" : "2", "st", st, "md", sale ? "xs" : "cg",
+                "uid_cp", o.get("uid_cp"), "suppid", o.get("suppid"), "customer_info", o.get("customer_info"), "amount_all", o.get("amount_all"),
                 "type_txt", (sale ? "销售" : "采购") + kind, "cg_supp", o.getOrDefault("cg_supp", ""), "customer", o.getOrDefault("customer", ""),
                 "atime_txt", o.get("atime_txt"), "txt", o.getOrDefault("txt", ""), "number", o.get("number"), "number_not", done ? "0" : o.get("number"),
                 "storeid", stores.isEmpty() ? "" : stores.get(0).get("id"), "store", stores.isEmpty() ? "" : stores.get(0).get("name"),

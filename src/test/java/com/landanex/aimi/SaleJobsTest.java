@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -37,7 +38,9 @@ import com.landanex.aimi.module.sale.activity.courier.CourierSelectUnitActivity;
 import com.landanex.aimi.module.sale.activity.addOrEditGoods.SaleAddGoodsActivity;
 import com.landanex.aimi.module.sale.activity.addOrEditGoods.SaleGoodsUnitActivity;
 import com.landanex.aimi.module.sale.fragment.overview.OvMainFragment;
+import com.landanex.aimi.module.search.fragment.GlobalPubSearchFragment;
 import com.landanex.aimi.module.setting.SettingActivity;
+import com.landanex.aimi.module.setting.project_setting.fragment.ProjectTplSettingTagFragment;
 import com.landanex.aimi.module.setting.activity.AddWarehouseActivity;
 import com.landanex.aimi.module.member.MemberManageActivity;
 import com.landanex.aimi.module.user.UserActivity;
@@ -190,6 +193,26 @@ public class SaleJobsTest {
         // Prices: the price screen lists the company's price tiers, one price each.
         prices(add, "15", "12");
         assertEquals("12-15", ((TextView) add.findViewById(R.id.tv_price)).getText().toString());
+        // A brand and a category, each added on its picker's add screen, then picked.
+        Activity brands = picker(add, R.id.rl_brands);
+        click(brands.findViewById(R.id.tv_add));
+        Activity brand = Session.nextStarted(brands);
+        ((EditText) brand.findViewById(R.id.et_name)).setText("好牌");
+        click(brand.findViewById(R.id.tv_commit));
+        Session.waitFor(brand::isFinishing);
+        shadowOf(brands).receiveResult(shadowOf(brands).getNextStartedActivityForResult().intent, 200, null);
+        picked(add, brands, R.id.rv, "好牌");
+        Activity categories = picker(add, R.id.rl_classify);
+        click(categories.findViewById(R.id.iv_add));
+        Activity category = Session.nextStarted(categories);
+        click(category.findViewById(R.id.tv_add_1));
+        Activity front = category.findViewById(R.id.edt_dialog_content) != null ? category : categories;
+        ((EditText) front.findViewById(R.id.edt_dialog_content)).setText("饮料");
+        click(front.findViewById(R.id.tv_dialog_sure));
+        Session.waitFor(() -> withText(category.findViewById(R.id.rv1), "饮料") != null);
+        shadowOf(categories).receiveResult(shadowOf(categories).getNextStartedActivityForResult().intent, 0, null);
+        picked(add, categories, R.id.rv1, "饮料");
+        assertEquals("饮料", ((TextView) add.findViewById(R.id.tv_classify_name)).getText().toString());
         click(add.findViewById(R.id.tv_commit));
         Session.waitFor(add::isFinishing);
         assertEquals("A001", server.received("/goodsinfo/save_goods").get("item_no"));
@@ -197,11 +220,24 @@ public class SaleJobsTest {
         RecyclerView list = tab(home, 0).findViewById(R.id.rv);
         Session.waitFor(() -> row(list, "测试茶杯") != null);
         assertEquals("12-15", ((TextView) row(list, "测试茶杯").findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("库存：0", ((TextView) row(list, "测试茶杯").findViewById(R.id.tv_inventory)).getText().toString());
+
+        // Its overview (the row's menu, its top line): the brand, category and units picked, the stock (none yet).
+        new Instrumentation().callActivityOnResume(home);
+        click(row(list, "测试茶杯"));
+        ViewGroup decor = (ViewGroup) home.getWindow().getDecorView();
+        Session.waitFor(() -> decor.getChildAt(decor.getChildCount() - 1).findViewById(R.id.v_tag_edit) != null);
+        click(decor.getChildAt(decor.getChildCount() - 1).findViewById(R.id.rl_top));
+        Activity overview = Session.nextStarted(home);
+        TextView brandShown = overview.findViewById(R.id.tv_brands);
+        Session.waitFor(() -> "好牌".equals(brandShown.getText().toString()));
+        assertEquals("饮料", ((TextView) overview.findViewById(R.id.tv_catname)).getText().toString());
+        assertEquals("个,箱(10个)", ((TextView) overview.findViewById(R.id.tv_unit_info)).getText().toString());
+        assertEquals("0", ((TextView) overview.findViewById(R.id.tv_qty)).getText().toString());
 
         // Edit (the row's menu, a layer over the home screen, which the finished screens leave in front again).
         new Instrumentation().callActivityOnResume(home);
         click(row(list, "测试茶杯"));
-        ViewGroup decor = (ViewGroup) home.getWindow().getDecorView();
         Session.waitFor(() -> decor.getChildAt(decor.getChildCount() - 1).findViewById(R.id.v_tag_edit) != null);
         click(decor.getChildAt(decor.getChildCount() - 1).findViewById(R.id.tv_1));
         Activity edit = Session.nextStarted(home);
@@ -216,29 +252,47 @@ public class SaleJobsTest {
         assertEquals(server.received("/goodsinfo/edit_goods2").get("goods_id"), server.received("/goodsinfo/update_goods").get("goods_id"));
         Session.waitFor(() -> row(list, "测试茶杯二") != null);
         assertEquals("12-15", ((TextView) row(list, "测试茶杯二").findViewById(R.id.tv_price)).getText().toString());
-        // The seller screen of 开单 quotes the goods' price of the default tier (价格档1).
+        // The seller screen of 开单 quotes the goods' price of the default tier (商品批发价一).
         ((ViewPager) home.findViewById(R.id.main_vp)).setCurrentItem(2);
         Session.waitFor(() -> tab(home, 2) != null);
         Activity seller = Session.nextStarted(picker(home, "测试茶杯二"));
         Session.waitFor(() -> "15".equals(((EditText) seller.findViewById(R.id.edt_price_val)).getText().toString()));
     }
 
-    /** Enters and picks units on the unit screen that the add screen's unit row opens, a second one converted at count; hands its result on. */
-    /** The prices of the add screen's price tiers (价格档1, 价格档2), entered on its price screen. */
+    /** The add screen's picker screen that the row opens. */
+    static Activity picker(Activity add, int row) throws Exception {
+        click(add.findViewById(row));
+        return Session.nextStarted(add);
+    }
+
+    /** The picker's row showing the name tapped, committed, and the picker's result handed to the add screen. */
+    static void picked(Activity add, Activity picker, int list, String name) throws Exception {
+        RecyclerView rows = picker.findViewById(list);
+        Session.waitFor(() -> withText(rows, name) != null);
+        click(withText(rows, name).findViewById(R.id.root));
+        click(picker.findViewById(R.id.tv_commit));
+        Session.waitFor(picker::isFinishing);
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, shadowOf(picker).getResultCode(),
+                shadowOf(picker).getResultIntent());
+    }
+
+    /** The prices of the add screen's price tiers (商品批发价一, 商品批发价二), entered on its price screen. */
     static void prices(Activity add, String... each) throws Exception {
+        String[] names = {"商品批发价一", "商品批发价二"};
         click(add.findViewById(R.id.rl_select_price));
         Intent asked = shadowOf(add).peekNextStartedActivityForResult().intent;
         Activity prices = Session.nextStarted(add);
         RecyclerView tiers = prices.findViewById(R.id.rlv_notlink);
-        Session.waitFor(() -> withText(tiers, "价格档2") != null);
+        Session.waitFor(() -> withText(tiers, names[1]) != null);
         assertEquals(2, tiers.getAdapter().getItemCount());
         for (int i = 0; i < each.length; i++) {
-            ((EditText) withText(tiers, "价格档" + (i + 1)).findViewById(R.id.edt_price_val)).setText(each[i]);
+            ((EditText) withText(tiers, names[i]).findViewById(R.id.edt_price_val)).setText(each[i]);
         }
         click(prices.findViewById(R.id.tv_sure));
         shadowOf(add).receiveResult(asked, shadowOf(prices).getResultCode(), shadowOf(prices).getResultIntent());
     }
 
+    /** Enters and picks units on the unit screen that the add screen's unit row opens, a second one converted at count; hands its result on. */
     static void units(Activity add, String count, String... names) throws Exception {
         click(add.findViewById(R.id.rl_unit));
         Intent asked = shadowOf(add).peekNextStartedActivityForResult().intent;
@@ -370,22 +424,25 @@ public class SaleJobsTest {
         View overview = home.findFragment(OvMainFragment.class).getView();
         RecyclerView common = overview.findViewById(R.id.rv_use);
         RecyclerView nav = overview.findViewById(R.id.rv_nav_data);
-        Session.waitFor(() -> withText(common, "Card 112") != null && withText(nav, "Card 125") != null);
-        click(withText(nav, "Card 125"));
+        Session.waitFor(() -> withText(common, "待送货订单") != null && withText(nav, "员工管理") != null);
+        click(withText(nav, "员工管理"));
         assertTrue(started(home, MemberManageActivity.class));
         // Editing: a card removed and saved stays hidden when the overview reloads what was saved.
         click(overview.findViewById(R.id.title_right_iv));
-        click(withText(nav, "Card 125"));
+        click(withText(nav, "员工管理"));
         click(withText((RecyclerView) last(home.getWindow().getDecorView(), R.id.rv), "移除"));
         click(overview.findViewById(R.id.title_right_tv));
-        Session.waitFor(() -> withText(nav, "Card 124") != null
-                && (withText(nav, "Card 125") == null || withText(nav, "Card 125").getVisibility() == View.GONE));
-        assertEquals(View.VISIBLE, withText(nav, "Card 124").getVisibility());
+        Session.waitFor(() -> withText(nav, "库存管理") != null
+                && (withText(nav, "员工管理") == null || withText(nav, "员工管理").getVisibility() == View.GONE));
+        assertEquals(View.VISIBLE, withText(nav, "库存管理").getVisibility());
         // A common card (112, orders to send) opens the home screen on its module with its code.
-        click(withText(common, "Card 112"));
+        click(withText(common, "待送货订单"));
         SaleHomeActivity sales = (SaleHomeActivity) Session.nextStarted(home);
         Session.waitFor(() -> sales.getTopFragment() instanceof SaleMainWithVpFragment);
         assertEquals("112", sales.getIntent().getStringExtra(KeyConstants.come_from));
+        // 新增项目标签 (163) opens the project tags under the project template it reads first.
+        click(withText(nav, "新增项目标签"));
+        Session.waitFor(() -> home.getTopFragment() instanceof ProjectTplSettingTagFragment);
     }
 
     /** The last view with the id under root (a dialog's, where the screen's own layout has one too). */
@@ -454,6 +511,15 @@ public class SaleJobsTest {
         assertEquals("部分收款", ((TextView) row.findViewById(R.id.tv_pay_status)).getText().toString());
         assertEquals("欠 20", ((TextView) row.findViewById(R.id.tv_amount_des)).getText().toString());
         assertEquals("待出库", ((TextView) row.findViewById(R.id.tv_send_status)).getText().toString());
+        // The documents' search finds it by its customer, with its states.
+        click(tab(home, 3).findViewById(R.id.iv_search_4));
+        Session.waitFor(() -> home.getTopFragment() instanceof GlobalPubSearchFragment);
+        View search = ((GlobalPubSearchFragment) home.getTopFragment()).getView();
+        ((EditText) search.findViewById(R.id.pub_search_et)).setText("王五");
+        ((EditText) search.findViewById(R.id.pub_search_et)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = search.findViewById(R.id.result_rv);
+        Session.waitFor(() -> withText(found, "王五") != null);
+        assertEquals("待出库", ((TextView) withText(found, "王五").findViewById(R.id.item_status_tv)).getText().toString());
     }
 
     /** The company's own pay way 现金 and its shop 一号店, entered on the settings screens before a sale is settled. */
@@ -592,6 +658,10 @@ public class SaleJobsTest {
         Activity detail = Session.nextStarted(home);
         assertTrue(detail instanceof SaleDocSureInfoActivity);
         Session.waitFor(() -> button(detail, "添加物流") != null);
+        // The detail names the shop, handler and pay way picked on the settle screen; no freight was charged.
+        assertEquals("门店: 一号店   经手人: 13800000009", ((TextView) detail.findViewById(R.id.tv_info)).getText().toString());
+        assertEquals("收款: 现金", ((TextView) detail.findViewById(R.id.pay_way_tv)).getText().toString());
+        assertEquals("运费：0.00", ((TextView) detail.findViewById(R.id.shipp_money_tv)).getText().toString());
         String odid = server.received("/order/order_info").get("odid");
         click(button(detail, "添加物流"));
         Activity courier = Session.nextStarted(detail);
@@ -602,8 +672,8 @@ public class SaleJobsTest {
         Activity carriers = Session.nextStarted(courier);
         assertTrue(carriers instanceof CourierSelectUnitActivity);
         RecyclerView carrierList = carriers.findViewById(R.id.courier_rv);
-        Session.waitFor(() -> withText(carrierList, "承运单位2") != null);
-        click(withText(carrierList, "承运单位2"));
+        Session.waitFor(() -> withText(carrierList, "中通快递") != null);
+        click(withText(carrierList, "中通快递"));
         Session.waitFor(carriers::isFinishing);
         click(courier.findViewById(R.id.add_btn));
         assertEquals("请输入快递单号", ShadowToast.getTextOfLatestToast());
@@ -611,8 +681,8 @@ public class SaleJobsTest {
         click(courier.findViewById(R.id.add_btn));
         Session.waitFor(courier::isFinishing);
         assertEquals(odid, server.received("/kuaidi/dk100_kdno_save").get("odid"));
-        assertEquals("C2", server.received("/kuaidi/dk100_kdno_save").get("cpcode"));
-        Session.waitFor(() -> ((TextView) detail.findViewById(R.id.courier_no_tv)).getText().toString().contains("SF123"));
+        assertEquals("zhongtong", server.received("/kuaidi/dk100_kdno_save").get("cpcode"));
+        Session.waitFor(() -> ((TextView) detail.findViewById(R.id.courier_no_tv)).getText().toString().startsWith("中通快递 SF123"));
     }
 
     @Test

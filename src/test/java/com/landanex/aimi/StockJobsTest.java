@@ -259,6 +259,14 @@ public class StockJobsTest {
         Session.waitFor(() -> true);
         View inbound = ((Fragment) kinds.getAdapter().instantiateItem(kinds, 1)).getView();
         Session.waitFor(() -> shows(inbound, "类型：入库"));
+        // The document opens: its handler (the settle screen's first, the signed-in user), prints and amount.
+        View document = SaleJobsTest.last(inbound, "类型：入库");
+        while (!(document.getParent() instanceof RecyclerView)) {
+            document = (View) document.getParent();
+        }
+        document.performClick();
+        Session.waitFor(() -> top(store) instanceof StoreHouseBillsDetailFragment && shows(top(store).getView(), "13800000009"));
+        assertTrue(shows(top(store).getView(), "0次"));
 
         // The 采购 stock list counts what went in.
         View stock = tab(home("采购"), "库存");
@@ -699,6 +707,10 @@ public class StockJobsTest {
         Session.waitFor(() -> top(home) instanceof BillsDetailFragment);
         View detail = top(home).getView();
         Session.waitFor(() -> "支付：未付清".equals(((TextView) detail.findViewById(R.id.detail_pay_status_tv)).getText().toString()));
+        // The handler and pay way picked on the settle screen, by name; not printed yet.
+        assertEquals("经手人：13800000009", ((TextView) detail.findViewById(R.id.detail_handler_tv)).getText().toString());
+        assertEquals("收款: 现金", ((TextView) detail.findViewById(R.id.detail_pay_way_tv)).getText().toString());
+        assertEquals("打印：0次", ((TextView) detail.findViewById(R.id.detail_print_tv)).getText().toString());
         RecyclerView buttons = detail.findViewById(R.id.detail_bottom_rv);
         Session.waitFor(() -> buttons.getAdapter().getItemCount() > 2);
         row(buttons, "付款").performClick();
