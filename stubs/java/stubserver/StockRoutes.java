@@ -27,6 +27,7 @@ import java.util.Map;
  * and order_act (inout_all) a sales or purchase order the storekeeper has to send out or take in (md xs, cg), and
  * order_info the storekeeper's own orders (md ck). The purchase and storekeeper's orders are answered with the names of
  * their handler, pay way, warehouses and provider and their print count; the storekeeper's checkout offers the handlers.
+ * /cg/supp/supp_info answers the provider with what its purchase orders still owe and the provider display settings.
  */
 class StockRoutes implements StubServer.Area {
 
@@ -80,6 +81,22 @@ class StockRoutes implements StubServer.Area {
                 List<Map<String, Object>> days = new ArrayList<>();
                 owed.forEach((day, ls) -> days.add(0, StubServer.map("time", day, "ls", ls)));
                 return StubServer.envelope(1, "", StubServer.map("order_ls", days, "rece", ""));
+            case "/cg/supp/supp_info":
+                // The provider as saved, with what is still owed on its purchase orders and the company's provider
+                // display settings (tpl.set_supp, as the settings answer them), which its info screen reads.
+                Map<String, Object> supplier = StubServer.find(server.records("/cg/supp/supp"), p);
+                if (supplier == null) {
+                    return null;
+                }
+                Map<String, Object> about = new LinkedHashMap<>(supplier);
+                double due = 0;
+                for (Map<String, Object> o : server.records("/cg/order/order")) {
+                    due += supplier.get("id").equals(o.get("suppid")) && !"1".equals(o.get("scrap")) ? num(o.get("amount_notpay")) : 0;
+                }
+                about.put("price_count", money(due));
+                Object settings = ((Map<?, ?>) ((Map<?, ?>) new SettingRoutes().route(server, "/compset/supp_info", p)).get("data")).get("set_supp");
+                about.put("tpl", StubServer.map("set_supp", settings));
+                return StubServer.envelope(1, "", about);
             case "/cg/supp/goods_ls":
                 return StubServer.envelope(1, "", supplied(server, p.getOrDefault("suppid", "")));
             case "/comm/shipp_types":

@@ -221,6 +221,8 @@ public class SaleJobsTest {
         Session.waitFor(() -> row(list, "测试茶杯") != null);
         assertEquals("12-15", ((TextView) row(list, "测试茶杯").findViewById(R.id.tv_price)).getText().toString());
         assertEquals("库存：0", ((TextView) row(list, "测试茶杯").findViewById(R.id.tv_inventory)).getText().toString());
+        // Saved without its 上架设置, it is on sale.
+        assertTrue(last(row(list, "测试茶杯"), "上架") != null);
 
         // Its overview (the row's menu, its top line): the brand, category and units picked, the stock (none yet).
         new Instrumentation().callActivityOnResume(home);

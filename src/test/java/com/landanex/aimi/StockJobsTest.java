@@ -631,9 +631,12 @@ public class StockJobsTest {
         View note = row(top(home).getView().findViewById(R.id.product_sales_rv), "茶杯");
         assertEquals("共 2  总计:25.00", ((TextView) note.findViewById(R.id.tv_info)).getText().toString());
 
-        // Its payables (付款 > 采购应付): the order still owed 15, paid from there.
+        // Its payables (付款 > 采购应付): the order still owed 15, paid from there in cash; the provider's info, refreshed,
+        // then shows nothing more owed on its orders.
         ((SupportFragment) top(home)).pop();
         Session.waitFor(() -> top(home) instanceof StockProviderInfoFragment);
+        TextView owed = top(home).getView().findViewById(R.id.tv_providerinfo_order_notpay);
+        Session.waitFor(() -> "15.00".equals(owed.getText().toString()));
         click(top(home).getView(), R.id.rl_payment);
         ViewGroup decor = (ViewGroup) home.getWindow().getDecorView();
         Session.waitFor(() -> decor.getChildAt(decor.getChildCount() - 1).findViewById(R.id.tv_pay1) != null);
@@ -641,6 +644,18 @@ public class StockJobsTest {
         Session.waitFor(() -> top(home) instanceof PaymentOrderListFragment);
         Session.tap(row(top(home).getView().findViewById(R.id.rv_pay_order_list), "应付：15").findViewById(R.id.root));
         Session.waitFor(() -> top(home) instanceof PaymentFragment);
+        payInCash(home, (PaymentFragment) top(home));
+        Session.waitFor(() -> "0.00".equals(owed.getText().toString()));
+        assertFalse(ShadowToast.showedToast("对象为空"));
+    }
+
+    /** The payment screen's pay way 现金 picked on its picker, and the payment sent. */
+    static void payInCash(SaleHomeActivity home, PaymentFragment pay) throws Exception {
+        click(pay.getView(), R.id.rl_payment_type);
+        Session.waitFor(() -> top(home) instanceof PaymentWayFragment);
+        Session.tap(row(top(home).getView().findViewById(R.id.rv_payment_way), "现金").findViewById(R.id.root));
+        Session.waitFor(() -> top(home) == pay);
+        click(pay.getView(), R.id.tv_commit);
     }
 
     @Test
@@ -719,11 +734,7 @@ public class StockJobsTest {
         type(pay.getView(), R.id.edt_payment_amount, "15");
         click(pay.getView(), R.id.tv_commit);
         assertEquals("请选择付款方式", ShadowToast.getTextOfLatestToast());
-        click(pay.getView(), R.id.rl_payment_type);
-        Session.waitFor(() -> top(home) instanceof PaymentWayFragment);
-        Session.tap(row(top(home).getView().findViewById(R.id.rv_payment_way), "现金").findViewById(R.id.root));
-        Session.waitFor(() -> top(home) == pay);
-        click(pay.getView(), R.id.tv_commit);
+        payInCash(home, pay);
         // Paid in cash, one of the company's own pay ways: recorded, and the payment screen closes.
         Session.waitFor(() -> !(top(home) instanceof PaymentFragment));
         assertTrue(ShadowToast.showedToast("收款成功"));
