@@ -6,6 +6,7 @@ import static stubserver.StubServer.num;
 import static stubserver.StubServer.plain;
 import static stubserver.StubServer.text;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -236,9 +237,23 @@ class StockRoutes implements StubServer.Area {
         return (List<String>) provider.getOrDefault("gdids", List.of());
     }
 
-    /** A goods item's stock (of one warehouse, or all when storeid is null): the storekeeper's inbound orders less the outbound ones. */
+    /**
+     * A goods item's stock (of one warehouse, or all when storeid is null): the stock entered with it (its form's 初始库存:
+     * qty per warehouse, spec and unit), and the storekeeper's inbound orders less the outbound ones.
+     */
     static double qty(StubServer server, String gdid, Object storeid) {
         double qty = 0;
+        Map<String, Object> g = goods(server, gdid);
+        JsonElement entered = g != null && g.get("qty") instanceof JsonObject ? ((JsonObject) g.get("qty")).get("qty") : null;
+        for (JsonElement store : entered != null && entered.isJsonArray() ? entered.getAsJsonArray() : new JsonArray()) {
+            if (storeid == null || storeid.equals(text(store.getAsJsonObject(), "storeid"))) {
+                for (JsonElement spec : list(store)) {
+                    for (JsonElement unit : list(spec)) {
+                        qty += num(text(unit.getAsJsonObject(), "num"));
+                    }
+                }
+            }
+        }
         for (Map<String, Object> o : server.records("/ck/order/order")) {
             for (Object line : (List<?>) o.getOrDefault("goods_ls", List.of())) {
                 if (gdid.equals(((Map<?, ?>) line).get("gdid")) && (storeid == null || storeid.equals(o.get("storeid")))) {
@@ -251,6 +266,12 @@ class StockRoutes implements StubServer.Area {
             }
         }
         return qty;
+    }
+
+    /** The entries of a posted JSON object's list (empty when it has none). */
+    private static JsonArray list(JsonElement e) {
+        JsonElement ls = e.getAsJsonObject().get("list");
+        return ls != null && ls.isJsonArray() ? ls.getAsJsonArray() : new JsonArray();
     }
 
     /** The stock a warehouse holds, all goods together. */

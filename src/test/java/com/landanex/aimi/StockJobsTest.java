@@ -501,13 +501,15 @@ public class StockJobsTest {
     @Test
     public void goodsAddedFromStockListShowsItsStockAndOpensStockDetail() throws Exception {
         SaleHomeActivity home = home("采购");
+        buildWarehouse(home, "东仓");
         View stock = tab(home, "库存");
-        addGoods(home, stock.findViewById(R.id.stock_add_iv), "茶杯");
+        addGoods(home, stock.findViewById(R.id.stock_add_iv), "茶杯", "4");
         RecyclerView list = stock.findViewById(R.id.stock_two_rv);
         Session.waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > 0);
         View row = row(list, "茶杯");
         assertEquals("茶杯", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("库存：0", ((TextView) row.findViewById(R.id.tv_inventory)).getText().toString());
+        // The stock entered with it (初始库存) is held in its warehouse.
+        assertEquals("库存：4", ((TextView) row.findViewById(R.id.tv_inventory)).getText().toString());
         String goodsId = ((SaleGoodsInfoBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).getId();
 
         // The row's menu: the goods line opens its overview, 库存 its stock detail.
@@ -531,6 +533,11 @@ public class StockJobsTest {
 
     /** A goods item saved through the add-goods screen the given button opens, with the unit its picker gives back. */
     void addGoods(SaleHomeActivity home, View addButton, String name) throws Exception {
+        addGoods(home, addButton, name, null);
+    }
+
+    /** The same, with the stock entered for it (初始库存) on the stock screen, for the one warehouse there, when given. */
+    void addGoods(SaleHomeActivity home, View addButton, String name, String stock) throws Exception {
         Session.tap(addButton);
         Activity add = Session.nextStarted(home);
         Session.waitFor(() -> server.received("/goodsinfo/add_goods") != null);
@@ -540,6 +547,18 @@ public class StockJobsTest {
         MultUnitReqEntity unit = new Gson().fromJson("{\"unitDataBean\":{\"unitids\":[\"5\"],\"coversion\":{\"minunit\":\"5\","
                 + "\"minunit_name\":\"箱\",\"coversioninfo\":[{\"id\":\"5\",\"covernum\":\"1\",\"unitName\":\"箱\"}]}}}", MultUnitReqEntity.class);
         shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, 200, new Intent().putExtra("bean", unit));
+        if (stock != null) {
+            click(add.getWindow().getDecorView(), R.id.rl_inventory);
+            Activity input = Session.nextStarted(add);
+            RecyclerView rows = input.findViewById(R.id.input_inventory_rv);
+            Session.waitFor(() -> SaleJobsTest.last(rows, R.id.edt_price_val) != null);
+            EditText count = (EditText) SaleJobsTest.last(rows, R.id.edt_price_val);
+            count.requestFocus();
+            count.setText(stock);
+            click(input.getWindow().getDecorView(), R.id.commit_tv);
+            shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, shadowOf(input).getResultCode(),
+                    shadowOf(input).getResultIntent());
+        }
         click(add.getWindow().getDecorView(), R.id.tv_commit);
         Session.waitFor(add::isFinishing);
         // Back on the home screen, as the finished screen leaves it (Robolectric resumes nothing by itself).
