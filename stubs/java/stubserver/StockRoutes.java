@@ -20,8 +20,8 @@ import java.util.Map;
  * Two carts of the same shape: the purchase cart (/cg/order/...) and the storekeeper's (/ck/order/...).
  * cart_save adds, changes or, with number 0, removes lines (goods saved through /goodsinfo/save_goods);
  * order_count sets the discount or rounding; order_add turns the cart into an order of the family
- * <prefix>/order and empties it. /ck/store/goods_ls lists the goods with their stock (inbound less outbound
- * storekeeper orders), /ck/store/store_cls the warehouses saved through /ck/store/save, and /ck/order/order_ls
+ * <prefix>/order and empties it. /ck/store/goods_ls lists the goods with their stock (the stock entered with them,
+ * and inbound less outbound storekeeper orders), /ck/store/store_cls the warehouses saved through /ck/store/save, and /ck/order/order_ls
  * the purchase orders waiting to go in (to-do, st=3) or the storekeeper's own orders; /ck/store/goods_store_log a
  * goods item's flow through those orders, /cg/supp/goods_ls a provider's supply notes from its purchase orders,
  * /cg/supp/order_rece_ls its orders still owed on. /ck/store/goods_store a goods item's stock per warehouse; /ck/order/order_info
