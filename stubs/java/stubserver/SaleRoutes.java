@@ -112,7 +112,7 @@ class SaleRoutes implements StubServer.Area {
                         "count", goods.size()));
             case "/goodsinfo/save_goods":
                 // New goods saved without 上架设置 (onsale "") are stored on sale, as the app's 上架设置 screen reads them;
-                // the generic store keeps the rest.
+                // the generic store keeps the posted fields (received() shows the onsale stored).
                 p.replace("onsale", "", "1");
                 return null;
             case "/yy0/gdtpl/tpl_info":
