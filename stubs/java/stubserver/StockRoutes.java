@@ -6,6 +6,7 @@ import static stubserver.StubServer.num;
 import static stubserver.StubServer.plain;
 import static stubserver.StubServer.text;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -19,12 +20,15 @@ import java.util.Map;
  * Two carts of the same shape: the purchase cart (/cg/order/...) and the storekeeper's (/ck/order/...).
  * cart_save adds, changes or, with number 0, removes lines (goods saved through /goodsinfo/save_goods);
  * order_count sets the discount or rounding; order_add turns the cart into an order of the family
- * <prefix>/order and empties it. /ck/store/goods_ls lists the goods with their stock (inbound less outbound
- * storekeeper orders), /ck/store/store_cls the warehouses saved through /ck/store/save, and /ck/order/order_ls
+ * <prefix>/order and empties it. /ck/store/goods_ls lists the goods with their stock (the stock entered with them,
+ * and inbound less outbound storekeeper orders), /ck/store/store_cls the warehouses saved through /ck/store/save, and /ck/order/order_ls
  * the purchase orders waiting to go in (to-do, st=3) or the storekeeper's own orders; /ck/store/goods_store_log a
  * goods item's flow through those orders, /cg/supp/goods_ls a provider's supply notes from its purchase orders,
  * /cg/supp/order_rece_ls its orders still owed on. /ck/store/goods_store a goods item's stock per warehouse; /ck/order/order_info
- * and order_act (inout_all) a sales or purchase order the storekeeper has to send out or take in.
+ * and order_act (inout_all) a sales or purchase order the storekeeper has to send out or take in (md xs, cg), and
+ * order_info the storekeeper's own orders (md ck). The purchase and storekeeper's orders are answered with the names of
+ * their handler, pay way, warehouses and provider and their print count; the storekeeper's checkout offers the handlers.
+ * /cg/supp/supp_info answers the provider with what its purchase orders still owe and the provider display settings.
  */
 class StockRoutes implements StubServer.Area {
 
@@ -78,6 +82,22 @@ class StockRoutes implements StubServer.Area {
                 List<Map<String, Object>> days = new ArrayList<>();
                 owed.forEach((day, ls) -> days.add(0, StubServer.map("time", day, "ls", ls)));
                 return StubServer.envelope(1, "", StubServer.map("order_ls", days, "rece", ""));
+            case "/cg/supp/supp_info":
+                // The provider as saved, with what is still owed on its purchase orders and the company's provider
+                // display settings (tpl.set_supp, as the settings answer them), which its info screen reads.
+                Map<String, Object> supplier = StubServer.find(server.records("/cg/supp/supp"), p);
+                if (supplier == null) {
+                    return null;
+                }
+                Map<String, Object> about = new LinkedHashMap<>(supplier);
+                double due = 0;
+                for (Map<String, Object> o : server.records("/cg/order/order")) {
+                    due += supplier.get("id").equals(o.get("suppid")) && !"1".equals(o.get("scrap")) ? num(o.get("amount_notpay")) : 0;
+                }
+                about.put("price_count", money(due));
+                Object settings = ((Map<?, ?>) ((Map<?, ?>) new SettingRoutes().route(server, "/compset/supp_info", p)).get("data")).get("set_supp");
+                about.put("tpl", StubServer.map("set_supp", settings));
+                return StubServer.envelope(1, "", about);
             case "/cg/supp/goods_ls":
                 return StubServer.envelope(1, "", supplied(server, p.getOrDefault("suppid", "")));
             case "/comm/shipp_types":
@@ -131,6 +151,14 @@ class StockRoutes implements StubServer.Area {
                 // The order goes to the cart's warehouse, else the first one built.
                 Object storeid = cart.getOrDefault("storeid", "");
                 info.put("storeid", !"".equals(storeid) || server.records("/ck/store/").isEmpty() ? storeid : server.records("/ck/store/").get(0).get("id"));
+                if (prefix.equals("/ck/order")) {
+                    // The storekeeper's handlers (the company's users), the signed-in one first: his settle takes the first.
+                    List<Map<String, Object>> users = new ArrayList<>();
+                    for (Map<String, Object> u : CircleRoutes.users(server)) {
+                        users.add(0, StubServer.map("uid", u.get("uid"), "uname", u.get("name")));
+                    }
+                    info.put("user_ls", users);
+                }
                 return StubServer.envelope(1, "", info);
             case "/cart/order_add":
                 return orderAdd(server, p);
@@ -148,10 +176,12 @@ class StockRoutes implements StubServer.Area {
                 }
                 return StubServer.envelope(1, "", StubServer.map("ck", ck, "ismstore", ck.size() > 1 ? "1" : "0"));
             case "/cart/order_ls":
-                if (prefix.equals("/cg/order")) {
-                    return null;
+                List<Map<String, Object>> rows = new ArrayList<>();
+                for (Map<String, Object> r : prefix.equals("/cg/order") ? server.records("/cg/order/order")
+                        : storeOrders(server, p.getOrDefault("type", ""), "3".equals(p.get("st")))) {
+                    rows.add(named(server, r));
                 }
-                return StubServer.envelope(1, "", storeOrders(server, p.getOrDefault("type", ""), "3".equals(p.get("st"))));
+                return StubServer.envelope(1, "", rows);
             case "/cart/order_info":
             case "/cart/order_act":
                 // A sales or purchase order the storekeeper has to do: its detail, or (inout_all) the whole of it sent out or taken in.
@@ -167,11 +197,19 @@ class StockRoutes implements StubServer.Area {
                     // Leaving a document's detail frees it for other users: nothing here holds one.
                     return StubServer.envelope(1, "", new JsonObject());
                 }
+                Map<String, Object> own = StubServer.find(server.records("/ck/order/order"), Map.of("id", p.getOrDefault("odid", "")));
+                if (path.endsWith("order_info") && (prefix.equals("/cg/order") ? o != null && sale == null : own != null)) {
+                    // A purchase order, or the storekeeper's own (md ck) in the state its list asks for.
+                    Map<String, Object> detail = named(server, prefix.equals("/cg/order") ? o : own);
+                    detail.putIfAbsent("md", "ck");
+                    detail.putIfAbsent("st", p.getOrDefault("st", ""));
+                    return StubServer.envelope(1, "", detail);
+                }
                 if (prefix.equals("/cg/order") || o == null) {
                     return null;
                 }
                 if (path.endsWith("order_info")) {
-                    return StubServer.envelope(1, "", toDo(server, o, sale != null, p.getOrDefault("st", "1")));
+                    return StubServer.envelope(1, "", named(server, toDo(server, o, sale != null, p.getOrDefault("st", "1"))));
                 }
 
                 if (!"inout_all".equals(p.get("act")) || "1".equals(o.get("sent"))) {
@@ -199,9 +237,23 @@ class StockRoutes implements StubServer.Area {
         return (List<String>) provider.getOrDefault("gdids", List.of());
     }
 
-    /** A goods item's stock (of one warehouse, or all when storeid is null): the storekeeper's inbound orders less the outbound ones. */
-    private static double qty(StubServer server, String gdid, Object storeid) {
+    /**
+     * A goods item's stock (of one warehouse, or all when storeid is null): the stock entered with it (its form's 初始库存:
+     * qty per warehouse, spec and unit), and the storekeeper's inbound orders less the outbound ones.
+     */
+    static double qty(StubServer server, String gdid, Object storeid) {
         double qty = 0;
+        Map<String, Object> g = goods(server, gdid);
+        JsonElement entered = g != null && g.get("qty") instanceof JsonObject ? ((JsonObject) g.get("qty")).get("qty") : null;
+        for (JsonElement store : entered != null && entered.isJsonArray() ? entered.getAsJsonArray() : new JsonArray()) {
+            if (storeid == null || storeid.equals(text(store.getAsJsonObject(), "storeid"))) {
+                for (JsonElement spec : list(store)) {
+                    for (JsonElement unit : list(spec)) {
+                        qty += num(text(unit.getAsJsonObject(), "num"));
+                    }
+                }
+            }
+        }
         for (Map<String, Object> o : server.records("/ck/order/order")) {
             for (Object line : (List<?>) o.getOrDefault("goods_ls", List.of())) {
                 if (gdid.equals(((Map<?, ?>) line).get("gdid")) && (storeid == null || storeid.equals(o.get("storeid")))) {
@@ -214,6 +266,12 @@ class StockRoutes implements StubServer.Area {
             }
         }
         return qty;
+    }
+
+    /** The entries of a posted JSON object's list (empty when it has none). */
+    private static JsonArray list(JsonElement e) {
+        JsonElement ls = e.getAsJsonObject().get("list");
+        return ls != null && ls.isJsonArray() ? ls.getAsJsonArray() : new JsonArray();
     }
 
     /** The stock a warehouse holds, all goods together. */
@@ -395,6 +453,25 @@ class StockRoutes implements StubServer.Area {
         return StubServer.envelope(1, "开单成功", StubServer.map("odid", id));
     }
 
+    /**
+     * A purchase or storekeeper's order as its screens read it: named as SaleRoutes.named names it, with the names of its
+     * warehouses (store, store2) and its provider (supper_info).
+     */
+    static Map<String, Object> named(StubServer server, Map<String, Object> o) {
+        Map<String, Object> r = SaleRoutes.named(server, o);
+        for (String[] field : new String[][]{{"storeid", "store"}, {"storeid2", "store2"}}) {
+            Map<String, Object> store = StubServer.find(server.records("/ck/store/"), Map.of("id", String.valueOf(o.get(field[0]))));
+            if (store != null) {
+                r.put(field[1], store.get("name"));
+            }
+        }
+        Map<String, Object> supp = StubServer.find(server.records("/cg/supp/supp"), Map.of("id", String.valueOf(o.get("suppid"))));
+        if (supp != null) {
+            r.put("supper_info", StubServer.map("id", supp.get("id"), "name", supp.get("name"), "company", supp.get("company")));
+        }
+        return r;
+    }
+
     /** The storekeeper's orders of a type (1 out, 2 in): sales orders wait to go out and purchase orders to go in, with the storekeeper's own. */
     private static List<Map<String, Object>> storeOrders(StubServer server, String type, boolean toDo) {
         List<Map<String, Object>> rows = new ArrayList<>();
@@ -423,7 +500,8 @@ class StockRoutes implements StubServer.Area {
         }
         List<Map<String, Object>> stores = server.records("/ck/store/");
         Map<String, Object> acts = done ? Map.of() : StubServer.map("inout_all", StubServer.map("act", "inout_all", "title", "整单" + kind, "sort", 1));
-        return StubServer.map("id", o.get("id"), "no", o.get("no"), "odid", o.get("id"), "type", sale ? "1" : "2", "st", st,
+        return StubServer.map("id", o.get("id"), "no", o.get("no"), "odid", o.get("id"), "type", sale ? "1" : "2", "st", st, "md", sale ? "xs" : "cg",
+                "uid_cp", o.get("uid_cp"), "suppid", o.get("suppid"), "customer_info", o.get("customer_info"), "amount_all", o.get("amount_all"),
                 "type_txt", (sale ? "销售" : "采购") + kind, "cg_supp", o.getOrDefault("cg_supp", ""), "customer", o.getOrDefault("customer", ""),
                 "atime_txt", o.get("atime_txt"), "txt", o.getOrDefault("txt", ""), "number", o.get("number"), "number_not", done ? "0" : o.get("number"),
                 "storeid", stores.isEmpty() ? "" : stores.get(0).get("id"), "store", stores.isEmpty() ? "" : stores.get(0).get("name"),

@@ -259,6 +259,14 @@ public class StockJobsTest {
         Session.waitFor(() -> true);
         View inbound = ((Fragment) kinds.getAdapter().instantiateItem(kinds, 1)).getView();
         Session.waitFor(() -> shows(inbound, "类型：入库"));
+        // The document opens: its handler (the settle screen's first, the signed-in user), prints and amount.
+        View document = SaleJobsTest.last(inbound, "类型：入库");
+        while (!(document.getParent() instanceof RecyclerView)) {
+            document = (View) document.getParent();
+        }
+        document.performClick();
+        Session.waitFor(() -> top(store) instanceof StoreHouseBillsDetailFragment && shows(top(store).getView(), "13800000009"));
+        assertTrue(shows(top(store).getView(), "0次"));
 
         // The 采购 stock list counts what went in.
         View stock = tab(home("采购"), "库存");
@@ -493,13 +501,15 @@ public class StockJobsTest {
     @Test
     public void goodsAddedFromStockListShowsItsStockAndOpensStockDetail() throws Exception {
         SaleHomeActivity home = home("采购");
+        buildWarehouse(home, "东仓");
         View stock = tab(home, "库存");
-        addGoods(home, stock.findViewById(R.id.stock_add_iv), "茶杯");
+        addGoods(home, stock.findViewById(R.id.stock_add_iv), "茶杯", "4");
         RecyclerView list = stock.findViewById(R.id.stock_two_rv);
         Session.waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > 0);
         View row = row(list, "茶杯");
         assertEquals("茶杯", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("库存：0", ((TextView) row.findViewById(R.id.tv_inventory)).getText().toString());
+        // The stock entered with it (初始库存) is held in its warehouse.
+        assertEquals("库存：4", ((TextView) row.findViewById(R.id.tv_inventory)).getText().toString());
         String goodsId = ((SaleGoodsInfoBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).getId();
 
         // The row's menu: the goods line opens its overview, 库存 its stock detail.
@@ -523,6 +533,11 @@ public class StockJobsTest {
 
     /** A goods item saved through the add-goods screen the given button opens, with the unit its picker gives back. */
     void addGoods(SaleHomeActivity home, View addButton, String name) throws Exception {
+        addGoods(home, addButton, name, null);
+    }
+
+    /** The same, with the stock entered for it (初始库存) on the stock screen, for the one warehouse there, when given. */
+    void addGoods(SaleHomeActivity home, View addButton, String name, String stock) throws Exception {
         Session.tap(addButton);
         Activity add = Session.nextStarted(home);
         Session.waitFor(() -> server.received("/goodsinfo/add_goods") != null);
@@ -532,6 +547,18 @@ public class StockJobsTest {
         MultUnitReqEntity unit = new Gson().fromJson("{\"unitDataBean\":{\"unitids\":[\"5\"],\"coversion\":{\"minunit\":\"5\","
                 + "\"minunit_name\":\"箱\",\"coversioninfo\":[{\"id\":\"5\",\"covernum\":\"1\",\"unitName\":\"箱\"}]}}}", MultUnitReqEntity.class);
         shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, 200, new Intent().putExtra("bean", unit));
+        if (stock != null) {
+            click(add.getWindow().getDecorView(), R.id.rl_inventory);
+            Activity input = Session.nextStarted(add);
+            RecyclerView rows = input.findViewById(R.id.input_inventory_rv);
+            Session.waitFor(() -> SaleJobsTest.last(rows, R.id.edt_price_val) != null);
+            EditText count = (EditText) SaleJobsTest.last(rows, R.id.edt_price_val);
+            count.requestFocus();
+            count.setText(stock);
+            click(input.getWindow().getDecorView(), R.id.commit_tv);
+            shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, shadowOf(input).getResultCode(),
+                    shadowOf(input).getResultIntent());
+        }
         click(add.getWindow().getDecorView(), R.id.tv_commit);
         Session.waitFor(add::isFinishing);
         // Back on the home screen, as the finished screen leaves it (Robolectric resumes nothing by itself).
@@ -623,9 +650,12 @@ public class StockJobsTest {
         View note = row(top(home).getView().findViewById(R.id.product_sales_rv), "茶杯");
         assertEquals("共 2  总计:25.00", ((TextView) note.findViewById(R.id.tv_info)).getText().toString());
 
-        // Its payables (付款 > 采购应付): the order still owed 15, paid from there.
+        // Its payables (付款 > 采购应付): the order still owed 15, paid from there in cash; the provider's info, refreshed,
+        // then shows nothing more owed on its orders.
         ((SupportFragment) top(home)).pop();
         Session.waitFor(() -> top(home) instanceof StockProviderInfoFragment);
+        TextView owed = top(home).getView().findViewById(R.id.tv_providerinfo_order_notpay);
+        Session.waitFor(() -> "15.00".equals(owed.getText().toString()));
         click(top(home).getView(), R.id.rl_payment);
         ViewGroup decor = (ViewGroup) home.getWindow().getDecorView();
         Session.waitFor(() -> decor.getChildAt(decor.getChildCount() - 1).findViewById(R.id.tv_pay1) != null);
@@ -633,6 +663,18 @@ public class StockJobsTest {
         Session.waitFor(() -> top(home) instanceof PaymentOrderListFragment);
         Session.tap(row(top(home).getView().findViewById(R.id.rv_pay_order_list), "应付：15").findViewById(R.id.root));
         Session.waitFor(() -> top(home) instanceof PaymentFragment);
+        payInCash(home, (PaymentFragment) top(home));
+        Session.waitFor(() -> "0.00".equals(owed.getText().toString()));
+        assertFalse(ShadowToast.showedToast("对象为空"));
+    }
+
+    /** The payment screen's pay way 现金 picked on its picker, and the payment sent. */
+    static void payInCash(SaleHomeActivity home, PaymentFragment pay) throws Exception {
+        click(pay.getView(), R.id.rl_payment_type);
+        Session.waitFor(() -> top(home) instanceof PaymentWayFragment);
+        Session.tap(row(top(home).getView().findViewById(R.id.rv_payment_way), "现金").findViewById(R.id.root));
+        Session.waitFor(() -> top(home) == pay);
+        click(pay.getView(), R.id.tv_commit);
     }
 
     @Test
@@ -699,6 +741,10 @@ public class StockJobsTest {
         Session.waitFor(() -> top(home) instanceof BillsDetailFragment);
         View detail = top(home).getView();
         Session.waitFor(() -> "支付：未付清".equals(((TextView) detail.findViewById(R.id.detail_pay_status_tv)).getText().toString()));
+        // The handler and pay way picked on the settle screen, by name; not printed yet.
+        assertEquals("经手人：13800000009", ((TextView) detail.findViewById(R.id.detail_handler_tv)).getText().toString());
+        assertEquals("收款: 现金", ((TextView) detail.findViewById(R.id.detail_pay_way_tv)).getText().toString());
+        assertEquals("打印：0次", ((TextView) detail.findViewById(R.id.detail_print_tv)).getText().toString());
         RecyclerView buttons = detail.findViewById(R.id.detail_bottom_rv);
         Session.waitFor(() -> buttons.getAdapter().getItemCount() > 2);
         row(buttons, "付款").performClick();
@@ -707,11 +753,7 @@ public class StockJobsTest {
         type(pay.getView(), R.id.edt_payment_amount, "15");
         click(pay.getView(), R.id.tv_commit);
         assertEquals("请选择付款方式", ShadowToast.getTextOfLatestToast());
-        click(pay.getView(), R.id.rl_payment_type);
-        Session.waitFor(() -> top(home) instanceof PaymentWayFragment);
-        Session.tap(row(top(home).getView().findViewById(R.id.rv_payment_way), "现金").findViewById(R.id.root));
-        Session.waitFor(() -> top(home) == pay);
-        click(pay.getView(), R.id.tv_commit);
+        payInCash(home, pay);
         // Paid in cash, one of the company's own pay ways: recorded, and the payment screen closes.
         Session.waitFor(() -> !(top(home) instanceof PaymentFragment));
         assertTrue(ShadowToast.showedToast("收款成功"));
