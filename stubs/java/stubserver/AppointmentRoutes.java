@@ -643,7 +643,7 @@ class AppointmentRoutes implements StubServer.Area {
     }
 
     /** The bill with what is still owed and its pay state. */
-    private static Map<String, Object> bill(Map<String, Object> o) {
+    static Map<String, Object> bill(Map<String, Object> o) {
         Map<String, Object> r = new LinkedHashMap<>(o);
         double owed = num(o.get("amount_all")) - num(o.get("amount_pay"));
         r.put("amount_notpay", money(owed));

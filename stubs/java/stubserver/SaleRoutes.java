@@ -247,16 +247,20 @@ class SaleRoutes implements StubServer.Area {
             case "/kuaidi/dk100_kdno_save":
                 return courierSave(server, p);
             case "/visitor/order_view/print_count":
-                // A document printed: counted on the sales, purchase or storekeeper's order it names.
-                for (String family : new String[]{"/order/order", "/cg/order/order", "/ck/order/order"}) {
-                    Map<String, Object> printed = StubServer.find(server.records(family), Map.of("id", p.getOrDefault("odid", "")));
-                    if (printed != null) {
-                        printed.put("print", plain(num(printed.get("print")) + 1));
-                    }
-                }
+                countPrint(server, p.getOrDefault("odid", ""));
                 return StubServer.envelope(1, "", new JsonObject());
             default:
                 return null;
+        }
+    }
+
+    /** A document printed: counted on the sales, purchase or storekeeper's order it names. */
+    static void countPrint(StubServer server, String odid) {
+        for (String family : new String[]{"/order/order", "/cg/order/order", "/ck/order/order"}) {
+            Map<String, Object> printed = StubServer.find(server.records(family), Map.of("id", odid));
+            if (printed != null) {
+                printed.put("print", plain(num(printed.get("print")) + 1));
+            }
         }
     }
 

@@ -10,8 +10,8 @@ import java.util.Map;
  * (s_objtype_ls) and the typed suggestions (s_objtype), by the scene posted as ch. A result answers the records
  * under the list name its screen's bean reads (custom_ls, supp_ls, goods_ls, txt_ls...), under ls and list, and the count,
  * with the company's shops (yd_ls); the customer pickers' search (customer) a bare list; the finance search (abill_ls,
- * abill_ls2) the money flows of the finance list that hold kw; the documents' search (s_orders) the sales (md xs) or purchase
- * (md cg) orders as their lists answer them, under ls. Distribution notes (ct_fx): nothing in the app makes them.
+ * abill_ls2) the money flows of the finance list that hold kw; the documents' search (s_orders) the sales (md xs), purchase
+ * (md cg) or bookings' (md yy) orders as their lists answer them, under ls. Distribution notes (ct_fx): nothing in the app makes them.
  */
 final class SearchRoutes implements StubServer.Area {
 
@@ -44,10 +44,10 @@ final class SearchRoutes implements StubServer.Area {
             return answer;
         }
         String ch = p.getOrDefault("ch", "");
-        // The documents' search (s_orders) looks through the orders of its md: sales (xs) or purchase (cg).
+        // The documents' search (s_orders) looks through the orders of its md: sales (xs), purchase (cg) or bookings' bills (yy).
         String md = p.getOrDefault("md", "");
         String family = !route.equals("s_orders") ? family(route.equals("s_objtype") ? ch : route)
-                : md.equals("xs") || md.equals("cg") ? family(md + "o") : null;
+                : md.equals("xs") || md.equals("cg") || md.equals("yy") ? family(md + "o") : null;
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> r : family == null ? List.<Map<String, Object>>of() : List.copyOf(server.records(family))) {
             if (holds(r, p.getOrDefault("kw", "")) && "/goodsinfo/goods".equals(family)) {
@@ -62,7 +62,8 @@ final class SearchRoutes implements StubServer.Area {
             } else if (holds(r, p.getOrDefault("kw", ""))) {
                 // Orders as their lists answer them: sales orders with their state (status_act), all with their names.
                 found.add("/order/order".equals(family) ? SaleRoutes.withStatus(server, r)
-                        : "/cg/order/order".equals(family) ? StockRoutes.named(server, r) : r);
+                        : "/cg/order/order".equals(family) ? StockRoutes.named(server, r)
+                        : "/yy0/order/order".equals(family) ? AppointmentRoutes.bill(r) : r);
             }
         }
         if (route.equals("s_objtype")) {
@@ -91,6 +92,9 @@ final class SearchRoutes implements StubServer.Area {
         }
         if (kind.contains("supp")) {
             return "/cg/supp/supp";
+        }
+        if (kind.equals("yyo")) {
+            return "/yy0/order/order";
         }
         if (kind.contains("yy")) {
             return "/yy0/goodsinfo/goods";

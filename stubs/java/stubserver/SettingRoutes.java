@@ -96,6 +96,20 @@ class SettingRoutes implements StubServer.Area {
                 return StubServer.envelope(1, "", StubServer.map("printer_ls", printers, "ch_ls", printTypes(),
                         "idyun_ls", named(server.records("/company/shop")), "shop_ls", named(server.records("/company/shop")),
                         "store_ls", named(server.records("/ck/store/"))));
+            case "/comm/printer_yun_ls":
+                // The cloud printers a document's 打印 offers: the printers saved under 打印设置 → 打印机 (each has its device number).
+                List<Map<String, Object>> yun = new ArrayList<>();
+                for (Map<String, Object> r : List.copyOf(server.records("/compset/printer"))) {
+                    yun.add(printer(server, r));
+                }
+                return StubServer.envelope(1, "", StubServer.map("ls", yun));
+            case "/comm/print_do":
+                // A document sent to the cloud printers: refused without one, else counted as a print of its order.
+                if (server.records("/compset/printer").isEmpty()) {
+                    return StubServer.envelope(0, "未设置打印机", new LinkedHashMap<>());
+                }
+                SaleRoutes.countPrint(server, p.getOrDefault("odid", ""));
+                return StubServer.envelope(1, "已发送打印", new LinkedHashMap<>());
             case "/compset/printer_info":
                 Map<String, Object> printer = StubServer.find(server.records("/compset/printer"), p);
                 return printer == null ? StubServer.envelope(0, "记录不存在", new LinkedHashMap<>())

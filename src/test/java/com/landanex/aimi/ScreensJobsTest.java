@@ -90,10 +90,10 @@ public class ScreensJobsTest {
     /** 销售 → 单据: a sale's 打印 offers 云打印, which asks the server to print it, and 本地打印, which opens the print page. */
     @Test
     public void saleDocumentIsPrintedByCloudOrLocally() throws Exception {
-        // A cloud printer, bound on the server's side (the app only lists them).
+        // A cloud printer, as 打印设置 → 打印机 saves it.
         StockJobsTest printers = new StockJobsTest();
         printers.server = server;
-        printers.post("/comm/printer_yun_save", "title", "前台云打印机");
+        printers.post("/compset/printer_save", "title", "前台云打印机", "devno", "FP001");
         SaleHomeActivity home = SaleJobsTest.salesTab(0);
         SaleJobsTest.addGoods(home, "打印茶杯");
         ReportJobsTest.sell(home);
