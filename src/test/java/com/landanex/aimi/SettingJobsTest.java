@@ -441,10 +441,12 @@ public class SettingJobsTest {
     @Test
     public void projectTemplateFieldSwitchIsSaved() throws Exception {
         Activity tpl = Session.nextStarted(tapped(open(SettingActivity.class), R.id.rl_project_setting));
+        Session.waitFor(() -> tpl.findViewById(R.id.tv_ck_num_project).getBackground() != null); // the template shown
         tap(tpl, R.id.tv_ck_num_project);
         Session.waitFor(() -> server.received("/yy0/gdtpl/tpl_save") != null);
         assertEquals("item_no", server.received("/yy0/gdtpl/tpl_save").get("fields"));
-        assertEquals("1", server.received("/yy0/gdtpl/tpl_save").get("fields_value"));
+        // (every field of the template is shown until it is switched: the tap hides 编号)
+        assertEquals("2", server.received("/yy0/gdtpl/tpl_save").get("fields_value"));
     }
 
     @Test

@@ -272,8 +272,7 @@ public class UserJobsTest {
         Activity deletion = Session.nextStarted(tapped(user, R.id.logout_ll));
         Session.tap(deletion.findViewById(R.id.apply_logout_btn));
         Session.tap(deletion.getWindow().getDecorView().findViewById(R.id.tv_dialog_sure));
-        Session.waitFor(() -> shadowOf(deletion).peekNextStartedActivity() != null);
-        assertTrue(PublicData.getToken().isEmpty());
+        Session.waitFor(() -> PublicData.getToken().isEmpty());
         Activity relogin = Session.nextStarted(deletion);
         assertTrue(relogin instanceof LoginByPhone2Activity);
         relogin.finish();
