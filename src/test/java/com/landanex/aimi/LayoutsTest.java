@@ -11,7 +11,9 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ImageView;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -19,13 +21,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
+import com.landanex.aimi.module.basesetting.activity.BaseSettingPrintSettingActivity;
 import com.landanex.aimi.module.basesetting.activity.SettingCompanyInfoActivity;
 import com.landanex.aimi.module.sale.SaleHomeActivity;
 import com.landanex.aimi.module.sale.activity.OpenOrderSettleAccountsActivity;
 import com.landanex.aimi.module.sale.activity.SaleAddCustomerActivity;
 import com.landanex.aimi.module.sale.activity.SaleAddStoreActivity;
+import com.landanex.aimi.module.sale.activity.SaleCustomerInfoActivity;
 import com.landanex.aimi.module.sale.activity.courier.CourierNumAddActivity;
 import com.landanex.aimi.module.sale.activity.addOrEditGoods.SaleAddGoodsActivity;
+import com.landanex.aimi.module.setting.SettingActivity;
 import com.landanex.aimi.module.setting.activity.AddWarehouseActivity;
 
 import org.junit.After;
@@ -103,17 +108,55 @@ public class LayoutsTest {
         }
     }
 
+    /** The forms and hubs: laid out in the window, and each view a tap handles shows its word (or its picture). */
     @Test
-    public void jobFormsLieInTheWindow() throws Exception {
+    public void jobFormsLieInTheWindowAndTheirRowsShowTheirWords() throws Exception {
         Session.signIn();
         for (Class<? extends Activity> form : List.of(SaleAddGoodsActivity.class, SaleAddCustomerActivity.class, SaleAddStoreActivity.class,
                 AddWarehouseActivity.class, SettingCompanyInfoActivity.class, CourierNumAddActivity.class,
-                OpenOrderSettleAccountsActivity.class)) {
+                OpenOrderSettleAccountsActivity.class, SettingActivity.class, SaleCustomerInfoActivity.class,
+                BaseSettingPrintSettingActivity.class)) {
             label = form.getSimpleName();
             Activity a = Robolectric.buildActivity(form).setup().visible().get();
             Session.waitFor(() -> true);
             check(a, a.getWindow().getDecorView());
+            wordless(a.getWindow().getDecorView());
         }
+    }
+
+    /** Shown views that handle a tap yet show nothing: no text, hint or picture of their own or of what they hold. */
+    static void wordless(View v) {
+        if (v.getVisibility() != View.VISIBLE || v instanceof RecyclerView || v instanceof AdapterView) {
+            return;
+        }
+        if (v.getId() != View.NO_ID && v.hasOnClickListeners() && (v.getHeight() == 0 || !shows(v))) {
+            faults.add(label + ": " + id(v) + " shows no word");
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                wordless(((ViewGroup) v).getChildAt(i));
+            }
+        }
+    }
+
+    static boolean shows(View v) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (v instanceof TextView) {
+            return ((TextView) v).getText().length() > 0 || ((TextView) v).getHint() != null;
+        }
+        if (v instanceof ImageView && ((ImageView) v).getDrawable() != null || v.getBackground() != null) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     static ViewPager firstPager(View v) {
