@@ -115,7 +115,7 @@ public class ScreensJobsTest {
     private static void print(Activity detail, String way) throws Exception {
         View decor = detail.getWindow().getDecorView();
         View before = SaleJobsTest.last(decor, R.id.tv_right);
-        Session.waitFor(() -> ((TextView) detail.findViewById(R.id.tv_number)).getText().toString().startsWith("单号：XS"));
+        Session.waitFor(() -> SaleJobsTest.button(detail, "添加物流") != null); // the document shown
         Session.tap(detail.findViewById(R.id.bottom_more_rl));
         RecyclerView acts = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         Session.waitFor(() -> SaleJobsTest.withText(acts, "打印") != null);
