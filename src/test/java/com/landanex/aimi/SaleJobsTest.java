@@ -314,6 +314,8 @@ public class SaleJobsTest {
         }
         click(picker.findViewById(R.id.tv_sure));
         if (names.length > 1) {
+            // The conversion screen opens once the server has answered the units' save.
+            Session.waitFor(() -> shadowOf(picker).peekNextStartedActivity() != null);
             Intent convertAsked = shadowOf(picker).peekNextStartedActivityForResult().intent;
             Activity convert = Session.nextStarted(picker);
             RecyclerView rows = convert.findViewById(R.id.rv);
