@@ -89,20 +89,12 @@ class SettingRoutes implements StubServer.Area {
                 return StubServer.envelope(1, "", printSet(server));
             case "/compset/printer_ls":
                 // The printers, and what the printer form picks from: the document types, cloud shops, shops and warehouses.
-                List<Map<String, Object>> printers = new ArrayList<>();
-                for (Map<String, Object> r : List.copyOf(server.records("/compset/printer"))) {
-                    printers.add(printer(server, r));
-                }
-                return StubServer.envelope(1, "", StubServer.map("printer_ls", printers, "ch_ls", printTypes(),
+                return StubServer.envelope(1, "", StubServer.map("printer_ls", printers(server), "ch_ls", printTypes(),
                         "idyun_ls", named(server.records("/company/shop")), "shop_ls", named(server.records("/company/shop")),
                         "store_ls", named(server.records("/ck/store/"))));
             case "/comm/printer_yun_ls":
                 // The cloud printers a document's 打印 offers: the printers saved under 打印设置 → 打印机 (each has its device number).
-                List<Map<String, Object>> yun = new ArrayList<>();
-                for (Map<String, Object> r : List.copyOf(server.records("/compset/printer"))) {
-                    yun.add(printer(server, r));
-                }
-                return StubServer.envelope(1, "", StubServer.map("ls", yun));
+                return StubServer.envelope(1, "", StubServer.map("ls", printers(server)));
             case "/comm/print_do":
                 // A document sent to the cloud printers: refused without one, else counted as a print of its order.
                 if (server.records("/compset/printer").isEmpty()) {
@@ -193,7 +185,7 @@ class SettingRoutes implements StubServer.Area {
     }
 
     /** A list settings screen's switches as saved, each off ("2") until saved, and its sort order. */
-    private static Map<String, Object> switches(StubServer server, String family) {
+    static Map<String, Object> switches(StubServer server, String family) {
         Map<String, Object> set = StubServer.map("sortby", SORT_ORDERS[0][0], "is_name", "2", "is_cp", "2", "is_uid_cp", "2",
                 "is_txt", "2", "is_ch", "2");
         set.putAll(merged(server, family));
@@ -236,6 +228,15 @@ class SettingRoutes implements StubServer.Area {
             types.add(StubServer.map("id", t[0], "title", t[1]));
         }
         return types;
+    }
+
+    /** The company's printers as their list reads them. */
+    private static List<Map<String, Object>> printers(StubServer server) {
+        List<Map<String, Object>> printers = new ArrayList<>();
+        for (Map<String, Object> r : List.copyOf(server.records("/compset/printer"))) {
+            printers.add(printer(server, r));
+        }
+        return printers;
     }
 
     /**

@@ -95,8 +95,7 @@ class StockRoutes implements StubServer.Area {
                     due += supplier.get("id").equals(o.get("suppid")) && !"1".equals(o.get("scrap")) ? num(o.get("amount_notpay")) : 0;
                 }
                 about.put("price_count", money(due));
-                Object settings = ((Map<?, ?>) ((Map<?, ?>) new SettingRoutes().route(server, "/compset/supp_info", p)).get("data")).get("set_supp");
-                about.put("tpl", StubServer.map("set_supp", settings));
+                about.put("tpl", StubServer.map("set_supp", SettingRoutes.switches(server, "/compset/supp")));
                 return StubServer.envelope(1, "", about);
             case "/cg/supp/goods_ls":
                 return StubServer.envelope(1, "", supplied(server, p.getOrDefault("suppid", "")));
