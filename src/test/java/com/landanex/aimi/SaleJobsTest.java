@@ -26,6 +26,7 @@ import com.landanex.aimi.business.bean.response.LoginResEntity;
 import com.landanex.aimi.constants.KeyConstants;
 import com.landanex.aimi.shared.util.BackstageProperty;
 import com.landanex.aimi.module.guide.fragment.NewBieGuideFragment;
+import com.landanex.aimi.module.map.MapWebActivity;
 import com.landanex.aimi.module.sale.OpenOrderSelectCustomerFragment2;
 import com.landanex.aimi.module.income.IncomeHomeMainFragment;
 import com.landanex.aimi.module.sale.SaleHomeActivity;
@@ -338,6 +339,7 @@ public class SaleJobsTest {
         assertTrue(add instanceof SaleAddCustomerActivity);
         click(add.findViewById(R.id.tv_commit));
         assertEquals("请输入客户姓名", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.et_address)).setText("人民路5号");
         addCustomer(add, "李四", "13900000002");
         RecyclerView list = tab(home, 1).findViewById(R.id.customer_rv);
         Session.waitFor(() -> row(list, "李四") != null);
@@ -346,6 +348,12 @@ public class SaleJobsTest {
         assertTrue(info instanceof SaleCustomerInfoActivity);
         Session.waitFor(() -> "李四".equals(((TextView) info.findViewById(R.id.tv_name)).getText().toString()));
         String id = server.received("/custom/custom_info").get("id");
+        // The address row shows the address entered, and its tap opens the map page, which geocodes it.
+        assertEquals("人民路5号", ((TextView) info.findViewById(R.id.tv_district)).getText().toString());
+        click(info.findViewById(R.id.rl_district));
+        assertTrue(Session.nextStarted(info) instanceof MapWebActivity);
+        Session.waitFor(() -> server.received("/ws/geocoder/v1/") != null);
+        assertEquals("人民路5号", server.received("/ws/geocoder/v1/").get("address"));
 
         click(info.findViewById(R.id.rl_follow_note));
         Activity notes = Session.nextStarted(info);
