@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Bundle;
@@ -24,10 +26,12 @@ import java.nio.charset.StandardCharsets;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.huawei.hms.ml.scan.HmsScan;
 import com.landanex.aimi.business.bean.MultUnitReqEntity;
 import com.landanex.aimi.business.bean.response.sale.SaleGoodsInfoBean;
 import com.landanex.aimi.shared.util.OrderData;
@@ -386,6 +390,23 @@ public class StockJobsTest {
         assertNotNull(row(stock.findViewById(R.id.stock_two_rv), "库存：2"));
     }
 
+    @Test
+    public void storekeeperCartTakesScannedGoods() throws Exception {
+        SaleHomeActivity buying = home("采购");
+        addGoods(buying, tab(buying, "库存").findViewById(R.id.stock_add_iv), "茶杯", null, "8801001");
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_MEDIA_IMAGES);
+        SaleHomeActivity store = home("库管");
+        View cart = tab(store, "库管");
+        click(cart, R.id.no_data_scan_iv);
+        // The camera screen gives back the code it read; the home screen hands it to the cart half a second later.
+        shadowOf(store).receiveResult(shadowOf(store).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("SCAN_RESULT", new HmsScan("8801001")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Session.waitFor(() -> cart.findViewById(R.id.have_data_ll).getVisibility() == View.VISIBLE);
+        assertEquals("1", ((TextView) row(cart.findViewById(R.id.storehouse_rv), "茶杯").findViewById(R.id.tv_number)).getText().toString());
+    }
+
     /** The warehouse built on its form as 采购 starts it (the empty fields refused first), its keeper a staff member added for it. */
     static void buildWarehouse(SaleHomeActivity home, String name) throws Exception {
         String keeper = name + "管";
@@ -538,11 +559,16 @@ public class StockJobsTest {
 
     /** The same, with the stock entered for it (初始库存) on the stock screen, for the one warehouse there, when given. */
     void addGoods(SaleHomeActivity home, View addButton, String name, String stock) throws Exception {
+        addGoods(home, addButton, name, stock, "A01");
+    }
+
+    /** The same, saved with the given item number. */
+    void addGoods(SaleHomeActivity home, View addButton, String name, String stock, String number) throws Exception {
         Session.tap(addButton);
         Activity add = Session.nextStarted(home);
         Session.waitFor(() -> server.received("/goodsinfo/add_goods") != null);
         type(add.getWindow().getDecorView(), R.id.et_goods_name, name);
-        type(add.getWindow().getDecorView(), R.id.et_goods_num, "A01");
+        type(add.getWindow().getDecorView(), R.id.et_goods_num, number);
         click(add.getWindow().getDecorView(), R.id.rl_unit);
         MultUnitReqEntity unit = new Gson().fromJson("{\"unitDataBean\":{\"unitids\":[\"5\"],\"coversion\":{\"minunit\":\"5\","
                 + "\"minunit_name\":\"箱\",\"coversioninfo\":[{\"id\":\"5\",\"covernum\":\"1\",\"unitName\":\"箱\"}]}}}", MultUnitReqEntity.class);

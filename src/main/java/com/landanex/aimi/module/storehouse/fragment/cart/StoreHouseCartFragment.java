@@ -891,7 +891,7 @@ public class StoreHouseCartFragment extends BaseFrameFragment2<CommonPresenter, 
                     mHaveDataLl.setVisibility(View.GONE);
                 }
             } else if (baseEntity.getType() == 4 || baseEntity.getType() == 0x00000042 || baseEntity.getType() == MyConstants.INT_GIVE_UP_OPEN
-                    || baseEntity.getType() == 1 || baseEntity.getType() == 2 || baseEntity.getType() == 0x000000006) {
+                    || baseEntity.getType() == 1 || baseEntity.getType() == 2 || baseEntity.getType() == 0x000000006 || baseEntity.getType() == 8) {
                 // 从新请求购物车
                 getCartInfo();
             } else if (baseEntity.getType() == MyConstants.REQUEST_NO_DATA_TYPE_2) {
