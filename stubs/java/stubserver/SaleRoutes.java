@@ -365,6 +365,46 @@ class SaleRoutes implements StubServer.Area {
         return info;
     }
 
+    /** The goods' smallest unit (ismin: unit_ls.coversion.minunit as saved with it), "0" for goods saved without units. */
+    @SuppressWarnings("unchecked")
+    private static String minUnit(StubServer server, String goodsId) {
+        Object ls = goodsSpec(server, goodsId).get("unitLs");
+        for (Map<String, Object> u : ls == null ? List.<Map<String, Object>>of() : (List<Map<String, Object>>) ls) {
+            if ("1".equals(u.get("ismin"))) {
+                return (String) u.get("unit_id");
+            }
+        }
+        return "0";
+    }
+
+    /**
+     * What a scan puts in the cart from a goods search row: the goods' smallest unit, spec 0 for goods without specs, and
+     * (price) its price of the default tier (isod 1) quoted for that unit or for all units, when one was saved.
+     */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> scanned(StubServer server, String goodsId) {
+        Map<String, Object> spec = goodsSpec(server, goodsId);
+        String unit = minUnit(server, goodsId);
+        Map<String, Object> row = StubServer.map("unitid", unit);
+        if (spec.get("specLs") == null) {
+            row.put("specid", "0");
+        }
+        Map<String, Object> prices = (Map<String, Object>) spec.get("price_ls");
+        Object tier = null;
+        for (Map<String, Object> t : (List<Map<String, Object>>) prices.get("gd_price")) {
+            tier = tier == null && "1".equals(String.valueOf(t.get("isod"))) ? t.get("psort") : tier;
+        }
+        for (Map<String, Object> group : (List<Map<String, Object>>) prices.get("price_ls")) {
+            for (Map<String, Object> each : (List<Map<String, Object>>) group.get("prices")) {
+                if (tier != null && num(each.get("price_i")) == num(tier) && "0".equals(group.get("specid"))
+                        && (unit.equals(group.get("unitid")) || "0".equals(group.get("unitid")))) {
+                    row.putIfAbsent("price", each.get("price"));
+                }
+            }
+        }
+        return row;
+    }
+
     /** The goods' units as saved with it (unit_ls.coversion.coversioninfo), the smallest first. */
     private static Map<String, Object> goodsSpec(StubServer server, String goodsId) {
         Map<String, Object> g = goods(server, goodsId);
@@ -470,20 +510,21 @@ class SaleRoutes implements StubServer.Area {
     /** Sets (or, adding, raises) the count of the posted goods unit in the cart; a count of 0 removes it. */
     private void line(StubServer server, JsonObject u, String gdid, boolean adding) {
         String goodsId = text(u, "gdid").isEmpty() ? gdid : text(u, "gdid");
-        // Goods without specs are kept under spec 0.
+        // Goods without specs are kept under spec 0; a line posted without its unit under the goods' smallest unit.
         String specId = text(u, "specid").isEmpty() ? "0" : text(u, "specid");
+        String unitId = text(u, "unitid").isEmpty() ? minUnit(server, goodsId) : text(u, "unitid");
         Map<String, Object> line = null;
         for (Map<String, Object> l : lines(server)) {
             boolean sameId = !text(u, "id").isEmpty() && text(u, "id").equals(l.get("id"));
             boolean sameUnit = goodsId.equals(l.get("gdid")) && specId.equals(l.get("specid"))
-                    && text(u, "unitid").equals(l.get("unitid")) && text(u, "spec_dir").equals(l.get("spec_dir"));
+                    && unitId.equals(l.get("unitid")) && text(u, "spec_dir").equals(l.get("spec_dir"));
             if (sameId || sameUnit) {
                 line = l;
             }
         }
         double count = num(text(u, "number"));
         if (line == null && count > 0) {
-            line = StubServer.map("id", server.newId(), "gdid", goodsId, "specid", specId, "unitid", text(u, "unitid"),
+            line = StubServer.map("id", server.newId(), "gdid", goodsId, "specid", specId, "unitid", unitId,
                     "spec_dir", text(u, "spec_dir"), "number", 0.0, "price_i", 0, "discount_r", 100.0, "nosale", 1);
             lines(server).add(line);
         }

@@ -7,7 +7,8 @@ import java.util.Map;
 
 /**
  * The kind of a search is named by its route (s_customer, s_goods_cg, abill_ls...) or, for the search types
- * (s_objtype_ls) and the typed suggestions (s_objtype), by the scene posted as ch. A result answers the records
+ * (s_objtype_ls) and the typed suggestions (s_objtype), by the scene posted as ch. A result answers the records (goods with
+ * the unit, spec and price a scan puts in the cart: SaleRoutes.scanned)
  * under the list name its screen's bean reads (custom_ls, supp_ls, goods_ls, txt_ls...), under ls and list, and the count,
  * with the company's shops (yd_ls); the customer pickers' search (customer) a bare list; the finance search (abill_ls,
  * abill_ls2) the money flows of the finance list that hold kw; the documents' search (s_orders) the sales (md xs), purchase
@@ -51,13 +52,14 @@ final class SearchRoutes implements StubServer.Area {
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> r : family == null ? List.<Map<String, Object>>of() : List.copyOf(server.records(family))) {
             if (holds(r, p.getOrDefault("kw", "")) && "/goodsinfo/goods".equals(family)) {
-                // The goods rows' bean reads each field as text: the plain fields.
+                // The goods rows' bean reads each field as text: the plain fields, with the unit, spec and price a scan puts in the cart.
                 Map<String, Object> row = new java.util.LinkedHashMap<>();
                 r.forEach((k, v) -> {
                     if (v instanceof String) {
                         row.put(k, v);
                     }
                 });
+                row.putAll(SaleRoutes.scanned(server, (String) r.get("id")));
                 found.add(row);
             } else if (holds(r, p.getOrDefault("kw", ""))) {
                 // Orders as their lists answer them: sales orders with their state (status_act), all with their names.

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.Instrumentation;
@@ -21,6 +22,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.huawei.hms.ml.scan.HmsScan;
 import com.landanex.aimi.business.bean.MyMenuEntity;
 import com.landanex.aimi.business.bean.response.LoginResEntity;
 import com.landanex.aimi.constants.KeyConstants;
@@ -56,6 +58,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -416,6 +419,53 @@ public class SaleJobsTest {
         Session.waitFor(() -> withText(first, "颜色") != null && withText(second, "蓝") != null);
         assertEquals(2, second.getAdapter().getItemCount());
         assertTrue(withText(seller.findViewById(R.id.spec_three_rv), unitsEntered == 1 ? "件" : "件" + unitsEntered) != null);
+    }
+
+    @Test
+    public void goodsScannedByTheirNumbersFillTheOpenOrderCart() throws Exception {
+        SaleHomeActivity home = salesTab(0);
+        addGoods(home, "扫码杯", add -> {
+            ((EditText) add.findViewById(R.id.et_goods_num)).setText("7701001");
+            prices(add, "15", "12");
+        });
+        addGoods(home, "扫码碗", add -> {
+            ((EditText) add.findViewById(R.id.et_goods_num)).setText("7702002");
+            prices(add, "8", "6");
+        });
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, "android.permission.READ_MEDIA_IMAGES");
+        ((ViewPager) home.findViewById(R.id.main_vp)).setCurrentItem(2);
+        Session.waitFor(() -> tab(home, 2) != null);
+        View order = tab(home, 2);
+        RecyclerView cart = order.findViewById(R.id.rv);
+        // A code scanned again adds one to its goods' line, at the price of the default tier (商品批发价一).
+        scan(home, "7701001");
+        Session.waitFor(() -> row(cart, "扫码杯") != null);
+        scan(home, "7701001");
+        Session.waitFor(() -> "2".equals(((TextView) row(cart, "扫码杯").findViewById(R.id.tv_number)).getText().toString()));
+        scan(home, "7702002");
+        Session.waitFor(() -> row(cart, "扫码碗") != null && "38.00".equals(((TextView) order.findViewById(R.id.out_order_total_tv)).getText().toString()));
+        assertEquals("15.00", ((TextView) row(cart, "扫码杯").findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("1", ((TextView) row(cart, "扫码碗").findViewById(R.id.tv_number)).getText().toString());
+        assertEquals("8.00", ((TextView) row(cart, "扫码碗").findViewById(R.id.tv_price)).getText().toString());
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) cart.getAdapter()).getData().size());
+        // A code no goods has opens 新增商品.
+        scan(home, "7709999");
+        boolean[] opened = {false};
+        Session.waitFor(() -> opened[0] = opened[0] || started(home, SaleAddGoodsActivity.class));
+        // Given up (more menu), the cart is emptied for the orders that follow: the bar with its total goes.
+        click(order.findViewById(R.id.out_order_more_rl));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.rl_6));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        Session.waitFor(() -> order.findViewById(R.id.have_goods_ll).getVisibility() == View.GONE);
+    }
+
+    /** Taps the open-order tab's scan button and hands the code back as the camera screen's result (SCAN_RESULT). */
+    static void scan(SaleHomeActivity home, String code) {
+        click(tab(home, 2).findViewById(R.id.iv_scan));
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("SCAN_RESULT", new HmsScan(code)));
+        // The home screen hands the code on to the cart half a second later.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     @Test
