@@ -178,6 +178,15 @@ class SaleRoutes implements StubServer.Area {
                 return StubServer.envelope(1, "", overview(server.records("/compset/staff_menu2")));
             case "/goodsinfo/goods_spec":
                 return StubServer.envelope(1, "", goodsSpec(server, p.getOrDefault("goods_id", "")));
+            case "/custom/custom_info":
+                // A customer's info: its address row (address_name) is the region text then the address, as the provider's.
+                Map<String, Object> customer = StubServer.find(server.records("/custom/custom"), p);
+                if (customer == null) {
+                    return null;
+                }
+                Map<String, Object> info = new LinkedHashMap<>(customer);
+                info.put("address_name", String.valueOf(customer.getOrDefault("district", "")) + customer.getOrDefault("address", ""));
+                return StubServer.envelope(1, "", info);
             case "/custom/custom_add_info":
                 // The add-customer form's presets (type, price tier, staff): none set for the company.
                 return StubServer.envelope(1, "", new JsonObject());
@@ -365,10 +374,10 @@ class SaleRoutes implements StubServer.Area {
         return info;
     }
 
-    /** The goods' smallest unit (ismin: unit_ls.coversion.minunit as saved with it), "0" for goods saved without units. */
+    /** The smallest unit of the goods' spec (goodsSpec; ismin: unit_ls.coversion.minunit as saved with it), "0" for goods saved without units. */
     @SuppressWarnings("unchecked")
-    private static String minUnit(StubServer server, String goodsId) {
-        Object ls = goodsSpec(server, goodsId).get("unitLs");
+    private static String minUnit(Map<String, Object> spec) {
+        Object ls = spec.get("unitLs");
         for (Map<String, Object> u : ls == null ? List.<Map<String, Object>>of() : (List<Map<String, Object>>) ls) {
             if ("1".equals(u.get("ismin"))) {
                 return (String) u.get("unit_id");
@@ -384,7 +393,7 @@ class SaleRoutes implements StubServer.Area {
     @SuppressWarnings("unchecked")
     static Map<String, Object> scanned(StubServer server, String goodsId) {
         Map<String, Object> spec = goodsSpec(server, goodsId);
-        String unit = minUnit(server, goodsId);
+        String unit = minUnit(spec);
         Map<String, Object> row = StubServer.map("unitid", unit);
         if (spec.get("specLs") == null) {
             row.put("specid", "0");
@@ -512,7 +521,7 @@ class SaleRoutes implements StubServer.Area {
         String goodsId = text(u, "gdid").isEmpty() ? gdid : text(u, "gdid");
         // Goods without specs are kept under spec 0; a line posted without its unit under the goods' smallest unit.
         String specId = text(u, "specid").isEmpty() ? "0" : text(u, "specid");
-        String unitId = text(u, "unitid").isEmpty() ? minUnit(server, goodsId) : text(u, "unitid");
+        String unitId = text(u, "unitid").isEmpty() ? minUnit(goodsSpec(server, goodsId)) : text(u, "unitid");
         Map<String, Object> line = null;
         for (Map<String, Object> l : lines(server)) {
             boolean sameId = !text(u, "id").isEmpty() && text(u, "id").equals(l.get("id"));

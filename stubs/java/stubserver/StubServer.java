@@ -302,12 +302,6 @@ public class StubServer {
             return envelope(1, "", map("ls", records, "list", records, stem(action, kind) + "_ls", records,
                     "count", records.size(), "total", records.size()));
         }
-        if (kind == DETAIL && r != null && family.equals("/custom/custom")) {
-            // A customer's info: its address row (address_name) is the region text then the address, as the provider's.
-            Map<String, Object> info = new LinkedHashMap<>(r);
-            info.put("address_name", String.valueOf(r.getOrDefault("district", "")) + r.getOrDefault("address", ""));
-            return envelope(1, "", info);
-        }
         if (kind == DETAIL) {
             return envelope(r == null ? 0 : 1, r == null ? "记录不存在" : "", r == null ? new JsonObject() : r);
         }
