@@ -22,7 +22,6 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.huawei.hms.ml.scan.HmsScan;
 import com.landanex.aimi.business.bean.MyMenuEntity;
 import com.landanex.aimi.business.bean.response.LoginResEntity;
 import com.landanex.aimi.constants.KeyConstants;
@@ -59,7 +58,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -467,13 +465,10 @@ public class SaleJobsTest {
         Session.waitFor(() -> order.findViewById(R.id.have_goods_ll).getVisibility() == View.GONE);
     }
 
-    /** Taps the open-order tab's scan button and hands the code back as the camera screen's result (SCAN_RESULT). */
+    /** Taps the open-order tab's scan button and hands the code back as the camera screen's result. */
     static void scan(SaleHomeActivity home, String code) {
         click(tab(home, 2).findViewById(R.id.iv_scan));
-        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putExtra("SCAN_RESULT", new HmsScan(code)));
-        // The home screen hands the code on to the cart half a second later.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Session.scanned(home, code);
     }
 
     @Test

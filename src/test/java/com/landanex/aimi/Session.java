@@ -12,6 +12,7 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.huawei.hms.ml.scan.HmsScan;
 import com.landanex.aimi.business.bean.response.LoginResEntity;
 import com.landanex.aimi.business.bean.response.user.Company;
 import com.landanex.aimi.shared.util.BackstageProperty;
@@ -24,6 +25,7 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -126,5 +128,15 @@ final class Session {
         assertNotNull(next);
         return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
                 .setup().get();
+    }
+
+    /**
+     * The code that the camera screen, started by the home for a result, reads: handed back as its result (SCAN_RESULT).
+     * The home hands it on to the cart half a second later.
+     */
+    static void scanned(Activity home, String code) {
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("SCAN_RESULT", new HmsScan(code)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 }

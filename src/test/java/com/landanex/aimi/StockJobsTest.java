@@ -31,7 +31,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
-import com.huawei.hms.ml.scan.HmsScan;
 import com.landanex.aimi.business.bean.MultUnitReqEntity;
 import com.landanex.aimi.business.bean.response.sale.SaleGoodsInfoBean;
 import com.landanex.aimi.shared.util.OrderData;
@@ -399,10 +398,7 @@ public class StockJobsTest {
         SaleHomeActivity store = home("库管");
         View cart = tab(store, "库管");
         click(cart, R.id.no_data_scan_iv);
-        // The camera screen gives back the code it read; the home screen hands it to the cart half a second later.
-        shadowOf(store).receiveResult(shadowOf(store).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putExtra("SCAN_RESULT", new HmsScan("8801001")));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Session.scanned(store, "8801001");
         Session.waitFor(() -> cart.findViewById(R.id.have_data_ll).getVisibility() == View.VISIBLE);
         assertEquals("1", ((TextView) row(cart.findViewById(R.id.storehouse_rv), "茶杯").findViewById(R.id.tv_number)).getText().toString());
     }
