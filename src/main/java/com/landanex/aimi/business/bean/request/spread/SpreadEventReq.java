@@ -205,7 +205,7 @@ public class SpreadEventReq implements Serializable {
      * Static nested class, so it can be built without an outer instance. The no-argument
      * constructor leaves all three fields null.
      */
-    public static class TitleLink {
+    public static class TitleLink implements Serializable {
 
         private String obj_type;
         private String obj_id;
