@@ -87,7 +87,7 @@ public class ConfigResEntity {
             this.is_yun = is_yun;
         }
 
-        public static class H5Bean{
+        public static class H5Bean implements Serializable {
             private String app_report;
 
             public String getApp_report() {
@@ -98,7 +98,7 @@ public class ConfigResEntity {
                 this.app_report = app_report;
             }
         }
-        public static class XcxBean {
+        public static class XcxBean implements Serializable {
             /**
              * APPID is stored as given. XcxBean and GzhBean each hold this same single field in
              * separate types.
@@ -114,7 +114,7 @@ public class ConfigResEntity {
             }
         }
 
-        public static class GzhBean {
+        public static class GzhBean implements Serializable {
             private String APPID;
 
             public String getAPPID() {
