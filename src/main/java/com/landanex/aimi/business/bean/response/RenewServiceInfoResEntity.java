@@ -39,7 +39,7 @@ public class RenewServiceInfoResEntity implements Serializable {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String extenday_txt;
         private String amount;
@@ -120,7 +120,7 @@ public class RenewServiceInfoResEntity implements Serializable {
      * One gdls entry, declared beside DataBean rather than inside it. Its three strings read ""
      * when missing.
      */
-    public static class GdlsBean {
+    public static class GdlsBean implements Serializable {
 
         private String title;
         private String price_str;
