@@ -396,7 +396,7 @@ public class PreCardInfoResEntity implements Serializable {
      * One entry of gd_ls. Every String getter returns "" instead of null, and every String setter
      * stores "" when given null.
      */
-    public static class GdLsBean {
+    public static class GdLsBean implements Serializable {
 
         private String id;
         private String gdid;
@@ -534,7 +534,7 @@ public class PreCardInfoResEntity implements Serializable {
     /**
      * Entry of onsale_typeid. Both getters may return null.
      */
-    public static class OnsaleTypeidBean {
+    public static class OnsaleTypeidBean implements Serializable {
 
         private String title;
         private String typeid;
@@ -559,7 +559,7 @@ public class PreCardInfoResEntity implements Serializable {
     /**
      * Holds only color, which may be null. The setting field on DataBean may itself be null.
      */
-    public static class SettingBean {
+    public static class SettingBean implements Serializable {
 
         private String color;
 
@@ -576,7 +576,7 @@ public class PreCardInfoResEntity implements Serializable {
      * PreCardLsResEntity.CardBean reuses this class, so any change to its fields affects both
      * responses. Both getters return "" in place of null, and both setters store "" for null.
      */
-    public static class OnsaleYdsBean {
+    public static class OnsaleYdsBean implements Serializable {
 
         private String shopid;
         private String shopname;
