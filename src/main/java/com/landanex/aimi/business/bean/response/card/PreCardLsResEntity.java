@@ -59,7 +59,7 @@ public class PreCardLsResEntity implements Serializable {
      * This is a different class from PreCardInfoResEntity.SettingBean even though both have the
      * same single field, so one cannot be assigned to the other.
      */
-    public static class SettingBean {
+    public static class SettingBean implements Serializable {
 
         private String color;
 
