@@ -40,7 +40,7 @@ public class YunshopLinkerResEntity implements Serializable {
      * Groups the three section entities and the linker list. Each can be null independently, so
      * guard every getter before use.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private YunshopMarketingActivityEntity mar_info;
         private YunshopFastNaviEntity nav_info;
