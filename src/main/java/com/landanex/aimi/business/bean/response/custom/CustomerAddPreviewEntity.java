@@ -99,7 +99,7 @@ public class CustomerAddPreviewEntity {
          * cannot be assigned where the other is expected. psort is text, for example "1" or "2",
          * so compare it as a string or parse it first.
          */
-        public static class YyPriceBean {
+        public static class YyPriceBean implements Serializable {
             /**
              * psort : 1
              * title : 按分类设置
@@ -138,7 +138,7 @@ public class CustomerAddPreviewEntity {
         /**
          * Both fields read as "" when unset, so an empty id means no customer type came back.
          */
-        public static class CustomTypeBean {
+        public static class CustomTypeBean implements Serializable {
             /**
              * title : 散户
              * id : 1
@@ -164,7 +164,7 @@ public class CustomerAddPreviewEntity {
             }
         }
 
-        public static class PriceBean {
+        public static class PriceBean implements Serializable {
             /**
              * psort : 2
              * title : 线下零售价
@@ -204,7 +204,7 @@ public class CustomerAddPreviewEntity {
          * uid is text, for example "1". An unset value reads as "", not as a number, so check for
          * that before parsing.
          */
-        public static class StaffBean {
+        public static class StaffBean implements Serializable {
             /**
              * uid : 1
              * name : 系统管理员
