@@ -125,7 +125,7 @@ public class GoodsPropertyEntity {
          * Parcelable so it can pass through a Parcel. The fields are written as stored, so null
          * values travel as null and only the getters map them to "".
          */
-        public static class ItemBean implements Parcelable {
+        public static class ItemBean implements Parcelable, Serializable {
             private String itemPath;//分裂的某个图片
             private String itemDesc;//某个需要描述的文本
             private String itemId;//选中的尺寸id
