@@ -501,7 +501,7 @@ public class MdoRechargeAndTakeEntity implements Serializable {
             /**
              * title, uname and card are plain Strings with no null guard.
              */
-            public static class BankBean {
+            public static class BankBean implements Serializable {
 
                 private String title;
                 private String uname;
