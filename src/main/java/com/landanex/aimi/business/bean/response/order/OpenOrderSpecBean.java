@@ -190,10 +190,10 @@ public class OpenOrderSpecBean implements MultiItemEntity {
                         // not round the discount or the price. The submitted price can therefore
                         // differ from the shown total. Text that is not a number throws
                         // NumberFormatException.
-                        if (!TextUtils.isEmpty(contentX.getCurrentUnitPrice())) {
+                        if (!TextUtils.isEmpty(contentX.getCurrentUnitPrice()) && !".".equals(contentX.getCurrentUnitPrice())) {
                             currentUnitPrice = Double.parseDouble(contentX.getCurrentUnitPrice());
                         }
-                        if (!TextUtils.isEmpty(contentX.getCurrentDiscount())) {
+                        if (!TextUtils.isEmpty(contentX.getCurrentDiscount()) && !".".equals(contentX.getCurrentDiscount())) {
                             currentDiscount = ArithUtils.div(Double.parseDouble(contentX.getCurrentDiscount()), 100d);
                         }
                         double price = ArithUtils.mul(currentDiscount, currentUnitPrice);
