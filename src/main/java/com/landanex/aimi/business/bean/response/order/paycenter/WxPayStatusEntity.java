@@ -133,7 +133,7 @@ public class WxPayStatusEntity implements Serializable {
          * shares field names with PayStatusResEntity.OrderInfoBean but not its type, so values
          * must be copied field by field.
          */
-        public static class OrderInfoBean {
+        public static class OrderInfoBean implements Serializable {
 
             private String id;
             private String payno;
