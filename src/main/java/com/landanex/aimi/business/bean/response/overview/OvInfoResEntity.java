@@ -116,10 +116,10 @@ public class OvInfoResEntity implements Serializable {
     }
 
     /**
-     * This class does not implement Serializable, unlike the other nested beans. Java
-     * serialization of a MenuInfo2Bean therefore only succeeds while cp_info is null.
+     * This class implements Serializable, like the other nested beans. Java serialization of a
+     * MenuInfo2Bean therefore also succeeds when cp_info is set.
      */
-    public static class CpInfoBean {
+    public static class CpInfoBean implements Serializable {
 
         private String rck;
         private String togo;
