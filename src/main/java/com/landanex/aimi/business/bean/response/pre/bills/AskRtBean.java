@@ -190,7 +190,7 @@ public class AskRtBean implements Serializable {
         this.status_act = status_act;
     }
 
-    public static class StatusActBean {
+    public static class StatusActBean implements Serializable {
         /**
          * status_txt : 申请中
          */
@@ -218,7 +218,7 @@ public class AskRtBean implements Serializable {
             this.acts = acts;
         }
 
-        public static class ActsBean {
+        public static class ActsBean implements Serializable {
             private EdtBean edt;
             private TockBean tock;
 
