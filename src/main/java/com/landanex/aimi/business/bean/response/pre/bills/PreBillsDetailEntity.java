@@ -689,7 +689,7 @@ public class PreBillsDetailEntity implements Serializable {
          * Groups the text fields for status display with the acts object. time_left is the only
          * primitive field here, so it alone reads as 0 rather than null when unset.
          */
-        public static class StatusActBean {
+        public static class StatusActBean implements Serializable {
 
             private String status_txt;
             private String status_pay_txt;
@@ -804,7 +804,7 @@ public class PreBillsDetailEntity implements Serializable {
                  * Same three fields as the other action beans, but it is its own class. An
                  * instance cannot be assigned to a TockBean or EdtBean field.
                  */
-                public static class ToBook {
+                public static class ToBook implements Serializable {
                     private String act;
                     private int sort;
                     private String title;
@@ -1213,7 +1213,7 @@ public class PreBillsDetailEntity implements Serializable {
          * Nested detail object with Strings for every field except h_to, which is an Object. All
          * fields stay null when unset, since no getter here has a fallback.
          */
-        public static class BookInfoBean {
+        public static class BookInfoBean implements Serializable {
 
             private String id;
             private String cpid;
@@ -1360,7 +1360,7 @@ public class PreBillsDetailEntity implements Serializable {
          * One goods line of the bill. outday is its only field with a null-to-"" rule. odid, txt
          * and the Object-typed fields return whatever was stored, including null.
          */
-        public static class GoodsLsBean {
+        public static class GoodsLsBean implements Serializable {
 
             private String id;
             private String cpid;
@@ -1741,7 +1741,7 @@ public class PreBillsDetailEntity implements Serializable {
              * One spec row under a goods line. Only cost_title and txt have null-to-"" getters.
              * All other Strings, including amounts and quantities, may read as null.
              */
-            public static class SpecLsBean {
+            public static class SpecLsBean implements Serializable {
 
                 private String id;
                 private String cpid;
