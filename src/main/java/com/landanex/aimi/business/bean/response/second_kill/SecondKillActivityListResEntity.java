@@ -40,7 +40,7 @@ public class SecondKillActivityListResEntity implements Serializable {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * These are five independent lists. Each may be null when the response leaves it out, and
@@ -377,7 +377,7 @@ public class SecondKillActivityListResEntity implements Serializable {
      * Id and name are both text. Compare ids with equals, since == on strings only matches the
      * same instance.
      */
-    public static class YdLsBean {
+    public static class YdLsBean implements Serializable {
 
         private String id;
         private String name;
@@ -403,7 +403,7 @@ public class SecondKillActivityListResEntity implements Serializable {
      * Only this lookup list uses an int id. GroupLsBean and MtimeBean use text ids, so match each
      * by its own type when filtering.
      */
-    public static class StatusLsBean {
+    public static class StatusLsBean implements Serializable {
 
         private int id;
         private String title;
@@ -429,7 +429,7 @@ public class SecondKillActivityListResEntity implements Serializable {
      * The id is text, so compare it with equals. A group picked here is matched against the
      * groupid strings on the activity rows.
      */
-    public static class GroupLsBean {
+    public static class GroupLsBean implements Serializable {
 
         private String id;
         private String title;
@@ -454,7 +454,7 @@ public class SecondKillActivityListResEntity implements Serializable {
     /**
      * Same shape as GroupLsBean, with a text id and title. The id is compared as a string.
      */
-    public static class MtimeBean {
+    public static class MtimeBean implements Serializable {
 
         private String id;
         private String title;
