@@ -37,7 +37,7 @@ public class SecondKillOpenTimeResEntity implements Serializable {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * Both lists hold OpenTimeBean entries and either may be null when the response omits it.
          */
