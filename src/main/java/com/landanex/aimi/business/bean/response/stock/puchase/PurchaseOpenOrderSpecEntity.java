@@ -165,11 +165,11 @@ public class PurchaseOpenOrderSpecEntity implements MultiItemEntity {
                     // the discounted one.
                     specUnitLsBean.setPrice_0(puchaseBean.getCurrentUnitPrice());
                     double price = 0;
-                    if (!TextUtils.isEmpty(puchaseBean.getCurrentUnitPrice())) {
+                    if (!TextUtils.isEmpty(puchaseBean.getCurrentUnitPrice()) && !".".equals(puchaseBean.getCurrentUnitPrice())) {
                         price = Double.parseDouble(puchaseBean.getCurrentUnitPrice());
                     }
                     double discount = 1;
-                    if (!TextUtils.isEmpty(puchaseBean.getCurrentDiscount())) {
+                    if (!TextUtils.isEmpty(puchaseBean.getCurrentDiscount()) && !".".equals(puchaseBean.getCurrentDiscount())) {
                         discount = ArithUtils.div(Double.parseDouble(puchaseBean.getCurrentDiscount()), 100);
                     }
                     // This price is not rounded to money places. Price "10" with discount "85" is
