@@ -210,10 +210,12 @@ public class LandanexOssManager {
         StringBuffer buffer = new StringBuffer();
         buffer.append(dir);
         buffer.append(fileName);
-        // Keeps the extension with its dot, so "/sdcard/x/photo.jpg" gives ".jpg". If the only dot
-        // is in a directory name, everything after it becomes the suffix. A path with no dot makes
-        // lastIndexOf return -1, and substring then throws StringIndexOutOfBoundsException.
-        buffer.append(path.substring(path.lastIndexOf(".", path.length())));
+        // Keeps the extension with its dot, so "/sdcard/x/photo.jpg" gives ".jpg". If the file name
+        // itself has no dot, no suffix is added.
+        int dot = path.lastIndexOf('.');
+        if (dot > path.lastIndexOf('/')) {
+            buffer.append(path.substring(dot));
+        }
         return buffer.toString();
     }
 
