@@ -17,6 +17,8 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
  * 微信授权管理器
  */
 public class WeChatManager {
+    /** Suffix to the package name of the signature permission that guards the login broadcast. */
+    public static final String WX_LOGIN_PERMISSION = ".permission.WX_LOGIN";
     /**
      * Process-wide instance that keeps the context from the first getInstance call.
      */
@@ -82,11 +84,12 @@ public class WeChatManager {
                     }
                 }
             };
-            // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from this app.
+            // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from this app; before 33 the
+            // app's signature permission does.
             if (Build.VERSION.SDK_INT >= 33) {
                 context.registerReceiver(broadcastReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
             } else {
-                context.registerReceiver(broadcastReceiver, filter);
+                context.registerReceiver(broadcastReceiver, filter, context.getPackageName() + WX_LOGIN_PERMISSION, null);
             }
         }
     }
