@@ -110,7 +110,7 @@ public class CommonModel implements CommonContract.Model {
             --size;
             String key = it.next();
             Object value = data.get(key);
-            String valueStr = (String) value;
+            String valueStr = value == null ? null : String.valueOf(value);
             if (valueStr == null || valueStr.length() <= 0) {
                 continue;
             }
