@@ -394,7 +394,7 @@ public class SaleModel implements SaleContract.Model {
     @Override
     public Observable<Base_StringEntity> save_goods_get(Context context, GoodsSaveReqEntity query) {
         String otherString = "&imgs=" + query.getImgs() + "&title=" + query.getTitle() + "&catid=" + query.getCatid() + "&qty=" + query.getQty() + "&qty_warn=" + query.getQty_warn() + "&buymin=" + query.getBuymin() + "&item_no=" + query.getItem_no() + "&barcode=" + query.getBarcode()
-                + "&costs=" + query.getCosts() + "&onsale=" + query.getOnsale() + "&brands=" + query.getBrands() + "&unit_ls=save_goods_get" + "&prices=" + query.getPrices() + "&spec_ls=" + query.getSpec_ls() + "&desc=" + query.getDesc() + "&tags=" + query.getTags() + "&comment=" + query.getComment();
+                + "&costs=" + query.getCosts() + "&onsale=" + query.getOnsale() + "&brands=" + query.getBrands() + "&unit_ls=" + new Gson().toJson(query.getUnit_ls()) + "&prices=" + query.getPrices() + "&spec_ls=" + query.getSpec_ls() + "&desc=" + query.getDesc() + "&tags=" + query.getTags() + "&comment=" + query.getComment();
         // All goods fields ride in the query string of a GET here, unlike save_goods_post, which
         // posts them as a map.
         String endPoint = "https://api.retail-backend.example/goodsinfo/save_goods?" + MyApplication.getHead() + otherString;
