@@ -1,6 +1,7 @@
 package com.landanex.aimi.business.model;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.google.gson.Gson;
 import com.landanex.aimi.MyApplication;
@@ -155,7 +156,7 @@ public class SettingModel implements SettingContract.Model {
      */
     @Override
     public Observable<BaseEntity> pay_save_get(Context context, String id, String title) {
-        String endPoint = "https://api.shop.example/compset/pay_save?" + MyApplication.getHead() + "&id=" + id + "&title=" + title;
+        String endPoint = "https://api.shop.example/compset/pay_save?" + MyApplication.getHead() + "&id=" + id + "&title=" + Uri.encode(title);
         KLog.i(TAG, "pay_save_get endPoint:" + endPoint);
         return Networks.getInstance(context).getSettingApi().pay_save_get(endPoint);
     }
