@@ -68,11 +68,11 @@ public class UserModel implements UserContract.Model {
         // Map里面如果value的值为null。gson会忽略
         HashMap<String, String> stringStringHashMap = new HashMap();
         stringStringHashMap.put("wx_code", "");
-        stringStringHashMap.put("cellphone", entity.getCellphone());
-        stringStringHashMap.put("email", "");
+        stringStringHashMap.put("cellphone", CommonUtils.setEmptyStr(entity.getCellphone()));
+        stringStringHashMap.put("email", CommonUtils.setEmptyStr(entity.getEmail()));
         stringStringHashMap.put("wx_app", "");
-        stringStringHashMap.put("pw", "");
-        stringStringHashMap.put("ckcode", entity.getCkcode());
+        stringStringHashMap.put("pw", CommonUtils.setEmptyStr(entity.getPw()));
+        stringStringHashMap.put("ckcode", CommonUtils.setEmptyStr(entity.getCkcode()));
         return Networks.getInstance(context).getUserApi().login_post(endPoint, stringStringHashMap);
     }
 
