@@ -498,7 +498,7 @@ public class SaleAllCustomerFollowNoteActivity extends BaseOptimizeFrameActivity
                 @Override
                 public void onResult(List<LocalMedia> result) {
                     mMediaList.addAll(result);
-                    mImgsAdapter.setList(result);
+                    mImgsAdapter.setList(mMediaList);
                     mImgsAdapter.notifyDataSetChanged();
                 }
 
@@ -587,6 +587,7 @@ public class SaleAllCustomerFollowNoteActivity extends BaseOptimizeFrameActivity
         commonListView.setOnLoadDataAgainListener(this);
         if (pfrom != 0) {
             mFollowAdapter.loadMoreFail();
+            pfrom -= pnum;
         }
     }
 
@@ -598,6 +599,7 @@ public class SaleAllCustomerFollowNoteActivity extends BaseOptimizeFrameActivity
         // the spinner.
         if (pfrom != 0) {
             mFollowAdapter.loadMoreFail();
+            pfrom -= pnum;
         }
     }
 
