@@ -605,6 +605,7 @@ public class SaleCustomerFollowNoteActivity extends BaseOptimizeFrameActivity2<C
         commonListView.setOnLoadDataAgainListener(this);
         // During paging, load-more is marked failed so the footer offers a retry.
         if (pfrom != 0) {
+            this.pfrom = this.pfrom - pnum;
             this.mFollowAdapter.loadMoreFail();
         }
     }
@@ -614,6 +615,7 @@ public class SaleCustomerFollowNoteActivity extends BaseOptimizeFrameActivity2<C
         super.onRequestError(msg);
         if (null != this.swipe && this.swipe.isRefreshing()) this.swipe.setRefreshing(false);
         if (pfrom != 0) {
+            this.pfrom = this.pfrom - pnum;
             this.mFollowAdapter.loadMoreFail();
         }
     }
