@@ -199,7 +199,9 @@ public class PreCartSearchGoodsFragment extends BaseBackFrameFragment<CommonPres
                     // mAllProductList holds only the latest page; addData appends it to what the
                     // adapter already shows.
                     mAllProductList.clear();
-                    mAllProductList.addAll(searchEntity.getData().getGoods_ls());
+                    if (searchEntity.getData() != null && searchEntity.getData().getGoods_ls() != null) {
+                        mAllProductList.addAll(searchEntity.getData().getGoods_ls());
+                    }
                     setData(false, mAllProductList);
                 }
             }
