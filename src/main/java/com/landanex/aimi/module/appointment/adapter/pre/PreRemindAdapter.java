@@ -44,6 +44,8 @@ public class PreRemindAdapter extends BaseQuickAdapter<PreAppointmentRemindEntit
             helper.setText(R.id.remind_info_tv, CommonUtils.setEmptyStr(customer_info.getName())+ " " + CommonUtils
                     .setEmptyStr(customer_info.getCompany()) +" "+CommonUtils
                     .setEmptyStr(customer_info.getCellphone()));
+        } else {
+            helper.setText(R.id.remind_info_tv, "");
         }
 
         // The count goes through String.valueOf because an int passed to setText is taken as a
