@@ -30,8 +30,8 @@ public class PreTableContentAdapter extends BaseQuickAdapter<List<PreTableHour8_
         ViewGroup.LayoutParams llParams = helper.getView(R.id.title_ll).getLayoutParams();
         llParams.width = width / 7;
         helper.getView(R.id.title_ll).setLayoutParams(llParams);
-        // An empty cell sets nothing, so the recycled view keeps the text and colours from its
-        // last binding.
+        // An empty cell clears the text and colours left on a recycled view by its last
+        // binding.
         if (item.size() > 0) {
             if (item.size() == 1) {
                 PreTableHour8_00TimeEntity preTableHour8_00TimeEntity = item.get(0);
@@ -87,12 +87,16 @@ public class PreTableContentAdapter extends BaseQuickAdapter<List<PreTableHour8_
                             .setTextColor(R.id.item_txt_name, mContext.getResources().getColor(R.color.white));
                 } else if (isExistWhite) {
                     helper.setBackgroundColor(R.id.item_txt_name, mContext.getResources().getColor(R.color.white))
-                            .setTextColor(R.id.item_txt_name, mContext.getResources().getColor(R.color.white));
+                            .setTextColor(R.id.item_txt_name, mContext.getResources().getColor(R.color.black_333333));
                 } else {
                     helper.setBackgroundColor(R.id.item_txt_name, mContext.getResources().getColor(R.color.color_E6E6E6))
                             .setTextColor(R.id.item_txt_name, mContext.getResources().getColor(R.color.black_333333));
                 }
             }
+        } else {
+            helper.setText(R.id.item_txt_name, "")
+                    .setTextColor(R.id.item_txt_name, mContext.getResources().getColor(R.color.black_333333))
+                    .setBackgroundColor(R.id.item_txt_name, mContext.getResources().getColor(R.color.white));
         }
     }
 }
