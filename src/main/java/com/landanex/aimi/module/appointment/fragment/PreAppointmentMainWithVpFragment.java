@@ -126,7 +126,7 @@ public class PreAppointmentMainWithVpFragment extends BaseFrameFragment2<CommonP
         // carries the wanted title, the loop ends without switching tabs.
         if (!TextUtils.isEmpty(jumpTag) && jumpTag.equals("go_to_pre_project_list")) {
             for (int i = 0; i < mTitleList.size(); i++) {
-                if (mTitleList.equals("项目")) {
+                if (mTitleList.get(i).equals(mTitles[0])) {
                     mMainTl.setCurrentTab(i);
                     mMainVp.setCurrentItem(i);
                     break;
@@ -134,7 +134,7 @@ public class PreAppointmentMainWithVpFragment extends BaseFrameFragment2<CommonP
             }
         } else if (!TextUtils.isEmpty(jumpTag) && jumpTag.equals("go_to_pre_customer")) {
             for (int i = 0; i < mTitleList.size(); i++) {
-                if (mTitleList.equals("客户")) {
+                if (mTitleList.get(i).equals(mTitles[1])) {
                     mMainTl.setCurrentTab(i);
                     mMainVp.setCurrentItem(i);
                     break;
