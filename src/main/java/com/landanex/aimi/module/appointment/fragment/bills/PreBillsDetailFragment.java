@@ -212,7 +212,7 @@ public class PreBillsDetailFragment extends BaseBackFrameFragment<CommonPresente
     /**
      * Records which action the last dialog is for: 2 store in, 3 store out, 5 scrap. OnClick uses
      * it to pick store_in or store_out after a store is chosen, and the type 5 response uses it to
-     * tell a scrap from other actions. It is never reset, so it keeps the last value set.
+     * tell a scrap from other actions. Delete sets it to 0; otherwise it keeps the last value set.
      */
     private int tag;
 
@@ -1039,7 +1039,7 @@ public class PreBillsDetailFragment extends BaseBackFrameFragment<CommonPresente
      * @param i 1-出库 2-删除 3-作废
      */
     private void showStoreOutOrDeleteShow(int i) {
-        // i: 1 store out, 2 delete, 3 scrap. Only 1 and 3 set tag. Delete leaves tag as it was,
+        // i: 1 store out, 2 delete, 3 scrap. 1 and 3 set tag, delete resets it to 0,
         // and the type 5 reply checks it.
         String title = "";
         String actTemp = "";
@@ -1050,6 +1050,7 @@ public class PreBillsDetailFragment extends BaseBackFrameFragment<CommonPresente
         } else if (i == 2) {
             title = "确定删除该订单吗";
             actTemp = "del";
+            tag = 0;
         } else if (i == 3) {
             title = "确定要作废该订单吗";
             actTemp = "scrap";
