@@ -180,8 +180,8 @@ public class PreBillsInnerRvFragment extends BaseFrameFragment2<CommonPresenter,
         } else {
             mOrderStatusLl.setVisibility(View.GONE);
         }
-        // The base menu is rebuilt on each call. Entries added on long press stay in it until the
-        // next call.
+        // The base menu is rebuilt on each call. Entries added on long press go into a copy made
+        // for that press and do not change it.
         mDialogList = new ArrayList<>();
         switch (mIndex) {
             case 1:
@@ -250,18 +250,18 @@ public class PreBillsInnerRvFragment extends BaseFrameFragment2<CommonPresenter,
         // 0复制 1打印 2编辑，3报废，4预约(注意其对应的act值和接口里的保持一致)
         mAdapter.setOnItemLongClickListener((adapter, view, position) -> {
             mCurrentItemData = ((PreOrderEntity.DataBean) (adapter.getData().get(position)));
+            unique = new ArrayList<>(mDialogList);
             if (mCurrentItemData.getStatus_act() != null && mCurrentItemData.getStatus_act().getActs() != null) {
                 PreOrderEntity.DataBean.StatusActBean.ActsBean acts = mCurrentItemData.getStatus_act().getActs();
-                // These entries go into mDialogList, which is rebuilt only in requestData, so they
-                // stay after this press. The title de-duplication below is what keeps the menu
-                // from repeating them.
+                // These entries go into a copy of mDialogList made for this press, so they do not
+                // stay for the next item. The title de-duplication below keeps one entry per title.
                 if (acts.getScrap() != null) {
                     // 报废
                     MyMenuEntity myMenuEntity2 = new MyMenuEntity();
                     myMenuEntity2.setSort(acts.getScrap().getSort());
                     myMenuEntity2.setAct(acts.getScrap().getAct());
                     myMenuEntity2.setTitle(acts.getScrap().getTitle());
-                    mDialogList.add(myMenuEntity2);
+                    unique.add(myMenuEntity2);
                 }
                 if (CommonUtils.containsMyRights("81")) {
                     if (acts.getTobook() != null) {
@@ -270,18 +270,18 @@ public class PreBillsInnerRvFragment extends BaseFrameFragment2<CommonPresenter,
                         myMenuEntity.setSort(acts.getTobook().getSort());
                         myMenuEntity.setAct(acts.getTobook().getAct());
                         myMenuEntity.setTitle(acts.getTobook().getTitle());
-                        mDialogList.add(myMenuEntity);
+                        unique.add(myMenuEntity);
                     }
                 }
 
                 // 按标题去重，再按sort排序
-                unique = mDialogList.stream().collect(
+                unique = unique.stream().collect(
                         Collectors.collectingAndThen(
                                 Collectors.toCollection(() -> new TreeSet<>(Comparator.comparing(MyMenuEntity::getTitle))), ArrayList::new)
                 );
                 // Entries were first collapsed by title in a TreeSet, which keeps the first entry
-                // added for each title, so the scrap and booking entries appended again on every
-                // long press appear only once. This sort then orders by sort ascending.
+                // added for each title, so an entry whose title is already present appears only
+                // once. This sort then orders by sort ascending.
                 // Collections.sort is stable, so entries with equal sort keep the title order from
                 // the set; for example, sorts 2, 1, 1 become 1, 1, 2.
                 Collections.sort(unique, (o1, o2) -> {
@@ -644,6 +644,12 @@ public class PreBillsInnerRvFragment extends BaseFrameFragment2<CommonPresenter,
             mReqEntity.setSt(mStatusId);
             mReqEntity.setTime(time);
             mReqEntity.setShopid(mShopId);
+            if (!TextUtils.isEmpty(mStartTime)) {
+                mReqEntity.setStime(mStartTime);
+            }
+            if (!TextUtils.isEmpty(mEndTime)) {
+                mReqEntity.setDtime(mEndTime);
+            }
             mReqEntity.setPfrom(pfrom);
             mReqEntity.setPnum(pnum);
             mReqEntity.setUid_cp(mUcpId);
@@ -838,6 +844,7 @@ public class PreBillsInnerRvFragment extends BaseFrameFragment2<CommonPresenter,
         // Only a failed page request marks load-more as failed. A failed first page just stops the
         // spinner.
         if (pfrom != 0) {
+            pfrom = pfrom - pnum;
             mAdapter.loadMoreFail();
         }
     }
@@ -853,6 +860,7 @@ public class PreBillsInnerRvFragment extends BaseFrameFragment2<CommonPresenter,
         commonListView.setOnLoadDataAgainListener(this);
         // As with other errors, load-more is marked failed only while paging past the first page.
         if (pfrom != 0) {
+            pfrom = pfrom - pnum;
             mAdapter.loadMoreFail();
         }
     }
