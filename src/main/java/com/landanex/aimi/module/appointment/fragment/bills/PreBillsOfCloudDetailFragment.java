@@ -892,7 +892,12 @@ public class PreBillsOfCloudDetailFragment extends BaseBackFrameFragment<CommonP
         // The clicked refund log row is remembered in mRefundPosition (-1 until a refund way is
         // chosen). The selection dialog opens only when refund ways were loaded.
         mRefundPosition = position;
-        CommonSelectMenuDialog dialog = new CommonSelectMenuDialog(mActivity, 7, "请选择退款方式", PreBillsOfCloudDetailFragment.this);
+        CommonSelectMenuDialog dialog = new CommonSelectMenuDialog(mActivity, 7, "请选择退款方式", (which, type) -> {
+            // The chosen refund way is stored on the refund log row that was clicked and shown.
+            mRecordData.getRefund_log().get(mRefundPosition).setChangeRefundId(mPayLsList.get(which).getId());
+            mRecordData.getRefund_log().get(mRefundPosition).setChangeRefundType(mPayLsList.get(which).getTitle());
+            DialogUtils.notifyRefundAdapter(mRefundPosition);
+        });
         if (mPayLsList.size() > 0) {
             dialog.setDialogData(mPayLsList);
             dialog.show();
