@@ -431,6 +431,8 @@ public class PreCloudDocRvFragment extends BaseBackFrameFragment<CommonPresenter
         if (pfrom != 0) {
 
             mAdapter.loadMoreFail();
+            // Steps back to the failed page so a retry from the footer requests it again.
+            pfrom = pfrom - pnum;
         }
     }
 
