@@ -111,14 +111,16 @@ public class PreGatheringRecordFragment extends BaseBackFrameFragment<CommonPres
             PurchaseOrderBillResEntity pfresultBean = (PurchaseOrderBillResEntity) mPresenter.toBean(PurchaseOrderBillResEntity.class, baseEntity);
 
             boolean isRefresh = pfrom == 0;//传到方法里面是因为pfrom会被改变，来监测是否刷新
-            // Only a non-empty page goes to setData. A null or empty page clears the list and
-            // shows the empty view, whether it was a refresh or a later page.
+            // Only a non-empty page goes to setData. A null or empty first page clears the list and
+            // shows the empty view, while an empty later page only ends the load-more footer.
             if (pfresultBean.getData() != null && pfresultBean.getData().size() > 0) {
                 setData(isRefresh, pfresultBean.getData());
-            } else {
+            } else if (isRefresh) {
                 myBeans.clear();
                 mAdapter.notifyDataSetChanged();
                 mAdapter.setEmptyView(mEmptyView);
+            } else {
+                mAdapter.loadMoreEnd();
             }
         }
     }
