@@ -123,12 +123,20 @@ public class PreOperateRecordFragment extends BaseBackFrameFragment<CommonPresen
         if (mStockOneSwipe != null && mStockOneSwipe.isRefreshing()) {
             mStockOneSwipe.setRefreshing(false);
         }
+        if (pfrom > 0) {
+            pfrom -= pnum;
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
     public void onInternetError() {
         if (mStockOneSwipe != null && mStockOneSwipe.isRefreshing()) {
             mStockOneSwipe.setRefreshing(false);
+        }
+        if (pfrom > 0) {
+            pfrom -= pnum;
+            mAdapter.loadMoreFail();
         }
     }
 
@@ -148,6 +156,8 @@ public class PreOperateRecordFragment extends BaseBackFrameFragment<CommonPresen
             boolean mIsRefresh = pfrom == 0;
             if (resEntity.getData() != null && resEntity.getData().size() > 0) {// 有数据
                 setData(mIsRefresh, resEntity.getData());
+            } else if (!mIsRefresh) {
+                mAdapter.loadMoreEnd();
             } else {// 没数据
                 myBeans.clear();
                 mAdapter.notifyDataSetChanged();
