@@ -89,7 +89,7 @@ public class PreYunBillsChangePriceFragment extends BaseBackFrameFragment<Common
         bean = (PreBillsDetailEntity.DataBean) getArguments().getSerializable("bean");
         if (bean != null) {
             mOrderAmountTv.setText("￥" + Global.subZeroAndDot(bean.getAmount_all()));
-            if (!TextUtils.isEmpty(bean.getAmount()))
+            if (!TextUtils.isEmpty(bean.getAmount_p()))
                 mTheOrderOriginalPay = Double.parseDouble(bean.getAmount_p());
             mOriginAmountTv.setText("项目原价 ￥" + Global.subZeroAndDot(bean.getAmount_p()));
             mDiscountAmountEt.setText("￥" + Global.subZeroAndDot(bean.getAmount()));
