@@ -251,7 +251,7 @@ public class PreCardCustTypeFragment extends BaseBackFrameFragment<CommonPresent
                 // This relies on row 0 being the "不限" entry. With "不限" chosen, the result carries
                 // id "-1" and an empty id list. Otherwise the id is "" and the list holds the
                 // checked ids, in display order.
-                if (data.get(0).isCheck()) {
+                if (!data.isEmpty() && data.get(0).isCheck()) {
                     stringBuffer.append(data.get(0).getTitle());
                     stringBuffer.append(",");
                     notLimitId = data.get(0).getId();
