@@ -290,9 +290,9 @@ public class PreCardLsFragment extends BaseBackFrameFragment<CommonPresenter, Co
     }
 
     private void loadMore() {
-        // Each page moves the offset forward by one page size. With pnum 20, the offsets run 0,
-        // 20, 40.
-        pfrom = pfrom + pnum;
+        // The offset is the number of rows already shown, so a retried page asks for the same
+        // rows again. With pnum 20, the offsets run 0, 20, 40.
+        pfrom = adapter.getData().size();
         getList();
     }
 
