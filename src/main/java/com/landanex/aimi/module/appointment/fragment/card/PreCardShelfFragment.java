@@ -176,6 +176,9 @@ public class PreCardShelfFragment extends BaseBackFrameFragment<CommonPresenter,
             StringBuffer stringBuffer = new StringBuffer();
             List<String> list = new ArrayList();
             List<CloudStoreListResEntity.DataBean> otherAdapters = adapter.getData();
+            if (otherAdapters.isEmpty()) {
+                return;
+            }
             // If row 0 is checked, the result is id "-1" with an empty list. Otherwise id is ""
             // and the list holds the checked store ids in row order. If nothing is checked, the
             // name is empty too.
