@@ -406,10 +406,10 @@ public class PreNewOrEditCardFragment extends BaseBackFrameFragment<CommonPresen
         edtDays.setText(data.getOutday());
 
         colorId = data.getSetting().getColor();
-        // Unlike the picker path, the server color goes to parseColor as received. saveData adds
+        // The server color is shown only when present, with "#" added if missing. saveData adds
         // "#" only when it is missing, so colorId may be held with or without the prefix.
-        tvColor.setBackgroundColor(Color.parseColor(colorId));
         if (CommonUtils.isNotEmptyStr(colorId)) {
+            tvColor.setBackgroundColor(Color.parseColor(colorId.startsWith("#") ? colorId : "#" + colorId));
             tvColor.setHint("");
         }
 
@@ -615,7 +615,10 @@ public class PreNewOrEditCardFragment extends BaseBackFrameFragment<CommonPresen
         }
         // Keeps exactly one leading "#". Picker colors arrive without it and server colors may
         // already have it: "FF0000" becomes "#FF0000", while "#FF0000" is sent unchanged.
-        if (colorId.contains("#")) {
+        if (colorId == null) {
+            ToastUtil.error("请选择颜色");
+            return;
+        } else if (colorId.contains("#")) {
             reqEntity.setColor(colorId);
         } else {
             reqEntity.setColor("#" + colorId);
