@@ -162,7 +162,7 @@ public class PreOpenCardFragment extends BaseBackFrameFragment<CommonPresenter, 
         boolean needClear = false;
         // A card id other than empty or "0" means the cart already holds a card, so it is emptied
         // without asking.
-        if (CommonUtils.isNotEmptyStr(mCartInfoData.getCardid()) && !TextUtils.equals(mCartInfoData.getCardid(), "0")) {
+        if (mCartInfoData != null && CommonUtils.isNotEmptyStr(mCartInfoData.getCardid()) && !TextUtils.equals(mCartInfoData.getCardid(), "0")) {
             //购物车里已有卡，清空购物车
             PurchaseOrderCartSaveReqEntity saveReq = new PurchaseOrderCartSaveReqEntity();
             saveReq.setEmpty("1");
