@@ -285,12 +285,8 @@ public class PreSelectGoods2CardFragment extends BaseBackFrameFragment<CommonPre
                         int lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
                         // Derives the 1-based page of the last visible row. For example, with
                         // page_size 20, position 45 gives 45/20 + 1 = 3 and position 40 gives
-                        // 40/20 = 2. Position 0 gives page 0.
-                        if (lastVisibleItemPosition % page_size == 0) {
-                            batchPage = lastVisibleItemPosition / page_size;
-                        } else {
-                            batchPage = lastVisibleItemPosition / page_size + 1;
-                        }
+                        // 40/20 + 1 = 3. Position 0 gives page 1.
+                        batchPage = lastVisibleItemPosition / page_size + 1;
                         setBatchTip();
                     }
                 }
@@ -422,8 +418,8 @@ public class PreSelectGoods2CardFragment extends BaseBackFrameFragment<CommonPre
     }
 
     private void loadMore() {
-        // pfrom advances one page per load; refresh resets it to 0.
-        pfrom += pnum;
+        // pfrom is the number of rows already loaded; refresh resets it to 0.
+        pfrom = adapter.getData().size();
         reqProjectInfo();
     }
 
@@ -597,12 +593,13 @@ public class PreSelectGoods2CardFragment extends BaseBackFrameFragment<CommonPre
     @Override
     public void onInternetError() {
         super.onInternetError();
-        adapter.setNewData(null);
-        adapter.setEmptyView(mEmptyView);
-        commonListView.setLoadAgainBtnShowOrNot(true);
-        commonListView.setEmpting_text("网络出错啦，请点击按钮重新加载");
-        commonListView.setOnLoadDataAgainListener(this);
-        if (pfrom != 0) {
+        if (pfrom == 0) {
+            adapter.setNewData(null);
+            adapter.setEmptyView(mEmptyView);
+            commonListView.setLoadAgainBtnShowOrNot(true);
+            commonListView.setEmpting_text("网络出错啦，请点击按钮重新加载");
+            commonListView.setOnLoadDataAgainListener(this);
+        } else {
             adapter.loadMoreFail();
         }
         endLoading();
@@ -1066,6 +1063,8 @@ public class PreSelectGoods2CardFragment extends BaseBackFrameFragment<CommonPre
                 // and moves the chain on to the next project.
                 startDraw();
             }
+        } else {
+            errorEndLoading("微信小程序码返回的数据为空");
         }
     }
 
