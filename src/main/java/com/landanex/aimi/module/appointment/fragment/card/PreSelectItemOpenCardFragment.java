@@ -405,6 +405,7 @@ public class PreSelectItemOpenCardFragment extends BaseBackFrameFragment<CommonP
         // Only load-more failures are reported to the adapter; a failed first page keeps the rows
         // already shown.
         if (pfrom != 0) {
+            pfrom -= pnum;
             adapter.loadMoreFail();
         }
     }
