@@ -201,7 +201,7 @@ public class SearchPreCradFragment extends BaseBackFrameFragment<CommonPresenter
 
     private void loadMore() {
         // If pnum is 20, successive pages request pfrom 0, 20, 40.
-        pfrom += pnum;
+        pfrom = adapter.getData().size();
         getContentData();
     }
 
