@@ -239,6 +239,7 @@ public class PreCustCardLsFragment extends BaseBackFrameFragment<CommonPresenter
         // rows.
         if (pfrom != 0) {
             adapter.loadMoreFail();
+            pfrom = pfrom - pnum;
         }
     }
 
