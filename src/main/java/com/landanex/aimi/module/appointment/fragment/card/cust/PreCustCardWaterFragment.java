@@ -211,6 +211,7 @@ public class PreCustCardWaterFragment extends BaseBackFrameFragment<CommonPresen
         // Only a failed later page is marked as a load-more failure so the footer can retry.
         if (pfrom != 0) {
             adapter.loadMoreFail();
+            pfrom -= pnum;
         }
     }
 
