@@ -370,6 +370,7 @@ public class PreCustKaijiNumFlowFragment extends BaseBackFrameFragment<CommonPre
         hideLoading(swipe);
         // Only page loads switch the footer to failed. A first-page error just stops the spinner.
         if (pfrom != 0) {
+            pfrom -= pnum;
             adapter.loadMoreFail();
         }
     }
@@ -385,6 +386,7 @@ public class PreCustKaijiNumFlowFragment extends BaseBackFrameFragment<CommonPre
         // The retry button calls onLoadAgainClick, which reloads from the first page.
         commonListView.setOnLoadDataAgainListener(this);
         if (pfrom != 0) {
+            pfrom -= pnum;
             adapter.loadMoreFail();
         }
     }
