@@ -157,8 +157,8 @@ public class PreCustKaijiNumFragment extends BaseBackFrameFragment<CommonPresent
 
 
     private void loadMore() {
-        // Advances the offset by one page; with pnum 20 the offsets go 0, 20, 40.
-        pfrom += pnum;
+        // Sets the offset to the number of rows shown; with pnum 20 the offsets go 0, 20, 40.
+        pfrom = adapter.getData().size();
         getList();
     }
 
