@@ -246,6 +246,7 @@ public class PreCustKaijiNumShopFlowFragment extends BaseBackFrameFragment<Commo
         // list as it is.
         if (pfrom != 0) {
             //加载更多出错
+            pfrom -= pnum;
             adapter.loadMoreFail();
         }
     }
