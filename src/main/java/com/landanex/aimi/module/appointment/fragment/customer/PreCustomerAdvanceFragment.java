@@ -205,7 +205,7 @@ public class PreCustomerAdvanceFragment extends BaseBackFrameFragment<CommonPres
                     ToastUtil.error("请选择收款方式");
                     return;
                 }
-                if (TextUtils.isEmpty(payType)) {
+                if (cbDeduct.isChecked() || TextUtils.isEmpty(payType)) {
                     Map<String, Object> fieldMap = new HashMap<>();
                     fieldMap.put("customerid", myBean.getId());
                     if (!cbDeduct.isChecked()) {
