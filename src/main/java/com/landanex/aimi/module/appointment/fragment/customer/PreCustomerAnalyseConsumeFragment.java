@@ -476,6 +476,7 @@ public class PreCustomerAnalyseConsumeFragment extends BaseBackFrameFragment<Com
         // A later-page failure marks the footer as failed, so tapping it requests the same offset
         // again.
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
@@ -489,6 +490,7 @@ public class PreCustomerAnalyseConsumeFragment extends BaseBackFrameFragment<Com
         // Only later pages need the footer reset. A first-page failure leaves the existing list in
         // place.
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
