@@ -462,6 +462,7 @@ public class PreCustomerAnalyseExpendFragment extends BaseBackFrameFragment<Comm
         commonListView.setEmpting_text("网络出错啦，请点击按钮重新加载");
         commonListView.setOnLoadDataAgainListener(this);
         if (pfrom != 0) {
+            pfrom = pfrom - pnum;
             mAdapter.loadMoreFail();
         }
     }
@@ -473,6 +474,7 @@ public class PreCustomerAnalyseExpendFragment extends BaseBackFrameFragment<Comm
             swipe.setRefreshing(false);
         }
         if (pfrom != 0) {
+            pfrom = pfrom - pnum;
             mAdapter.loadMoreFail();
         }
     }
