@@ -113,7 +113,7 @@ public class PreCustomerDetailAdvancePayFlowFragment extends BaseBackFrameFragme
     }
 
     private void loadMore() {
-        // Moves the offset forward one page, so with pnum 20, pfrom goes 0, 20, 40.
+        // Moves the offset forward one page, so with pnum 20, pfrom goes 0, 20, 40. A failed page moves it back.
         pfrom += pnum;
         reqLs();
     }
@@ -141,8 +141,11 @@ public class PreCustomerDetailAdvancePayFlowFragment extends BaseBackFrameFragme
                             myBeans.clear();
                         }
 
+                        List<CustomerInfoAdvanceChargeFlowSectionEntity> pageBeans = isRefresh ? myBeans
+                                : new ArrayList<CustomerInfoAdvanceChargeFlowSectionEntity>();
+                        Set<String> pageEtimeSet = new HashSet<>();
                         for (Custom_rece_lsResEntity.DataBean entity : res.getData()) {
-                            etimeStrSet.add(entity.getEtime());
+                            pageEtimeSet.add(entity.getEtime());
                         }
 
                         // 按时间倒序分组
@@ -155,22 +158,24 @@ public class PreCustomerDetailAdvancePayFlowFragment extends BaseBackFrameFragme
                                 return rhs.compareTo(lhs);
                             }
                         });
-                        sortSet.addAll(etimeStrSet);
+                        sortSet.addAll(pageEtimeSet);
                         if (sortSet != null && sortSet.size() > 0) {
-                            // Each date gets one header row, followed by this page's entries with
-                            // that exact etime. Entries whose etime is empty appear under no
-                            // header.
+                            // Each date not shown on an earlier page gets one header row, followed
+                            // by this page's entries with that exact etime. Entries whose etime is
+                            // empty appear under no header.
                             for (String str : sortSet) {
-                                myBeans.add(new CustomerInfoAdvanceChargeFlowSectionEntity(true, str));
+                                if (etimeStrSet.add(str)) {
+                                    pageBeans.add(new CustomerInfoAdvanceChargeFlowSectionEntity(true, str));
+                                }
                                 for (Custom_rece_lsResEntity.DataBean entity : res.getData()) {
                                     if (CommonUtils.isNotEmptyStr(entity.getEtime()) && str.equals(entity.getEtime())) {
-                                        myBeans.add(new CustomerInfoAdvanceChargeFlowSectionEntity(entity));
+                                        pageBeans.add(new CustomerInfoAdvanceChargeFlowSectionEntity(entity));
                                     }
                                 }
                             }
                         }
                         // The size checked in setData counts header rows as well as entries.
-                        setData(isRefresh, myBeans);
+                        setData(isRefresh, pageBeans);
                     } else {
                         // 加载无数据
                         loadNoData(baseEntity);
@@ -227,6 +232,7 @@ public class PreCustomerDetailAdvancePayFlowFragment extends BaseBackFrameFragme
         // Only a failed load-more shows the retry footer. A failed refresh leaves the current rows
         // in place.
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
