@@ -166,7 +166,6 @@ public class PreCustomerDetailCollectionFlowFragment extends BaseBackFrameFragme
             mAdapter.setNewData(myBeans);
         } else {
             if (size > 0) {
-                myBeans.addAll(data);
                 mAdapter.addData(data);
             }
         }
@@ -189,6 +188,7 @@ public class PreCustomerDetailCollectionFlowFragment extends BaseBackFrameFragme
         // already shown.
         if (pfrom != 0) {
             mAdapter.loadMoreFail();
+            pfrom -= pnum;
         }
     }
 
