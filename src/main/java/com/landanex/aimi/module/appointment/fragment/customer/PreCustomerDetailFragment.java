@@ -488,6 +488,9 @@ public class PreCustomerDetailFragment extends BaseBackFrameFragment<CommonPrese
                 break;
             case R.id.rl_cust_integral:
                 //客户积分档案
+                if (myBean == null) {
+                    break;
+                }
                 CustomerHeadInfoDataBean customerHeadInfoDataBean = new CustomerHeadInfoDataBean();
                 customerHeadInfoDataBean.setName(myBean.getName());
                 customerHeadInfoDataBean.setCompany(myBean.getCompany());
@@ -566,6 +569,9 @@ public class PreCustomerDetailFragment extends BaseBackFrameFragment<CommonPrese
             // This screen is opened with the customer's uid, not with mCusId.
             case R.id.rl_kaiji_num:
                 //开机次数
+                if (myBean == null) {
+                    break;
+                }
 
                 start(PreCustKaijiNumFragment.newInstance(myBean.getUid()));
                 break;
