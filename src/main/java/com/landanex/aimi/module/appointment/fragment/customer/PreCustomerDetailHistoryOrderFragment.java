@@ -234,7 +234,6 @@ public class PreCustomerDetailHistoryOrderFragment extends BaseBackFrameFragment
 
         } else {
             if (size > 0) {
-                myBeans.addAll(data);
                 mAdapter.addData(data);
             }
         }
@@ -254,6 +253,7 @@ public class PreCustomerDetailHistoryOrderFragment extends BaseBackFrameFragment
         // A first page has no load-more footer, so only later pages are marked failed, which lets
         // the user retry.
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
