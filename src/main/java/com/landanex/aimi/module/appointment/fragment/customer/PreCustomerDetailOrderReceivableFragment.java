@@ -200,8 +200,8 @@ public class PreCustomerDetailOrderReceivableFragment extends BaseBackFrameFragm
 
     /**
      * Rebuilds the screen and both spreadsheet row lists from one response. mOrderLs is rebuilt on
-     * every call. The detail list is reset only on a first page that has orders, so its rows build
-     * up across calls.
+     * every call. The detail list is reset only on a first page, so its rows build up across later
+     * pages.
      */
     private void sortingData(BaseEntity data) {
         Custom_order_rece_lsResEntity entity = mPresenter.toBean(Custom_order_rece_lsResEntity.class, data);
@@ -232,21 +232,24 @@ public class PreCustomerDetailOrderReceivableFragment extends BaseBackFrameFragm
                 }
             }
             mEtimeTxt = entity.getData().getEtime_txt();
+            if (pfrom == 0) {
+                mOrderDetailLsEntityList.clear();
+            }
+            // When there is an opening debt it is always the first spreadsheet row, ahead of
+            // the orders.
+            if (!TextUtils.isEmpty(entity.getData().getRece())) {
+                ReceivableOrderLsEntity orderLsEntity = new ReceivableOrderLsEntity();
+                orderLsEntity.setTime(entity.getData().getAtime_txt());
+                orderLsEntity.setNo("初期欠款");
+                orderLsEntity.setAmount_notpay(entity.getData().getRece());
+                mOrderLs.add(orderLsEntity);
+            }
             List<Custom_order_rece_lsResEntity.DataBean.OrderLsBean> data2 = entity.getData().getOrder_ls();// 应收列表
             if (CommonUtils.isNotEmptyObj(data2)) {
                 boolean isFrist = pfrom == 0 ? true : false;
                 if (isFrist) {
                     mSectionList.clear();
                     mOrderDetailLsEntityList.clear();
-                }
-                // When there is an opening debt it is always the first spreadsheet row, ahead of
-                // the orders.
-                if (!TextUtils.isEmpty(entity.getData().getRece())) {
-                    ReceivableOrderLsEntity orderLsEntity = new ReceivableOrderLsEntity();
-                    orderLsEntity.setTime(entity.getData().getAtime_txt());
-                    orderLsEntity.setNo("初期欠款");
-                    orderLsEntity.setAmount_notpay(entity.getData().getRece());
-                    mOrderLs.add(orderLsEntity);
                 }
                 for (int i = 0; i < data2.size(); i++) {
                     Custom_order_rece_lsResEntity.DataBean.OrderLsBean bean = data2.get(i);
@@ -286,6 +289,7 @@ public class PreCustomerDetailOrderReceivableFragment extends BaseBackFrameFragm
                 mDetailAllEntity = entity.getData().getOd_detail_all();
                 mCountAndMoneyTv.setText("应收订单 " + Global.subZeroAndDot(mDetailAllEntity.getNumber_od()) + "  " + "应收金额 " + Global.subZeroAndDot(mDetailAllEntity.getAmount_notpay_all()));
             }
+            if (mDetailAllEntity == null) return;
             //excel 编辑数据
             ReceivableOrderLsEntity spaceEntity = new ReceivableOrderLsEntity();
             mOrderLs.add(spaceEntity);
@@ -351,7 +355,7 @@ public class PreCustomerDetailOrderReceivableFragment extends BaseBackFrameFragm
             mAdapter.setNewData(list);
         } else {
             if (size > 0) {
-                mAdapter.addData(list);
+                mAdapter.notifyDataSetChanged();
             }
         }
         if (size < page_size) mAdapter.loadMoreEnd(isFrist);
