@@ -167,7 +167,7 @@ public class PreCustomerDetailProjectAppointmentFragment extends BaseBackFrameFr
             mAdapter.setNewData(mSectionList);
         } else {
             if (size > 0) {
-                mAdapter.addData(mSectionList);
+                mAdapter.notifyDataSetChanged();
             }
         }
         // Fewer rows than page_size ends paging. loadMoreEnd(isRefresh) hides the end footer when
