@@ -105,6 +105,9 @@ public class PreCustomerDetailProjectSaleFragment extends BaseBackFrameFragment<
                 // The position is used as an index into mSectionList, so the adapter must keep
                 // holding this same list.
                 Custom_goods_lsResEntity.DataBean.LsBean data = mSectionList.get(position).t;
+                if (data == null) {
+                    return;
+                }
                 start(PreCustomerDetailProjectAppointmentDetailFragment.newInstance(data.getOdid(), data.getGdid()));
             }
         });
@@ -180,7 +183,7 @@ public class PreCustomerDetailProjectSaleFragment extends BaseBackFrameFragment<
             mAdapter.setNewData(mSectionList);
         } else {
             if (size > 0) {
-                mAdapter.addData(mSectionList);
+                mAdapter.notifyDataSetChanged();
             }
         }
 
