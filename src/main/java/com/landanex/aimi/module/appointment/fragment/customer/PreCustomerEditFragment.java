@@ -625,6 +625,7 @@ public class PreCustomerEditFragment extends BaseBackFrameFragment<CommonPresent
                     // empty shop list. The items keep their check state until the list is
                     // reloaded.
                     mCloudShopIds.clear();
+                    tvOpenYunshop.setText("");
                     tvOpenYunshop.setHint("请选择开放的云店");
                 })
 
