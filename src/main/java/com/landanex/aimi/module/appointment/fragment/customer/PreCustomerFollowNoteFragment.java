@@ -689,6 +689,7 @@ public class PreCustomerFollowNoteFragment extends BaseBackFrameFragment<CommonP
         commonListView.setOnLoadDataAgainListener(this);
         // For a failed later page, the load-more footer switches to its failed state.
         if (pfrom != 0) {
+            pfrom -= pnum;
             mFollowAdapter.loadMoreFail();
         }
     }
@@ -701,6 +702,7 @@ public class PreCustomerFollowNoteFragment extends BaseBackFrameFragment<CommonP
         }
         // Only a failed later page changes the footer. A failed first page just stops the spinner.
         if (pfrom != 0) {
+            pfrom -= pnum;
             mFollowAdapter.loadMoreFail();
         }
     }
