@@ -210,10 +210,11 @@ public class PreCustomerListFragment extends BaseFrameFragment2<CommonPresenter,
     }
 
     /**
-     * Moves the offset forward by one page. For example, with pnum 20, offset 0 becomes 20.
+     * Sets the offset to the number of rows already loaded, one page past the last loaded page.
+     * For example, with pnum 20 and one full page shown, offset 0 becomes 20.
      */
     private void loadMore() {
-        pfrom += pnum;
+        pfrom = myBeans.size();
         getCustomerLsData();
     }
 
@@ -427,7 +428,7 @@ public class PreCustomerListFragment extends BaseFrameFragment2<CommonPresenter,
             myBeans.clear();
             myBeans.addAll(data);
             mAdapter.setNewData(data);
-        } else {
+        } else if (size > 0) {
             myBeans.addAll(data);
             mAdapter.addData(data);
         }
