@@ -105,9 +105,11 @@ public class PreCustomerReceivableOfSaleAndPreFragment extends BaseBackFrameFrag
 
         // The tab layout takes titles as an array, and its length equals the adapter's page count.
         String[] stringArray = mTitleList.toArray(new String[mTitleList.size()]);
-        mSearchTb.setViewPager(mReceivableVp, stringArray);
-        // Tab and pager are both set to the first page so they start in step.
-        mSearchTb.setCurrentTab(0);
+        if (stringArray.length > 0) {
+            mSearchTb.setViewPager(mReceivableVp, stringArray);
+            // Tab and pager are both set to the first page so they start in step.
+            mSearchTb.setCurrentTab(0);
+        }
         mReceivableVp.setCurrentItem(0);//跳转至第一个
     }
 
