@@ -196,7 +196,6 @@ public class PreCustomerSearchFragment extends BaseBackFrameFragment<CommonPrese
             adapter.setNewData(beans);
         } else {
             if (size > 0) {
-                beans.addAll(data);
                 adapter.addData(data);
             }
         }
@@ -236,6 +235,7 @@ public class PreCustomerSearchFragment extends BaseBackFrameFragment<CommonPrese
         // failure leaves the list as it was.
         if (pfrom != 0) {
             adapter.loadMoreFail();
+            pfrom -= pnum;
         }
     }
 
@@ -247,6 +247,7 @@ public class PreCustomerSearchFragment extends BaseBackFrameFragment<CommonPrese
         }
         if (pfrom != 0) {
             adapter.loadMoreFail();
+            pfrom -= pnum;
         }
     }
 
