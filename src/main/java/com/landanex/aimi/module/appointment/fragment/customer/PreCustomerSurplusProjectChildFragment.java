@@ -241,6 +241,7 @@ public class PreCustomerSurplusProjectChildFragment extends BaseBackFrameFragmen
         commonListView.setOnLoadDataAgainListener(this);
         // For a later page, the footer shows the failure so only that page is retried.
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
@@ -254,6 +255,7 @@ public class PreCustomerSurplusProjectChildFragment extends BaseBackFrameFragmen
 
         // Only a failed load-more marks the footer, the same rule as for network errors.
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
