@@ -249,6 +249,7 @@ public class PreAppointmentAllFragment extends BaseFrameFragment2<CommonPresente
     private void getBookFormTime() {
         // The date list grows in both directions, so each direction keeps its own page counter:
         // mCurrentPage for later dates ("aft") and mCurrentPrePage for earlier dates ("pre").
+        pfrom = 0;
         if (mTimeType.equals("aft")) {
             mPresenter.executePostUrl(mActivity, UrlConstants.preBookFormTimeStr(mCurrentPage, mTimeType), 5);//获取时间
         } else {
@@ -395,7 +396,7 @@ public class PreAppointmentAllFragment extends BaseFrameFragment2<CommonPresente
             @Override
             public void call(Object param) {
                 // After a duty member edit only the dates and the table are refetched, with the
-                // current page counters and without a paging reset.
+                // current date page counters and the table from its first page of staff rows.
                 getBookFormTime();
             }
         };
@@ -454,7 +455,7 @@ public class PreAppointmentAllFragment extends BaseFrameFragment2<CommonPresente
 
                 // Every timestr here must parse as an int, or Integer.parseInt throws in this
                 // search.
-                if (mBookFormTime.getTimestr_ls() != null && mBookFormTime.getTimestr_ls().size() > 0) {
+                if (mBookFormTime != null && mBookFormTime.getTimestr_ls() != null && mBookFormTime.getTimestr_ls().size() > 0) {
                     if (mTimeType.equals("pre")) {
                         //往前加
                         mDateLs.addAll(0, mBookFormTime.getTimestr_ls());
@@ -536,6 +537,12 @@ public class PreAppointmentAllFragment extends BaseFrameFragment2<CommonPresente
                 if (useIdDistinctlist != null && useIdDistinctlist.size() > 0) {
                     mDateLs.clear();
                     mDateLs.addAll(useIdDistinctlist);
+                    for (int i = 0; i < mDateLs.size(); i++) {
+                        if (!TextUtils.isEmpty(mDateLs.get(i).getTimestr()) && mShowTimeCode == Integer.parseInt(mDateLs.get(i).getTimestr())) {
+                            mCurrentIndex = i;
+                            break;
+                        }
+                    }
                 }
                 mCurrentDateTv.setText(mShowTimeDay);
                 getBookFormLs();
@@ -549,7 +556,7 @@ public class PreAppointmentAllFragment extends BaseFrameFragment2<CommonPresente
                 final boolean isRefresh = pfrom == 0;
                 // mContentDataLs holds only this response's cells and is cleared first. Rows from
                 // earlier pages live in mContentAllDataLs.
-                if (tableAppointmentEntity.getData().getLs() != null && tableAppointmentEntity.getData().getLs().size() > 0) {
+                if (tableAppointmentEntity.getData() != null && tableAppointmentEntity.getData().getLs() != null && tableAppointmentEntity.getData().getLs().size() > 0) {
                     //先清空数据
                     mContentDataLs.clear();
                     //控制界面显示
@@ -612,6 +619,7 @@ public class PreAppointmentAllFragment extends BaseFrameFragment2<CommonPresente
             } else if (((BaseEntity) result).getType() == 4) {
                 //取消预约后，提示成功
                 ToastUtil.success(((BaseEntity) result).getMsg());
+                pfrom = 0;
                 getBookFormLs();
             } else if (((BaseEntity) result).getType() == MyConstants.INT_GIVE_UP_OPEN) {
                 // Second step of the chain: the cart is empty now, so save it for the customer
@@ -675,7 +683,7 @@ public class PreAppointmentAllFragment extends BaseFrameFragment2<CommonPresente
     private void aboutInitContentAdapterAndListener() {
         // A new content adapter is created on each table response, so its click listeners are
         // attached again below.
-        mContentAdapter = new PreTableContentAdapter(null);
+        mContentAdapter = new PreTableContentAdapter(mContentAllDataLs);
         RecyclerViewHelper.initRecyclerViewG(mActivity, mPreRightRv, false, mContentAdapter, mContentAdapterSpanCount);
         if (mPreRightRv.getItemDecorationCount() == 0) {
             mPreRightRv.addItemDecoration(new GridSpaceItemDecoration(mContentAdapterSpanCount, 2, 2));
@@ -1412,6 +1420,7 @@ public class PreAppointmentAllFragment extends BaseFrameFragment2<CommonPresente
                     mIsFirstClick = true;
                 }
                 mTimeType = "pre";
+                pfrom = 0;
                 // mCurrentIndex points into mDateLs. Index 0 is not shown through this path;
                 // reaching it or going below it fetches an earlier page instead.
                 mCurrentIndex = mCurrentIndex - 1;
@@ -1438,6 +1447,7 @@ public class PreAppointmentAllFragment extends BaseFrameFragment2<CommonPresente
             case R.id.next_date_tv:
                 //往后加日期
                 mTimeType = "aft";
+                pfrom = 0;
                 // Stepping past the last loaded date asks for the next later page instead of
                 // reading outside mDateLs.
                 mCurrentIndex = mCurrentIndex + 1;
