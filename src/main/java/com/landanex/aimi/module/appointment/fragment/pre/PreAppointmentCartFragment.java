@@ -1724,15 +1724,20 @@ public class PreAppointmentCartFragment extends BaseBackFrameFragment<CommonPres
      * @param tipCounts
      */
     private void subShowTipDialog(PurchaseCartItemEntity entity, int position, double tipCounts) {
-        DialogSettings.style = DialogSettings.STYLE.STYLE_IOS;
-        MessageDialog.show((AppCompatActivity) mActivity, "提示", "是否要删除当前规格商品？", "删除", "取消")
-                .setCancelable(false)
-                .setOnOkButtonClickListener((dialog, v) -> {
-                    mWantToBuyCounts = 0.00;
-                    entity.setNumber(mWantToBuyCounts);
-                    removeOrderItem(position);
-                    return false;
-                }).setOnCancelButtonClickListener((dialog, v) -> false);
+        mHandler.post(() -> {
+            DialogSettings.style = DialogSettings.STYLE.STYLE_IOS;
+            MessageDialog.show((AppCompatActivity) mActivity, "提示", "是否要删除当前规格商品？", "删除", "取消")
+                    .setCancelable(false)
+                    .setOnOkButtonClickListener((dialog, v) -> {
+                        mWantToBuyCounts = 0.00;
+                        entity.setNumber(mWantToBuyCounts);
+                        removeOrderItem(position);
+                        return false;
+                    }).setOnCancelButtonClickListener((dialog, v) -> {
+                        getCartInfo();
+                        return false;
+                    });
+        });
     }
 
     /**
