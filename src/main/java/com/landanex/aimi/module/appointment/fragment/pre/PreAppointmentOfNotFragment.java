@@ -115,6 +115,8 @@ public class PreAppointmentOfNotFragment extends BaseBackFrameFragment<CommonPre
     private String mSearchKw = "";
     private String mSearchType = "";
     private PreBookMyProLsReq mReq;
+    private boolean mNoBookLoading;
+    private boolean mNoBookReloadPending;
 
     private PreConfigEntity mConfigEntity;
     private String mGroup = "0";//日期
@@ -173,6 +175,11 @@ public class PreAppointmentOfNotFragment extends BaseBackFrameFragment<CommonPre
      * and load-more always send the latest filters; pfrom selects the page.
      */
     private void getNoBookLs() {
+        if (mNoBookLoading) {
+            mNoBookReloadPending = true;
+            return;
+        }
+        mNoBookLoading = true;
         mReq = new PreBookMyProLsReq();
         mReq.setCh("2");
         mReq.setSearch_kw(mSearchKw);
@@ -375,6 +382,9 @@ public class PreAppointmentOfNotFragment extends BaseBackFrameFragment<CommonPre
         if (data instanceof BaseEntity) {
             BaseEntity mData = (BaseEntity) data;
             if (mData.getType() == MyConstants.REQUEST_NO_DATA_TYPE) {
+                if (isStaleNoBookReply()) {
+                    return;
+                }
                 //未预约的信息列表
                 PreNoAppointmentDataEntity entity = Global.toBean(PreNoAppointmentDataEntity.class, mData);
                 // Menus are rebuilt only when the reply has config; otherwise the previous menus
@@ -437,6 +447,9 @@ public class PreAppointmentOfNotFragment extends BaseBackFrameFragment<CommonPre
 
     @Override
     public void loadNoData(Object data) {
+        if (isStaleNoBookReply()) {
+            return;
+        }
         if (mNotPreSwipe != null) {
             if (mNotPreSwipe.isRefreshing()) {
                 mNotPreSwipe.setRefreshing(false);
@@ -525,6 +538,16 @@ public class PreAppointmentOfNotFragment extends BaseBackFrameFragment<CommonPre
         getNoBookLs();
     }
 
+    private boolean isStaleNoBookReply() {
+        mNoBookLoading = false;
+        if (mNoBookReloadPending) {
+            mNoBookReloadPending = false;
+            getNoBookLs();
+            return true;
+        }
+        return false;
+    }
+
     /**
      * pfrom grows by pnum whatever size arrives; with pnum 20 it goes 0, 20, 40.
      */
@@ -552,6 +575,9 @@ public class PreAppointmentOfNotFragment extends BaseBackFrameFragment<CommonPre
 
     @Override
     public void onRequestError(String msg) {
+        if (isStaleNoBookReply()) {
+            return;
+        }
         if (mNotPreSwipe != null) {
             if (mNotPreSwipe.isRefreshing()) {
                 mNotPreSwipe.setRefreshing(false);
@@ -567,6 +593,9 @@ public class PreAppointmentOfNotFragment extends BaseBackFrameFragment<CommonPre
     @Override
     public void onInternetError() {
         super.onInternetError();
+        if (isStaleNoBookReply()) {
+            return;
+        }
         if (mNotPreSwipe != null) {
             if (mNotPreSwipe.isRefreshing()) {
                 mNotPreSwipe.setRefreshing(false);
