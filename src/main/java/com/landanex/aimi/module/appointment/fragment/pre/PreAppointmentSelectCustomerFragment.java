@@ -100,6 +100,7 @@ public class PreAppointmentSelectCustomerFragment extends BaseBackFrameFragment<
     private int operation = 1;
     private int mChangeCustomer = -1;
     private List<ScreenEntity> popwinAllData = new ArrayList<>();
+    private int mRawPageSize = 0;
 
     public static PreAppointmentSelectCustomerFragment newInstance() {
         Bundle args = new Bundle();
@@ -196,6 +197,7 @@ public class PreAppointmentSelectCustomerFragment extends BaseBackFrameFragment<
                 PreCustomLsResEntity preCustomLsResEntity = (PreCustomLsResEntity) mPresenter.toBean(PreCustomLsResEntity.class, (BaseEntity) mData);
                 PreCustomLsResEntity.DataBean cData = preCustomLsResEntity.getData();
                 List<PreCustomLsResEntity.DataBean.CustomLsBean> mCustomLsBeans = new ArrayList();
+                mRawPageSize = cData.getCustom_ls() == null ? 0 : cData.getCustom_ls().size();
                 for (int i = 0; cData.getCustom_ls() != null && i < cData.getCustom_ls().size(); i++) {
                     PreCustomLsResEntity.DataBean.CustomLsBean bean = cData.getCustom_ls().get(i);
                     // Entries whose id is "0" are left out of the list. bean.getId() must not be
@@ -420,9 +422,8 @@ public class PreAppointmentSelectCustomerFragment extends BaseBackFrameFragment<
 
     private void popMenuBtn1() {
         menuIndex = 1;
-        // pfrom is reset so the next fetch counts as a refresh (pfrom == 0) and replaces the list
-        // instead of appending to it.
-        pfrom = 0;
+        // pfrom is reset in popFilterMenu when a row is picked, so that fetch counts as a refresh
+        // (pfrom == 0) and replaces the list instead of appending to it.
         mSelectPosition = 0;
         popwinAllData.clear();
         // popwinAllData must be filled before popFilterMenu builds its adapter over the same list
@@ -432,7 +433,6 @@ public class PreAppointmentSelectCustomerFragment extends BaseBackFrameFragment<
 
     private void popMenuBtn2() {
         menuIndex = 2;
-        pfrom = 0;
         mSelectPosition = 0;
         popwinAllData.clear();
         popwinAllData.addAll(popDataTwo);
@@ -440,7 +440,6 @@ public class PreAppointmentSelectCustomerFragment extends BaseBackFrameFragment<
 
     private void popMenuBtn3() {  //员工
         menuIndex = 3;
-        pfrom = 0;
         mSelectPosition = 0;
         popwinAllData.clear();
         popwinAllData.addAll(popDataThree);
@@ -514,6 +513,7 @@ public class PreAppointmentSelectCustomerFragment extends BaseBackFrameFragment<
             // Arrows and colors are reset before the pick is applied, and the chosen name is then
             // written into the tab.
             setTheImgForDownIcon();
+            pfrom = 0;
 
             for (int i = 0; i < popwinAllData.size(); i++) {
                 popwinAllData.get(i).setSelected(false);
@@ -685,10 +685,10 @@ public class PreAppointmentSelectCustomerFragment extends BaseBackFrameFragment<
                     mAdapter.addData(mCustomLsBeans);
             }
         }
-        // The end test uses PAGE_SIZE, not pnum, and counts only the rows kept by the id "0"
-        // filter in loadData. With 12 rows on the first page, loadMoreEnd(true) hides the "no
+        // The end test uses PAGE_SIZE, not pnum, and counts the rows the server returned, before
+        // the id "0" filter in loadData. With 12 rows on the first page, loadMoreEnd(true) hides the "no
         // more" footer. With 12 rows on a later page, loadMoreEnd(false) shows it.
-        if (size < PAGE_SIZE) {
+        if (mRawPageSize < PAGE_SIZE) {
             //第一页如果不够一页就不显示没有更多数据布局
             mAdapter.loadMoreEnd(isRefresh);
         } else {
