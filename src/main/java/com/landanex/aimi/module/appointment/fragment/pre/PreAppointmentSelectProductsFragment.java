@@ -218,6 +218,7 @@ public class PreAppointmentSelectProductsFragment extends BaseBackFrameFragment<
         // Only a failed next page marks the load-more footer as failed. A failed first page is
         // left to the base class.
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
@@ -248,9 +249,11 @@ public class PreAppointmentSelectProductsFragment extends BaseBackFrameFragment<
                 boolean isRefresh = pfrom == 0;
                 if (dataBean.getGoods_ls() != null && dataBean.getGoods_ls().size() > 0) {
                     setData(isRefresh, dataBean.getGoods_ls());
-                } else {
+                } else if (isRefresh) {
                     mAdapter.setNewData(null);
                     mAdapter.setEmptyView(mEmptyView);
+                } else {
+                    mAdapter.loadMoreEnd();
                 }
 
                 // Category lists are replaced only when the server sends a non-empty list.
@@ -569,9 +572,9 @@ private List<PurchaseOrderCartSaveReqEntity> mWillCommitGoods = new ArrayList<>(
                         PurchaseOrderCartSaveReqEntity bean1 = mWillCommitGoods.get(j);
                         if (bean.getId().equals(bean1.getGdid())) {
                             gdNumber = ArithUtils.add(gdNumber, bean1.getAllCount());
-                            bean.setWillCommitNumber(gdNumber);
                         }
                     }
+                    bean.setWillCommitNumber(gdNumber);
 
                 }
                 for (int i = 0; i < mWillCommitGoods.size(); i++) {
