@@ -158,6 +158,7 @@ public class PreAppointmentSelectTechnicianFragment extends BaseBackFrameFragmen
                         }
                     } else {
                         mSelTecAdapter.setEmptyView(mEmptyView);
+                        mSelTecAdapter.loadMoreEnd(pfrom == 0);
                     }
                     break;
             }
