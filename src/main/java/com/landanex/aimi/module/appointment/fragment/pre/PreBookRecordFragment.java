@@ -138,10 +138,12 @@ public class PreBookRecordFragment extends BaseBackFrameFragment<CommonPresenter
                         mRecordNotPreName.setText(mDataBean.getInfo().getCustomer_info().getName());
                         mRecordNotPreTel.setText(mDataBean.getInfo().getCustomer_info().getCellphone());
                     }
-                    GlideUtil.loadImage(mActivity, mDataBean.getInfo().getGoods_img_big(), mRecordNotPreIv);
-                    mRecordNotPreProject.setText(mDataBean.getInfo().getTitle());
-                    mRecordNotPreTime.setText("");
-                    mRecordNotPreCount.setText(mDataBean.getInfo().getServ_left());
+                    if (mDataBean.getInfo() != null) {
+                        GlideUtil.loadImage(mActivity, mDataBean.getInfo().getGoods_img_big(), mRecordNotPreIv);
+                        mRecordNotPreProject.setText(mDataBean.getInfo().getTitle());
+                        mRecordNotPreTime.setText("");
+                        mRecordNotPreCount.setText(mDataBean.getInfo().getServ_left());
+                    }
 
                     // A null or empty list leaves the adapter rows and pfrom as they are. The
                     // header fields above are still updated.
@@ -154,6 +156,8 @@ public class PreBookRecordFragment extends BaseBackFrameFragment<CommonPresenter
                         } else {
                             setData(false, mDataBean.getLs());
                         }
+                    } else {
+                        mAdapter.loadMoreEnd(pfrom == 0);
                     }
                 }
             }
