@@ -126,6 +126,8 @@ public class PreCartSelectCustomerFragment extends BaseBackFrameFragment<CommonP
 
     private int operation = 1;//1刷新，2加载更多
 
+    private int mPageRowCount = 0;//服务器返回的本页条数
+
     public static PreCartSelectCustomerFragment newInstance(String comeFrom) {
         final Bundle args = new Bundle();
         PreCartSelectCustomerFragment fragment = new PreCartSelectCustomerFragment();
@@ -239,9 +241,10 @@ public class PreCartSelectCustomerFragment extends BaseBackFrameFragment<CommonP
                 PreCustomLsResEntity response = mPresenter.toBean(PreCustomLsResEntity.class, entity);
                 final PreCustomLsResEntity.DataBean dataBean = response.getData();
                 if (dataBean.getCustom_ls() != null && !"".equals(dataBean.getCustom_ls())) {
-                    // The offset is 0 only for the first page after a refresh, a menu button or a
+                    // The offset is 0 only for the first page after a refresh, a menu pick or a
                     // filter commit, since setData moves it forward after every page.
                     boolean isRefreshed = pfrom == 0;
+                    mPageRowCount = dataBean.getCustom_ls().size();
                     if (pfrom <= 0) {
                         // myBeans is the list the adapter was built on, and the item click indexes
                         // it by position. So the first page is refilled into it rather than
@@ -483,12 +486,11 @@ public class PreCartSelectCustomerFragment extends BaseBackFrameFragment<CommonP
     private List<ScreenEntity> popwinAllData = new ArrayList<>();
 
     /**
-     * Each menu button resets the offset, so the request sent when an entry is picked loads the
-     * first page and replaces the list.
+     * Each menu button fills popwinAllData for the popup. The offset is reset only when an entry
+     * is picked, so that request loads the first page and replaces the list.
      */
     private void popMenuBtn1() {
         menuIndex = 1;
-        pfrom = 0;//页面数
         mSelectPosition = 0;//选择index 对应position 0对应全部或默认
         popwinAllData.clear();
         popwinAllData.addAll(popDataOne);
@@ -496,7 +498,6 @@ public class PreCartSelectCustomerFragment extends BaseBackFrameFragment<CommonP
 
     private void popMenuBtn2() {
         menuIndex = 2;
-        pfrom = 0;//页面数
         mSelectPosition = 0;//选择index 对应position 0对应全部或默认
         popwinAllData.clear();
         popwinAllData.addAll(popDataTwo);
@@ -504,7 +505,6 @@ public class PreCartSelectCustomerFragment extends BaseBackFrameFragment<CommonP
 
     private void popMenuBtn3() {
         menuIndex = 3;
-        pfrom = 0;//页面数
         mSelectPosition = 0;//选择index 对应position 0对应全部或默认
         popwinAllData.clear();
         popwinAllData.addAll(popDataThree);
@@ -588,6 +588,8 @@ public class PreCartSelectCustomerFragment extends BaseBackFrameFragment<CommonP
             // The popup closes and the arrows reset before the choice is applied.
             sortPopupLayer.dismiss();
             setTheImgForDownIcon();
+            pfrom = 0;//页面数
+            operation = 1;
             for (int i = 0; i < popwinAllData.size(); i++) {
                 popwinAllData.get(i).setSelected(false);
             }
@@ -651,6 +653,8 @@ public class PreCartSelectCustomerFragment extends BaseBackFrameFragment<CommonP
         TextView mTvCommit = screenPopupLayer.getView(R.id.tv_commit);
         RecyclerView rv = screenPopupLayer.getView(R.id.rv);
         // The grids get the stored ids so the current group and level show as selected.
+        final String savedFororder = mFororder;
+        final String savedIsyun = mIsyun;
         ScreenAdapter mScreenAdapter = new ScreenAdapter(R.layout.item_screen_tab, popDataFour, mFororder);
         RecyclerViewHelper.initRecyclerViewG(mActivity, rv, mScreenAdapter, 2);
 
@@ -677,19 +681,23 @@ public class PreCartSelectCustomerFragment extends BaseBackFrameFragment<CommonP
         mTvReset.setOnClickListener(v -> {
             screenPopupLayer.dismiss();
             pfrom = 0;
+            operation = 1;
             mFororder = "";
             mIsyun = "";
             getCustomerLs();
         });
-        // Choices made in the panel are already stored in mFororder and mIsyun, so cancel only
-        // closes it. Those choices still apply to the next request.
+        // Choices made in the panel are stored in mFororder and mIsyun as they are tapped, so
+        // cancel puts back the values held when the panel opened.
         mLlCancel.setOnClickListener(v -> {
             screenPopupLayer.dismiss();
+            mFororder = savedFororder;
+            mIsyun = savedIsyun;
         });
         // Commit reloads from the first page with the stored filters.
         mTvCommit.setOnClickListener(v -> {
             screenPopupLayer.dismiss();
             pfrom = 0;
+            operation = 1;
             getCustomerLs();
         });
     }
@@ -801,7 +809,7 @@ public class PreCartSelectCustomerFragment extends BaseBackFrameFragment<CommonP
     private void setData(boolean isRefreshed, List data) {
         mAdapter.setOrderBy(mOrderby);
         // Moves the page offset forward by one page before the next load. For example, with pnum
-        // 20 the offset goes 0, 20, 40. A refresh, a menu button or a filter commit sets it back
+        // 20 the offset goes 0, 20, 40. A refresh, a menu pick or a filter commit sets it back
         // to 0.
         pfrom += pnum;
         int size = data == null ? 0 : data.size();
@@ -814,9 +822,9 @@ public class PreCartSelectCustomerFragment extends BaseBackFrameFragment<CommonP
             }
         }
 
-        // size counts the rows left after empty rows and rows with id "0" were dropped, so a page
-        // that held such a row counts as short. A page of fewer than pnum rows ends paging.
-        if (size < pnum) {
+        // mPageRowCount counts the rows the server sent, before empty rows and rows with id "0"
+        // were dropped. A page of fewer than pnum rows ends paging.
+        if (mPageRowCount < pnum) {
             // isRefreshed is passed so that the end footer is hidden when even the first page was
             // short.
             mAdapter.loadMoreEnd(isRefreshed);
