@@ -525,11 +525,11 @@ public class PreCustomerAppointmentFragment extends BaseFrameFragment2<CommonPre
                             if (!TextUtils.equals(linkId, "2")) {
                                 // Ordinary booking: the typed count may not exceed serv_left. For
                                 // example, serv_left "5" accepts 5 and rejects 6.
-                                if (Integer.parseInt(input) > Global.str2IntSubZeroAndDot(preProjectLsEntity.getServ_left())) {
+                                if (Global.str2IntSubZeroAndDot(input) > Global.str2IntSubZeroAndDot(preProjectLsEntity.getServ_left())) {
                                     ToastUtils.show("服务次数不能超过剩余次数");
                                     return;
                                 }
-                                preProjectLsEntity.setAddNum(Integer.parseInt(input));
+                                preProjectLsEntity.setAddNum(Global.str2IntSubZeroAndDot(input));
                                 mProjectAdapter.setData(position, preProjectLsEntity);
                                 containDiyKeyboardEtDialog.dismiss();
                             } else {
@@ -550,7 +550,7 @@ public class PreCustomerAppointmentFragment extends BaseFrameFragment2<CommonPre
                                     }
                                 }
 
-                                if (Integer.parseInt(input) > toJudgeV) {
+                                if (Global.str2IntSubZeroAndDot(input) > toJudgeV) {
                                     ToastUtils.show(str_msg);
                                     return;
                                 }
@@ -566,7 +566,7 @@ public class PreCustomerAppointmentFragment extends BaseFrameFragment2<CommonPre
                                     for (int j = 0; j < data.size(); j++) {
                                         PreProjectLsEntity o = data.get(j);
                                         if (TextUtils.equals(preProjectLsEntity.getProid(), o.getProid())) {
-                                            addAllTimes = addAllTimes + Integer.parseInt(input);
+                                            addAllTimes = addAllTimes + Global.str2IntSubZeroAndDot(input);
                                         } else {
                                             addAllTimes = addAllTimes + o.getAddNum();
                                         }
@@ -580,13 +580,13 @@ public class PreCustomerAppointmentFragment extends BaseFrameFragment2<CommonPre
                                     // The count must also be a multiple of serv_qty_cut: with a
                                     // cut of 2, 4 passes and 3 is rejected. This runs after the
                                     // total check.
-                                    if (Integer.parseInt(input) % qty_cut != 0) {
+                                    if (Global.str2IntSubZeroAndDot(input) % qty_cut != 0) {
                                         ToastUtils.show("每次消费扣除" + qty_cut + "次");
                                         return;
                                     }
 
                                 }
-                                preProjectLsEntity.setAddNum(Integer.parseInt(input));
+                                preProjectLsEntity.setAddNum(Global.str2IntSubZeroAndDot(input));
                                 mProjectAdapter.setData(position, preProjectLsEntity);
                                 containDiyKeyboardEtDialog.dismiss();
                             }
@@ -791,8 +791,8 @@ public class PreCustomerAppointmentFragment extends BaseFrameFragment2<CommonPre
         mTimeAdapter.setOnItemClickListener((adapter, view, position) -> {
             PreSchedulingHourTimeLsEntity data = (PreSchedulingHourTimeLsEntity) adapter.getData().get(position);
             if (mSelHourTime != null) {
-                // A later tap gives the range [anchor, tapped] and moves mHourTo. mHourFrom keeps
-                // its earlier value.
+                // A later tap gives the range [anchor, tapped], setting mHourFrom to the anchor
+                // and mHourTo to the tapped hour.
                 if (Double.parseDouble(mSelHourTime.getHour()) < Double.parseDouble(data.getHour())) {
                     for (int i = 0; i < mDataBean.getHour_ls().size(); i++) {
                         PreSchedulingHourTimeLsEntity preSchedulingHourTimeLsEntity = mDataBean.getHour_ls().get(i);
@@ -812,6 +812,7 @@ public class PreCustomerAppointmentFragment extends BaseFrameFragment2<CommonPre
                                 ToastUtil.success("此时间段不可预约");
                                 break;
                             }
+                            mHourFrom = mSelHourTime.getHour();
                             mHourTo = data.getHour();
                             preSchedulingHourTimeLsEntity.setSelected(true);
 
@@ -825,8 +826,8 @@ public class PreCustomerAppointmentFragment extends BaseFrameFragment2<CommonPre
                     mTimeAdapter.notifyDataSetChanged();
                 } else {
 
-                    // An earlier or equal tap gives the range [tapped, anchor] and moves
-                    // mHourFrom.
+                    // An earlier or equal tap gives the range [tapped, anchor], setting mHourFrom
+                    // to the tapped hour and mHourTo to the anchor.
                     for (int i = 0; i < mDataBean.getHour_ls().size(); i++) {
                         PreSchedulingHourTimeLsEntity preSchedulingHourTimeLsEntity = mDataBean.getHour_ls().get(i);
                         if (Double.parseDouble(preSchedulingHourTimeLsEntity.getHour()) <= Double.parseDouble(mSelHourTime.getHour()) && Double.parseDouble(data.getHour()) <= Double.parseDouble(preSchedulingHourTimeLsEntity.getHour())) {
@@ -844,6 +845,7 @@ public class PreCustomerAppointmentFragment extends BaseFrameFragment2<CommonPre
                                 break;
                             }
                             mHourFrom = data.getHour();
+                            mHourTo = mSelHourTime.getHour();
                             preSchedulingHourTimeLsEntity.setSelected(true);
 
                         } else {
@@ -1027,7 +1029,7 @@ public class PreCustomerAppointmentFragment extends BaseFrameFragment2<CommonPre
                     return;
                 }
                 //日期
-                if (mDataBean.getTimestr_ls() == null) {
+                if (mDataBean == null || mDataBean.getTimestr_ls() == null) {
                     ToastUtil.error("请选择日期");
                     return;
                 }
