@@ -136,7 +136,9 @@ public class PreCustomerBookProFragment extends BaseBackFrameFragment<CommonPres
             switch (mBase.getType()) {
                 case MyConstants.INT_SEVEN://获取预约项目
 
-                    mBookList.clear();
+                    if (pfrom == 0) {
+                        mBookList.clear();
+                    }
                     PreCustomerBookProEntity entity = (PreCustomerBookProEntity) Global.toBean(PreCustomerBookProEntity.class, mBase);
                     if (entity.getData() != null) {
                         mBookProData = entity.getData();
