@@ -265,7 +265,8 @@ public class PreCustomerBookRecordFragment extends BaseBackFrameFragment<CommonP
 
         if (json instanceof BaseEntity) {
             if (((BaseEntity) (json)).getType() == MyConstants.REQUEST_NO_DATA_TYPE) {
-                mBookList.clear();
+                if (pfrom == 0)
+                    mBookList.clear();
                 PreBookRecordCustomerEntity entity = (PreBookRecordCustomerEntity) mPresenter.toBean(PreBookRecordCustomerEntity.class, ((BaseEntity) json));
                 if (entity.getData() != null) {
                     mBookProData = entity.getData();
@@ -289,10 +290,12 @@ public class PreCustomerBookRecordFragment extends BaseBackFrameFragment<CommonP
                         } else {
                             setData(false, mBookProData.getLs());
                         }
-                    } else {
+                    } else if (pfrom == 0) {
                         mBookList.clear();
                         mAdapter.setEmptyView(mEmptyView);
                         mAdapter.notifyDataSetChanged();
+                    } else {
+                        mAdapter.loadMoreEnd();
                     }
 
                 }
