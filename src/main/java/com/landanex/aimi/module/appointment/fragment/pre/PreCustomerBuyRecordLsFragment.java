@@ -26,7 +26,9 @@ import com.landanex.aimi.shared.util.Global;
 import com.landanex.aimi.shared.util.ToastUtil;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 购买记录 of the appointment cart's customer: the project specs they bought before (type 1
@@ -43,6 +45,7 @@ public class PreCustomerBuyRecordLsFragment extends BaseBackFrameFragment<Common
     private String mCustomerId;
     private String mType;
     private OrderSpecLsResEntity.DataBean mCurrentBean;
+    private final Map<String, OrderSpecLsResEntity.DataBean> mPendingCart = new HashMap<>();
 
     /** type: the cart's order type, 1 project order (default), 2 return. */
     public static PreCustomerBuyRecordLsFragment newInstance(String customerId, String type) {
@@ -121,7 +124,9 @@ public class PreCustomerBuyRecordLsFragment extends BaseBackFrameFragment<Common
         mCurrentBean = bean;
         PurchaseOrderCartSaveReqEntity.SpecUnitLsBean spec = new PurchaseOrderCartSaveReqEntity.SpecUnitLsBean();
         spec.setId(TextUtils.isEmpty(bean.getSaveId()) ? "0" : bean.getSaveId());
-        spec.setRandstr(Global.getRandomNumber(6));
+        String randstr = Global.getRandomNumber(6);
+        spec.setRandstr(randstr);
+        mPendingCart.put(randstr, bean);
         spec.setSpecDir(bean.getSpec_dir());
         spec.setSpecid(bean.getSpecid());
         spec.setUnitid(bean.getUnitid());
@@ -159,6 +164,7 @@ public class PreCustomerBuyRecordLsFragment extends BaseBackFrameFragment<Common
             if (mRows.isEmpty()) {
                 mAdapter.setEmptyView(mEmptyView);
             }
+            mAdapter.setEnableLoadMore(true);
             if (ls == null || ls.size() < pnum) {
                 mAdapter.loadMoreEnd(pfrom == 0);
             } else {
@@ -166,10 +172,16 @@ public class PreCustomerBuyRecordLsFragment extends BaseBackFrameFragment<Common
             }
         } else if (entity.getType() == TYPE_CART && mCurrentBean != null) {
             CartSaveResultEntity saved = mPresenter.toBean(CartSaveResultEntity.class, entity);
-            boolean inCart = mCurrentBean.getAddNum() > 0 && saved.getData() != null
+            boolean hasIds = saved.getData() != null
                     && saved.getData().getId_ls() != null && saved.getData().getId_ls().size() > 0;
-            mCurrentBean.setSaveId(inCart ? saved.getData().getId_ls().get(0).getId() : "");
-            mCurrentBean.setRandstr(inCart ? saved.getData().getId_ls().get(0).getRandstr() : "");
+            OrderSpecLsResEntity.DataBean bean = hasIds
+                    ? mPendingCart.remove(saved.getData().getId_ls().get(0).getRandstr()) : null;
+            if (bean == null) {
+                bean = mCurrentBean;
+            }
+            boolean inCart = bean.getAddNum() > 0 && hasIds;
+            bean.setSaveId(inCart ? saved.getData().getId_ls().get(0).getId() : "");
+            bean.setRandstr(inCart ? saved.getData().getId_ls().get(0).getRandstr() : "");
             mPresenter.mRxManager.post("pre_on_buy_record_add", "");
         }
     }
