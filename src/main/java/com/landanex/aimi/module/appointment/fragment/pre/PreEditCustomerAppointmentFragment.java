@@ -262,11 +262,11 @@ public class PreEditCustomerAppointmentFragment extends BaseBackFrameFragment<Co
                         if (TextUtils.isEmpty(content)) {
                             ToastUtil.success("请输入服务次数");
                             return;
-                        } else if (Integer.parseInt(content) > Global.str2IntSubZeroAndDot(preProjectLsEntity.getServ_left())) {
+                        } else if ((int) Double.parseDouble(content) > Global.str2IntSubZeroAndDot(preProjectLsEntity.getServ_left())) {
                             ToastUtils.show("服务次数不能超过剩余次数");
                             return;
                         }
-                        preProjectLsEntity.setAddNum(Integer.parseInt(content));
+                        preProjectLsEntity.setAddNum((int) Double.parseDouble(content));
                         mProjectAdapter.notifyDataSetChanged();
                         containDiyKeyboardEtDialog.dismiss();
 
@@ -366,10 +366,11 @@ public class PreEditCustomerAppointmentFragment extends BaseBackFrameFragment<Co
                                 ToastUtil.success("此时间段不可预约");
                                 break;
                             } else {
-                                // When the tap is later than the anchor, only the end moves and
-                                // mHourFrom keeps its earlier value. With anchor 9 and hours 10
-                                // and 11 bookable, tapping 11 selects 9, 10 and 11 and sets
+                                // When the tap is later than the anchor, the range runs from the
+                                // anchor to the tap. With anchor 9 and hours 10 and 11 bookable,
+                                // tapping 11 selects 9, 10 and 11 and sets mHourFrom to 9 and
                                 // mHourTo to 11.
+                                mHourFrom = mSelHourTime.getHour();
                                 mHourTo = preSchedulingHourTimeLsEntity1.getHour();
                                 preSchedulingHourTimeLsEntity1.setSelected(true);
                             }
@@ -383,8 +384,8 @@ public class PreEditCustomerAppointmentFragment extends BaseBackFrameFragment<Co
                     mTimeAdapter.notifyDataSetChanged();
                 } else {
                     // A tap at or before the anchor mirrors the branch above. The range runs from
-                    // the tapped hour up to the anchor, and only mHourFrom moves. Tapping the
-                    // anchor itself selects just that hour.
+                    // the tapped hour up to the anchor. Tapping the anchor itself selects just
+                    // that hour.
                     for (int i = 0; i < mHourLs.size(); i++) {
                         PreSchedulingHourTimeLsEntity preSchedulingHourTimeLsEntity1 = mHourLs.get(i);
 
@@ -404,6 +405,7 @@ public class PreEditCustomerAppointmentFragment extends BaseBackFrameFragment<Co
                             } else {
 
                                 mHourFrom = preSchedulingHourTimeLsEntity.getHour();
+                                mHourTo = mSelHourTime.getHour();
                                 preSchedulingHourTimeLsEntity1.setSelected(true);
                             }
                         } else {
@@ -657,7 +659,7 @@ public class PreEditCustomerAppointmentFragment extends BaseBackFrameFragment<Co
                     // booking runs 10 to 12 → hours 10, 11 and 12 are selected, and from and to
                     // become 10 and 12. A booking from 8 selects nothing, and mHourFrom and
                     // mHourTo are not set here.
-                    for (int m = 0; m < mHourLs.size(); m++) {
+                    for (int m = 0; mBookInfo != null && m < mHourLs.size(); m++) {
                         PreSchedulingHourTimeLsEntity preSchedulingHourTimeLsEntity1 = mHourLs.get(m);
                         if (Double.parseDouble(mBookInfo.getH_from()) >= Double.parseDouble(mCurrentCanPreHour) &&
                                 Double.parseDouble(mBookInfo.getH_from()) <= Double.parseDouble(preSchedulingHourTimeLsEntity1.getHour()) &&
