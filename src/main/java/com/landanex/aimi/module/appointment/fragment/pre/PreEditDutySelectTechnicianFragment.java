@@ -160,6 +160,16 @@ public class PreEditDutySelectTechnicianFragment extends BaseBackFrameFragment<C
         if (mSelectTecSwipe != null && mSelectTecSwipe.isRefreshing()) {
             mSelectTecSwipe.setRefreshing(false);
         }
+        if (pfrom > 0) {
+            pfrom = pfrom - pnum;
+            mSelTecAdapter.loadMoreFail();
+        }
+    }
+
+    @Override
+    public void onRequestError(String msg) {
+        super.onRequestError(msg);
+        loadNoData(null);
     }
 
     /**
