@@ -180,6 +180,9 @@ public class PreEditSchedulingTechnicianFragment extends BaseBackFrameFragment<C
 
             // Single mode needs mCurrentSelDate, which is set only by a date tap.
             if (mSelectModel == 1) {
+                if (mCurrentSelDate == null) {
+                    return;
+                }
                 //最小的点
                 //1.已经有最小时间
                 if (mCurrentSelDate.getHour_book() == null || mCurrentSelDate.getHour_book().size() <= 0) {
@@ -367,6 +370,7 @@ public class PreEditSchedulingTechnicianFragment extends BaseBackFrameFragment<C
                                 mDateAdapter.setSelectModel(1);
                                 // -1 removes the single-date highlight.
                                 mDateAdapter.setItemSelect(-1);
+                                mCurrentSelDate = null;
 
                             }
                             // Resets the range anchor and the booking bounds, so the next tap
@@ -376,7 +380,7 @@ public class PreEditSchedulingTechnicianFragment extends BaseBackFrameFragment<C
                             mMaxBookHourTimeStr = "";
                             // The grid goes back to the template list in both modes. In single
                             // mode, a date must be tapped again to show its own hours, and
-                            // mCurrentSelDate still points to the earlier date.
+                            // mCurrentSelDate is cleared until then.
                             mTimeAdapter.setNewData(mTecData.getHour_ls());
                             return false;
                         });
@@ -396,6 +400,9 @@ public class PreEditSchedulingTechnicianFragment extends BaseBackFrameFragment<C
                 // Single mode needs mCurrentSelDate to be set. One day entry is sent even when no
                 // hour is selected.
                 if (mSelectModel == 1) {
+                    if (mCurrentSelDate == null) {
+                        break;
+                    }
                     for (int i = 0; mCurrentSelDate.getHourList() != null && i < mCurrentSelDate.getHourList().size(); i++) {
                         if (mCurrentSelDate.getHourList().get(i).isSelected()) {
                             hourLs.add(mCurrentSelDate.getHourList().get(i).getHour());
