@@ -272,9 +272,8 @@ public class PreProAppointmentFragment extends BaseBackFrameFragment<CommonPrese
         mTimeAdapter.setOnItemClickListener((adapter, view, position) -> {
             PreSchedulingHourTimeLsEntity tempListBean = (PreSchedulingHourTimeLsEntity) adapter.getData().get(position);
             if (mSelHourTime != null) {//已选中
-                // Forward: only the end moves. mHourTo becomes the tapped hour and mHourFrom keeps
-                // its value. Example: with anchor 9, tapping 11 selects 9, 10 and 11 and sets
-                // mHourTo to 11.
+                // Forward: mHourFrom becomes the anchor and mHourTo the tapped hour. Example: with
+                // anchor 9, tapping 11 selects 9, 10 and 11 and sets mHourTo to 11.
                 if (Double.parseDouble(mSelHourTime.getHour()) < Double.parseDouble(tempListBean.getHour())) {//往后选
                     for (int i = 0; i < mDataBean.getHour_ls().size(); i++) {
                         PreSchedulingHourTimeLsEntity tempListBean2 =  mDataBean.getHour_ls().get(i);
@@ -295,6 +294,7 @@ public class PreProAppointmentFragment extends BaseBackFrameFragment<CommonPrese
                                 ToastUtil.success("此时间段不可预约");
                                 break;
                             }
+                            mHourFrom = mSelHourTime.getHour();
                             mHourTo =  tempListBean.getHour();
                             tempListBean2.setSelected(true);
                         } else {
@@ -321,6 +321,7 @@ public class PreProAppointmentFragment extends BaseBackFrameFragment<CommonPrese
                                 break;
                             }
                             mHourFrom = tempListBean.getHour();
+                            mHourTo = mSelHourTime.getHour();
                             tempListBean2.setSelected(true);
                         } else {
                             tempListBean2.setSelected(false);
@@ -438,6 +439,9 @@ public class PreProAppointmentFragment extends BaseBackFrameFragment<CommonPrese
             case R.id.pre_commit_scheduling_btn:
                 // Booking needs a worker; "0" is the placeholder left by the field's default.
                 if (!CommonUtils.isEmpty(mStaffId) && !TextUtils.equals("0", mStaffId)) {
+                    if (mDataBean == null) {
+                        break;
+                    }
                     PreBookAddReqEntity reqEntity = new PreBookAddReqEntity();
                     reqEntity.setCustomerid(mCustomerId);
                     reqEntity.setStaffid(mStaffId);
