@@ -207,10 +207,9 @@ public class PreRemindFragment extends BaseBackFrameFragment<CommonPresenter, Co
                 operation = 1;
                 pfrom = 0;
                 mAdapter.setEnableLoadMore(false);
-                // Search uses the URL form with only keyword, type and offset, so the shop,
-                // handler, status and date filters are not sent here. Paging restarts at offset 0
-                // with load-more switched off.
-                mPresenter.executePostUrl(mActivity, UrlConstants.preBookLsBySearch("1", bean.getSearch_kw(), bean.getSearch_type(), pfrom, pnum), MyConstants.REQUEST_NO_DATA_TYPE);
+                // Search uses the same body request as later pages, so every page carries the
+                // same query. Paging restarts at offset 0 with load-more switched off.
+                getBookLs();
             }
         });
         mPresenter.mRxManager.on("pre_book_cancel_success", data -> {
@@ -229,6 +228,7 @@ public class PreRemindFragment extends BaseBackFrameFragment<CommonPresenter, Co
                     public void OnMenuClick(String name) {
                         // The chosen status id is sent as the ch field on the next fetch.
                         statusId = name;
+                        pfrom = 0;
                         getBookLs();
                     }
                 });
@@ -310,7 +310,11 @@ public class PreRemindFragment extends BaseBackFrameFragment<CommonPresenter, Co
         if (mRemindSwipe != null && mRemindSwipe.isRefreshing()) {
             mRemindSwipe.setRefreshing(false);
         }
-        // A no-data response clears the list whatever the offset.
+        // A no-data response on a later page only closes paging. On the first page it clears the list.
+        if (pfrom != 0) {
+            mAdapter.loadMoreEnd();
+            return;
+        }
         mAdapter.setNewData(null);
         mAdapter.setEmptyView(mEmptyView);
         mAdapter.notifyDataSetChanged();
@@ -379,6 +383,7 @@ public class PreRemindFragment extends BaseBackFrameFragment<CommonPresenter, Co
         // failed first page leaves the list as it was.
         if (pfrom != 0) {
             mAdapter.loadMoreFail();
+            pfrom -= pnum;
         }
     }
 
@@ -396,6 +401,7 @@ public class PreRemindFragment extends BaseBackFrameFragment<CommonPresenter, Co
         commonListView.setOnLoadDataAgainListener(this);
         if (pfrom != 0) {
             mAdapter.loadMoreFail();
+            pfrom -= pnum;
         }
     }
 
