@@ -61,8 +61,8 @@ public class PreSchedulingEditFragment extends BaseBackFrameFragment<CommonPrese
     @BindView(R.id.pre_commit_scheduling_btn)
     TextView mPreCommitSchedulingBtn;
     /**
-     * Null until the INT_ELEVEN response arrives; the time-click listener and the commit button
-     * both read it without a null check.
+     * Null until the INT_ELEVEN response arrives; the time-click listener reads it without a null
+     * check.
      */
     private PreSchedulingTecEditEntity.DataBean mTecData;
     private PreSchedulingEditDateAdapter mDateAdapter;
@@ -176,6 +176,7 @@ public class PreSchedulingEditFragment extends BaseBackFrameFragment<CommonPrese
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.pre_commit_scheduling_btn:
+                if (mTecData == null) break;
                 // Builds one entry per selected date. Every entry carries the same list of
                 // selected hours.
                 List<PreSchedulingDayTimeEntity> days = new ArrayList<>();
