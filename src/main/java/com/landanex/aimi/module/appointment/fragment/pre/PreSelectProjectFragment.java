@@ -305,6 +305,17 @@ public class PreSelectProjectFragment extends BaseBackFrameFragment<CommonPresen
         // projects with tag 1, and the result is sent back from loadData.
         mSelSure.setOnClickListener(view -> {
             if (TextUtils.equals(linkId, "2")) {
+                // A card passed in through the arguments is shown as selected without a tap.
+                for (int i = 0; cardBean == null && i < cardAdapter.getData().size(); i++) {
+                    PreCardInfoResEntity.DataBean bean = (PreCardInfoResEntity.DataBean) cardAdapter.getData().get(i);
+                    if (TextUtils.equals(bean.getId(), cardId)) {
+                        cardBean = bean;
+                    }
+                }
+                if (cardBean == null) {
+                    ToastUtil.success("请选择卡项");
+                    return;
+                }
                 Map<String, Object> map = new HashMap<>();
                 map.put("customerid", mCustomerId);
                 map.put("ch", cardBean.getStatus());
