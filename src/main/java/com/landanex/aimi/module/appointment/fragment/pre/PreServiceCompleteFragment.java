@@ -374,6 +374,8 @@ public class PreServiceCompleteFragment extends BaseBackFrameFragment<CommonPres
         mGroup = "";
         mStaffId = "";
         mShopId = "";
+        mStartTime = "";
+        mEndTime = "";
         mTvItem11Tv.setText("全部日期");
         mTvItem13Tv.setText("全部服务人");
         mShopTv.setText("全部门店");
@@ -399,6 +401,7 @@ public class PreServiceCompleteFragment extends BaseBackFrameFragment<CommonPres
         // as it was.
         if (pfrom != 0) {
             mAdapter.loadMoreFail();
+            pfrom -= pnum;
         }
     }
 
@@ -417,6 +420,7 @@ public class PreServiceCompleteFragment extends BaseBackFrameFragment<CommonPres
         commonListView.setOnLoadDataAgainListener(this);
         if (pfrom != 0) {
             mAdapter.loadMoreFail();
+            pfrom -= pnum;
         }
     }
 
