@@ -117,8 +117,10 @@ public class PreServiceRecordFragment extends BaseBackFrameFragment<CommonPresen
                 } else {
                     // An empty first page shows the empty view; an empty later page just ends
                     // load-more.
-                    if (pfrom == 0) mAdapter.setEmptyView(mEmptyView);
-                    else mAdapter.loadMoreEnd();
+                    if (pfrom == 0) {
+                        mAdapter.setNewData(null);
+                        mAdapter.setEmptyView(mEmptyView);
+                    } else mAdapter.loadMoreEnd();
                     mAdapter.notifyDataSetChanged();
                 }
             }
@@ -130,6 +132,18 @@ public class PreServiceRecordFragment extends BaseBackFrameFragment<CommonPresen
         if (mRemindSwipe != null && mRemindSwipe.isRefreshing()) {
             mRemindSwipe.setRefreshing(false);
         }
+        if (pfrom > 0) {
+            pfrom -= pnum;
+            mAdapter.loadMoreFail();
+        } else {
+            mAdapter.setEnableLoadMore(true);
+        }
+    }
+
+    @Override
+    public void onRequestError(String msg) {
+        super.onRequestError(msg);
+        loadNoData(null);
     }
 
     /**
