@@ -120,6 +120,7 @@ public class PreServiceToEvaluateFragment extends BaseBackFrameFragment<CommonPr
     private int menuIndex = 0;
     private String checkId = "0";
     private String mTmpTime = "";
+    private int mLoadMoreFrom = 0;
 
     public static PreServiceToEvaluateFragment newInstance() {
         PreServiceToEvaluateFragment fragment = new PreServiceToEvaluateFragment();
@@ -404,6 +405,7 @@ public class PreServiceToEvaluateFragment extends BaseBackFrameFragment<CommonPr
      * The offset grows by pnum for each page. With pnum 20, requests go out at 0, 20, 40.
      */
     private void loadMore() {
+        mLoadMoreFrom = pfrom;
         pfrom += pnum;
         getBookLs();
     }
@@ -416,6 +418,7 @@ public class PreServiceToEvaluateFragment extends BaseBackFrameFragment<CommonPr
         }
         // Only later pages get a retry footer. A failed first page leaves the list as it was.
         if (pfrom != 0) {
+            pfrom = mLoadMoreFrom;
             mAdapter.loadMoreFail();
         }
     }
@@ -435,6 +438,7 @@ public class PreServiceToEvaluateFragment extends BaseBackFrameFragment<CommonPr
         commonListView.setOnLoadDataAgainListener(this);
 
         if (pfrom != 0) {
+            pfrom = mLoadMoreFrom;
             mAdapter.loadMoreFail();
         }
     }
