@@ -358,14 +358,14 @@ public class PreSettleAccountsFragment extends BaseBackFrameFragment<CommonPrese
             public void afterTextChanged(Editable s) {
                 if (!TextUtils.isEmpty(s.toString())) {
                     mTvDealAmount.setText(ArithUtils.roundDoubleToStr(s.toString().trim(), Integer.parseInt(Global.subZeroAndDot(PreAppointmentSell.getMoney_p()))));
-                    if (mOrderType.equals("1") && !s.toString().equals("0")) {
+                    if ("1".equals(mOrderType) && !s.toString().equals("0")) {
                         mRlPayType.setVisibility(View.VISIBLE);
                     } else {
                         mRlPayType.setVisibility(View.GONE);
                     }
                 } else {
                     mTvDealAmount.setText("0");
-                    if (mOrderType.equals("1")) {
+                    if ("1".equals(mOrderType)) {
                         mRlPayType.setVisibility(View.GONE);
                     }
                 }
@@ -728,6 +728,8 @@ public class PreSettleAccountsFragment extends BaseBackFrameFragment<CommonPrese
                         });
                     }
                 });
+            } else if (mediaList.size() > index + 1) {
+                upImage(index + 1);
             } else {
                 commitData(mCommitType);
             }
