@@ -337,10 +337,10 @@ public class PreStaffAppointmentFragment extends BaseBackFrameFragment<CommonPre
                     editTextDialog.setEditCompleteListener(content -> {
                         if (TextUtils.isEmpty(content)) {
                             ToastUtil.success("请输入服务次数");
-                        } else if (Integer.parseInt(content) > Global.str2IntSubZeroAndDot(projectLsBean.getServ_left())) {
+                        } else if ((int) Double.parseDouble(content) > Global.str2IntSubZeroAndDot(projectLsBean.getServ_left())) {
                             ToastUtils.show("服务次数不能超过剩余次数");
                         } else {
-                            projectLsBean.setAddNum(Integer.parseInt(content));
+                            projectLsBean.setAddNum((int) Double.parseDouble(content));
                             mProjectAdapter.notifyDataSetChanged();
                             editTextDialog.dismiss();
                         }
@@ -429,6 +429,10 @@ public class PreStaffAppointmentFragment extends BaseBackFrameFragment<CommonPre
         mTimeAdapter.setOnItemClickListener((adapter, view, position) -> {
             PreSchedulingHourTimeLsEntity preSchedulingHourTimeLsEntity = (PreSchedulingHourTimeLsEntity) adapter.getData().get(position);
             if (mSelHourTime != null) {//从上到下
+                if (!preSchedulingHourTimeLsEntity.isCanPre()) {
+                    ToastUtil.success("此时间段不可预约");
+                    return;
+                }
                 // Hours are compared as numbers parsed from their strings. Tapping later than the
                 // anchor: with anchor "10" and tap "12", every slot with 10 ≤ hour ≤ 12 is
                 // selected, others are deselected, and mHourTo becomes "12" while mHourFrom keeps
@@ -544,6 +548,7 @@ public class PreStaffAppointmentFragment extends BaseBackFrameFragment<CommonPre
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.cus_remove_btn:
+                mCustomerId = "0";
                 mPreSelectCusBtn.setVisibility(View.VISIBLE);
                 mPreCusInfoLl.setVisibility(View.GONE);
                 mItemCusIv.setImageResource(R.mipmap.ic_circle_head);
