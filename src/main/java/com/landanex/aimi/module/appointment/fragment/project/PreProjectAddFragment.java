@@ -323,8 +323,13 @@ public class PreProjectAddFragment extends BaseBackFrameFragment<CommonPresenter
             });
         } else {
             // A missing local file stops the whole submit, and nothing is saved.
-            ToastUtil.error("项目图片不存在");
-            endLoading();
+            mActivity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    ToastUtil.error("项目图片不存在");
+                    endLoading();
+                }
+            });
         }
     }
 
@@ -784,7 +789,7 @@ public class PreProjectAddFragment extends BaseBackFrameFragment<CommonPresenter
     /**
      * This restores each field and also the cached values that submit sends. Gson returns null for
      * a null string, so list fields can stay null when no draft exists for them. setText fires the
-     * watchers, so only the last field restored in the burst is re-saved.
+     * watchers, so each restored field is re-saved.
      */
     private void dealDraft() {
         String imgStr = mmkv.decodeString(KeyConstants.key_pro_img);
@@ -1145,12 +1150,17 @@ public class PreProjectAddFragment extends BaseBackFrameFragment<CommonPresenter
 
     /**
      * Every field shares one pending runnable and one whichEdtTag. Typing in field A and then in
-     * field B within 500 ms therefore saves only B. An emptied field (length 0) is never saved, so
-     * its previous draft value and its cached string stay as they were.
+     * field B first runs the save for A, then schedules B. An emptied field (length 0) is saved
+     * as an empty value.
      */
     private void sendRun(int num, int tag) {
-        //0不做处理
-        if (num > 0) {
+        //0也暂存
+        if (num >= 0) {
+            if (whichEdtTag != -1 && whichEdtTag != tag) {
+                //切换输入框时，先暂存上一个输入框
+                handler.removeCallbacks(delayRun);
+                delayRun.run();
+            }
             whichEdtTag = tag;
             if (delayRun != null) {
                 //每次editText有变化的时候，则移除上次发出的延迟线程
