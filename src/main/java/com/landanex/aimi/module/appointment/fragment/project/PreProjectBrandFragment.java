@@ -53,8 +53,8 @@ public class PreProjectBrandFragment extends BaseBackFrameFragment<CommonPresent
      */
     private ArrayList<String> selectBrandList;
     /**
-     * Counts selections toggled on this screen for the five-brand cap. It is reset to 0 on every
-     * request and on confirm.
+     * Counts selections toggled on this screen for the five-brand cap. It is reset to 0 when a
+     * first page arrives and on confirm.
      */
     private int brandCount;
     /**
@@ -91,6 +91,7 @@ public class PreProjectBrandFragment extends BaseBackFrameFragment<CommonPresent
         selectBrandList = getArguments().getStringArrayList("data");
         isMultiBrand = getArguments().getString("tag");
         initAdapter();
+        pfrom = 0;
         reqBrandLs();
     }
 
@@ -107,8 +108,6 @@ public class PreProjectBrandFragment extends BaseBackFrameFragment<CommonPresent
      */
     private void reqBrandLs() {
         adapter.setEnableLoadMore(false);
-        brandCount = 0;
-        pfrom = 0;
         mPresenter.executePostUrl(mActivity, UrlConstants.get_project_brand_ls_1(pfrom, pnum), 3000);
     }
 
@@ -122,6 +121,7 @@ public class PreProjectBrandFragment extends BaseBackFrameFragment<CommonPresent
         swipe.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                pfrom = 0;
                 reqBrandLs();
             }
         });
@@ -191,6 +191,9 @@ public class PreProjectBrandFragment extends BaseBackFrameFragment<CommonPresent
         if (object instanceof BaseEntity) {
             BaseEntity entity = (BaseEntity) object;
             if (entity.getType() == 3000) {
+                if (pfrom == 0) {
+                    brandCount = 0;
+                }
                 ProjectBrand_resEntity res = (ProjectBrand_resEntity) mPresenter.toBean(ProjectBrand_resEntity.class, entity);
                 if (CommonUtils.isNotEmptyObj(res.getData().getBrand_ls())) {
                     List<ProjectBrand_dataEntity> list = new ArrayList<>();
@@ -205,14 +208,22 @@ public class PreProjectBrandFragment extends BaseBackFrameFragment<CommonPresent
                                 }
                             }
                         }
+                        if (dataEntity.getSelect().equals("1")) {
+                            brandCount++;
+                        }
                         list.add(dataEntity);
                     }
                     // pfrom 0 means the first page, which replaces the list instead of appending
                     // to it.
                     setData(pfrom == 0, list);
                 } else {
-                    // An empty brand_ls clears the whole list and shows the empty view.
-                    loadNoData(null);
+                    // An empty first page clears the whole list and shows the empty view; an
+                    // empty later page just ends loading.
+                    if (pfrom == 0) {
+                        loadNoData(null);
+                    } else {
+                        setData(false, null);
+                    }
                 }
             }
         }
@@ -230,8 +241,7 @@ public class PreProjectBrandFragment extends BaseBackFrameFragment<CommonPresent
             adapter.setNewData(brandList);
         } else {
             if (size > 0) {
-                brandList.addAll(data);
-                adapter.addData(brandList);
+                adapter.addData(data);
             }
         }
         if (size < page_size) {
