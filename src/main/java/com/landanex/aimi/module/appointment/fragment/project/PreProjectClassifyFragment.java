@@ -131,6 +131,8 @@ public class PreProjectClassifyFragment extends BaseBackFrameFragment<CommonPres
                 // cleared, level 2 is refilled with its children and level 3 is emptied.
                 mClassifyId = classify1.get(position).getId();
                 mClassifyTitle1 =classify1.get(position).getTitle();
+                mClassifyTitle2 = null;
+                mClassifyTitle3 = null;
                 adapter1.setSelect(position);
                 adapter2.setSelect(-1);
                 adapter3.setSelect(-1);
@@ -154,6 +156,7 @@ public class PreProjectClassifyFragment extends BaseBackFrameFragment<CommonPres
                 // from its children.
                 mClassifyId = classify2.get(position).getId();
                 mClassifyTitle2 =classify2.get(position).getTitle();
+                mClassifyTitle3 = null;
                 adapter2.setSelect(position);
                 adapter3.setSelect(-1);
 
