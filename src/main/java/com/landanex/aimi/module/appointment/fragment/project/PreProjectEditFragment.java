@@ -416,7 +416,8 @@ public class PreProjectEditFragment extends BaseBackFrameFragment<CommonPresente
                     if (CommonUtils.isNotEmptyObj(projectInfo_resEntity.getData().getTpl_info())) {
                         projectTpl = projectInfo_resEntity.getData().getTpl_info();
                         isMultiBrand = projectTpl.getBrand_m();
-                        mNewTplData = projectInfo_resEntity.getData().getGd_info().getTpl().getTpl();
+                        PreProjectInfo_dataEntity gdInfo = projectInfo_resEntity.getData().getGd_info();
+                        mNewTplData = gdInfo != null && gdInfo.getTpl() != null ? gdInfo.getTpl().getTpl() : null;
                         withTplToSetShowHide();
                     }
 
@@ -613,6 +614,9 @@ public class PreProjectEditFragment extends BaseBackFrameFragment<CommonPresente
                 break;
             case R.id.rl_detail://更多详情
                 // Opened with request code 200, so a 200 result triggers a reload.
+                if (projectData == null) {
+                    break;
+                }
                 startForResult(PreProjectMoreDetailFragment.newInstance(projectId, "edit_tag", isLook, projectData.getDesc()), 200);
                 break;
             case R.id.rl_brand://品牌
