@@ -160,17 +160,18 @@ public class PreProjectInnerVpFragment extends BaseFrameFragment2<CommonPresente
     }
 
     /**
-     * Scanning is offered only on the services tab. Search and add stay visible on both tabs.
+     * Scanning is offered only on the services tab. Search stays visible on both tabs, and add
+     * shows on both tabs only with right 62.
      */
     private void setVisibleByPosition() {
         if (tabPt == 0) {
             tvScan.setVisibility(View.VISIBLE);
             tvSearch.setVisibility(View.VISIBLE);
-            tvAdd.setVisibility(View.VISIBLE);
+            tvAdd.setVisibility(CommonUtils.containsMyRights("62") ? View.VISIBLE : View.GONE);
         } else {
             tvScan.setVisibility(View.GONE);
             tvSearch.setVisibility(View.VISIBLE);
-            tvAdd.setVisibility(View.VISIBLE);
+            tvAdd.setVisibility(CommonUtils.containsMyRights("62") ? View.VISIBLE : View.GONE);
         }
     }
 
