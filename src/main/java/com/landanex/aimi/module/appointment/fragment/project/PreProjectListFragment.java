@@ -225,10 +225,10 @@ public class PreProjectListFragment extends BaseBackFrameFragment<CommonPresente
                         lastVisibleItem = linearManager.findLastVisibleItemPosition();
                         // The batch page is derived from the last visible position. With a
                         // page_size of 20, position 45 gives 45 / 20 + 1 = 3, and position 40
-                        // gives 40 / 20 = 2. The result feeds the tip text and the select-all
+                        // gives 40 / 20 + 1 = 3. The result feeds the tip text and the select-all
                         // range.
                         if (lastVisibleItem % page_size == 0) {
-                            currentPage = lastVisibleItem / page_size;
+                            currentPage = (lastVisibleItem / page_size) + 1;
                         } else {
                             currentPage = (lastVisibleItem / page_size) + 1;
                         }
@@ -434,9 +434,9 @@ public class PreProjectListFragment extends BaseBackFrameFragment<CommonPresente
     }
 
     private void loadMore() {
-        // pfrom is the offset of the next page. It grows by pnum per load and is reset to 0 by
-        // refresh. Other code tests pfrom == 0 to tell a first page from a later one.
-        pfrom += pnum;
+        // pfrom is the offset of the next page. It is set to the number of loaded projects per
+        // load and is reset to 0 by refresh. Other code tests pfrom == 0 to tell a first page from a later one.
+        pfrom = projectList.size();
         reqProjectInfo();
     }
 
@@ -864,6 +864,9 @@ public class PreProjectListFragment extends BaseBackFrameFragment<CommonPresente
     private void batchFinish() {
         setAppBarCanScroll(((PreProjectInnerVpFragment) getParentDelegate()).getAppBar(), true);
         batchSelectGoodsIdList.clear();
+        for (PreProjectList_dataEntity entity : projectList) {
+            entity.setIsBatchSelect(0);
+        }
         isBatching = 0;
         llFilterHead.setVisibility(View.VISIBLE);
         rlBatchHead.setVisibility(View.GONE);
@@ -1024,6 +1027,8 @@ public class PreProjectListFragment extends BaseBackFrameFragment<CommonPresente
                 // whatever paths were collected.
                 startDraw();
             }
+        } else {
+            errorEndLoading("微信小程序码返回的数据为空");
         }
     }
 
