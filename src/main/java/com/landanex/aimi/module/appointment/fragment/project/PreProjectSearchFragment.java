@@ -228,7 +228,6 @@ public class PreProjectSearchFragment extends BaseBackFrameFragment<CommonPresen
             adapter.setNewData(beans);
         } else {
             if (size > 0) {
-                beans.addAll(data);
                 adapter.addData(data);
             }
         }
@@ -265,6 +264,7 @@ public class PreProjectSearchFragment extends BaseBackFrameFragment<CommonPresen
         // failed.
         if (pfrom != 0) {
             adapter.loadMoreFail();
+            pfrom -= pnum;
         }
     }
 
@@ -278,6 +278,7 @@ public class PreProjectSearchFragment extends BaseBackFrameFragment<CommonPresen
         // load-more as failed.
         if (pfrom != 0) {
             adapter.loadMoreFail();
+            pfrom -= pnum;
         }
     }
 }
