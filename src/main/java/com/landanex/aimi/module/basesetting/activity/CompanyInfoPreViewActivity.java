@@ -68,10 +68,10 @@ public class CompanyInfoPreViewActivity extends BaseOptimizeFrameActivity<Settin
     TextView mToCloudShopBtn;
 
     /**
-     * These are static, so every instance of this activity shares them. initView reassigns both
+     * The lists are static, so every instance of this activity shares them. initView creates both
      * adapters, and loadData clears both lists before refilling them.
      */
-    private  static GridImageAdapter logoAdapter, descAdapter;
+    private GridImageAdapter logoAdapter, descAdapter;
     private static List<LocalMedia> logoList = new ArrayList<>(), descList = new ArrayList<>();
 
     private String act;
@@ -171,9 +171,9 @@ public class CompanyInfoPreViewActivity extends BaseOptimizeFrameActivity<Settin
                     media.setPath(mybean.getLogo_big());
                     media.setFileName(mybean.getLogo_rel());
                     logoList.add(media);
-                    logoAdapter.setList(logoList);
-                    logoAdapter.notifyDataSetChanged();
                 }
+                logoAdapter.setList(logoList);
+                logoAdapter.notifyDataSetChanged();
 
                 descList.clear();
                 if (mybean.getImgs_ls() != null && mybean.getImgs_ls().size() > 0) {
@@ -184,9 +184,9 @@ public class CompanyInfoPreViewActivity extends BaseOptimizeFrameActivity<Settin
                         media.setFileName(mybean.getImgs_ls().get(i).getImg_rel());
                         descList.add(media);
                     }
-                    descAdapter.setList(descList);
-                    descAdapter.notifyDataSetChanged();
                 }
+                descAdapter.setList(descList);
+                descAdapter.notifyDataSetChanged();
 
                 mEtName.setText(CommonUtils.setEmptyStr(mybean.getName()));
                 mTvTrade.setText(CommonUtils.setEmptyStr(mybean.getBtype()));
