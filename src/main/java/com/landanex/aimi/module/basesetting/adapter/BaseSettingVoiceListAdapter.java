@@ -33,6 +33,7 @@ public class BaseSettingVoiceListAdapter<T> extends BaseQuickAdapter<T, BaseView
         CheckBox check_start = holder.getView(R.id.check_start);
         tv_name.setText(dataBean.getTitle());
         // Only a value of 1 shows as checked; any other value shows unchecked.
+        check_start.setOnCheckedChangeListener(null);
         if (dataBean.getV() == 1) {
             check_start.setChecked(true);
         } else {
