@@ -69,10 +69,15 @@ public class CommonTxtEdtAdapter<T> extends BaseItemDraggableAdapter<T, BaseView
                     // The text is trimmed, and whitespace-only input is reported as an empty
                     // string. showChildListener must be set before any edit, or this throws
                     // NullPointerException.
+                    int adapterPosition = helper.getAdapterPosition();
+                    if (adapterPosition < 0) {
+                        return;
+                    }
+                    int index = adapterPosition - getHeaderLayoutCount();
                     if (s.toString().trim().length() > 0) {
-                        showChildListener.showChild(position, s.toString().trim());
+                        showChildListener.showChild(index, s.toString().trim());
                     } else {
-                        showChildListener.showChild(position, "");
+                        showChildListener.showChild(index, "");
                     }
                 }
             };
@@ -87,7 +92,7 @@ public class CommonTxtEdtAdapter<T> extends BaseItemDraggableAdapter<T, BaseView
     }
 
     /**
-     * Receives the position captured at bind time and the trimmed text after each change.
+     * Receives the row's current position and the trimmed text after each change.
      */
     public interface ShowChildListener {
         void showChild(int index, String val);
