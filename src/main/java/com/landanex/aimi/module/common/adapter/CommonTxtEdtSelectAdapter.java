@@ -20,7 +20,7 @@ import me.dkzwm.widget.fet.MaskNumberEditText;
 
 /**
  * Draggable row with a name, a "default" badge and a money input. Every edit is reported through
- * ShowChildListener with the position bound at that time. Items that are neither price nor cost
+ * ShowChildListener with the item's current position in the data. Items that are neither price nor cost
  * entities only get the click listeners.
  */
 public class CommonTxtEdtSelectAdapter<T> extends BaseItemDraggableAdapter<T, BaseViewHolder> {
@@ -66,10 +66,11 @@ public class CommonTxtEdtSelectAdapter<T> extends BaseItemDraggableAdapter<T, Ba
                 @Override
                 public void afterTextChanged(Editable s) {
                     // The text is trimmed, so input that is only whitespace is reported as "".
+                    int current = getData().indexOf(item);
                     if (s.toString().trim().length() > 0) {
-                        showChildListener.showChild(position, s.toString().trim());
+                        showChildListener.showChild(current, s.toString().trim());
                     } else {
-                        showChildListener.showChild(position, "");
+                        showChildListener.showChild(current, "");
                     }
                 }
             };
@@ -112,10 +113,11 @@ public class CommonTxtEdtSelectAdapter<T> extends BaseItemDraggableAdapter<T, Ba
 
                 @Override
                 public void afterTextChanged(Editable s) {
+                    int current = getData().indexOf(item);
                     if (s.toString().trim().length() > 0) {
-                        showChildListener.showChild(position, s.toString().trim());
+                        showChildListener.showChild(current, s.toString().trim());
                     } else {
-                        showChildListener.showChild(position, "");
+                        showChildListener.showChild(current, "");
                     }
                 }
             };
