@@ -204,8 +204,9 @@ public class CommonTxtSelectAdapter<T> extends BaseQuickAdapter<T, BaseViewHolde
 
         if (item instanceof ProjectPrice_dataEntity) {
             ProjectPrice_dataEntity entity = (ProjectPrice_dataEntity) item;
+            // A price tier is picked by its psort, which CommonPriceTypeFragment passes as selectId.
             helper.setText(R.id.tv_name, CommonUtils.setEmptyStr(entity.getTitle()))
-                    .setTextColor(R.id.tv_name, CommonUtils.setEmptyStr(entity.getId()).equals(selectId) ?
+                    .setTextColor(R.id.tv_name, CommonUtils.setEmptyStr(entity.getPsort()).equals(selectId) ?
                             mContext.getResources().getColor(R.color.blue_3388ff) : mContext.getResources().getColor(R.color.black_333333))
                     .setVisible(R.id.iv_select, CommonUtils.setEmptyStr(entity.getPsort()).equals(selectId));
         }
