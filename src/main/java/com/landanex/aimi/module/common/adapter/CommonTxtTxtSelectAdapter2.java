@@ -33,7 +33,7 @@ public class CommonTxtTxtSelectAdapter2<T> extends BaseQuickAdapter<T, BaseViewH
             .setText(R.id.tv_desc, data.getNum());
             // INVISIBLE keeps the marker's width, so titles and descriptions stay aligned across
             // rows.
-            helper.getView(R.id.tv_select).setVisibility((data.getId().equals(mSelectId)) ? View.VISIBLE : View.INVISIBLE);//跟状态一样
+            helper.getView(R.id.tv_select).setVisibility(((data.getId() == null ? "" : data.getId()).equals(mSelectId)) ? View.VISIBLE : View.INVISIBLE);//跟状态一样
         }
     }
 
