@@ -22,6 +22,7 @@ import com.landanex.aimi.shared.mvpframe.base.BaseBackFrameFragment;
 import com.landanex.aimi.shared.util.CommonUtils;
 import com.landanex.aimi.shared.util.Global;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -179,6 +180,9 @@ public class CommonHandlerFragment extends BaseBackFrameFragment<StockPresenter,
 
     @Override
     public void loadNoData(Object obj) {
+        if (beans == null) {
+            beans = new ArrayList<>();
+        }
         beans.clear();
         adapter.setNewData(beans);
         adapter.setEmptyView(mEmptyView);
