@@ -49,7 +49,7 @@ public class CommonListSingleSelectActivity2 extends BaseOptimizeFrameActivity2<
         // and reused instead of a new one being created.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);// 设置不要刷新将要跳到的界面
         intent.putExtra("from", from);
-        intent.putExtra("type", selectId);
+        intent.putExtra("id", selectId);
         activity.startActivityForResult(intent, REQUEST_CODE);
     }
 
