@@ -42,6 +42,7 @@ public class IMYImageView extends AppCompatImageView {
             return;
         }
         if (isEmpty(model)) {
+            Glide.with(this).clear(this);
             setImageResource(R.mipmap.default_image);
             return;
         }
