@@ -210,7 +210,7 @@ public class FinancePayInFragment extends BaseFrameFragment2<CommonPresenter, Co
                     String firstTime = "";
                     if (datas != null && datas.size() > 0) {
                         final FinanceLs_sectionEntity ad = (FinanceLs_sectionEntity) mAdapter.getData().get(datas.size() - 1);
-                         lastTime = ad.t.getMtime();
+                         lastTime = ad.t == null ? "" : ad.t.getMtime();
                         KLog.e("lastTime= " + lastTime);
                     }
                     // Captured now because loadNoData and setData both branch on whether this is
@@ -378,6 +378,7 @@ public class FinancePayInFragment extends BaseFrameFragment2<CommonPresenter, Co
         // Only a failed later page shows the load-more retry state; a failed first page just stops
         // the spinner.
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
@@ -398,6 +399,7 @@ public class FinancePayInFragment extends BaseFrameFragment2<CommonPresenter, Co
             swipeRefreshLayout.setRefreshing(false);
         }
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
