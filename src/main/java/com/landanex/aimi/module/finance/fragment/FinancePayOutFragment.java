@@ -237,7 +237,8 @@ public class FinancePayOutFragment extends BaseFrameFragment2<CommonPresenter, C
                 String lastTime = "";
                 String firstTime = "";
                 // On load-more, lastTime is the mtime of the last row already shown.
-                if (mAdapter.getData() != null && mAdapter.getData().size() > 0) {
+                if (mAdapter.getData() != null && mAdapter.getData().size() > 0
+                        && !mAdapter.getData().get(mAdapter.getData().size() - 1).isHeader) {
                     lastTime = mAdapter.getData().get(mAdapter.getData().size() - 1).t.getMtime();
                     KLog.e("lastTime= " + lastTime);
                 }
