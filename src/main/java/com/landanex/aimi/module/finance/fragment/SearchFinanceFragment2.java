@@ -255,7 +255,7 @@ public class SearchFinanceFragment2 extends BaseBackFrameFragment<CommonPresente
         if (isRefresh) {
             myBeans.clear();
             myBeans.addAll(data);
-            mAdapter.setNewData(myBeans);
+            mAdapter.setNewData(new ArrayList<>(myBeans));
         } else {
             if (size > 0) {
                 myBeans.addAll(data);
@@ -295,6 +295,7 @@ public class SearchFinanceFragment2 extends BaseBackFrameFragment<CommonPresente
         // A failed first page leaves the list as it was. Only a failed later page switches the
         // footer to its failure state.
         if (pfrom != 0) {
+            pfrom = pfrom - pnum;
             mAdapter.loadMoreFail();
         }
 
@@ -306,8 +307,10 @@ public class SearchFinanceFragment2 extends BaseBackFrameFragment<CommonPresente
         if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
-        if (pfrom != 0)
+        if (pfrom != 0) {
+            pfrom = pfrom - pnum;
             mAdapter.loadMoreFail();
+        }
     }
 
     @Override
