@@ -179,7 +179,7 @@ public class SearchFinancePayInFragment extends BaseBackFrameFragment<CommonPres
         } else {
             if (size > 0) {
                 myBeans.addAll(data);
-                mAdapter.addData(data);
+                mAdapter.notifyDataSetChanged();
             }
         }
         if (size < page_size) {
@@ -232,6 +232,7 @@ public class SearchFinancePayInFragment extends BaseBackFrameFragment<CommonPres
         // failed.
         if (pfrom != 0) {
             mAdapter.loadMoreFail();
+            pfrom = pfrom - pnum;
         }
 
     }
@@ -242,8 +243,10 @@ public class SearchFinancePayInFragment extends BaseBackFrameFragment<CommonPres
         if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
-        if (pfrom != 0)
+        if (pfrom != 0) {
             mAdapter.loadMoreFail();
+            pfrom = pfrom - pnum;
+        }
     }
 
     @Override
