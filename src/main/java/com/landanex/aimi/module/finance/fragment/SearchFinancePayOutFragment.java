@@ -168,7 +168,6 @@ public class SearchFinancePayOutFragment extends BaseBackFrameFragment<CommonPre
             mAdapter.setNewData(myBeans);
         } else {
             if (size > 0) {
-                myBeans.addAll(data);
                 mAdapter.addData(data);
             }
         }
@@ -227,9 +226,10 @@ public class SearchFinancePayOutFragment extends BaseBackFrameFragment<CommonPre
             swipeRefreshLayout.setRefreshing(false);
         }
         // A failed first page only stops the spinner; a failed later page shows the adapter's
-        // load-more failure footer.
+        // load-more failure footer and steps the offset back so a retry asks for the same page.
         if (pfrom != 0) {
             mAdapter.loadMoreFail();
+            pfrom = pfrom - pnum;
         }
     }
 
@@ -242,6 +242,7 @@ public class SearchFinancePayOutFragment extends BaseBackFrameFragment<CommonPre
         // Same handling as a request error: only a later page reports load-more failure.
         if (pfrom != 0) {
             mAdapter.loadMoreFail();
+            pfrom = pfrom - pnum;
         }
     }
 
