@@ -31,6 +31,7 @@ import com.landanex.aimi.module.user.activity.SelectPersonPicActivity;
 import com.landanex.aimi.shared.mvpframe.base.BaseOptimizeFrameActivity;
 import com.landanex.aimi.shared.oss.OssManagerListener;
 import com.landanex.aimi.shared.util.LogUtil;
+import com.landanex.aimi.shared.util.CropUtils;
 import com.landanex.aimi.shared.util.ToastUtil;
 import com.landanex.aimi.shared.widget.dialog.AskOkAndCancelDialog;
 import com.yalantis.ucrop.UCrop;
@@ -117,7 +118,7 @@ public class ChangeGoodsPhotoActivity extends BaseOptimizeFrameActivity<SalePres
             if (requestCode == 103) {
                 String uri = data.getStringExtra("uri");
                 LogUtil.i("picpath", "headPicPath 1uri:" + uri);
-                Uri.parse(uri);
+                CropUtils.startCrop(this, Uri.parse(uri), true, 1, 1, SN_NAME + currentT + ".jpg", 69);
                 return;
             } else if (requestCode == 69) {
                 Uri resultUri = UCrop.getOutput(data);
