@@ -132,8 +132,7 @@ public class ChangeGoodsPhotoActivity2 extends BaseOptimizeFrameActivity<SalePre
         goodsId = getIntent().getStringExtra("goodsId");
         imgs = getIntent().getStringArrayListExtra("goods_imgs");
         // Each incoming URL becomes a LocalMedia with both path and cut path set, because
-        // checkData reads the cut path. Position keeps the index from the intent, and checkData
-        // reads it to mark the cover.
+        // checkData reads the cut path. Position keeps the index from the intent.
         if (imgs != null && imgs.size() > 0){
             for (int i = 0; i < imgs.size(); i++) {
                 LocalMedia media = new LocalMedia();
@@ -202,6 +201,7 @@ public class ChangeGoodsPhotoActivity2 extends BaseOptimizeFrameActivity<SalePre
     private OssStsConfig ossStsConfig;
     private List<GoodsSaveReqEntity.ImageDataBean> saveImages = new ArrayList<>();
     private List<String> upImages = new ArrayList<>();
+    private List<Integer> upIndexes = new ArrayList<>();
 
     public void back(View view) {
         finish();
@@ -223,16 +223,19 @@ public class ChangeGoodsPhotoActivity2 extends BaseOptimizeFrameActivity<SalePre
     private void checkData() {
         // Splits photos in list order. Remote URLs are saved as object keys, local files are
         // queued for upload, and entries with an empty cut path are dropped.
+        saveImages.clear();
+        upImages.clear();
+        upIndexes.clear();
         if (localMediaList != null && localMediaList.size() > 0) {
             for (LocalMedia media : localMediaList) {
                 String tempPath = media.getCutPath();
                 if (CommonUtils.isNotEmptyStr(tempPath)) {//选取的图片
                     if (tempPath.contains("https://") || tempPath.contains("http://")) {//网图
-                        String temp1 = tempPath.substring(0, tempPath.indexOf("?"));
+                        String temp1 = tempPath.indexOf("?") >= 0 ? tempPath.substring(0, tempPath.indexOf("?")) : tempPath;
                         String imgPath = temp1.substring(temp1.indexOf(".com/") + 5);
                         GoodsSaveReqEntity.ImageDataBean goodsSaveImageEntity = new GoodsSaveReqEntity.ImageDataBean();
                         // Type "1" marks the cover image and "0" marks every other image.
-                        if (media.getPosition() == 0) {
+                        if (saveImages.isEmpty()) {
                             goodsSaveImageEntity.setType("1");
                         } else {
                             goodsSaveImageEntity.setType("0");
@@ -240,6 +243,8 @@ public class ChangeGoodsPhotoActivity2 extends BaseOptimizeFrameActivity<SalePre
                         goodsSaveImageEntity.setImage(imgPath);
                         saveImages.add(goodsSaveImageEntity);
                     } else {
+                        upIndexes.add(saveImages.size());
+                        saveImages.add(null);
                         upImages.add(tempPath);//需要上传的图片
                     }
                 }
@@ -255,7 +260,7 @@ public class ChangeGoodsPhotoActivity2 extends BaseOptimizeFrameActivity<SalePre
     }
 
     /**
-     * Uploads upImages one at a time. Each success adds the returned path and starts the next
+     * Uploads upImages one at a time. Each success puts the returned path in its slot and starts the next
      * upload, and the last success commits. An index past the end does nothing.
      */
     private void upImage(int position) {
@@ -271,15 +276,14 @@ public class ChangeGoodsPhotoActivity2 extends BaseOptimizeFrameActivity<SalePre
                 @Override
                 public void onSuccess(String imagePath, String tempImgPath) {
                     GoodsSaveReqEntity.ImageDataBean goodsSaveImageEntity = new GoodsSaveReqEntity.ImageDataBean();
-                    // Only the first queued upload gets type "1" here, regardless of remote images
-                    // already added.
-                    if (position == 0) {
+                    // An upload gets type "1" only when it holds the first slot in the list.
+                    if (upIndexes.get(position) == 0) {
                         goodsSaveImageEntity.setType("1");
                     } else {
                         goodsSaveImageEntity.setType("0");
                     }
                     goodsSaveImageEntity.setImage(imagePath);
-                    saveImages.add(goodsSaveImageEntity);
+                    saveImages.set(upIndexes.get(position), goodsSaveImageEntity);
 
                     if (upImages != null && upImages.size() > position + 1) {
                         upImage(position + 1);
@@ -308,7 +312,7 @@ public class ChangeGoodsPhotoActivity2 extends BaseOptimizeFrameActivity<SalePre
     }
 
     /**
-     * Sends saveImages in order: remote images first, then uploaded ones in queue order.
+     * Sends saveImages in list order, with each upload in the slot of its photo.
      */
     private void commitData() {
         GoodsSaveReqEntity mGoodsSaveEntity = new GoodsSaveReqEntity();
