@@ -279,6 +279,9 @@ public class SaleGoodsAddGoodsInfoActivity2 extends BaseOptimizeFrameActivity<Sa
         mmkv = MMKV.defaultMMKV();
         gson = new Gson();
         scan_bar_code = getIntent().getStringExtra("scan_bar_code");
+        if (CommonUtils.isNotEmptyStr(scan_bar_code)) {
+            et_bar_code.setText(scan_bar_code);
+        }
         draftLocalMediaList = new ArrayList<>();
         imgAdapter = new GridImageAdapter(mContext, onAddPicClickListener);
         RecyclerViewHelper.initRecyclerViewH(mContext, recyclerView, imgAdapter);
@@ -987,7 +990,7 @@ public class SaleGoodsAddGoodsInfoActivity2 extends BaseOptimizeFrameActivity<Sa
                     ToastUtil.error("品名不能为空");
                     return;
                 }
-                if ("1".equals(myDetailTplInfoBean.getItem_no())) {//已开启
+                if (myDetailTplInfoBean != null && "1".equals(myDetailTplInfoBean.getItem_no())) {//已开启
                     if (CommonUtils.isEmpty(goods_num)) {
                         ToastUtil.error("货号不能为空");
                         return;
@@ -1351,6 +1354,8 @@ public class SaleGoodsAddGoodsInfoActivity2 extends BaseOptimizeFrameActivity<Sa
      * 数据组装上报。
      */
     private void checkData() {
+        saveImages.clear();
+        upImages.clear();
         if (draftLocalMediaList != null && draftLocalMediaList.size() > 0) {
             for (LocalMedia bean : draftLocalMediaList) {
                 // Only the cut path is used, so a picked image without a cut path is neither
