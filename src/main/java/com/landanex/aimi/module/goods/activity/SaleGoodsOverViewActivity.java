@@ -383,6 +383,7 @@ public class SaleGoodsOverViewActivity extends BaseOptimizeFrameActivity<SalePre
                 break;
             case R.id.rl_info:
                 //基本资料
+                if (myGoodsInfoBean == null) break;
                 intent = new Intent(mContext, SaleGoodsEditGoodsDetailActivity.class);
                 intent.putExtra("key_goods_detail", 1100);
                 // myGoodsInfoBean is set only after the detail response has arrived.
@@ -421,6 +422,7 @@ public class SaleGoodsOverViewActivity extends BaseOptimizeFrameActivity<SalePre
     }
 
     private void shareGoods() {
+        if (myGoodsInfoBean == null) return;
         // Sharing requires onsale_yd to be "1". Otherwise a toast reports the goods as off-shelf.
         if (CommonUtils.setEmptyStr(myGoodsInfoBean.getOnsale_yd()).equals("1")) {
             //直接调用API分享
@@ -439,6 +441,7 @@ public class SaleGoodsOverViewActivity extends BaseOptimizeFrameActivity<SalePre
     }
 
     public void intoEdit() {
+        if (myGoodsInfoBean == null) return;
         Intent intent = new Intent(mContext, SaleGoodsEditGoodsDetailActivity.class);
         intent.putExtra("id", myGoodsInfoBean.getId());
         // Request code 100 is matched in onActivityResult to reload after editing.
@@ -463,14 +466,18 @@ public class SaleGoodsOverViewActivity extends BaseOptimizeFrameActivity<SalePre
 
     //上架
     private void onSaleDialog() {
+        isSale = false;
+        isSaleYd = false;
+        onSaleStr = "";
+        onSaleYdStr = "";
         AnyLayer.dialog(mContext)
                 .contentView(R.layout.dialog_edit_onsale)
                 .backgroundDimDefault()
                 .onClick(new Layer.OnClickListener() {
                     @Override
                     public void onClick(Layer layer, View view) {
-                        // isSaleYd, isSale and their strings are fields. A later opening of the
-                        // dialog starts from the toggles left by the previous one.
+                        // isSaleYd, isSale and their strings are fields. Each opening of the
+                        // dialog resets them to match the unchecked icons.
                         isSaleYd = !isSaleYd;
                         ImageView imageView = (ImageView) layer.getView(R.id.iv_cloud_onsale);
 
