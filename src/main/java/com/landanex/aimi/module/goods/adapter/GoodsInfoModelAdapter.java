@@ -15,6 +15,7 @@ import java.util.List;
  */
 public class GoodsInfoModelAdapter extends FragmentPagerAdapter {
     private List<GoodsDetailResEntity.DataBean.GoodsInfoBean.AttrLsBean> list = new ArrayList<>();
+    private long baseId = 0;
 
     public GoodsInfoModelAdapter(List<GoodsDetailResEntity.DataBean.GoodsInfoBean.AttrLsBean> list, FragmentManager fm) {
         super(fm);
@@ -25,6 +26,16 @@ public class GoodsInfoModelAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         // FragmentPagerAdapter calls this only for positions it has not built a fragment for yet.
         return GoodsInfoMoreFragment.newInstance(list.get(position));
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return baseId + position;
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
     }
 
     @Override
@@ -41,6 +52,7 @@ public class GoodsInfoModelAdapter extends FragmentPagerAdapter {
      * Keeps the caller's list itself, so later changes to that list change the count and titles.
      */
     public void setNewsData(List<GoodsDetailResEntity.DataBean.GoodsInfoBean.AttrLsBean> list) {
+        baseId += getCount();
         this.list = list;
         notifyDataSetChanged();
     }
