@@ -45,12 +45,14 @@ public class GoodsInfoMoreItemAdapter<T> extends BaseQuickAdapter<T, BaseViewHol
             if (CommonUtils.isEmpty(entity.getDesc())) {
                 tvDesc.setVisibility(View.GONE);
             } else {
+                tvDesc.setVisibility(View.VISIBLE);
                 tvDesc.setText(CommonUtils.setEmptyStr(entity.getDesc()));
             }
             if (CommonUtils.isEmpty(entity.getImg())) {
                 imgage.setVisibility(View.GONE);
             } else {
                 // Loads the image scaled to the view's width.
+                imgage.setVisibility(View.VISIBLE);
                 GlideUtil.loadIntoUseFitWidth(imgage.getContext(),entity.getImg(),imgage);
             }
 
