@@ -116,6 +116,7 @@ public class ProductAddAdapter3<T> extends BaseQuickAdapter<T, BaseViewHolder> {
             } else {
                 // 添加编辑，可编辑
                 etTitle.setEnabled(true);
+                etTitle.setVisibility(View.VISIBLE);
             }
 
             //监听文字输入框
