@@ -53,6 +53,7 @@ public class ProductAddFragment3 extends BaseLazyFrameFragment<CommonPresenter, 
     private List<GoodsPropertyEntity.DataBean.ItemBean> itemBeanList;
 
     private int myPosition;
+    private boolean dataLoaded;
     /**
      * A moreTag of 1000 opens the tab read-only. bean.getPaths() is stored as a parcelable list,
      * so its items must be Parcelable.
@@ -173,10 +174,12 @@ public class ProductAddFragment3 extends BaseLazyFrameFragment<CommonPresenter, 
     public void initData() {
         super.initData();
         gson = new Gson();
-        // Cleared first so repeated calls rebuild the list instead of appending to it.
-        myBeans.clear();
+        // The list is built from the arguments only once, so a recreated view keeps the current rows.
+        if (!dataLoaded) {
+            myBeans.clear();
+        }
         // With no items passed in, commentMap is left untouched for this tab.
-        if (itemBeanList != null && itemBeanList.size() > 0) {
+        if (!dataLoaded && itemBeanList != null && itemBeanList.size() > 0) {
             KLog.i("itemBeanList= "+gson.toJson(itemBeanList));
             for (GoodsPropertyEntity.DataBean.ItemBean b : itemBeanList) {
                 AddProductEntity bean = new AddProductEntity();
@@ -188,6 +191,7 @@ public class ProductAddFragment3 extends BaseLazyFrameFragment<CommonPresenter, 
             }
             GoodsData.commentMap.put(tabId, myBeans);
         }
+        dataLoaded = true;
         KLog.i("init GoodsData.commentMap= " + new Gson().toJson(GoodsData.commentMap));
         // The adapter is bound to myBeans, so row positions in the callbacks index into myBeans.
         mAdapter.setNewData(myBeans);
