@@ -16,6 +16,7 @@ import java.util.List;
 public class ProductAddHomeAdapter3 extends FragmentPagerAdapter {
     private List<GoodsPropertyEntity.DataBean> list = new ArrayList<>();
     private int moreTag;
+    private long generation;
 
     /**
      * titleList is held by reference, not copied, and each entry becomes one tab.
@@ -39,15 +40,26 @@ public class ProductAddHomeAdapter3 extends FragmentPagerAdapter {
     }
 
     @Override
+    public long getItemId(int position) {
+        return (generation << 32) + position;
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
+    @Override
     public CharSequence getPageTitle(int position) {
         return list.get(position).getTitle();
     }
     /**
-     * Replaces the tabs and the mode, then refreshes the page count and titles.
+     * Replaces the tabs and the mode, then rebuilds the pages and refreshes the page count and titles.
      */
     public void setNewsData(List<GoodsPropertyEntity.DataBean> titleList,int moreTag) {
         this.list = titleList;
         this.moreTag = moreTag;
+        generation++;
         notifyDataSetChanged();
     }
 }
