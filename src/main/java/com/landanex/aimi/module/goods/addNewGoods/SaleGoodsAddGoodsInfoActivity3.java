@@ -290,6 +290,7 @@ public class SaleGoodsAddGoodsInfoActivity3 extends BaseOptimizeFrameActivity<Sa
         copyGoodsInfoBean = (GoodsDetailResEntity.DataBean.GdeditInfoBean) getIntent().getSerializableExtra("key_copy_goods_info");
         if (CommonUtils.isNotEmptyObj(copyGoodsInfoBean)) {
             KLog.i("复制商品");
+            setCopyData();
         } else {
             KLog.i("新增商品");
             // The reply sets the quote types, unit/spec/brand modes and row visibility in
