@@ -61,7 +61,7 @@ public class SaleGoodsGoodsInfoSelectForSaleActivity3 extends BaseOptimizeFrameA
                 if (tv_cloud_check.getVisibility() == View.GONE) {
                     tv_cloud_check.setVisibility(View.VISIBLE);
                     this.onsale_yd = "1";
-                    this.onsale = "2";
+                    this.onsale = tv_app_check.getVisibility() == View.VISIBLE ? "1" : "2";
                 } else {
                     tv_cloud_check.setVisibility(View.GONE);
                     this.onsale_yd = "2";
@@ -72,7 +72,7 @@ public class SaleGoodsGoodsInfoSelectForSaleActivity3 extends BaseOptimizeFrameA
                 if (tv_app_check.getVisibility() == View.GONE) {
                     tv_app_check.setVisibility(View.VISIBLE);
                     this.onsale = "1";
-                    this.onsale_yd = "2";
+                    this.onsale_yd = tv_cloud_check.getVisibility() == View.VISIBLE ? "1" : "2";
                 } else {
                     tv_app_check.setVisibility(View.GONE);
                     this.onsale = "2";
@@ -86,6 +86,15 @@ public class SaleGoodsGoodsInfoSelectForSaleActivity3 extends BaseOptimizeFrameA
                         tv_app_check.getVisibility() == View.GONE) {
                     ToastUtil.error("请选择一个");
                     return;
+                }
+                if ("1".equals(this.onsale) && "1".equals(this.onsale_yd)) {
+                    title = "云店上架，APP上架";
+                } else if ("1".equals(this.onsale)) {
+                    title = "APP上架";
+                } else if ("1".equals(this.onsale_yd)) {
+                    title = "云店上架";
+                } else {
+                    title = "不上架";
                 }
                 Intent i1 = new Intent();
                 i1.putExtra("title", title);
