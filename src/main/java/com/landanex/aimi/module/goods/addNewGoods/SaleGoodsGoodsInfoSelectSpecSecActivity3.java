@@ -231,7 +231,9 @@ public class SaleGoodsGoodsInfoSelectSpecSecActivity3 extends BaseOptimizeFrameA
      * code this level expects back from the third level.
      */
     public void back() {
-        GoodsData.mySpecBeanList.get(oneFposition).setSon(myTwoBeans);
+        if (oneFposition != -1) {
+            GoodsData.mySpecBeanList.get(oneFposition).setSon(myTwoBeans);
+        }
         setResult(200, new Intent());
         finish();
     }
