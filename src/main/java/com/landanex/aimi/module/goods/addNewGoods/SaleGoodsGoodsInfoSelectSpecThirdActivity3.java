@@ -151,11 +151,13 @@ public class SaleGoodsGoodsInfoSelectSpecThirdActivity3 extends BaseOptimizeFram
     }
 
     /**
-     * Replaces the second-level entry's children with this list. The second level rereads that
+     * Replaces the second-level entry's children with this list when both indexes were passed. The second level rereads that
      * tree when it gets result 200.
      */
     public void back() {
-        GoodsData.mySpecBeanList.get(oneFposition).getSon().get(twoFposition).setSon(myThreeBeans);
+        if (oneFposition != -1 && twoFposition != -1) {
+            GoodsData.mySpecBeanList.get(oneFposition).getSon().get(twoFposition).setSon(myThreeBeans);
+        }
         setResult(200, new Intent());
         finish();
     }
