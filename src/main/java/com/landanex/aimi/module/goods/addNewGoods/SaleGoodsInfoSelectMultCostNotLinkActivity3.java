@@ -126,13 +126,12 @@ public class SaleGoodsInfoSelectMultCostNotLinkActivity3 extends BaseOptimizeFra
                         return;
                     }
                     costsDataBean.setCost(notLinkPrice.getPrice());
-                    // Only whole-number text parses here; any other text throws
-                    // NumberFormatException.
-                    costTitleList.add(Integer.valueOf(notLinkPrice.getPrice()));
+                    // Decimal text is accepted here; the list keeps the whole-number part.
+                    costTitleList.add(Double.valueOf(notLinkPrice.getPrice()).intValue());
                 }
                 costDataBeanList.add(costsDataBean);
 
-                title = costTitleList.get(0) + "";
+                title = costsDataBean.getCost();
 
                 KLog.i("保存 无关联 成本= " + CommonUtils.setEmptyStr(gson.toJson(costDataBeanList)) + " title=" + title);
                 Intent intent = new Intent();
