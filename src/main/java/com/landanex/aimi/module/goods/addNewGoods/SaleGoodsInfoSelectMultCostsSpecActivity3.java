@@ -28,6 +28,7 @@ import com.landanex.aimi.shared.util.ToolUtil;
 import com.socks.library.KLog;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -54,7 +55,7 @@ public class SaleGoodsInfoSelectMultCostsSpecActivity3 extends BaseOptimizeFrame
 
     private List<GoodsSaveReqEntity.CostsDataBean> costDataBeanList;
     private String requestTag;
-    private List<Integer> costTitleList;
+    private List<BigDecimal> costTitleList;
     private String title = "";
     private Context mContext;
     private String act;
@@ -113,15 +114,17 @@ public class SaleGoodsInfoSelectMultCostsSpecActivity3 extends BaseOptimizeFrame
                             costBean.setCost(child.getPrice());
                             costBean.setUnitid(child.getUnitId());
                             costBean.setSpecid(child.getSpecId());
-                            // Each price must parse as a whole number here; a string such as
-                            // "12.5" makes Integer.valueOf throw NumberFormatException.
-                            costTitleList.add(Integer.valueOf(child.getPrice()));
+                            // Each price is parsed as a decimal number, so a string such as
+                            // "12.5" is accepted.
+                            costTitleList.add(new BigDecimal(child.getPrice()));
                             costDataBeanList.add(costBean);
                         }
                     }
-                    // A single cost shows as itself; otherwise the title is "min - max", e.g.
-                    // costs 5, 12 and 8 give "5 - 12".
-                    if (costTitleList.size() == 1) {
+                    // No costs give an empty title; a single cost shows as itself; otherwise the
+                    // title is "min - max", e.g. costs 5, 12 and 8 give "5 - 12".
+                    if (costTitleList.isEmpty()) {
+                        title = "";
+                    } else if (costTitleList.size() == 1) {
                         title = costTitleList.get(0) + "";
                     } else {
                         title = Collections.min(costTitleList) + " - " + Collections.max(costTitleList);
