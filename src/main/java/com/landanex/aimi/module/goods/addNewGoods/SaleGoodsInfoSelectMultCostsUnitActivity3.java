@@ -99,7 +99,7 @@ public class SaleGoodsInfoSelectMultCostsUnitActivity3 extends BaseOptimizeFrame
                     costDataBeanList = new ArrayList<>();
                 }
                 costDataBeanList.clear();
-                if (isAllFilled(myBeans)) {
+                if (!myBeans.isEmpty() && isAllFilled(myBeans)) {
                     MultCostReqEntity multCostReqEntity = new MultCostReqEntity();
                     for (MultCostsEntity.DataBean item : myBeans) {
                         GoodsSaveReqEntity.CostsDataBean costBean = new GoodsSaveReqEntity.CostsDataBean();
