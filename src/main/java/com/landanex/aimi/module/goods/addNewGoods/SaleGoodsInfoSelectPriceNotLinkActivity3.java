@@ -26,6 +26,7 @@ import com.landanex.aimi.shared.util.ToastUtil;
 import com.socks.library.KLog;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -46,7 +47,7 @@ public class SaleGoodsInfoSelectPriceNotLinkActivity3 extends BaseOptimizeFrameA
     private List<GoodsSaveReqEntity.NotLinkPrice> myBeans = new ArrayList<>();
 
 
-    private List<Integer> priceTitleList;
+    private List<BigDecimal> priceTitleList;
     private String title = "";//价格的 最大最小值(或 10 这样单个的)
     private Gson gson;
     private List<GoodsSaveReqEntity.PriceDataBean> priceDataBeanList;//价格数据
@@ -176,9 +177,8 @@ public class SaleGoodsInfoSelectPriceNotLinkActivity3 extends BaseOptimizeFrameA
                     priceinfoBean.setPrice(notLinkPrice.getPrice());
                     priceinfoBean.setPriceid(notLinkPrice.getPriceid());
                     priceinfoBeanList.add(priceinfoBean);
-                    // Only whole-number text parses here; any other text throws
-                    // NumberFormatException.
-                    priceTitleList.add(Integer.valueOf(notLinkPrice.getPrice()));
+                    // Whole-number and decimal text both parse here.
+                    priceTitleList.add(new BigDecimal(notLinkPrice.getPrice()));
                 }
 
                 // Example: tiers 8, 12 and 10 give "8 - 12"; a single tier of 10 gives "10".
