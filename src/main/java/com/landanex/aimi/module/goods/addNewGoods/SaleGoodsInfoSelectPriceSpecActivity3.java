@@ -247,7 +247,9 @@ public class SaleGoodsInfoSelectPriceSpecActivity3 extends BaseOptimizeFrameActi
                     }
                     // The title shows a single price, or min " - " max across all specs and units.
                     // For example, prices 5, 12 and 8 give "5 - 12".
-                    if (priceTitleList.size() == 1) {
+                    if (priceTitleList.isEmpty()) {
+                        title = "";
+                    } else if (priceTitleList.size() == 1) {
                         title = "" + String.valueOf(priceTitleList.get(0));
                     } else {
                         title = String.valueOf(Collections.min(priceTitleList)) + " - " + String.valueOf(Collections.max(priceTitleList));
