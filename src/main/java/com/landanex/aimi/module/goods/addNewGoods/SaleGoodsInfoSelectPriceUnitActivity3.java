@@ -27,6 +27,7 @@ import com.landanex.aimi.shared.util.ToolUtil;
 import com.socks.library.KLog;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -45,7 +46,7 @@ public class SaleGoodsInfoSelectPriceUnitActivity3 extends BaseOptimizeFrameActi
     private MultPriceEntity mMultPriceEntity;
     private MultUnitReqEntity mMultUnitReqEntity;
     private List<GoodsSaveReqEntity.PriceDataBean> priceDataBeanList;
-    private List<Integer> priceTitleList;
+    private List<BigDecimal> priceTitleList;
     private String title = "";
     private List<MultPriceUnitEntity.DataBean> myBeans = new ArrayList<>();
     private String requestTag;
@@ -156,9 +157,9 @@ public class SaleGoodsInfoSelectPriceUnitActivity3 extends BaseOptimizeFrameActi
                             priceinfoBean.setPriceid("price" + childBean.getPrice_id());
                             priceinfoBean.setPrice(childBean.getPrice());
                             priceinfoBeans.add(priceinfoBean);
-                            // Every price must parse as a whole number here. Text such as "12.5"
-                            // makes Integer.valueOf throw.
-                            priceTitleList.add(Integer.valueOf(childBean.getPrice()));
+                            // Every price is parsed as a decimal number here, so text such as
+                            // "12.5" is accepted.
+                            priceTitleList.add(new BigDecimal(childBean.getPrice()));
                         }
                         priceDataBean.setPriceinfo(priceinfoBeans);
                         priceDataBean.setSpecid("0");
@@ -167,13 +168,14 @@ public class SaleGoodsInfoSelectPriceUnitActivity3 extends BaseOptimizeFrameActi
                         priceDataBeanList.add(priceDataBean);
                     }
                     // One price is shown as itself. Otherwise the title is a range, e.g. prices 5,
-                    // 8 and 3 give "3 - 8". With no rows at all the list is empty and
-                    // Collections.min throws.
-                    if (priceTitleList.size() == 1) {
+                    // 8 and 3 give "3 - 8". With no rows at all the title is empty.
+                    if (priceTitleList.isEmpty()) {
+                        title = "";
+                    } else if (priceTitleList.size() == 1) {
                         title = "" + String.valueOf(priceTitleList.get(0));
                     } else {
-                        int minPrice = Collections.min(priceTitleList);
-                        int maxPrice = Collections.max(priceTitleList);
+                        BigDecimal minPrice = Collections.min(priceTitleList);
+                        BigDecimal maxPrice = Collections.max(priceTitleList);
                         title = String.valueOf(minPrice) + " - " + String.valueOf(maxPrice);
                     }
                     Intent intent = new Intent();
