@@ -158,9 +158,10 @@ public class NewBieGuideFragment extends BaseBackFrameFragment<CommonPresenter, 
             if (item.t != null) {
                 Intent intent = new Intent();
                 GoodsSettingReqEntity entity = new GoodsSettingReqEntity();
-                // mGoodsTplEntity is read here for every click, before the link code is checked.
-                // Even project, member or cloud-store rows need gd_tpl to have been loaded.
-                entity.setId(mGoodsTplEntity.getId());//模版id
+                // The template id is copied here for every click when gd_tpl has been loaded.
+                if (mGoodsTplEntity != null) {
+                    entity.setId(mGoodsTplEntity.getId());//模版id
+                }
                 // A Java string switch throws on a null code. Codes are grouped by their leading
                 // digit: 1 goods, 2 project, 3 member, 4 cashier, 5 cloud store. Unknown codes do
                 // nothing.
@@ -207,21 +208,27 @@ public class NewBieGuideFragment extends BaseBackFrameFragment<CommonPresenter, 
                         start(ProjectTplSettingUnitFragment.newInstance());
                         break;
                     case "2.30":
-                        // The project cases that take arguments read mProTplEntity without a null
-                        // check, so they depend on yy_tpl having arrived.
-                        start(ProjectTplSettingPriceFragment.newInstance(mProTplEntity.getPricec(), mProTplEntity.getId()));
+                        // The project cases that take arguments read mProTplEntity, so they do
+                        // nothing until yy_tpl has arrived.
+                        if (mProTplEntity != null) {
+                            start(ProjectTplSettingPriceFragment.newInstance(mProTplEntity.getPricec(), mProTplEntity.getId()));
+                        }
                         break;
                     case "2.40":
                         ProjectTplSettingActivity.start(mActivity);
                         break;
                     case "2.50":
-                        start(ProjectTplSettingBrandFragment.newInstance(mProTplEntity.getBrand(), mProTplEntity.getBrand_m(), mProTplEntity.getId()));
+                        if (mProTplEntity != null) {
+                            start(ProjectTplSettingBrandFragment.newInstance(mProTplEntity.getBrand(), mProTplEntity.getBrand_m(), mProTplEntity.getId()));
+                        }
                         break;
                     case "2.60":
                         start(ProjectTplSettingClassifyFragment.newInstance());
                         break;
                     case "2.70":
-                        start(ProjectTplSettingTagFragment.newInstance(mProTplEntity.getTag(), mProTplEntity.getId()));
+                        if (mProTplEntity != null) {
+                            start(ProjectTplSettingTagFragment.newInstance(mProTplEntity.getTag(), mProTplEntity.getId()));
+                        }
                         break;
                     case "2.80":
                         start(ProjectTplSettingMoreDetailFragment.newInstance());
