@@ -457,6 +457,8 @@ public class IgouTeamActivityLsFragment extends
     // untouched.
     if (pfrom != 0) {
       mAdapter.loadMoreFail();
+      // Step back to the failed page so a retry from the footer requests the same offset.
+      pfrom -= pnum;
     }
   }
 
