@@ -86,6 +86,11 @@ public class IgouTeamInnerRecordFragment extends BaseBackFrameFragment<CommonPre
     private FlashSaleRecordEnventEntity mEventEntity;
 
     /**
+     * True after a later page failed; the next loadMore retries that page at the same pfrom.
+     */
+    private boolean mLoadMoreFailed;
+
+    /**
      * The fragment must be created through this factory; with the plain constructor,
      * getArguments() is null in onBindView.
      */
@@ -198,6 +203,7 @@ public class IgouTeamInnerRecordFragment extends BaseBackFrameFragment<CommonPre
         // refetched.
         mAdapter.setEnableLoadMore(false);
         pfrom = 0;
+        mLoadMoreFailed = false;
         getEventOrderLsData();
     }
 
@@ -216,7 +222,10 @@ public class IgouTeamInnerRecordFragment extends BaseBackFrameFragment<CommonPre
 
     private void loadMore() {
         // If pnum is 20, successive requests start at 0, 20, 40.
-        pfrom += pnum;
+        if (!mLoadMoreFailed) {
+            pfrom += pnum;
+        }
+        mLoadMoreFailed = false;
         getEventOrderLsData();
     }
 
@@ -293,6 +302,7 @@ public class IgouTeamInnerRecordFragment extends BaseBackFrameFragment<CommonPre
         // Only a failed later page is marked on the adapter, which offers a retry. A failed first
         // page leaves the list as it was.
         if (pfrom != 0) {
+            mLoadMoreFailed = true;
             mAdapter.loadMoreFail();
         }
     }
@@ -308,6 +318,7 @@ public class IgouTeamInnerRecordFragment extends BaseBackFrameFragment<CommonPre
         commonListView.setOnLoadDataAgainListener(this);
 
         if (pfrom != 0) {
+            mLoadMoreFailed = true;
             mAdapter.loadMoreFail();
         }
     }
