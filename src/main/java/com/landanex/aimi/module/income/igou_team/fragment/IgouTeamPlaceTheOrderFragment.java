@@ -303,11 +303,14 @@ public class IgouTeamPlaceTheOrderFragment extends BaseBackFrameFragment<CommonP
 
     //遍历商品,对比本地待提交商品id,统计该商品的数量,以及总数量、总金额
     private void traverseTheGoods() {
-        // Totals are zeroed before reading storage; when nothing is saved, the method returns
-        // without touching the labels or the adapter.
+        // Totals and every goods' pending count are zeroed before reading storage; the labels and
+        // the adapter are refreshed even when nothing is saved.
         mAllCounts = 0;//总数归零，重新计算
         mTotalMoney = 0;//总金额归零，重新计算
         mWillCommitGoods.clear();
+        for (int i = 0; i < mAdapter.getData().size(); i++) {
+            ((SaleGoodsInfoBean) mAdapter.getData().get(i)).setWillCommitNumber(0);
+        }
         String json = (String) SPUtils.get(mActivity, KeyConstants.IGOU_KEY_OF_LOCAL_SAVE_GOODS, "");
         if (!TextUtils.isEmpty(json)) {
             // Replaces the list object instead of filling the one cleared above.
@@ -317,7 +320,7 @@ public class IgouTeamPlaceTheOrderFragment extends BaseBackFrameFragment<CommonP
                 LogUtil.e("xiao----", new Gson().toJson(mWillCommitGoods));
                 // For each listed goods, sums allCount over every saved entry with the same gdid.
                 // For example, entries of 2 and 3 for one goods give willCommitNumber 5. Goods
-                // with no entry keep their earlier value.
+                // with no entry stay at zero.
                 for (int i = 0; i < mAdapter.getData().size(); i++) {
                     SaleGoodsInfoBean goodsInfoBean = (SaleGoodsInfoBean) mAdapter.getData().get(i);
                     double allGoodCounts = 0;
@@ -336,12 +339,12 @@ public class IgouTeamPlaceTheOrderFragment extends BaseBackFrameFragment<CommonP
                     mAllCounts = ArithUtils.add(mAllCounts, skuIdInfo.getAllCount());
                     mTotalMoney = ArithUtils.add(mTotalMoney, skuIdInfo.getTotalMoney());
                 }
-                // Display precision comes from the Sell settings for quantity and money, not from
-                // the stored values.
-                countsValue.setText(ArithUtils.roundDoubleToStr(mAllCounts, Global.str2IntSubZeroAndDot(Sell.getNum_p())));
-                totalPayTv.setText(ArithUtils.roundDoubleToStr(mTotalMoney, Global.str2IntSubZeroAndDot(Sell.getMoney_p())));
-                mAdapter.notifyDataSetChanged();
             }
         }
+        // Display precision comes from the Sell settings for quantity and money, not from
+        // the stored values.
+        countsValue.setText(ArithUtils.roundDoubleToStr(mAllCounts, Global.str2IntSubZeroAndDot(Sell.getNum_p())));
+        totalPayTv.setText(ArithUtils.roundDoubleToStr(mTotalMoney, Global.str2IntSubZeroAndDot(Sell.getMoney_p())));
+        mAdapter.notifyDataSetChanged();
     }
 }
