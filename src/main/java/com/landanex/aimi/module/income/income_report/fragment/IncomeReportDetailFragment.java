@@ -134,7 +134,7 @@ public class IncomeReportDetailFragment extends BaseBackFrameFragment<CommonPres
             // avoid a duplicate section header across pages.
             if (datas != null && datas.size() > 0) {
                 IncomeReportDetailResEntity.LsBean bean = adapter.getData().get(datas.size() - 1).t;
-                lastTime = bean.getTime_str2();
+                if (bean != null) lastTime = bean.getTime_str2();
                 KLog.e("lastTime= " + lastTime);
             }
 
@@ -267,7 +267,10 @@ public class IncomeReportDetailFragment extends BaseBackFrameFragment<CommonPres
     public void onRequestError(String msg) {
         if (null != swipe && swipe.isRefreshing()) swipe.setRefreshing(false);
         // After a failed page load, loadMoreFail lets the user try that page again.
-        if (pfrom != 0) adapter.loadMoreFail();
+        if (pfrom != 0) {
+            adapter.loadMoreFail();
+            pfrom -= pnum;
+        }
     }
 
     @Override
