@@ -167,7 +167,7 @@ public class IncomeReportListInnerFragment extends BaseBackFrameFragment<CommonP
         } else return;
         if (baseEntity.getType() == 3000) {
             IncomeReportResEntity incomeReportDetailResEntity = (IncomeReportResEntity) mPresenter.toBean(IncomeReportResEntity.class, baseEntity);
-            boolean isRefresh = pfrom == 0;
+            boolean isRefresh = page == 1;
             // The parent's total label shows the response total, or empty text when it is null.
             if (isRefresh) {
                 ((IncomeReportWithVpFragment) getParentDelegate()).setMoney(CommonUtils.setEmptyStr(incomeReportDetailResEntity.getData().getTotal()));
@@ -188,7 +188,7 @@ public class IncomeReportListInnerFragment extends BaseBackFrameFragment<CommonP
     @Override
     public void loadNoData(Object object) {
         if (null != swipe && swipe.isRefreshing()) swipe.setRefreshing(false);
-        if (pfrom == 0) {
+        if (page == 1) {
             adapter.setNewData(null);
             adapter.setEmptyView(mEmptyView);// 数据为空的时候显示
             commonListView.setEmpting_text("暂无数据~");
@@ -261,7 +261,10 @@ public class IncomeReportListInnerFragment extends BaseBackFrameFragment<CommonP
     @Override
     public void onRequestError(String msg) {
         if (null != swipe && swipe.isRefreshing()) swipe.setRefreshing(false);
-        if (pfrom != 0) adapter.loadMoreFail();
+        if (page != 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
