@@ -139,7 +139,12 @@ public class IncomeMyRecommendDetailFragment extends BaseBackFrameFragment<Commo
                 // fixed while the whole response is merged.
                 String lastTime = "";
                 if (sectionList != null && sectionList.size() > 0) {
-                    lastTime = sectionList.get(sectionList.size() - 1).t.getDay_str2();
+                    for (int i = sectionList.size() - 1; i >= 0; i--) {
+                        if (sectionList.get(i).t != null) {
+                            lastTime = sectionList.get(i).t.getDay_str2();
+                            break;
+                        }
+                    }
                     KLog.e("lastTime= " + lastTime);
                 }
 
@@ -268,8 +273,10 @@ public class IncomeMyRecommendDetailFragment extends BaseBackFrameFragment<Commo
         if (swipe != null && swipe.isRefreshing()) {
             swipe.setRefreshing(false);
         }
-        // A failed first page keeps the current list; a failed later page shows the retry footer.
+        // A failed first page keeps the current list; a failed later page steps pfrom back and
+        // shows the retry footer.
         if (pfrom != 0) {
+            pfrom -= pnum;
             adapter.loadMoreFail();
         }
     }
