@@ -225,6 +225,7 @@ public class IncomeMyRecommendListInnerFragment extends BaseBackFrameFragment<Co
         // Only a later page gets the retry footer; a failed first page leaves the list as it was.
         if (pfrom != 0) {
             adapter.loadMoreFail();
+            pfrom -= pnum;
         }
     }
 
