@@ -250,6 +250,7 @@ public class IncomeOneRecommendDetailFragment extends BaseBackFrameFragment<Comm
         // Only a failed later page marks load-more as failed; after a failed first page the list
         // is left as it was.
         if (pfrom != 0) {
+            pfrom -= pnum;
             adapter.loadMoreFail();
         }
     }
