@@ -145,7 +145,9 @@ public class IncomeRevenueDetailFragment extends BaseBackFrameFragment<CommonPre
                 List<IncomeReportDetailSectionEntity> lastMonthData = adapter.getData();
                 if (lastMonthData != null && lastMonthData.size() > 0) {
                     IncomeReportDetailSectionEntity lastSectionEntity = adapter.getData().get(lastMonthData.size() - 1);
-                    lastTime = lastSectionEntity.t.getTime_str2();
+                    if (!lastSectionEntity.isHeader) {
+                        lastTime = lastSectionEntity.t.getTime_str2();
+                    }
                     KLog.e("lastTime= " + lastTime);
                 }
 
@@ -285,6 +287,7 @@ public class IncomeRevenueDetailFragment extends BaseBackFrameFragment<CommonPre
         // First-page errors leave the list as it is. Only load-more shows the failure footer.
         if (pfrom != 0) {
             adapter.loadMoreFail();
+            pfrom = pfrom - pnum;
         }
     }
 
