@@ -54,6 +54,10 @@ public class MyTreasureDetailInnerGetLsFragment extends BaseBackFrameFragment<Co
      * A response shorter than this is treated as the last page.
      */
     private static final int PAGE_SIZE = 20;
+    /**
+     * True after a later page failed, so the next load-more requests the same offset again.
+     */
+    private boolean mPageFailed = false;
 
     public static MyTreasureDetailInnerGetLsFragment newInstance(int position) {
         MyTreasureDetailInnerGetLsFragment fragment = new MyTreasureDetailInnerGetLsFragment();
@@ -172,13 +176,18 @@ public class MyTreasureDetailInnerGetLsFragment extends BaseBackFrameFragment<Co
         // Load-more is switched off during a refresh so a page request cannot append to the list
         // being reloaded.
         mAdapter.setEnableLoadMore(false);
+        mPageFailed = false;
         pfrom = 0;
         getMyWalletDetailLsData();
     }
 
     private void loadMore() {
-        // The offset advances by pnum, e.g. with pnum 20 pages start at 0, 20, 40.
-        pfrom += pnum;
+        // The offset advances by pnum, e.g. with pnum 20 pages start at 0, 20, 40. After a failed
+        // page the same offset is requested again.
+        if (!mPageFailed) {
+            pfrom += pnum;
+        }
+        mPageFailed = false;
         getMyWalletDetailLsData();
     }
 
@@ -245,6 +254,7 @@ public class MyTreasureDetailInnerGetLsFragment extends BaseBackFrameFragment<Co
         // A failed page-one request leaves the current list as is. Only a failed later page marks
         // the load-more footer as failed.
         if (pfrom != 0) {
+            mPageFailed = true;
             mAdapter.loadMoreFail();
         }
     }
@@ -261,6 +271,7 @@ public class MyTreasureDetailInnerGetLsFragment extends BaseBackFrameFragment<Co
         commonListView.setOnLoadDataAgainListener(this);
 
         if (pfrom != 0) {
+            mPageFailed = true;
             mAdapter.loadMoreFail();
         }
     }
