@@ -240,6 +240,7 @@ public class MyTreasureDetailInnerLsFragment extends BaseBackFrameFragment<Commo
         // list untouched.
         if (pfrom != 0) {
             mAdapter.loadMoreFail();
+            this.pfrom = this.pfrom - this.pnum;
         }
     }
 
