@@ -130,7 +130,7 @@ public class MyTreasureExchangeToMoneyFragment extends BaseBackFrameFragment<Com
         keyView.setText("本次可兑换");
         keyView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         keyView.setTextColor(mActivity.getResources().getColor(R.color.black_333333));
-        mReflectValue.setText(String.valueOf(0));
+        mReflectValue.setText(mCanMoney);
         mReflectValue.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         mReflectValue.setTextColor(mActivity.getResources().getColor(R.color.black_333333));
         line1.addView(keyView);
