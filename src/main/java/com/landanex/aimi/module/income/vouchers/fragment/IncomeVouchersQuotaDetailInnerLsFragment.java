@@ -126,6 +126,9 @@ public class IncomeVouchersQuotaDetailInnerLsFragment extends BaseBackFrameFragm
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 TreasureDetailLsSectionEntity bean = (TreasureDetailLsSectionEntity) adapter.getData().get(position);
+                if (bean.t == null) {
+                    return;
+                }
                 getParentDelegate().start(MarVouchersDetailLsInnerFragment.newInstance2(bean.t.getId(), 1));
             }
         });
@@ -143,8 +146,11 @@ public class IncomeVouchersQuotaDetailInnerLsFragment extends BaseBackFrameFragm
                 String firstTime = "";
                 // Mtime of the last row already shown. A new page compares against it so it does
                 // not repeat a header for a group that continues from the previous page.
-                String lastTime = items.size() > 0
-                        ? ((TreasureDetailLsSectionEntity) mAdapter.getData().get(items.size() - 1)).t.getMtime()
+                TreasureDetailLsSectionEntity lastEntry = items.size() > 0
+                        ? (TreasureDetailLsSectionEntity) mAdapter.getData().get(items.size() - 1)
+                        : null;
+                String lastTime = lastEntry != null && lastEntry.t != null
+                        ? lastEntry.t.getMtime()
                         : "";
                 // pfrom is reset to 0 only by refresh(), so 0 means this response is a first page.
                 boolean refresh = pfrom == 0;
@@ -300,6 +306,7 @@ public class IncomeVouchersQuotaDetailInnerLsFragment extends BaseBackFrameFragm
         // spinner.
         if (pfrom != 0) {
             mAdapter.loadMoreFail();
+            pfrom = pfrom - pnum;
         }
     }
 
