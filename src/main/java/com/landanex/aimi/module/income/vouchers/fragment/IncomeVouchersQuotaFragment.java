@@ -124,8 +124,10 @@ public class IncomeVouchersQuotaFragment extends BaseBackFrameFragment<CommonPre
                 // An empty amount is shown as 0 rather than as a blank field.
                 mVouchersCountsTv.setText(TextUtils.isEmpty(money_q) ? "0" : money_q);
 
-                String money_b1 = res.getData().getM_info().getMoney_b1();
-                mVouchersOfInvestCountsTv.setText(money_b1);
+                if(res.getData().getM_info() != null){
+                    String money_b1 = res.getData().getM_info().getMoney_b1();
+                    mVouchersOfInvestCountsTv.setText(money_b1);
+                }
             }
 
 
