@@ -246,6 +246,7 @@ public class MyVouchersDetailInnerLsFragment extends BaseBackFrameFragment<Commo
         // A first-page failure has no load-more footer to mark, so only later pages call
         // loadMoreFail.
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
