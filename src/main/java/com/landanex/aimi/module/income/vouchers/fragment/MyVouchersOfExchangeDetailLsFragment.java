@@ -117,7 +117,7 @@ public class MyVouchersOfExchangeDetailLsFragment extends BaseBackFrameFragment<
                     }
                 }
 
-                List<VouchersChLsBean> ch_ls = vouchersDetailLsRes.getData().getCh_ls();
+                List<VouchersChLsBean> ch_ls = vouchersDetailLsRes.getData() == null ? null : vouchersDetailLsRes.getData().getCh_ls();
                 if (CommonUtils.isNotEmptyObj(ch_ls)) {
                     // The filter list is rebuilt only from a non-empty ch_ls, so an empty one
                     // keeps the previous entries.
@@ -135,7 +135,7 @@ public class MyVouchersOfExchangeDetailLsFragment extends BaseBackFrameFragment<
      * 储存代金券渠道名称和id到本地
      */
     private void getChTypeLs(VouchersDetailLsRes vouchersDetailLsRes) {
-        if (vouchersDetailLsRes.getData().getCh_ls() != null) {
+        if (vouchersDetailLsRes.getData() != null && vouchersDetailLsRes.getData().getCh_ls() != null) {
             List<VouchersChLsBean> chLs = vouchersDetailLsRes.getData().getCh_ls();
             if (chLs != null && chLs.size() > 0) {
                 String voucherChLsLocal = (String) SPUtils.get(mActivity, "income_ch_ls_save_to_local", "");
@@ -247,6 +247,7 @@ public class MyVouchersOfExchangeDetailLsFragment extends BaseBackFrameFragment<
         // Only a failed later page is marked on the adapter; a failed first page leaves the
         // current rows in place.
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
