@@ -520,7 +520,7 @@ public class SaleCustomerFollowNoteActivity extends BaseOptimizeFrameActivity2<C
                 public void onResult(List<LocalMedia> result) {
                     // Picked media are appended to mMediaList, which upImage later walks by index.
                     mMediaList.addAll(result);
-                    mImgsAdapter.setList(result);
+                    mImgsAdapter.setList(mMediaList);
                     mImgsAdapter.notifyDataSetChanged();
                 }
 
