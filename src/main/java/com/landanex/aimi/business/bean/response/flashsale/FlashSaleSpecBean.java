@@ -192,7 +192,7 @@ public class FlashSaleSpecBean implements MultiItemEntity {
                         unitLsBean.setPrice_0(unitCount.getOriginalPrice());
                         // The ternary widens 0 to double, so an empty price is sent as "0.0" and
                         // "12" is sent as "12.0".
-                        unitLsBean.setPrice(String.valueOf(TextUtils.isEmpty(unitCount.getCurrentUnitPrice()) ? 0 : Double.parseDouble(unitCount.getCurrentUnitPrice())));
+                        unitLsBean.setPrice(String.valueOf(TextUtils.isEmpty(unitCount.getCurrentUnitPrice()) || ".".equals(unitCount.getCurrentUnitPrice()) ? 0 : Double.parseDouble(unitCount.getCurrentUnitPrice())));
                         unitLsBean.setDiscount_r(unitCount.getCurrentDiscount());
                         // The count is sent in double form, e.g. 3 is sent as "3.0".
                         unitLsBean.setNumber("" + unitCount.getAddCounts());
