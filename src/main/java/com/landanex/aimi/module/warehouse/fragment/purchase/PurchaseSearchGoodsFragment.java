@@ -165,7 +165,9 @@ public class PurchaseSearchGoodsFragment extends BaseBackFrameFragment<StockPres
                 // Later pages: mAllProductList holds only this page, and setData appends it to the
                 // adapter.
                 mAllProductList.clear();
-                mAllProductList.addAll(bean.getData().getGoods_ls());
+                if (bean.getData().getGoods_ls() != null) {
+                    mAllProductList.addAll(bean.getData().getGoods_ls());
+                }
                 setData(false, mAllProductList);
             }
         } else if (obj instanceof BaseEntity) {
