@@ -279,7 +279,9 @@ public class PurchaseSearchProductsFragment extends BaseBackFrameFragment<StockP
                 // Holds only the latest extra page. It is cleared on every load-more so addData
                 // appends just the new items.
                 mAllProductList.clear();
-                mAllProductList.addAll(entity.getData().getGoods_ls());//保存加载更多的数据
+                if (entity.getData().getGoods_ls() != null) {
+                    mAllProductList.addAll(entity.getData().getGoods_ls());//保存加载更多的数据
+                }
                 setData(false, mAllProductList);
             }
         } else if (data instanceof BaseEntity) {
