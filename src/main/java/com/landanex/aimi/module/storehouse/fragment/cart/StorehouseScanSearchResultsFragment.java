@@ -266,7 +266,9 @@ public class StorehouseScanSearchResultsFragment
             // addData appends it to the rows already shown.
             if (pfrom > 0) {// 加载更多
                 mAllProductList.clear();
-                mAllProductList.addAll(resultEntity.getData().getGoods_ls());
+                if (resultEntity.getData().getGoods_ls() != null) {
+                    mAllProductList.addAll(resultEntity.getData().getGoods_ls());
+                }
                 setData(false, mAllProductList);
             } else {// 刷新
                 mProductList.clear();
