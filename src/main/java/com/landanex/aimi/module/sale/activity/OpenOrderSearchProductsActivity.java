@@ -340,7 +340,9 @@ public class OpenOrderSearchProductsActivity extends
         }
       } else {
         mAllProductList.clear();
-        mAllProductList.addAll(entity.getData().getGoods_ls());
+        if (entity.getData().getGoods_ls() != null) {
+          mAllProductList.addAll(entity.getData().getGoods_ls());
+        }
         setData(false, mAllProductList);
       }
     } else if (o instanceof BaseEntity) {
