@@ -147,7 +147,9 @@ public class OutOrderSearchProductsFragment extends BaseLazyFragmentx<SalePresen
             final boolean refresh = pfrom == 0;
             if (pfrom > 0) {
                 mAllProductList.clear();
-                mAllProductList.addAll(mBean.getData().getGoods_ls());
+                if (mBean.getData().getGoods_ls() != null) {
+                    mAllProductList.addAll(mBean.getData().getGoods_ls());
+                }
                 setData(false, mAllProductList);
             } else {
                 mProductList.clear();
