@@ -1,6 +1,7 @@
 package com.landanex.aimi.business.model;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.google.gson.Gson;
 import com.landanex.aimi.MyApplication;
@@ -469,7 +470,7 @@ public class SaleModel implements SaleContract.Model {
      */
     @Override
     public Observable<BaseEntity> tag_save_get(Context context, AddTagReqEntity addTagReqEntity) {
-        String otherString = "id=" + addTagReqEntity.getId() + "&title=" + addTagReqEntity.getTitle() + "&status=" + addTagReqEntity.getStatus() + "&" + MyApplication.getHead();
+        String otherString = "id=" + addTagReqEntity.getId() + "&title=" + Uri.encode(addTagReqEntity.getTitle()) + "&status=" + addTagReqEntity.getStatus() + "&" + MyApplication.getHead();
         String endPoint = "https://api.retail-backend.example/gdpre/tag_save?" + otherString;
         KLog.e("tag_save_get endPoint:" + endPoint);
         return Networks.getInstance(context).getSaleApi().tag_save_get(endPoint);
@@ -689,7 +690,7 @@ public class SaleModel implements SaleContract.Model {
     @Override
     public Observable<BaseEntity> customtype_save_get(Context context, String id, String title) {
         String endPoint = "https://api.retail-backend.example/custom/customtype_save?" + MyApplication.getHead() + "&id=" + id +
-                "&title=" + title;
+                "&title=" + Uri.encode(title);
         KLog.e("customtype_save_get endPoint:" + endPoint);
         return Networks.getInstance(context).getSaleApi().customtype_save_get(endPoint);
     }
