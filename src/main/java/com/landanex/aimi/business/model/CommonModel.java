@@ -1,6 +1,7 @@
 package com.landanex.aimi.business.model;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
@@ -116,7 +117,7 @@ public class CommonModel implements CommonContract.Model {
             }
             sb.append(key);
             sb.append("=");
-            sb.append(value);
+            sb.append(Uri.encode(valueStr));
             if (size > 0) {
                 sb.append("&");
             }
