@@ -1,5 +1,7 @@
 package com.landanex.aimi.constants;
 
+import android.net.Uri;
+
 import com.landanex.aimi.MyApplication;
 import com.landanex.aimi.business.bean.request.ShareStatementsToWxParam;
 import com.landanex.aimi.business.bean.response.pre.PreSchedulingDayTimeEntity;
@@ -139,7 +141,7 @@ public class UrlConstants {
     }
 
     public static String save_gathering_way(String title,String id,String status) {
-        return "/compset/pay_save?" + MyApplication.getHead()+"&id="+id+"&title="+title+"&status="+status;
+        return "/compset/pay_save?" + MyApplication.getHead()+"&id="+id+"&title="+Uri.encode(title)+"&status="+status;
     }
 
     public static String batch_save_gathering_way(String ids) {
