@@ -439,6 +439,17 @@ public class SettingJobsTest {
     }
 
     @Test
+    public void paymentWayNamedWithAnAmpersandIsListedWhole() throws Exception {
+        BaseSettingActivity base = (BaseSettingActivity) Session.nextStarted(tapped(open(SettingActivity.class), R.id.layout_base_setting));
+        tap(base, R.id.rl_gathering);
+        tap(base, R.id.tv_add);
+        type(base, R.id.edt_dialog_content, "刷卡&扫码");
+        tap(base, R.id.tv_dialog_sure);
+        View page = ((Fragment) base.getTopFragment()).getView();
+        Session.waitFor(() -> listShows(page, "刷卡&扫码"));
+    }
+
+    @Test
     public void projectTemplateFieldSwitchIsSaved() throws Exception {
         Activity tpl = Session.nextStarted(tapped(open(SettingActivity.class), R.id.rl_project_setting));
         Session.waitFor(() -> tpl.findViewById(R.id.tv_ck_num_project).getBackground() != null); // the template shown
