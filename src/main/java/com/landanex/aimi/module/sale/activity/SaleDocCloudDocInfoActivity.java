@@ -996,7 +996,12 @@ public class SaleDocCloudDocInfoActivity extends BaseOptimizeFrameActivity<Commo
     @Override
     public void changeRefundWayClick(int position) {
         mRefundPosition = position;
-        CommonSelectMenuDialog menuDialog =  new CommonSelectMenuDialog(this, 7, "请选择退款方式", this);
+        CommonSelectMenuDialog menuDialog =  new CommonSelectMenuDialog(this, 7, "请选择退款方式", (which, type) -> {
+            // The chosen refund way is stored on the refund log row that was clicked and shown.
+            mRecordData.getRefund_log().get(mRefundPosition).setChangeRefundId(mPayLsList.get(which).getId());
+            mRecordData.getRefund_log().get(mRefundPosition).setChangeRefundType(mPayLsList.get(which).getTitle());
+            DialogUtils.notifyRefundAdapter(mRefundPosition);
+        });
         // With no payment methods loaded, nothing is shown and only the chosen refund row position
         // is remembered.
         if (mPayLsList.size() > 0){
