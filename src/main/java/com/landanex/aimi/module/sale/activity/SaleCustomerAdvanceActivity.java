@@ -196,7 +196,7 @@ public class SaleCustomerAdvanceActivity extends BaseOptimizeFrameActivity<Commo
                         return;
                     }
                 }
-                if (!TextUtils.isEmpty(payType)) {
+                if (!cbDeduct.isChecked() && !TextUtils.isEmpty(payType)) {
                     Map<String, Object> map = new HashMap<>();
                     map.put("customerid", myBean.getId());
                     if (!cbDeduct.isChecked()) {
