@@ -837,6 +837,7 @@ public class BillsDetailFragment extends
             payText = "确定要出库吗";
             actStr = "store_out";
         } else if (type == 2) {
+            tag = 0;
             payText = "确定删除该订单吗";
             actStr = "del";
         } else if (type == 3) {
@@ -848,7 +849,7 @@ public class BillsDetailFragment extends
         final String finalActStr = actStr;
         AskOkAndCancelDialog askOkAndCancelDialog = new AskOkAndCancelDialog(mActivity, " 提示", finalPayText, (dialog, result) -> {
             if ("2".equals(result)) {
-                // The branch follows the tag field, which type 2 leaves at its previous value.
+                // The branch follows the tag field, which type 2 resets to 0.
                 if (tag == 3) {
                     getStockListToOperation();
                 } else {
