@@ -144,6 +144,8 @@ public class PreScrapOperateRecordFragment extends BaseBackFrameFragment<CommonP
                 boolean isRefresh = pfrom == 0 ? true : false;
                 if (bankAccountEntity.getData() != null && bankAccountEntity.getData().size() > 0) {
                     setData(isRefresh, bankAccountEntity.getData());
+                } else if (!isRefresh) {
+                    mAdapter.loadMoreEnd();
                 } else {
                     //显示空界面
                     myBeans.clear();
@@ -174,12 +176,20 @@ public class PreScrapOperateRecordFragment extends BaseBackFrameFragment<CommonP
         if (mStockOneSwipe != null && mStockOneSwipe.isRefreshing()) {
             mStockOneSwipe.setRefreshing(false);
         }
+        if (pfrom > 0) {
+            pfrom -= pnum;
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
     public void onInternetError() {
         if (mStockOneSwipe != null && mStockOneSwipe.isRefreshing()) {
             mStockOneSwipe.setRefreshing(false);
+        }
+        if (pfrom > 0) {
+            pfrom -= pnum;
+            mAdapter.loadMoreFail();
         }
     }
 
