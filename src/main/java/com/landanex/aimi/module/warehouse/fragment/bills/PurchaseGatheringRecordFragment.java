@@ -111,6 +111,8 @@ public class PurchaseGatheringRecordFragment extends
             boolean isRefresh = pfrom == 0;
             if (baseRes.getData() != null && baseRes.getData().size() > 0) {
                 setData(isRefresh, baseRes.getData());
+            } else if (!isRefresh) {
+                mAdapter.loadMoreEnd();
             } else {
                 myBeans.clear();
                 mAdapter.notifyDataSetChanged();
@@ -193,6 +195,10 @@ public class PurchaseGatheringRecordFragment extends
         if (mGatheringSwipe != null && mGatheringSwipe.isRefreshing()) {
             mGatheringSwipe.setRefreshing(false);
         }
+        if (pfrom > 0) {
+            pfrom -= pnum;
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
@@ -207,6 +213,10 @@ public class PurchaseGatheringRecordFragment extends
     public void onInternetError() {
         if (mGatheringSwipe != null && mGatheringSwipe.isRefreshing()) {
             mGatheringSwipe.setRefreshing(false);
+        }
+        if (pfrom > 0) {
+            pfrom -= pnum;
+            mAdapter.loadMoreFail();
         }
     }
 }
