@@ -110,6 +110,8 @@ public class PurchaseOperateRecordFragment extends
             boolean isRefresh = pfrom == 0;
             if (baseRes.getData() != null && baseRes.getData().size() > 0) {
                 setData(isRefresh, baseRes.getData());
+            } else if (!isRefresh) {
+                mAdapter.loadMoreEnd();
             } else {
                 myBeans.clear();
                 mAdapter.notifyDataSetChanged();
@@ -189,9 +191,14 @@ public class PurchaseOperateRecordFragment extends
 
     @Override
     public void onRequestError(String msg) {
-        // Failures only stop the spinner. The list and the offset are left unchanged.
+        // Failures stop the spinner. A failed later page steps the offset back and marks the
+        // footer failed, so its retry asks for the same page; the list stays as it is.
         if (mStockOneSwipe != null && mStockOneSwipe.isRefreshing()) {
             mStockOneSwipe.setRefreshing(false);
+        }
+        if (pfrom > 0) {
+            pfrom -= pnum;
+            mAdapter.loadMoreFail();
         }
     }
 
@@ -199,6 +206,10 @@ public class PurchaseOperateRecordFragment extends
     public void onInternetError() {
         if (mStockOneSwipe != null && mStockOneSwipe.isRefreshing()) {
             mStockOneSwipe.setRefreshing(false);
+        }
+        if (pfrom > 0) {
+            pfrom -= pnum;
+            mAdapter.loadMoreFail();
         }
     }
 }
