@@ -123,6 +123,8 @@ public class PurchaseScrapOperateRecordFragment extends
                 boolean isRefresh = pfrom == 0;
                 if (baseRes.getData() != null && baseRes.getData().size() > 0) {
                     setData(isRefresh, baseRes.getData());
+                } else if (!isRefresh) {
+                    mAdapter.loadMoreEnd();
                 } else {
                     myBeans.clear();
                     mAdapter.notifyDataSetChanged();
@@ -201,9 +203,14 @@ public class PurchaseScrapOperateRecordFragment extends
 
     @Override
     public void onRequestError(String msg) {
-        // Failures only stop the spinner. The list and the offset stay unchanged.
+        // Failures stop the spinner. A failed later page steps the offset back and marks the
+        // footer failed, so its retry asks for the same page; the list stays as it is.
         if (mStockOneSwipe != null && mStockOneSwipe.isRefreshing()) {
             mStockOneSwipe.setRefreshing(false);
+        }
+        if (pfrom > 0) {
+            pfrom -= pnum;
+            mAdapter.loadMoreFail();
         }
     }
 
@@ -211,6 +218,10 @@ public class PurchaseScrapOperateRecordFragment extends
     public void onInternetError() {
         if (mStockOneSwipe != null && mStockOneSwipe.isRefreshing()) {
             mStockOneSwipe.setRefreshing(false);
+        }
+        if (pfrom > 0) {
+            pfrom -= pnum;
+            mAdapter.loadMoreFail();
         }
     }
 }
