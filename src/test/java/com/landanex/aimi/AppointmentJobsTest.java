@@ -440,6 +440,31 @@ public class AppointmentJobsTest {
         });
     }
 
+    /** Cards: a new card from the 卡项 tab's 添加, filled but saved before a color is picked, asks for a color. */
+    @Test
+    public void newCardSavedWithoutAColorAsksForOne() throws Exception {
+        addProject("耳烛", "30", "45");
+        SaleHomeActivity home = home();
+        View pager = screen(home, PreProjectInnerVpFragment.class);
+        ((ViewPager) pager.findViewById(R.id.vp)).setCurrentItem(1);
+        tap(pager, R.id.tv_add);
+        View form = screen(home, PreNewOrEditCardFragment.class);
+        type(form, R.id.edt_name, "五次卡");
+        type(form, R.id.edt_price, "200");
+        ((CompoundButton) form.findViewById(R.id.cb_forever)).setChecked(true);
+        tap(form, R.id.rl_type);
+        Session.tap(row(screen(home, CommonListSingleSelectFragment.class), R.id.rv, "次卡").findViewById(R.id.root));
+        settle();
+        tap(form, R.id.rl_goods);
+        View goods = screen(home, PreSelectGoods2CardFragment.class);
+        Session.tap(row(goods, R.id.rv, "耳烛"));
+        tap(goods, R.id.tv_sure);
+        settle();
+        type(row(form, R.id.rv_goods, "耳烛"), R.id.edt_times_ci_card, "5");
+        tap(form, R.id.tv_save);
+        assertEquals("请选择颜色", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void projectAddedWithPriceAndDurationIsListed() throws Exception {
         SaleHomeActivity home = home();
