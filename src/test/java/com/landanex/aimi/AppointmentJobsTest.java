@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.landanex.aimi.constants.MyConstants;
 import com.landanex.aimi.module.appointment.fragment.PreAppointmentMainWithVpFragment;
 import com.landanex.aimi.module.appointment.fragment.bills.PreBillsDetailFragment;
 import com.landanex.aimi.module.appointment.fragment.bills.PreBillsInnerRvFragment;
@@ -512,6 +513,18 @@ public class AppointmentJobsTest {
         Session.waitFor(() -> "艾灸".equals(name.getText().toString()));
         assertEquals("40", ((TextView) edit.findViewById(R.id.edt_time)).getText().toString());
         assertEquals("1", ((TextView) edit.findViewById(R.id.edt_min_num)).getText().toString());
+    }
+
+    /** A new-member message for an appointment user opens the appointment home (as SaleHomeActivity.byMessageReceiverStart's intent asks) on its 顾客 tab. */
+    @Test
+    public void newMemberMessageOpensTheCustomerTab() throws Exception {
+        Session.signIn();
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), SaleHomeActivity.class)
+                .putExtra("selected_menu_name", "预约").putExtra("sale_jump_stock_overview_tag", MyConstants.GO_TO_PRE_CUSTOMER);
+        SaleHomeActivity home = Robolectric.buildActivity(SaleHomeActivity.class, open).setup().get();
+        ViewPager pages = screen(home, PreAppointmentMainWithVpFragment.class).findViewById(R.id.main_vp);
+        // The pages as the rights build them: 商品, 顾客, 预约, 单据.
+        assertEquals(1, pages.getCurrentItem());
     }
 
     @Test
