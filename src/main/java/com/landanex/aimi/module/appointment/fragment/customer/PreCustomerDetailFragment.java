@@ -554,7 +554,7 @@ public class PreCustomerDetailFragment extends BaseBackFrameFragment<CommonPrese
                 break;
             case R.id.rl_remarks:
                 //备注
-                if (!TextUtils.isEmpty(myBean.getRemark())) {
+                if (myBean != null && !TextUtils.isEmpty(myBean.getRemark())) {
                     start(CommonRemarksFragment.newInstance(CommonUtils.setEmptyStr(myBean.getRemark()), 1));
                 }
                 break;
