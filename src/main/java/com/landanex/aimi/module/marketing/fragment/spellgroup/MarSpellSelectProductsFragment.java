@@ -482,9 +482,9 @@ public class MarSpellSelectProductsFragment extends BaseBackFrameFragment<Common
                     // entries of 2 and 3 for one id give 5.
                     if (goods.getId().equals(tempGood.getGdid())) {
                         counts = ArithUtils.add(counts, tempGood.getAllCount());
-                        goods.setWillCommitNumber(counts);
                     }
                 }
+                goods.setWillCommitNumber(counts);
             }
             // The totals cover every saved entry, not only the rows loaded on this page, so
             // selections made through search or other pages are included.
