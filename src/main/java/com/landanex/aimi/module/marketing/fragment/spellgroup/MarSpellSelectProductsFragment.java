@@ -250,9 +250,11 @@ public class MarSpellSelectProductsFragment extends BaseBackFrameFragment<Common
                 boolean isRefresh = (pfrom == 0);
                 if (data.getGoods_ls() != null && data.getGoods_ls().size() > 0) {
                     setData(isRefresh, data.getGoods_ls());
-                } else {
+                } else if (isRefresh) {
                     mAdapter.setNewData(null);
                     mAdapter.setEmptyView(mEmptyView);
+                } else {
+                    mAdapter.loadMoreEnd();
                 }
 
                 if (CommonUtils.isNotEmptyObj(data.getCat_ls())) {
