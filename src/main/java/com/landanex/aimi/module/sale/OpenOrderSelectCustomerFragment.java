@@ -389,9 +389,8 @@ public class OpenOrderSelectCustomerFragment extends BaseBackFrameFragment<SaleP
 
     private void popMenuBtn1() {
         menuIndex = 1;
-        // Opening a menu resets pfrom to 0. The request after a pick then loads a first page and
-        // replaces the list.
-        pfrom = 0;
+        // pfrom is reset when an entry is picked, so the request after a pick loads a first page
+        // and replaces the list.
         mSelectPosition = 0;
         popwinAllData.clear();
         // popwinAllData holds a copy of the chosen menu's entries. The popup adapter marks
@@ -401,7 +400,6 @@ public class OpenOrderSelectCustomerFragment extends BaseBackFrameFragment<SaleP
 
     private void popMenuBtn2() {
         menuIndex = 2;
-        pfrom = 0;
         mSelectPosition = 0;
         popwinAllData.clear();
         popwinAllData.addAll(popDataTwo);
@@ -409,7 +407,6 @@ public class OpenOrderSelectCustomerFragment extends BaseBackFrameFragment<SaleP
 
     private void popMenuBtn3() {
         menuIndex = 3;
-        pfrom = 0;
         mSelectPosition = 0;
         popwinAllData.clear();
         popwinAllData.addAll(popDataThree);
@@ -470,6 +467,7 @@ public class OpenOrderSelectCustomerFragment extends BaseBackFrameFragment<SaleP
         mSalePopWinOneAdapter.setOnItemChildClickListener((adapter, view, position)-> {
             sortPopupLayer.dismiss();
             setTheImgForDownIcon();
+            pfrom = 0;
             // Only one entry stays selected. All flags are cleared before the clicked one is set.
             for (int i=0;i<popwinAllData.size();i++){
                 popwinAllData.get(i).setSelected(false);
