@@ -256,7 +256,7 @@ public class OpenOrderSelectCustomerFragment2 extends BaseBackFrameFragment<Sale
             // An empty filtered list skips setData, so pfrom is not advanced and the adapter's
             // load-more state is left as it was.
             if (CommonUtils.isNotEmptyObj(list)) {
-                // pfrom is 0 only for a first page: refresh and the filter buttons reset it. In
+                // pfrom is 0 only for a first page: refresh and a filter pick reset it. In
                 // that case the list is replaced, otherwise the page is appended.
                 setData(pfrom == 0, list);
             }
@@ -479,9 +479,8 @@ public class OpenOrderSelectCustomerFragment2 extends BaseBackFrameFragment<Sale
     private void popMenuBtn1() {
         // 下拉菜单弹出
         menuIndex = 1;
-        // Resetting pfrom to 0 makes the next request fetch the first page, so loadData replaces
-        // the list instead of appending.
-        pfrom = 0;
+        // pfrom is reset when an entry is picked, so that request fetches the first page and
+        // loadData replaces the list instead of appending.
         mSelectPosition = 0;
         popwinAllData.clear();
         // popwinAllData holds the same ScreenEntity objects as popDataOne, so the selection flags
@@ -492,7 +491,6 @@ public class OpenOrderSelectCustomerFragment2 extends BaseBackFrameFragment<Sale
     private void popMenuBtn2() {
         // 下拉菜单弹出
         menuIndex = 2;
-        pfrom = 0;
         mSelectPosition = 0;
         popwinAllData.clear();
         popwinAllData.addAll(popDataTwo);
@@ -501,7 +499,6 @@ public class OpenOrderSelectCustomerFragment2 extends BaseBackFrameFragment<Sale
     private void popMenuBtn3() {
         // 下拉菜单弹出
         menuIndex = 3;
-        pfrom = 0;
         mSelectPosition = 0;
         popwinAllData.clear();
         popwinAllData.addAll(popDataThree);
@@ -586,6 +583,7 @@ public class OpenOrderSelectCustomerFragment2 extends BaseBackFrameFragment<Sale
         mSalePopWinOneAdapter.setOnItemChildClickListener((adapter, view, i) -> {
             sortPopupLayer.dismiss();
             setTheImgForDownIcon();
+            pfrom = 0;
             for (int a = 0; a < popwinAllData.size(); a++) {
                 popwinAllData.get(a).setSelected(false);
             }
