@@ -110,6 +110,7 @@ public class OpenOrderSelectCustomerFragment extends BaseBackFrameFragment<SaleP
 
     private int mSelectPosition = 0;
     private int operation = 1;
+    private int mRawPageSize = 0;
     private int                                                mChangeCustomer  = -1;
     private List<ScreenEntity>                     popwinAllData    = new ArrayList<>();
     private String                                             mOrderby         = "";
@@ -213,6 +214,7 @@ public class OpenOrderSelectCustomerFragment extends BaseBackFrameFragment<SaleP
             Custom_lsResEntity.DataBean data = ((Custom_lsResEntity) o).getData();
 
             List<Custom_lsResEntity.DataBean.CustomLsBean> custom_ls = new ArrayList<>();
+            mRawPageSize = data.getCustom_ls() == null ? 0 : data.getCustom_ls().size();
             // Null entries and entries with id "0" are dropped before display. Such rows are never
             // shown or clickable.
             for (int i = 0; data.getCustom_ls()!=null&& i < data.getCustom_ls().size(); i++) {
@@ -662,9 +664,9 @@ public class OpenOrderSelectCustomerFragment extends BaseBackFrameFragment<SaleP
             }
         }
 
-        // A short page means there is nothing more to load. On a first page the footer is also
-        // hidden, so it is not shown under a short list.
-        if (size < page_size) {
+        // A short page, counted before the id "0" filter in loadData, means there is nothing more
+        // to load. On a first page the footer is also hidden, so it is not shown under a short list.
+        if (mRawPageSize < page_size) {
             mAdapter.loadMoreEnd(isRefresh);
         } else {
             mAdapter.loadMoreComplete();
