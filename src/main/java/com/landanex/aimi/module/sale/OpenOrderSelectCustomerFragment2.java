@@ -127,6 +127,7 @@ public class OpenOrderSelectCustomerFragment2 extends BaseBackFrameFragment<Sale
     private String mCheckId;
     private int mSelectPosition = 0;
     private int operation = 1;
+    private int mRawPageSize = 0;
     /**
      * Value 3 makes the navigation button close the page. Any other value makes it post
      * "navigation_sale" and reset the headers. Only setViewVisible changes it.
@@ -236,6 +237,7 @@ public class OpenOrderSelectCustomerFragment2 extends BaseBackFrameFragment<Sale
         if (object instanceof Custom_lsResEntity) {
             Custom_lsResEntity.DataBean data = ((Custom_lsResEntity) object).getData();
             List<Custom_lsResEntity.DataBean.CustomLsBean> list = new ArrayList<>();
+            mRawPageSize = data.getCustom_ls() == null ? 0 : data.getCustom_ls().size();
             for (int i = 0; data.getCustom_ls() != null && i < data.getCustom_ls().size(); i++) {
                 Custom_lsResEntity.DataBean.CustomLsBean item = data.getCustom_ls().get(i);
                 // Entries with id "0" are never shown. getId() is called on every non-empty item.
@@ -765,10 +767,10 @@ public class OpenOrderSelectCustomerFragment2 extends BaseBackFrameFragment<Sale
         } else if (size > 0 && CommonUtils.isNotEmptyObj(data)) {
             mAdapter.addData(data);
         }
-        // A page shorter than page_size is treated as the last one. loadMoreEnd(isFresh) hides the
-        // load-more footer when the first page is already short, and shows the end footer after a
-        // later short page.
-        if (size < page_size) {
+        // A page shorter than page_size, counted before the id "0" filter in loadData, is treated
+        // as the last one. loadMoreEnd(isFresh) hides the load-more footer when the first page is
+        // already short, and shows the end footer after a later short page.
+        if (mRawPageSize < page_size) {
             mAdapter.loadMoreEnd(isFresh);
         } else {
             mAdapter.loadMoreComplete();
