@@ -559,6 +559,33 @@ public class AppointmentJobsTest {
         assertEquals("请选择服务人", ShadowToast.getTextOfLatestToast());
     }
 
+    /** Booking: a picked project's service count is typed on the form's number pad, whose dot key types a dot. */
+    @Test
+    public void bookingFormTakesAServiceCountTypedWithADot() throws Exception {
+        addCustomer("林芳", "13900000081");
+        addProject("头疗", "60", "100");
+        SaleHomeActivity home = home();
+        tap(screen(home, PreAppointmentAllFragment.class), R.id.pre_appointment_btn);
+        View book = screen(home, PreCustomerAppointmentFragment.class);
+        tap(book, R.id.pre_select_cus_btn);
+        Session.tap(row(screen(home, PreAppointmentSelectCustomerFragment.class), R.id.customer_rv, "林芳"));
+        settle();
+        tap(book, R.id.select_project_btn);
+        View projects = screen(home, PreSelectProjectFragment.class);
+        Session.tap(row(projects, R.id.sel_project_rv, "头疗"));
+        tap(projects, R.id.sel_sure);
+        settle();
+        tap(row(book, R.id.select_project_rv, "头疗"), R.id.tv_number);
+        View pad = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((TextView) pad.findViewById(R.id.dialog_et)).setText("1.5");
+        ArrayList<View> done = new ArrayList<>();
+        pad.findViewsWithText(done, "完成", View.FIND_VIEWS_WITH_TEXT);
+        Session.tap(done.get(0));
+        // A project not bought before has no services left, so any count above none is turned down, and the row keeps 1.
+        assertEquals("服务次数不能超过剩余次数", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", ((TextView) row(book, R.id.select_project_rv, "头疗").findViewById(R.id.tv_number)).getText().toString());
+    }
+
     /** The topmost pop-up: pop-ups are laid over the activity's window as its last view. */
     private static View popup(SaleHomeActivity home) {
         ViewGroup top = (ViewGroup) home.getWindow().getDecorView();
