@@ -98,8 +98,10 @@ public class SaleCustomerReceivableOfSaleAndPreActivity extends
 		}
 		// The titles array has the same length as the fragment list, which the tab layout needs to
 		// label each page.
-		mSearchTb.setViewPager(mReceivableVp, mTitleList.toArray(new String[mTitleList.size()]));
-		mSearchTb.setCurrentTab(0);
+		if (mTitleList.size() > 0) {
+			mSearchTb.setViewPager(mReceivableVp, mTitleList.toArray(new String[mTitleList.size()]));
+			mSearchTb.setCurrentTab(0);
+		}
 		mReceivableVp.setCurrentItem(0);
 	}
 
