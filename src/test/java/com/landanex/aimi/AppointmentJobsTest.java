@@ -397,6 +397,56 @@ public class AppointmentJobsTest {
                 ((Fragment) home.getTopFragment()).getView().findViewById(R.id.detail_pay_status_tv)).getText().toString()));
     }
 
+    /** The cart: a minus on a line at its least count asks before deleting the line; cancelled, the line keeps its count, confirmed, it goes. */
+    @Test
+    public void cartLineKeepsItsCountWhenItsDeleteIsCancelled() throws Exception {
+        addCustomer("吴倩", "13900000091");
+        addProject("拔罐", "30", "50");
+        SaleHomeActivity home = home();
+        tap(table(home), R.id.pre_open_btn);
+        View cart = screen(home, PreAppointmentCartFragment.class);
+        settle();
+        tap(cart, R.id.purchase_select_pre_tv);
+        Session.tap(row(screen(home, PreCartSelectCustomerFragment.class), R.id.customer_rv, "吴倩"));
+        settle();
+        tap(cart, R.id.float_button);
+        View products = screen(home, PreAppointmentSelectProductsFragment.class);
+        Session.tap(row(products, R.id.select_open_rv, "拔罐"));
+        View open = screen(home, PreAppointmentOpenOrderFragment.class);
+        settle();
+        type(open, R.id.edt_price_val, "50");
+        type(open, R.id.et_counts, "1");
+        tap(open, R.id.tv_commit);
+        settle();
+        tap(products, R.id.tv_commit);
+        tap(row(cart, R.id.purchase_rv, "拔罐"), R.id.tv_sub);
+        Session.tap(button(home, "取消"));
+        settle();
+        assertEquals("1", ((TextView) row(cart, R.id.purchase_rv, "拔罐").findViewById(R.id.tv_number)).getText().toString());
+        tap(row(cart, R.id.purchase_rv, "拔罐"), R.id.tv_sub);
+        Session.tap(button(home, "删除"));
+        ArrayList<View> left = new ArrayList<>();
+        Session.waitFor(() -> {
+            left.clear();
+            cart.findViewById(R.id.purchase_rv).findViewsWithText(left, "拔罐", View.FIND_VIEWS_WITH_TEXT);
+            return left.isEmpty();
+        });
+    }
+
+    /** The button with just the text on the dialog shown last, once it is shown. */
+    private static View button(SaleHomeActivity home, String text) throws InterruptedException {
+        ArrayList<View> found = new ArrayList<>();
+        Session.waitFor(() -> {
+            found.clear();
+            if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
+                ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+                found.removeIf(v -> !text.equals(((TextView) v).getText().toString()));
+            }
+            return !found.isEmpty();
+        });
+        return found.get(0);
+    }
+
     /** Cards: the table's 开卡 sells a card to a customer and settles it; the card is listed under the customer's cards. */
     @Test
     public void cardSoldToACustomerIsListedUnderTheCustomer() throws Exception {
