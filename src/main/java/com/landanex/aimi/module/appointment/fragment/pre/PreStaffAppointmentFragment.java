@@ -435,8 +435,7 @@ public class PreStaffAppointmentFragment extends BaseBackFrameFragment<CommonPre
                 }
                 // Hours are compared as numbers parsed from their strings. Tapping later than the
                 // anchor: with anchor "10" and tap "12", every slot with 10 ≤ hour ≤ 12 is
-                // selected, others are deselected, and mHourTo becomes "12" while mHourFrom keeps
-                // its value.
+                // selected, others are deselected, and mHourFrom becomes "10" and mHourTo "12".
                 if (Double.parseDouble(mSelHourTime.getHour()) < Double.parseDouble(preSchedulingHourTimeLsEntity.getHour())) {
                     for (int i1 = 0; i1 < mDataBean.getHour_ls().size(); i1++) {
                         PreSchedulingHourTimeLsEntity lsEntity = mDataBean.getHour_ls().get(i1);
@@ -457,6 +456,7 @@ public class PreStaffAppointmentFragment extends BaseBackFrameFragment<CommonPre
                                 ToastUtil.success("此时间段不可预约");
                                 break;
                             }
+                            mHourFrom = mSelHourTime.getHour();
                             mHourTo = preSchedulingHourTimeLsEntity.getHour();
                             lsEntity.setSelected(true);
                         } else {
@@ -469,8 +469,8 @@ public class PreStaffAppointmentFragment extends BaseBackFrameFragment<CommonPre
                     mTimeAdapter.notifyDataSetChanged();
                 } else {//从下到上
                     // Tapping the anchor or an earlier slot: with anchor "12" and tap "10", slots
-                    // 10 to 12 are selected and mHourFrom becomes "10" while mHourTo keeps its
-                    // value. Tapping the anchor again selects just that slot.
+                    // 10 to 12 are selected and mHourFrom becomes "10" and mHourTo "12". Tapping
+                    // the anchor again selects just that slot.
                     for (int i1 = 0; i1 < mDataBean.getHour_ls().size(); i1++) {
                         PreSchedulingHourTimeLsEntity lsEntity = mDataBean.getHour_ls().get(i1);
                         if (Double.parseDouble(lsEntity.getHour()) <= Double.parseDouble(mSelHourTime.getHour()) && Double.parseDouble(preSchedulingHourTimeLsEntity.getHour()) <= Double.parseDouble(lsEntity.getHour())) {
@@ -488,6 +488,7 @@ public class PreStaffAppointmentFragment extends BaseBackFrameFragment<CommonPre
                                 break;
                             }
                             mHourFrom = preSchedulingHourTimeLsEntity.getHour();
+                            mHourTo = mSelHourTime.getHour();
                             lsEntity.setSelected(true);
                         } else {
                             lsEntity.setSelected(false);
