@@ -272,6 +272,10 @@ public class PreProAppointmentFragment extends BaseBackFrameFragment<CommonPrese
         mTimeAdapter.setOnItemClickListener((adapter, view, position) -> {
             PreSchedulingHourTimeLsEntity tempListBean = (PreSchedulingHourTimeLsEntity) adapter.getData().get(position);
             if (mSelHourTime != null) {//已选中
+                if (!tempListBean.isCanPre()) {
+                    ToastUtil.success("此时间段不可预约");
+                    return;
+                }
                 // Forward: mHourFrom becomes the anchor and mHourTo the tapped hour. Example: with
                 // anchor 9, tapping 11 selects 9, 10 and 11 and sets mHourTo to 11.
                 if (Double.parseDouble(mSelHourTime.getHour()) < Double.parseDouble(tempListBean.getHour())) {//往后选
@@ -426,11 +430,11 @@ public class PreProAppointmentFragment extends BaseBackFrameFragment<CommonPrese
                 dialog.setEditCompleteListener(s -> {
                     if (TextUtils.isEmpty(s)) {
                         ToastUtil.success("请输入服务次数");
-                    } else if (Integer.parseInt(s) > Float.parseFloat(mServiceQty)) {
+                    } else if ((int) Double.parseDouble(s) > Float.parseFloat(mServiceQty)) {
                         ToastUtil.success("已超出剩余服务次数");
                     } else {
-                        mWantToBuyCounts = Integer.parseInt(s);
-                        mTvNumber.setText(s);
+                        mWantToBuyCounts = (int) Double.parseDouble(s);
+                        mTvNumber.setText(String.valueOf(mWantToBuyCounts));
                         dialog.dismiss();
                     }
                 });
