@@ -342,6 +342,10 @@ public class PreEditCustomerAppointmentFragment extends BaseBackFrameFragment<Co
         mTimeAdapter.setOnItemClickListener((adapter, view, position) -> {
             PreSchedulingHourTimeLsEntity preSchedulingHourTimeLsEntity = (PreSchedulingHourTimeLsEntity) adapter.getData().get(position);
             if (mSelHourTime != null) {
+                if (!preSchedulingHourTimeLsEntity.isCanPre()) {
+                    ToastUtil.success("此时间段不可预约");
+                    return;
+                }
                 // A second tap joins the anchor (mSelHourTime) and the tapped hour into a range.
                 // Every hour in between must be bookable. One hour that is not bookable drops the
                 // range back to just the tapped hour, sets both ends to it and shows the toast.
