@@ -254,10 +254,21 @@ public class PreSchedulingSelectTechnicianFragment extends BaseBackFrameFragment
 
     @Override
     public void loadNoData(Object o) {
-        // A failed request only stops the spinner. The list and the offset stay as they were.
+        // A failed request stops the spinner. A failed later page takes its offset back and
+        // offers a retry; the list stays as it was.
         if (mSelectTecSwipe != null && mSelectTecSwipe.isRefreshing()) {
             mSelectTecSwipe.setRefreshing(false);
         }
+        if (pfrom > 0) {
+            pfrom = pfrom - pnum;
+            mSelTecAdapter.loadMoreFail();
+        }
+    }
+
+    @Override
+    public void onRequestError(String msg) {
+        super.onRequestError(msg);
+        loadNoData(null);
     }
 
     /**
