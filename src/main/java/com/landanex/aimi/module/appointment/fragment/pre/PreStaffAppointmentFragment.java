@@ -596,7 +596,7 @@ public class PreStaffAppointmentFragment extends BaseBackFrameFragment<CommonPre
                     ToastUtil.success("请选择项目");
                 } else if (mStaffId.equals("0")) {
                     ToastUtil.success("请选择服务人");
-                } else {
+                } else if (mDataBean != null) {
                     //提交预约
                     PreBookAddReqEntity bookAddBodyEntity = new PreBookAddReqEntity();
                     bookAddBodyEntity.setCustomerid(mCustomerId);
