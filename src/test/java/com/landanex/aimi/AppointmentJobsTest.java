@@ -21,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.landanex.aimi.constants.MyConstants;
+import com.landanex.aimi.module.appointment.adapter.pre.table.PreTableLeftAdapter;
 import com.landanex.aimi.module.appointment.fragment.PreAppointmentMainWithVpFragment;
 import com.landanex.aimi.module.appointment.fragment.bills.PreBillsDetailFragment;
 import com.landanex.aimi.module.appointment.fragment.bills.PreBillsInnerRvFragment;
@@ -52,6 +53,8 @@ import com.landanex.aimi.module.appointment.fragment.pre.PreSchedulingTechnician
 import com.landanex.aimi.module.appointment.fragment.pre.PreSelectProjectFragment;
 import com.landanex.aimi.module.appointment.fragment.pre.PreCustomerAppointmentFragment;
 import com.landanex.aimi.module.appointment.fragment.pre.PreDetailsFragment;
+import com.landanex.aimi.module.appointment.fragment.pre.PreEditSchedulingTechnicianFragment;
+import com.landanex.aimi.module.appointment.fragment.pre.PreStaffAppointmentFragment;
 import com.landanex.aimi.module.appointment.fragment.pre.PreCustomerBuyRecordLsFragment;
 import com.landanex.aimi.module.appointment.fragment.project.PreProjectAddFragment;
 import com.landanex.aimi.module.appointment.fragment.project.PreProjectEditFragment;
@@ -271,6 +274,81 @@ public class AppointmentJobsTest {
         assertEquals(View.GONE, confirm.getVisibility());
         Session.tap(served);
         Session.waitFor(() -> "已完成".equals(state.getText().toString()) && served.getVisibility() == View.GONE);
+    }
+
+    /** Roster edit: a staff member opened from the roster list; 提交 before a date is tapped sends nothing. */
+    @Test
+    public void rosterOpenedForEditSendsNothingBeforeADateIsTapped() throws Exception {
+        booked("郭技师", "13900000081", "韩梅", "13900000082", "头部护理");
+        SaleHomeActivity home = home();
+        tap(screen(home, PreAppointmentAllFragment.class), R.id.pre_all_duty_btn);
+        Session.tap(row(screen(home, PreSchedulingTechnicianFragment.class), R.id.rv, "郭技师"));
+        View edit = screen(home, PreEditSchedulingTechnicianFragment.class);
+        settle();
+        int saves = server.receivedAll("/yy0/yuyue/duty_save").size();
+        tap(edit, R.id.pre_commit_scheduling_btn);
+        settle();
+        assertEquals(saves, server.receivedAll("/yy0/yuyue/duty_save").size());
+    }
+
+    /**
+     * Booking from the day's table: a free cell of a staff member on today's roster from 10 to 12 o'clock opens the
+     * booking form for them; hours tapped 10, 11 then 12 book the range shown, 11 to 12.
+     */
+    @Test
+    public void freeCellBookedWithTheHoursShown() throws Exception {
+        addStaff("蒋技师", "13900000092");
+        addCustomer("蒋红", "13900000091");
+        addProject("拔罐", "60", "70");
+        SaleHomeActivity home = home();
+        tap(screen(home, PreAppointmentAllFragment.class), R.id.pre_all_duty_btn);
+        tap(screen(home, PreSchedulingTechnicianFragment.class), R.id.title_right_tv);
+        View roster = screen(home, PreSchedulingEditFragment.class);
+        tap(roster, R.id.select_man_btn);
+        View staff = screen(home, PreSchedulingSelectTechnicianFragment.class);
+        Session.tap(row(staff, R.id.select_tec_rv, "蒋技师"));
+        tap(staff, R.id.select_tec_sure);
+        settle();
+        tapRow(roster, R.id.select_date_rv, 0);
+        tapRow(roster, R.id.select_time_rv, 2);
+        tapRow(roster, R.id.select_time_rv, 4);
+        tap(roster, R.id.pre_commit_scheduling_btn);
+        closed(home, PreSchedulingEditFragment.class);
+
+        home = home();
+        View day = table(home);
+        RecyclerView names = day.findViewById(R.id.pre_left_rv);
+        Session.waitFor(() -> names.getAdapter() != null && ((PreTableLeftAdapter) names.getAdapter()).getData().stream()
+                .anyMatch(w -> "蒋技师".equals(w.getName())));
+        int at = 0;
+        while (!"蒋技师".equals(((PreTableLeftAdapter) names.getAdapter()).getData().get(at).getName())) {
+            at++;
+        }
+        // The table's rows are the staff on duty, 14 hourly cells from 8 o'clock: 10 o'clock is the third.
+        RecyclerView cells = day.findViewById(R.id.pre_right_rv);
+        int cell = at * 14 + 2;
+        cells.scrollToPosition(cell);
+        Session.waitFor(() -> cells.findViewHolderForAdapterPosition(cell) != null);
+        Session.tap(cells.findViewHolderForAdapterPosition(cell).itemView);
+        View book = screen(home, PreStaffAppointmentFragment.class);
+        settle();
+        tap(book, R.id.pre_select_cus_btn);
+        Session.tap(row(screen(home, PreAppointmentSelectCustomerFragment.class), R.id.customer_rv, "蒋红"));
+        settle();
+        tap(book, R.id.select_project_btn);
+        View projects = screen(home, PreSelectProjectFragment.class);
+        Session.tap(row(projects, R.id.sel_project_rv, "拔罐"));
+        tap(projects, R.id.sel_sure);
+        settle();
+        tapRow(book, R.id.select_date_rv, 0);
+        tapRow(book, R.id.select_time_rv, 2);
+        tapRow(book, R.id.select_time_rv, 3);
+        tapRow(book, R.id.select_time_rv, 4);
+        tap(book, R.id.pre_commit_scheduling_btn);
+        closed(home, PreStaffAppointmentFragment.class);
+        Map<String, String> sent = server.received("/yy0/yuyue/book_add");
+        assertEquals("11", sent.get("h_from"));
+        assertEquals("12", sent.get("h_to"));
     }
 
     /**
