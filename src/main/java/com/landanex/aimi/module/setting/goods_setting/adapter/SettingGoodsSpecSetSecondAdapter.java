@@ -46,6 +46,7 @@ public class SettingGoodsSpecSetSecondAdapter<T> extends BaseQuickAdapter<T, Bas
         TextView textView1 = (TextView) helper.getView(R.id.tv_name);
         TextView textViewContent = (TextView) helper.getView(R.id.tv_des);
         textView1.setText(item1.getTitle());
+        checkBox.setOnCheckedChangeListener(null);
         // A null status counts as unchecked, because "1".equals(null) is false.
         if ("1".equals(item1.getStatus())) {
             checkBox.setChecked(true);
