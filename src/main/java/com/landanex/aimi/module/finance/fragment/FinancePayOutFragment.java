@@ -421,8 +421,10 @@ public class FinancePayOutFragment extends BaseFrameFragment2<CommonPresenter, C
         }
         // Only a failed later page is marked, which lets the user retry it. A failed first page
         // only stops the spinner.
-        if (pfrom != 0)
+        if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
+        }
     }
 
     @Override
@@ -434,8 +436,10 @@ public class FinancePayOutFragment extends BaseFrameFragment2<CommonPresenter, C
             }
         }
         // Handled the same way as onInternetError.
-        if (pfrom != 0)
+        if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
+        }
     }
 
     //设置默认样式
