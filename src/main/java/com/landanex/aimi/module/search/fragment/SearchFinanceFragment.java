@@ -427,7 +427,7 @@ public class SearchFinanceFragment extends BaseBackFrameFragment<CommonPresenter
                 // Taken before setData replaces or extends the list. The value is only used when a
                 // later page is appended.
                 List<FinanceLs_sectionEntity> oldList = mContentAdapter.getData();
-                if (oldList != null && oldList.size() > 0) {
+                if (oldList != null && oldList.size() > 0 && !oldList.get(oldList.size() - 1).isHeader) {
                     lastTime = mContentAdapter.getData().get(oldList.size() - 1).t.getMtime();
                     KLog.e("lastTime= " + lastTime);
                 }
@@ -533,6 +533,7 @@ public class SearchFinanceFragment extends BaseBackFrameFragment<CommonPresenter
         mIsShowContentList = false;
         // A failed first page leaves the list as it was. Only a failed page append is marked.
         if (pfrom != 0) {
+            pfrom -= pnum;
             mContentAdapter.loadMoreFail();
         }
     }
@@ -550,6 +551,7 @@ public class SearchFinanceFragment extends BaseBackFrameFragment<CommonPresenter
         // Retry calls refresh with the current key, field and mode.
         commonListView.setOnLoadDataAgainListener(this);
         if (pfrom != 0) {
+            pfrom -= pnum;
             mContentAdapter.loadMoreFail();
         }
     }
