@@ -1369,9 +1369,8 @@ public class SaleGoodsAddGoodsInfoActivity2 extends BaseOptimizeFrameActivity<Sa
                         // Remote images keep only the object key. The query from the first '?' on
                         // is cut, then everything up to and including ".com/" (5 characters) is
                         // dropped, so ".../dir/a.jpg?sig" on a host ending in ".com" yields
-                        // "dir/a.jpg". A remote path with no '?' makes indexOf return -1, and
-                        // substring then throws.
-                        String holePath = tempPath.substring(0, tempPath.indexOf("?"));//主路径--带后缀
+                        // "dir/a.jpg". A remote path with no '?' is kept whole.
+                        String holePath = tempPath.indexOf("?") >= 0 ? tempPath.substring(0, tempPath.indexOf("?")) : tempPath;//主路径--带后缀
                         String imagePath = holePath.substring(holePath.indexOf(".com/") + 5);//裁剪路径，去掉公共路径
                         KLog.i("裁剪路径= " + imagePath);
                         GoodsSaveReqEntity.ImageDataBean imageDataBean = new GoodsSaveReqEntity.ImageDataBean();
