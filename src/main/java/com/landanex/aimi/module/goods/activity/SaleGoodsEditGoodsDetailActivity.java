@@ -1570,9 +1570,9 @@ public class SaleGoodsEditGoodsDetailActivity extends BaseOptimizeFrameActivity<
                 if (CommonUtils.isNotEmptyStr(cutPath)) {
                     if (cutPath.contains("https://") || cutPath.contains("http://")) {  // 非本地图片
                         // Keeps the part between ".com/" and the query. A URL ending in
-                        // ".com/goods/a.jpg?sig=1" is saved as "goods/a.jpg". Remote URLs must
-                        // contain "?"; otherwise indexOf returns -1 and substring throws.
-                        String morePath = cutPath.substring(0, cutPath.indexOf("?"));
+                        // ".com/goods/a.jpg?sig=1" is saved as "goods/a.jpg". A URL with no "?" is
+                        // kept whole up to ".com/".
+                        String morePath = cutPath.indexOf("?") >= 0 ? cutPath.substring(0, cutPath.indexOf("?")) : cutPath;
                         String subPath = morePath.substring(morePath.indexOf(".com/") + 5);
                         GoodsSaveReqEntity.ImageDataBean imageDataBean = new GoodsSaveReqEntity.ImageDataBean();
                         // Position comes from showPicture, where it is the index in mImages. The
