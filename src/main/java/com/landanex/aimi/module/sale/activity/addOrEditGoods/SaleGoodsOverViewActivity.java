@@ -477,6 +477,7 @@ public class SaleGoodsOverViewActivity extends BaseOptimizeFrameActivity<SalePre
             case R.id.rl_info:
                 // myGoodsInfoBean is set only after the detail response arrives, so these rows
                 // need the detail loaded first.
+                if (myGoodsInfoBean == null) break;
                 SaleEditGoodsActivity.start2(mContext, myGoodsInfoBean.getId(), mComeFromWhere);
                 break;
             case R.id.bottom_more_rl:
@@ -514,12 +515,14 @@ public class SaleGoodsOverViewActivity extends BaseOptimizeFrameActivity<SalePre
 
 
     private void shareGoods() {
+        if (myGoodsInfoBean == null) return;
         WXEntryActivity.commonShareToXcx(mContext, mShelfYdIdList, batchYunshopList,
                 myGoodsInfoBean.getImgs_share(), myGoodsInfoBean.getId(), myGoodsInfoBean.getTitle(),
                 myGoodsInfoBean.getTxt_share(), 1, goodsFrom);
     }
 
     public void intoEdit() {
+        if (myGoodsInfoBean == null) return;
         SaleEditGoodsActivity.start3(SaleGoodsOverViewActivity.this, myGoodsInfoBean.getId());
     }
 
