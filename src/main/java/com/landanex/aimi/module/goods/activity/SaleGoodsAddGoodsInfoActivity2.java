@@ -221,6 +221,7 @@ public class SaleGoodsAddGoodsInfoActivity2 extends BaseOptimizeFrameActivity<Sa
      */
     private List<GoodsSaveReqEntity.ImageDataBean> saveImages = new ArrayList<>();
     private List<String> upImages = new ArrayList<>();
+    private List<Integer> upIndexes = new ArrayList<>();
     private String unit_m;
     private List<SaleAddGoodsInfoResEntity.DataBean.UcpLsBean> ucpLsInfoBeans = new ArrayList<>();
     private SaleAddGoodsInfoResEntity.DataBean.DraftInfoBean.UnitLsBean unitLsBean;
@@ -1356,6 +1357,7 @@ public class SaleGoodsAddGoodsInfoActivity2 extends BaseOptimizeFrameActivity<Sa
     private void checkData() {
         saveImages.clear();
         upImages.clear();
+        upIndexes.clear();
         if (draftLocalMediaList != null && draftLocalMediaList.size() > 0) {
             for (LocalMedia bean : draftLocalMediaList) {
                 // Only the cut path is used, so a picked image without a cut path is neither
@@ -1384,6 +1386,8 @@ public class SaleGoodsAddGoodsInfoActivity2 extends BaseOptimizeFrameActivity<Sa
                         imageDataBean.setImage(imagePath);
                         saveImages.add(imageDataBean);
                     } else {
+                        upIndexes.add(saveImages.size());
+                        saveImages.add(null);
                         upImages.add(tempPath);
                     }
                 }
@@ -1415,15 +1419,14 @@ public class SaleGoodsAddGoodsInfoActivity2 extends BaseOptimizeFrameActivity<Sa
                     public void onSuccess(String fileName, String address) {
                         KLog.i("上传图片成功");
                         GoodsSaveReqEntity.ImageDataBean imageDataBean = new GoodsSaveReqEntity.ImageDataBean();
-                        // Here position is the index within upImages, so the first uploaded local
-                        // file is saved as type "1".
-                        if (position == 0) {//添加主图
+                        // An upload gets type "1" only when it holds the first slot in the list.
+                        if (upIndexes.get(position) == 0) {//添加主图
                             imageDataBean.setType("1");
                         } else {
                             imageDataBean.setType("0");
                         }
                         imageDataBean.setImage(fileName);
-                        saveImages.add(imageDataBean);
+                        saveImages.set(upIndexes.get(position), imageDataBean);
 
                         // Uploads run one at a time: each success starts the next index. Only
                         // after the last one are the image keys sent to the draft by
