@@ -1561,6 +1561,7 @@ public class SaleGoodsEditGoodsDetailActivity extends BaseOptimizeFrameActivity<
         // 每次提交重新组装图片，避免重复提交时图片重复
         saveImages.clear();
         upImages.clear();
+        upIndexes.clear();
         // Remote images keep their stored path and go straight into saveImages; local files go
         // into upImages. If there is any local file, STS credentials are requested and the save
         // continues from loadData after the uploads. Otherwise the save is sent now.
@@ -1585,6 +1586,8 @@ public class SaleGoodsEditGoodsDetailActivity extends BaseOptimizeFrameActivity<
                         imageDataBean.setImage(subPath);
                         saveImages.add(imageDataBean);
                     } else {
+                        upIndexes.add(saveImages.size());
+                        saveImages.add(null);
                         upImages.add(cutPath);
                     }
                 }
@@ -1601,6 +1604,7 @@ public class SaleGoodsEditGoodsDetailActivity extends BaseOptimizeFrameActivity<
 
     private List<GoodsSaveReqEntity.ImageDataBean> saveImages = new ArrayList<>();
     private List<String> upImages = new ArrayList<>();
+    private List<Integer> upIndexes = new ArrayList<>();
 
     /**
      * The save carries only the form's text fields and the image list. By this point saveImages
@@ -1628,10 +1632,9 @@ public class SaleGoodsEditGoodsDetailActivity extends BaseOptimizeFrameActivity<
 
 
     /**
-     * Uploads the local images in upImages one at a time. Each success appends the returned path
-     * to saveImages and starts the next index; after the last one, commit_data sends the save. A
-     * failure or an empty path stops the chain and nothing is saved. Uploaded images are appended
-     * after the remote ones that checkData already collected.
+     * Uploads the local images in upImages one at a time. Each success puts the returned path in
+     * its photo's slot of saveImages and starts the next index; after the last one, commit_data
+     * sends the save. A failure or an empty path stops the chain and nothing is saved.
      */
     private void upImage(final int position) {
         KLog.i("上传图片");
@@ -1644,15 +1647,14 @@ public class SaleGoodsEditGoodsDetailActivity extends BaseOptimizeFrameActivity<
                     @Override
                     public void onSuccess(String position2, String url) {
                         GoodsSaveReqEntity.ImageDataBean imageDataBean = new GoodsSaveReqEntity.ImageDataBean();
-                        // Position counts within upImages only, so the first uploaded file gets
-                        // type "1" whether or not a remote image came before it in the gallery.
-                        if (position == 0) {
+                        // An upload gets type "1" only when it holds the first slot in the list.
+                        if (upIndexes.get(position) == 0) {
                             imageDataBean.setType("1");
                         } else {
                             imageDataBean.setType("0");
                         }
                         imageDataBean.setImage(position2);
-                        saveImages.add(imageDataBean);
+                        saveImages.set(upIndexes.get(position), imageDataBean);
 
                         if (upImages != null && upImages.size() > position + 1) {
                             upImage(position + 1);
