@@ -30,6 +30,7 @@ import com.landanex.aimi.shared.util.ToolUtil;
 import com.socks.library.KLog;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -53,7 +54,7 @@ public class SaleGoodsInfoSelectPriceSpecActivity3 extends BaseOptimizeFrameActi
     private Gson gson;
     private String requestTag, title = "", act, goodsId;
     private int is_draft_edit;
-    private List<Integer> priceTitleList;
+    private List<BigDecimal> priceTitleList;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -194,9 +195,9 @@ public class SaleGoodsInfoSelectPriceSpecActivity3 extends BaseOptimizeFrameActi
                                 priceBean.setPrice(entity.getPrice());
                                 unitid = entity.getUnit_id();
                                 priceinfoBeanList_one.add(priceBean);
-                                // Each price is parsed as an Integer to build the title, so it
-                                // must be a whole number here.
-                                priceTitleList.add(Integer.valueOf(entity.getPrice()));
+                                // Each price is parsed as a decimal number to build the title, so
+                                // text such as "12.5" is accepted.
+                                priceTitleList.add(new BigDecimal(entity.getPrice()));
                             }
                             priceDataBean_one.setPriceinfo(priceinfoBeanList_one);
                             priceDataBean_one.setSpecid(bean.getSpec_id());
@@ -215,7 +216,7 @@ public class SaleGoodsInfoSelectPriceSpecActivity3 extends BaseOptimizeFrameActi
                                 priceBean.setPrice(entity.getPrice());
                                 unitid = entity.getUnit_id();
                                 priceinfoBeanList_two.add(priceBean);
-                                priceTitleList.add(Integer.valueOf(entity.getPrice()));
+                                priceTitleList.add(new BigDecimal(entity.getPrice()));
 
                             }
                             priceDataBean_two.setPriceinfo(priceinfoBeanList_two);
@@ -235,7 +236,7 @@ public class SaleGoodsInfoSelectPriceSpecActivity3 extends BaseOptimizeFrameActi
                                 priceBean.setPrice(entity.getPrice());
                                 unitid = entity.getUnit_id();
                                 priceinfoBeanList_three.add(priceBean);
-                                priceTitleList.add(Integer.valueOf(entity.getPrice()));
+                                priceTitleList.add(new BigDecimal(entity.getPrice()));
 
                             }
                             priceDataBean_three.setPriceinfo(priceinfoBeanList_three);
