@@ -28,6 +28,7 @@ import com.landanex.aimi.shared.util.ToastUtil;
 import com.socks.library.KLog;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -48,7 +49,7 @@ public class SaleGoodsInfoSelectMultCostsUnitActivity3 extends BaseOptimizeFrame
 
     private List<GoodsSaveReqEntity.CostsDataBean> costDataBeanList;
     private String requestTag;
-    private List<Integer> costTitleList;
+    private List<BigDecimal> costTitleList;
     private String title = "";
     private Context mContext;
     private String act;
@@ -108,9 +109,9 @@ public class SaleGoodsInfoSelectMultCostsUnitActivity3 extends BaseOptimizeFrame
                         // Spec id "0" marks the cost as belonging to a unit only.
                         costBean.setSpecid("0");
                         costDataBeanList.add(costBean);
-                        // Each price must parse as a whole number here; otherwise Integer.valueOf
-                        // throws NumberFormatException.
-                        costTitleList.add(Integer.valueOf(item.getPrice()));
+                        // Each price is parsed as a decimal number, so text such as "12.5" is
+                        // accepted.
+                        costTitleList.add(new BigDecimal(item.getPrice()));
                     }
                     // A single cost shows as itself; otherwise "min - max", e.g. 3, 9 and 6 give
                     // "3 - 9".
