@@ -181,8 +181,11 @@ public class SaleGoodsInfoSelectPriceNotLinkActivity3 extends BaseOptimizeFrameA
                     priceTitleList.add(new BigDecimal(notLinkPrice.getPrice()));
                 }
 
-                // Example: tiers 8, 12 and 10 give "8 - 12"; a single tier of 10 gives "10".
-                if (priceTitleList.size() == 1) {
+                // Example: tiers 8, 12 and 10 give "8 - 12"; a single tier of 10 gives "10"; no
+                // tiers give an empty title.
+                if (priceTitleList.isEmpty()) {
+                    title = "";
+                } else if (priceTitleList.size() == 1) {
                     title = priceTitleList.get(0) + "";
                 } else {
                     title = Collections.min(priceTitleList) + " - " + Collections.max(priceTitleList);
