@@ -172,18 +172,28 @@ public class NewBieGuideFragment extends BaseBackFrameFragment<CommonPresenter, 
                         mActivity.startActivity(intent);
                         break;
                     case "1.20":
-                        SettingGoodsSpecSetActivity2.startResult(mActivity, mGoodsTplEntity.getSpec());
+                        // The goods cases that read mGoodsTplEntity do nothing until gd_tpl has
+                        // arrived.
+                        if (mGoodsTplEntity != null) {
+                            SettingGoodsSpecSetActivity2.startResult(mActivity, mGoodsTplEntity.getSpec());
+                        }
                         break;
                     case "1.30":
-                        SettingGoodsUnitSettingActivity.startResult(mActivity, mGoodsTplEntity.getUnit());
+                        if (mGoodsTplEntity != null) {
+                            SettingGoodsUnitSettingActivity.startResult(mActivity, mGoodsTplEntity.getUnit());
+                        }
                         break;
                     case "1.90":
-                        SettingGoodsPriceSettingActivity.startResult(mActivity, mGoodsTplEntity.getPrice_quote_type(), mGoodsTplEntity.getId());
+                        if (mGoodsTplEntity != null) {
+                            SettingGoodsPriceSettingActivity.startResult(mActivity, mGoodsTplEntity.getPrice_quote_type(), mGoodsTplEntity.getId());
+                        }
                         break;
                     case "1.40":
                         // Only the cost and brand screens receive the request entity that carries
                         // the template id.
-                        SettingGoodsCostSettingActivity.startResult(mActivity, mGoodsTplEntity.getCost_quote_type(), mGoodsTplEntity.getCost(), entity);
+                        if (mGoodsTplEntity != null) {
+                            SettingGoodsCostSettingActivity.startResult(mActivity, mGoodsTplEntity.getCost_quote_type(), mGoodsTplEntity.getCost(), entity);
+                        }
                         break;
                     case "1.50":
                         SettingGoodsBrandsSettingActivity.startResult(mActivity, entity);
