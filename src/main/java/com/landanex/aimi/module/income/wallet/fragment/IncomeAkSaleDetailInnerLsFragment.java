@@ -198,6 +198,7 @@ public class IncomeAkSaleDetailInnerLsFragment extends BaseBackFrameFragment<Com
         // spinner.
         if (pfrom != 0) {
             mAdapter.loadMoreFail();
+            pfrom -= pnum;
         }
     }
 
