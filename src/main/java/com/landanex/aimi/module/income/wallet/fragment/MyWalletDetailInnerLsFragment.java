@@ -275,6 +275,7 @@ public class MyWalletDetailInnerLsFragment extends BaseBackFrameFragment<CommonP
         // and the rows already shown stay.
         if (pfrom != 0) {
             mAdapter.loadMoreFail();
+            pfrom = pfrom - pnum;
         }
     }
 
