@@ -791,6 +791,10 @@ public class PreCustomerAppointmentFragment extends BaseFrameFragment2<CommonPre
         mTimeAdapter.setOnItemClickListener((adapter, view, position) -> {
             PreSchedulingHourTimeLsEntity data = (PreSchedulingHourTimeLsEntity) adapter.getData().get(position);
             if (mSelHourTime != null) {
+                if (!data.isCanPre()) {
+                    ToastUtil.success("此时间段不可预约");
+                    return;
+                }
                 // A later tap gives the range [anchor, tapped], setting mHourFrom to the anchor
                 // and mHourTo to the tapped hour.
                 if (Double.parseDouble(mSelHourTime.getHour()) < Double.parseDouble(data.getHour())) {
