@@ -188,8 +188,8 @@ public class OpenOrderSpecBean implements MultiItemEntity {
                         double currentDiscount = 1d;
                         // Unlike getOrderTotalPrice, this path has no leading-dot check and does
                         // not round the discount or the price. The submitted price can therefore
-                        // differ from the shown total. Text that is not a number throws
-                        // NumberFormatException.
+                        // differ from the shown total. Text that is not a number, other than a
+                        // lone ".", throws NumberFormatException.
                         if (!TextUtils.isEmpty(contentX.getCurrentUnitPrice()) && !".".equals(contentX.getCurrentUnitPrice())) {
                             currentUnitPrice = Double.parseDouble(contentX.getCurrentUnitPrice());
                         }
