@@ -218,9 +218,7 @@ public class PreCustomerAdvanceFragment extends BaseBackFrameFragment<CommonPres
                 } else {
                     Map<String, Object> fieldMap = new HashMap<>();
                     fieldMap.put("customerid", myBean.getId());
-                    if (!cbDeduct.isChecked()) {
-                        fieldMap.put("payid", pay_id);
-                    }
+                    fieldMap.put("payid", pay_id);
                     fieldMap.put("money", signedMoney);
                     fieldMap.put("is_yy", "1");
                     mPresenter.executePostMap(mActivity, "/custom/be_rece?" + MyApplication.getHead(), fieldMap, 7);
