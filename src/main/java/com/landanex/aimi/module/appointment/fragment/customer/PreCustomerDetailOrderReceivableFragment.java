@@ -249,7 +249,6 @@ public class PreCustomerDetailOrderReceivableFragment extends BaseBackFrameFragm
                 boolean isFrist = pfrom == 0 ? true : false;
                 if (isFrist) {
                     mSectionList.clear();
-                    mOrderDetailLsEntityList.clear();
                 }
                 for (int i = 0; i < data2.size(); i++) {
                     Custom_order_rece_lsResEntity.DataBean.OrderLsBean bean = data2.get(i);
