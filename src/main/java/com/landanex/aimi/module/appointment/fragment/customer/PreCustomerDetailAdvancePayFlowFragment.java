@@ -113,7 +113,8 @@ public class PreCustomerDetailAdvancePayFlowFragment extends BaseBackFrameFragme
     }
 
     private void loadMore() {
-        // Moves the offset forward one page, so with pnum 20, pfrom goes 0, 20, 40. A failed page moves it back.
+        // Moves the offset forward one page, so with pnum 20, pfrom goes 0, 20, 40. A failed page
+        // moves it back.
         pfrom += pnum;
         reqLs();
     }
