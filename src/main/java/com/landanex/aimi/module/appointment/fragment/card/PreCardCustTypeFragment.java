@@ -248,10 +248,13 @@ public class PreCardCustTypeFragment extends BaseBackFrameFragment<CommonPresent
                 StringBuffer stringBuffer = new StringBuffer();
                 List<String> ls = new ArrayList<>();
                 List<CustomerCatResEntity.DataBean> data = adapter.getData();
+                if (data.isEmpty()) {
+                    return;
+                }
                 // This relies on row 0 being the "不限" entry. With "不限" chosen, the result carries
                 // id "-1" and an empty id list. Otherwise the id is "" and the list holds the
                 // checked ids, in display order.
-                if (!data.isEmpty() && data.get(0).isCheck()) {
+                if (data.get(0).isCheck()) {
                     stringBuffer.append(data.get(0).getTitle());
                     stringBuffer.append(",");
                     notLimitId = data.get(0).getId();
