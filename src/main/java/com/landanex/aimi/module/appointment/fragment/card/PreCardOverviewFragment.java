@@ -157,11 +157,15 @@ public class PreCardOverviewFragment extends BaseBackFrameFragment<CommonPresent
             case R.id.ll_info:
                 // ll_info passes -1 as a second argument, while rl_edt uses the single-argument
                 // form. Both read bean, so they depend on getInfo having returned data.
-                if (bean == null) break;
+                if (bean == null) {
+                    break;
+                }
                 start(PreNewOrEditCardFragment.newInstance(bean.getId(), -1));
                 break;
             case R.id.rl_edt:
-                if (bean == null) break;
+                if (bean == null) {
+                    break;
+                }
                 start(PreNewOrEditCardFragment.newInstance(bean.getId()));
                 break;
             case R.id.rl_del:
@@ -170,7 +174,9 @@ public class PreCardOverviewFragment extends BaseBackFrameFragment<CommonPresent
                 DialogUtils.showDialog2("", "确定删除该卡项？", new DialogUtils.DialogClickListenter() {
                     @Override
                     public void OnSureClick() {
-                        if (bean == null) return;
+                        if (bean == null) {
+                            return;
+                        }
                         PreSaveCardReqEntity entity = new PreSaveCardReqEntity();
                         entity.setAct("st");
                         entity.setId(bean.getId());
