@@ -366,7 +366,7 @@ public class SaleCustomerInfoActivity extends BaseOptimizeFrameActivity<SalePres
         } else if (id == R.id.rl_edit) {
             onBtnClick(new BottomEntity(0, EDIT));
         } else if (id == R.id.rl_remarks) {
-            if (myBean != null && !TextUtils.isEmpty(myBean.getRemark())) {
+            if (!TextUtils.isEmpty(myBean.getRemark())) {
                 AnyLayerHelp.showDialog2("备注", myBean.getRemark(), new AnyLayerHelp.DialogTwoListenter() {
                     @Override
                     public void OnSureClick() {
@@ -380,9 +380,7 @@ public class SaleCustomerInfoActivity extends BaseOptimizeFrameActivity<SalePres
         } else if (id == R.id.rl_follow_note) {
             SaleCustomerFollowNoteActivity.start(this, mCustomerId);
         } else if (id == R.id.rl_cust_integral) {
-            if (myBean != null) {
-                SaleCustomerIntegralOverviewActivity.start(this, mCustomerId, headBean());
-            }
+            SaleCustomerIntegralOverviewActivity.start(this, mCustomerId, headBean());
         } else if (id == R.id.rl_cust_level) {
             SaleCustomerMemberLevelActivity.start(this, mCustomerId);
         } else if (id == R.id.distribution_record_rl) {
