@@ -199,9 +199,7 @@ public class SaleCustomerAdvanceActivity extends BaseOptimizeFrameActivity<Commo
                 if (!cbDeduct.isChecked() && !TextUtils.isEmpty(payType)) {
                     Map<String, Object> map = new HashMap<>();
                     map.put("customerid", myBean.getId());
-                    if (!cbDeduct.isChecked()) {
-                        map.put("payid", pay_id);
-                    }
+                    map.put("payid", pay_id);
                     map.put("money", signedMoney);
                     mPresenter.executePostMap(this, "/custom/be_rece?" + MyApplication.getHead(), map, 7);
                 } else {
