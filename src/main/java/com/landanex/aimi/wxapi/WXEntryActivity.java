@@ -17,7 +17,6 @@ import com.landanex.aimi.R;
 import com.landanex.aimi.business.bean.ScreenEntity;
 import com.landanex.aimi.business.bean.response.order.paycenter.WxPayParamEntity;
 import com.landanex.aimi.business.bean.response.sale.SaleCloudShopEntity;
-import com.landanex.aimi.business.common.WeChatManager;
 import com.landanex.aimi.business.contract.CommonContract;
 import com.landanex.aimi.business.model.CommonModel;
 import com.landanex.aimi.business.presenter.CommonPresenter;
@@ -139,7 +138,7 @@ public class WXEntryActivity extends BaseOptimizeFrameActivity<CommonPresenter, 
                     // read.
                     intent.putExtra("type", WxData.LOGIN_SUCCESS);
                     intent.putExtra("code", code);
-                    sendBroadcast(intent, getPackageName() + WeChatManager.WX_LOGIN_PERMISSION);
+                    sendBroadcast(intent);
                 }
                 if (baseResp.getType() == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
                     WXLaunchMiniProgram.Resp launchMiniProResp = (WXLaunchMiniProgram.Resp) baseResp;
