@@ -557,6 +557,7 @@ public class MarSpellSelectProductsFragment extends BaseBackFrameFragment<Common
         // Only a failed later page marks load-more as failed so it can be retried. A failure on
         // the first page is left to the base class.
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
