@@ -485,6 +485,7 @@ public class SaleGoodsOverViewActivity extends BaseOptimizeFrameActivity<SalePre
                 showMoreDialog();
                 break;
             case R.id.commodity_insight_rl:
+                if (myGoodsInfoBean == null) break;
                 SaleGoodsInsightDetailActivity.start(this, myGoodsInfoBean.getId(), "0", "", "1", "", "");
                 break;
             case R.id.rl_inventory:
