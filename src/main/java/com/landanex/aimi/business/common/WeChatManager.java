@@ -18,7 +18,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
  */
 public class WeChatManager {
     /** Suffix to the package name of the signature permission that guards the login broadcast. */
-    public static final String WX_LOGIN_PERMISSION = ".permission.WX_LOGIN";
+    private static final String WX_LOGIN_PERMISSION = ".permission.WX_LOGIN";
     /**
      * Process-wide instance that keeps the context from the first getInstance call.
      */
