@@ -160,16 +160,18 @@ public class PreEditDutySelectTechnicianFragment extends BaseBackFrameFragment<C
         if (mSelectTecSwipe != null && mSelectTecSwipe.isRefreshing()) {
             mSelectTecSwipe.setRefreshing(false);
         }
-        if (pfrom > 0) {
-            pfrom = pfrom - pnum;
-            mSelTecAdapter.loadMoreFail();
-        }
     }
 
     @Override
     public void onRequestError(String msg) {
         super.onRequestError(msg);
         loadNoData(null);
+        // Every failure ends here once, also a failed status after loadNoData, so a failed later
+        // page takes its offset back here only.
+        if (pfrom > 0) {
+            pfrom = pfrom - pnum;
+            mSelTecAdapter.loadMoreFail();
+        }
     }
 
     /**
