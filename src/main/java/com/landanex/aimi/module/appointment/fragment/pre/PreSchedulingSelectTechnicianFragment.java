@@ -254,14 +254,9 @@ public class PreSchedulingSelectTechnicianFragment extends BaseBackFrameFragment
 
     @Override
     public void loadNoData(Object o) {
-        // A failed request stops the spinner. A failed later page takes its offset back and
-        // offers a retry; the list stays as it was.
+        // A failed request only stops the spinner. The list and the offset stay as they were.
         if (mSelectTecSwipe != null && mSelectTecSwipe.isRefreshing()) {
             mSelectTecSwipe.setRefreshing(false);
-        }
-        if (pfrom > 0) {
-            pfrom = pfrom - pnum;
-            mSelTecAdapter.loadMoreFail();
         }
     }
 
@@ -269,6 +264,12 @@ public class PreSchedulingSelectTechnicianFragment extends BaseBackFrameFragment
     public void onRequestError(String msg) {
         super.onRequestError(msg);
         loadNoData(null);
+        // Every failure ends here once, also a failed status after loadNoData, so a failed later
+        // page takes its offset back and offers a retry here only; the list stays as it was.
+        if (pfrom > 0) {
+            pfrom = pfrom - pnum;
+            mSelTecAdapter.loadMoreFail();
+        }
     }
 
     /**
