@@ -132,18 +132,20 @@ public class PreServiceRecordFragment extends BaseBackFrameFragment<CommonPresen
         if (mRemindSwipe != null && mRemindSwipe.isRefreshing()) {
             mRemindSwipe.setRefreshing(false);
         }
-        if (pfrom > 0) {
-            pfrom -= pnum;
-            mAdapter.loadMoreFail();
-        } else {
-            mAdapter.setEnableLoadMore(true);
-        }
     }
 
     @Override
     public void onRequestError(String msg) {
         super.onRequestError(msg);
         loadNoData(null);
+        // Every failure ends here once, also a failed status after loadNoData, so the offset is
+        // taken back here only.
+        if (pfrom > 0) {
+            pfrom -= pnum;
+            mAdapter.loadMoreFail();
+        } else {
+            mAdapter.setEnableLoadMore(true);
+        }
     }
 
     /**
