@@ -589,6 +589,12 @@ private List<PurchaseOrderCartSaveReqEntity> mWillCommitGoods = new ArrayList<>(
 //               通知刷新表格
                 mAdapter.notifyDataSetChanged();
             }
+        } else {
+            // Removing the last stored entry writes "", so every row goes back to no quantity.
+            for (int i = 0; i < mAdapter.getData().size(); i++) {
+                ((PreGoodInfoEntity) mAdapter.getData().get(i)).setWillCommitNumber(0.0);
+            }
+            mAdapter.notifyDataSetChanged();
         }
     }
 
