@@ -806,8 +806,7 @@ public class PreCustomerAppointmentFragment extends BaseFrameFragment2<CommonPre
                                 for (int i1 = 0; i1 < mDataBean.getHour_ls().size(); i1++) {
                                     mDataBean.getHour_ls().get(i1).setSelected(false);
                                 }
-                                // The tapped slot becomes the new anchor and the sole selection,
-                                // whether or not it is bookable itself.
+                                // The tapped slot becomes the new anchor and the sole selection.
                                 mSelHourTime = data;
                                 mHourFrom = data.getHour();
                                 mHourTo = data.getHour();
