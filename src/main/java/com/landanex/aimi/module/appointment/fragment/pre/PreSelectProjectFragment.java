@@ -521,8 +521,7 @@ public class PreSelectProjectFragment extends BaseBackFrameFragment<CommonPresen
                             pro.setServ_total(bean.getServ_total());
                             pro.setEndtime_txt(bean.getEndtime_str());
                             pro.setServ_qty_cut(bean.getServ_qty_cut());
-                            // Quantities start at 0, and the card's times value is copied in only
-                            // when a card was tapped.
+                            // Quantities start at 0, and the card's times value is copied in.
                             pro.setAddNum(0);
                             if (cardBean != null) {
                                 pro.setTimes(cardBean.getTimes());
