@@ -167,12 +167,11 @@ public class PreProjectInnerVpFragment extends BaseFrameFragment2<CommonPresente
         if (tabPt == 0) {
             tvScan.setVisibility(View.VISIBLE);
             tvSearch.setVisibility(View.VISIBLE);
-            tvAdd.setVisibility(CommonUtils.containsMyRights("62") ? View.VISIBLE : View.GONE);
         } else {
             tvScan.setVisibility(View.GONE);
             tvSearch.setVisibility(View.VISIBLE);
-            tvAdd.setVisibility(CommonUtils.containsMyRights("62") ? View.VISIBLE : View.GONE);
         }
+        setRights();
     }
 
     public AppBarLayout getAppBar() {
