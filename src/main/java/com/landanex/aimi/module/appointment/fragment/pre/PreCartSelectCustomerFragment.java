@@ -652,9 +652,9 @@ public class PreCartSelectCustomerFragment extends BaseBackFrameFragment<CommonP
         LinearLayout mLlCancel = screenPopupLayer.getView(R.id.ll_cancel);
         TextView mTvCommit = screenPopupLayer.getView(R.id.tv_commit);
         RecyclerView rv = screenPopupLayer.getView(R.id.rv);
-        // The grids get the stored ids so the current group and level show as selected.
         final String savedFororder = mFororder;
         final String savedIsyun = mIsyun;
+        // The grids get the stored ids so the current group and level show as selected.
         ScreenAdapter mScreenAdapter = new ScreenAdapter(R.layout.item_screen_tab, popDataFour, mFororder);
         RecyclerViewHelper.initRecyclerViewG(mActivity, rv, mScreenAdapter, 2);
 
