@@ -501,6 +501,12 @@ public class MarSpellSelectProductsFragment extends BaseBackFrameFragment<Common
             countsValue.setText(ArithUtils.roundDoubleToStr(mAllCounts, Global.str2IntSubZeroAndDot(Sell.getNum_p())));
             totalPayTv.setText(ArithUtils.roundDoubleToStr(mTotalMoney, Global.str2IntSubZeroAndDot(Sell.getMoney_p())));
             mAdapter.notifyDataSetChanged();
+        } else {
+            // Removing the last stored entry writes "", so every row goes back to no quantity.
+            for (int i = 0; i < mAdapter.getData().size(); i++) {
+                ((PreGoodInfoEntity) mAdapter.getData().get(i)).setWillCommitNumber(0.0);
+            }
+            mAdapter.notifyDataSetChanged();
         }
     }
 
