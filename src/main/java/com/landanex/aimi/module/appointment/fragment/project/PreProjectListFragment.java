@@ -227,11 +227,7 @@ public class PreProjectListFragment extends BaseBackFrameFragment<CommonPresente
                         // page_size of 20, position 45 gives 45 / 20 + 1 = 3, and position 40
                         // gives 40 / 20 + 1 = 3. The result feeds the tip text and the select-all
                         // range.
-                        if (lastVisibleItem % page_size == 0) {
-                            currentPage = (lastVisibleItem / page_size) + 1;
-                        } else {
-                            currentPage = (lastVisibleItem / page_size) + 1;
-                        }
+                        currentPage = (lastVisibleItem / page_size) + 1;
                         batchPage = currentPage;
                         setBatchTip();
                     }
