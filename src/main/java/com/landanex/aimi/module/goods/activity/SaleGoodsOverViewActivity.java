@@ -383,7 +383,9 @@ public class SaleGoodsOverViewActivity extends BaseOptimizeFrameActivity<SalePre
                 break;
             case R.id.rl_info:
                 //基本资料
-                if (myGoodsInfoBean == null) break;
+                if (myGoodsInfoBean == null) {
+                    break;
+                }
                 intent = new Intent(mContext, SaleGoodsEditGoodsDetailActivity.class);
                 intent.putExtra("key_goods_detail", 1100);
                 // myGoodsInfoBean is set only after the detail response has arrived.
@@ -422,7 +424,9 @@ public class SaleGoodsOverViewActivity extends BaseOptimizeFrameActivity<SalePre
     }
 
     private void shareGoods() {
-        if (myGoodsInfoBean == null) return;
+        if (myGoodsInfoBean == null) {
+            return;
+        }
         // Sharing requires onsale_yd to be "1". Otherwise a toast reports the goods as off-shelf.
         if (CommonUtils.setEmptyStr(myGoodsInfoBean.getOnsale_yd()).equals("1")) {
             //直接调用API分享
@@ -441,7 +445,9 @@ public class SaleGoodsOverViewActivity extends BaseOptimizeFrameActivity<SalePre
     }
 
     public void intoEdit() {
-        if (myGoodsInfoBean == null) return;
+        if (myGoodsInfoBean == null) {
+            return;
+        }
         Intent intent = new Intent(mContext, SaleGoodsEditGoodsDetailActivity.class);
         intent.putExtra("id", myGoodsInfoBean.getId());
         // Request code 100 is matched in onActivityResult to reload after editing.
