@@ -52,7 +52,7 @@ public class GoodsInfoModelAdapter extends FragmentPagerAdapter {
      * Keeps the caller's list itself, so later changes to that list change the count and titles.
      */
     public void setNewsData(List<GoodsDetailResEntity.DataBean.GoodsInfoBean.AttrLsBean> list) {
-        baseId += getCount();
+        baseId += 1L << 32;
         this.list = list;
         notifyDataSetChanged();
     }
