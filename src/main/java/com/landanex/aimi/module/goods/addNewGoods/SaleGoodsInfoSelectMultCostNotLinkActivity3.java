@@ -44,7 +44,6 @@ public class SaleGoodsInfoSelectMultCostNotLinkActivity3 extends BaseOptimizeFra
     private List<GoodsSaveReqEntity.NotLinkPrice> myBeans = new ArrayList<>();
 
 
-    private List<Integer> costTitleList;
     private String title = "";//成本值
     private Gson gson;
     private List<GoodsSaveReqEntity.CostsDataBean> costDataBeanList;//成本数据
@@ -101,13 +100,8 @@ public class SaleGoodsInfoSelectMultCostNotLinkActivity3 extends BaseOptimizeFra
                 break;
 
             case R.id.tv_commit:
-                // Both lists are cleared before filling, so pressing commit again does not add
+                // The list is cleared before filling, so pressing commit again does not add
                 // entries to the earlier ones.
-                if (costTitleList == null) {
-                    costTitleList = new ArrayList<>();
-                }
-                costTitleList.clear();
-
                 if (costDataBeanList == null) {
                     costDataBeanList = new ArrayList<>();
                 }
@@ -126,8 +120,6 @@ public class SaleGoodsInfoSelectMultCostNotLinkActivity3 extends BaseOptimizeFra
                         return;
                     }
                     costsDataBean.setCost(notLinkPrice.getPrice());
-                    // Decimal text is accepted here; the list keeps the whole-number part.
-                    costTitleList.add(Double.valueOf(notLinkPrice.getPrice()).intValue());
                 }
                 costDataBeanList.add(costsDataBean);
 
