@@ -262,11 +262,11 @@ public class PreEditCustomerAppointmentFragment extends BaseBackFrameFragment<Co
                         if (TextUtils.isEmpty(content)) {
                             ToastUtil.success("请输入服务次数");
                             return;
-                        } else if ((int) Double.parseDouble(content) > Global.str2IntSubZeroAndDot(preProjectLsEntity.getServ_left())) {
+                        } else if (Global.str2IntSubZeroAndDot(content) > Global.str2IntSubZeroAndDot(preProjectLsEntity.getServ_left())) {
                             ToastUtils.show("服务次数不能超过剩余次数");
                             return;
                         }
-                        preProjectLsEntity.setAddNum((int) Double.parseDouble(content));
+                        preProjectLsEntity.setAddNum(Global.str2IntSubZeroAndDot(content));
                         mProjectAdapter.notifyDataSetChanged();
                         containDiyKeyboardEtDialog.dismiss();
 

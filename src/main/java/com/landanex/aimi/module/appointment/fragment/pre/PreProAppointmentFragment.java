@@ -430,10 +430,10 @@ public class PreProAppointmentFragment extends BaseBackFrameFragment<CommonPrese
                 dialog.setEditCompleteListener(s -> {
                     if (TextUtils.isEmpty(s)) {
                         ToastUtil.success("请输入服务次数");
-                    } else if ((int) Double.parseDouble(s) > Float.parseFloat(mServiceQty)) {
+                    } else if (Global.str2IntSubZeroAndDot(s) > Float.parseFloat(mServiceQty)) {
                         ToastUtil.success("已超出剩余服务次数");
                     } else {
-                        mWantToBuyCounts = (int) Double.parseDouble(s);
+                        mWantToBuyCounts = Global.str2IntSubZeroAndDot(s);
                         mTvNumber.setText(String.valueOf(mWantToBuyCounts));
                         dialog.dismiss();
                     }

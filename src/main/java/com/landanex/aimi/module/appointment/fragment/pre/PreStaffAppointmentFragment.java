@@ -337,10 +337,10 @@ public class PreStaffAppointmentFragment extends BaseBackFrameFragment<CommonPre
                     editTextDialog.setEditCompleteListener(content -> {
                         if (TextUtils.isEmpty(content)) {
                             ToastUtil.success("请输入服务次数");
-                        } else if ((int) Double.parseDouble(content) > Global.str2IntSubZeroAndDot(projectLsBean.getServ_left())) {
+                        } else if (Global.str2IntSubZeroAndDot(content) > Global.str2IntSubZeroAndDot(projectLsBean.getServ_left())) {
                             ToastUtils.show("服务次数不能超过剩余次数");
                         } else {
-                            projectLsBean.setAddNum((int) Double.parseDouble(content));
+                            projectLsBean.setAddNum(Global.str2IntSubZeroAndDot(content));
                             mProjectAdapter.notifyDataSetChanged();
                             editTextDialog.dismiss();
                         }
