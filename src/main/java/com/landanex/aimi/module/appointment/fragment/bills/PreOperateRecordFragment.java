@@ -131,13 +131,8 @@ public class PreOperateRecordFragment extends BaseBackFrameFragment<CommonPresen
 
     @Override
     public void onInternetError() {
-        if (mStockOneSwipe != null && mStockOneSwipe.isRefreshing()) {
-            mStockOneSwipe.setRefreshing(false);
-        }
-        if (pfrom > 0) {
-            pfrom -= pnum;
-            mAdapter.loadMoreFail();
-        }
+        // A lost network is handled as any other failed request.
+        onRequestError(null);
     }
 
     @Override

@@ -184,13 +184,8 @@ public class PreScrapOperateRecordFragment extends BaseBackFrameFragment<CommonP
 
     @Override
     public void onInternetError() {
-        if (mStockOneSwipe != null && mStockOneSwipe.isRefreshing()) {
-            mStockOneSwipe.setRefreshing(false);
-        }
-        if (pfrom > 0) {
-            pfrom -= pnum;
-            mAdapter.loadMoreFail();
-        }
+        // A lost network is handled as any other failed request.
+        onRequestError(null);
     }
 
     private void initRefreshLayout() {

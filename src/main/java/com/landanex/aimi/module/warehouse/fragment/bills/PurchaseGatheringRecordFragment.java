@@ -211,12 +211,7 @@ public class PurchaseGatheringRecordFragment extends
 
     @Override
     public void onInternetError() {
-        if (mGatheringSwipe != null && mGatheringSwipe.isRefreshing()) {
-            mGatheringSwipe.setRefreshing(false);
-        }
-        if (pfrom > 0) {
-            pfrom -= pnum;
-            mAdapter.loadMoreFail();
-        }
+        // A lost network is handled as any other failed request.
+        onRequestError(null);
     }
 }

@@ -216,12 +216,7 @@ public class PurchaseScrapOperateRecordFragment extends
 
     @Override
     public void onInternetError() {
-        if (mStockOneSwipe != null && mStockOneSwipe.isRefreshing()) {
-            mStockOneSwipe.setRefreshing(false);
-        }
-        if (pfrom > 0) {
-            pfrom -= pnum;
-            mAdapter.loadMoreFail();
-        }
+        // A lost network is handled as any other failed request.
+        onRequestError(null);
     }
 }
