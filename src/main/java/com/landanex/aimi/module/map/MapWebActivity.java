@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.landanex.aimi.R;
 import com.landanex.aimi.business.bean.response.map.TengxunGeocodeResEntity;
 import com.landanex.aimi.constants.UrlConstants;
@@ -93,7 +94,16 @@ public class MapWebActivity extends BaseActivity {
                 // The body can be read only once, so the string is kept and reused below.
                 String data = response.body().string();
                 KLog.e("tengxun data= " + data);
-                TengxunGeocodeResEntity mResEntity = new Gson().fromJson(data, TengxunGeocodeResEntity.class);
+                TengxunGeocodeResEntity mResEntity;
+                try {
+                    mResEntity = new Gson().fromJson(data, TengxunGeocodeResEntity.class);
+                } catch (JsonParseException e) {
+                    mResEntity = null;
+                }
+                if (mResEntity == null) {
+                    ToastUtil.error("请求失败");
+                    return;
+                }
                 if (mResEntity.getStatus() == 0) {//正确
                     // A success status with no result or location is treated as an address too
                     // vague to place.
