@@ -72,12 +72,22 @@ public class MarBoxItemsSetFatherAdapter<T> extends BaseQuickAdapter<T, BaseView
             BoxItemsBean resEntityListBean = data.get(position1);
             if (CommonUtils.isEmpty(string)) {
                 resEntityListBean.setR("");
-            } else if (Double.parseDouble(string) > 100) {
+            } else if (parseRate(string) == null) {
+                // Partial input such as "." or "-" keeps the previous rate until the number is complete.
+            } else if (parseRate(string) > 100) {
                 ToastUtil.error("拆中率不能大于100%,请重新输入");
             } else {
                 resEntityListBean.setR(string);
             }
         });
 
+    }
+
+    private static Double parseRate(String string) {
+        try {
+            return Double.parseDouble(string);
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 }
