@@ -54,6 +54,8 @@ public class MarBoxSnapOrderListAdapter extends BaseQuickAdapter<SecKillOrderLsI
             goodsPrice = Global.subZeroAndDot(goodInfoBean.getPrice());
 
             GlideUtil.loadImage(mContext, goodsUrl, ((ImageView) helper.getView(R.id.iv_goods_img)));
+        } else {
+            GlideUtil.loadImage(mContext, "", ((ImageView) helper.getView(R.id.iv_goods_img)));
         }
 
 
