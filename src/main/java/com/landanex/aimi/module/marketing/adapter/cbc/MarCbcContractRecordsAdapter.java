@@ -27,8 +27,8 @@ public class MarCbcContractRecordsAdapter extends BaseQuickAdapter<CbcContractRe
 		final CharAvatarRectView mmbNameIv = (CharAvatarRectView) helper.getView(R.id.member_name_iv);
 
 		CbcContractRecordsEntity.DataBean.UidDataBean uid_data = item.getUid_data();
-		// When uid_data is null the avatar views and name text are not touched. A recycled row
-		// then keeps the previous row's avatar and name.
+		// When uid_data is null the letter avatar is shown empty and the name text is cleared, so
+		// a recycled row does not keep the previous row's avatar and name.
 		if (uid_data != null) {
 			// An avatar URL shows the image. Otherwise the letter avatar shows the name, or
 			// nothing.
@@ -49,6 +49,11 @@ public class MarCbcContractRecordsAdapter extends BaseQuickAdapter<CbcContractRe
 			}
 			// An empty name is shown as empty text.
 			helper.setText(R.id.member_name_phone_tv, TextUtils.isEmpty(uid_data.getName()) ? "" : uid_data.getName());
+		} else {
+			mmbNameIv.setVisibility(View.VISIBLE);
+			avatarIv.setVisibility(View.GONE);
+			mmbNameIv.setText(null);
+			helper.setText(R.id.member_name_phone_tv, "");
 		}
 		helper.setText(R.id.nick_name_tv, CommonUtils.setEmptyStr(item.getTxt()))
 				.setText(R.id.member_add_date_tv, CommonUtils.setEmptyStr(item.getAtime()));
