@@ -46,6 +46,8 @@ public class MarCbcSnapOrderListAdapter extends BaseQuickAdapter<SecKillOrderLsI
             price = Global.subZeroAndDot(goodsBean.getPrice());
             // The image is loaded only when goods exist.
             GlideUtil.loadImage(mContext, imageUrl, (ImageView) helper.getView(R.id.iv_goods_img));
+        } else {
+            GlideUtil.loadImage(mContext, "", (ImageView) helper.getView(R.id.iv_goods_img));
         }
         // The countdown is hidden when h_m_close is empty. Taps on the order number are delivered
         // through the adapter's child click listener.
