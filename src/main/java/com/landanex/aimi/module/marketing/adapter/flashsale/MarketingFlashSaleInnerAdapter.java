@@ -34,13 +34,14 @@ public class MarketingFlashSaleInnerAdapter extends BaseQuickAdapter<FlashSaleIn
                     .setVisible(R.id.flash_sale_order_counts_tv,false).setVisible(R.id.flash_sale_money_tv,false)
                     .setVisible(R.id.flash_sale_bottom_ll,false);
         }else {
-            helper.setText(R.id.flash_sale_cloud_shop_tv,item.getShop_name())
+            helper.setVisible(R.id.flash_sale_cloud_shop_tv,true).setText(R.id.flash_sale_cloud_shop_tv,item.getShop_name())
                     .setText(R.id.flash_sale_title_tv,item.getTitle())
                     .setText(R.id.flash_sale_status_tv,item.getStatus_txt())
                     .setText(R.id.flash_sale_date_tv,"活动时效 " + item.getTime_from_txt() + " 至 " + item.getTime_to_txt())
                     .setText(R.id.flash_sale_goods_tv,"参与商品 " + Global.subZeroAndDot(item.getNum_gd()))
                     .setText(R.id.flash_sale_order_counts_tv,"订单总数 " + Global.subZeroAndDot(item.getNum_od()))
                     .setText(R.id.flash_sale_money_tv,"订单总额 " + item.getTotal_od())
+                    .setVisible(R.id.flash_sale_order_counts_tv,true).setVisible(R.id.flash_sale_money_tv,true)
                     .setVisible(R.id.flash_sale_bottom_ll,mIndex != 1);
 
             // Only ctype 1 and 2 set the label. Any other value leaves the view's current text as
