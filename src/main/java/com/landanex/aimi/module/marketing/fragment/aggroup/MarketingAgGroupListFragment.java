@@ -307,9 +307,10 @@ public class MarketingAgGroupListFragment extends BaseBackFrameFragment<CommonPr
             swipe.setRefreshing(false);
         }
         // Only a paging request marks load-more as failed. A failed refresh leaves the current
-        // rows in place.
+        // rows in place. The offset steps back so a retry asks for the same page again.
         if (pfrom != 0) {
             adapter.loadMoreFail();
+            pfrom = pfrom - pnum;
         }
     }
 
