@@ -168,9 +168,15 @@ public class MarketingAgGroupRecordDetailFragment extends BaseBackFrameFragment<
         });
         //分享活动到微信
         mShareToWechatBtn.setOnClickListener(v -> {
-            // This needs a loaded mInfoData whose goods list has at least one item; the first
-            // goods image becomes the share picture.
-            String imgUrl = CommonUtils.setEmptyStr(mInfoData.getGd_ls().get(0).getImg());
+            // This needs a loaded mInfoData; the first goods image, if any, becomes the share
+            // picture.
+            if (mInfoData == null) {
+                return;
+            }
+            String imgUrl = "";
+            if (mInfoData.getGd_ls() != null && mInfoData.getGd_ls().size() > 0) {
+                imgUrl = CommonUtils.setEmptyStr(mInfoData.getGd_ls().get(0).getImg());
+            }
             String clickUrl = UrlConstants.shareEventToWechat(mInfoData.getId(), mInfoData.getShopid_yd());
             StringBuffer stringBuffer = new StringBuffer();
             stringBuffer.append(CommonUtils.setEmptyStr(mInfoData.getTitle()));
