@@ -127,7 +127,9 @@ public class MarketingAgGroupRecordFragment extends BaseBackFrameFragment<Common
         
         // mEventEntity stays null until a response carrying an event has arrived, so the click
         // needs that response first.
-        mActivityRl.setOnClickListener(view -> start(MarketingAgGroupRecordDetailFragment.newInstance(mEventEntity.getId())));
+        mActivityRl.setOnClickListener(view -> {
+            if (mEventEntity != null) start(MarketingAgGroupRecordDetailFragment.newInstance(mEventEntity.getId()));
+        });
         
         // Another page can post this event to make this list reload from the first page.
         mPresenter.mRxManager.on("notify_pre_pre_page_refresh", (o) -> {
@@ -301,8 +303,11 @@ public class MarketingAgGroupRecordFragment extends BaseBackFrameFragment<Common
     public void onRequestError(String msg) {
         if (mPubSwipe != null && mPubSwipe.isRefreshing()) mPubSwipe.setRefreshing(false);
         // Load-more failure applies to later pages only; a first-page error just stops the
-        // spinner.
-        if (pfrom != 0) mAdapter.loadMoreFail();
+        // spinner. The failed page's offset is taken back so the retry requests it again.
+        if (pfrom != 0) {
+            pfrom -= pnum;
+            mAdapter.loadMoreFail();
+        }
     }
     
     @Override
