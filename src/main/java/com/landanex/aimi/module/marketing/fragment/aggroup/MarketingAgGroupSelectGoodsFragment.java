@@ -122,7 +122,7 @@ public class MarketingAgGroupSelectGoodsFragment extends BaseBackFrameFragment<S
         MarketingAgGroupSelectGoodsFragment fragment = new MarketingAgGroupSelectGoodsFragment();
         Bundle args = new Bundle();
         args.putString("come_from", come_from);
-        args.putString("cloud_store_id", id);
+        args.putString("id", id);
         fragment.setArguments(args);
         return fragment;
     }
@@ -538,6 +538,7 @@ public class MarketingAgGroupSelectGoodsFragment extends BaseBackFrameFragment<S
         // Only later pages mark load-more as failed, which lets the footer offer a retry. A failed
         // first page has no footer to update.
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
@@ -546,6 +547,7 @@ public class MarketingAgGroupSelectGoodsFragment extends BaseBackFrameFragment<S
     public void onInternetError() {
         super.onInternetError();
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
