@@ -602,6 +602,8 @@ public class MarBoxAddBoxFragment extends BaseBackFrameFragment<CommonPresenter,
             }
 
             BoxItemsFatherBean boxItemsFatherBean = (BoxItemsFatherBean) fatherAdapter.getData().get(currentPt);
+            mCatTypeIdLs.remove(boxItemsFatherBean.getCatid());
+            mCatTypeIdLs.add(catId);
             boxItemsFatherBean.setCat_title(name);
             boxItemsFatherBean.setCatid(Global.subZeroAndDot(catId));
             fatherAdapter.notifyDataSetChanged();
