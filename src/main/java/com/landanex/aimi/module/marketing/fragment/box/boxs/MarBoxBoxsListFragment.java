@@ -174,6 +174,10 @@ public class MarBoxBoxsListFragment extends BaseBackFrameFragment<CommonPresente
             BaseEntity baseEntity = (BaseEntity) object;
             if (baseEntity.getType() == 3000) {
                 SecondKillGoodsListResEntity entity = mPresenter.toBean(SecondKillGoodsListResEntity.class, baseEntity);
+                if (CommonUtils.isEmptyObj(entity.getData())) {
+                    loadNoData(baseEntity);
+                    return;
+                }
                 //价格区间
                 List<ScreenEntity> mPriceLs = entity.getData().getPrice_ms();
                 // If a response has no price ranges, the previous ones are kept, so the dropdown
@@ -292,6 +296,7 @@ public class MarBoxBoxsListFragment extends BaseBackFrameFragment<CommonPresente
         // Only a failed load more is marked as failed. A failed first page just stops the loading
         // indicator.
         if (pfrom != 0) {
+            pfrom = pfrom - pnum;
             adapter.loadMoreFail();
         }
     }
@@ -308,6 +313,7 @@ public class MarBoxBoxsListFragment extends BaseBackFrameFragment<CommonPresente
         commonListView.setEmpting_text("网络出错啦，请点击按钮重新加载");
         commonListView.setOnLoadDataAgainListener(this); //重新加载的监听
         if (pfrom != 0) {
+            pfrom = pfrom - pnum;
             adapter.loadMoreFail();
         }
     }
