@@ -291,6 +291,7 @@ public class MarBoxSetSelectItemsFragment extends BaseBackFrameFragment<CommonPr
         // Only a failed load-more marks the footer as failed; a failed refresh just stops the
         // spinner.
         if (pfrom != 0) {
+            pfrom -= pnum;
             adapter.loadMoreFail();
         }
     }
