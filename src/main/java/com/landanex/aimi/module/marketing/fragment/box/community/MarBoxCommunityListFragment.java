@@ -313,6 +313,7 @@ public class MarBoxCommunityListFragment extends BaseBackFrameFragment<CommonPre
         // Only load-more failures are reported to the adapter. A failed first page leaves the rows
         // already shown.
         if (pfrom != 0) {
+            pfrom = pfrom - pnum;
             mAdapter.loadMoreFail();
         }
     }
@@ -372,7 +373,7 @@ public class MarBoxCommunityListFragment extends BaseBackFrameFragment<CommonPre
                 LogUtil.e("xiao---", "provinceId-" + provinceId + " --- " + "cityId:" + cityId);
 
                 tvPlace.setText(txtAddress);
-                getGroupLsData();
+                refresh();
             }
         }).setTitleText("城市选择")
                 .setDividerColor(mActivity.getResources().getColor(R.color.line_ebe4e4))
