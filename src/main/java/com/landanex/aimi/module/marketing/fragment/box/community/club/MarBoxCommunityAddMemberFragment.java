@@ -367,7 +367,7 @@ public class MarBoxCommunityAddMemberFragment extends BaseBackFrameFragment<Comm
         if (isRefresh) {
             this.mClassifyList.clear();
             this.mPopClassifyList.clear();
-            if (typeLsResp.getData().getCustype_ls() != null && typeLsResp.getData().getCustype_ls().size() > 0) {
+            if (typeLsResp.getData() != null && typeLsResp.getData().getCustype_ls() != null && typeLsResp.getData().getCustype_ls().size() > 0) {
                 this.mClassifyList.addAll(typeLsResp.getData().getCustype_ls());
                 for (int i = 0; i < this.mClassifyList.size(); i++) {
                     ScreenEntity popClassifyEntity = new ScreenEntity();
@@ -467,6 +467,7 @@ public class MarBoxCommunityAddMemberFragment extends BaseBackFrameFragment<Comm
         // Load-more failure is reported only when paging. A failed first page just stops the swipe
         // spinner.
         if (this.pfrom != 0) {
+            this.pfrom -= this.pnum;
             this.mAdapter.loadMoreFail();
         }
     }
