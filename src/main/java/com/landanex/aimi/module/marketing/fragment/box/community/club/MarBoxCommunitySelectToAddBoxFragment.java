@@ -197,8 +197,7 @@ public class MarBoxCommunitySelectToAddBoxFragment extends BaseBackFrameFragment
             if (TextUtils.isEmpty(string)) {
                 ToastUtil.success("请输入参与商品数量");
             } else {
-                // Integer.parseInt throws on anything that is not a whole number.
-                bean.setNum(Integer.parseInt(string));
+                bean.setNum(Global.str2IntSubZeroAndDot(string));
                 adapter.notifyItemChanged(position, bean);
                 dialog.dismiss();
                 for (SecondKillGoodsListResEntity.GdLsBean bean1 : checkGoodsSet) {
@@ -340,6 +339,7 @@ public class MarBoxCommunitySelectToAddBoxFragment extends BaseBackFrameFragment
         }
         // Only a paging request can be retried through the load-more footer.
         if (pfrom != 0) {
+            pfrom = pfrom - pnum;
             adapter.loadMoreFail();
         }
     }
