@@ -225,9 +225,10 @@ public class MarBoxCommunityOperateRecordLsFragment extends BaseBackFrameFragmen
             swipe.setRefreshing(false);
         }
         // A failed first page leaves the list as it was. A failed later page marks load-more as
-        // failed so it can be retried.
+        // failed and steps pfrom back so the retry requests the same page.
         if (pfrom != 0) {
             adapter.loadMoreFail();
+            pfrom = pfrom - pnum;
         }
     }
 
