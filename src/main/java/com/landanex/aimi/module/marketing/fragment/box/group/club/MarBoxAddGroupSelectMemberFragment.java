@@ -406,7 +406,7 @@ public class MarBoxAddGroupSelectMemberFragment extends BaseBackFrameFragment<Co
         if (isRefresh) {
             mClassifyList.clear();
             mPopClassifyList.clear();
-            if (beans.getData().getCustype_ls() != null && beans.getData().getCustype_ls().size() > 0) {
+            if (beans.getData() != null && beans.getData().getCustype_ls() != null && beans.getData().getCustype_ls().size() > 0) {
                 mClassifyList.addAll(beans.getData().getCustype_ls());
                 for (int i = 0; i < mClassifyList.size(); i++) {
                     ScreenEntity bean = new ScreenEntity();
@@ -512,6 +512,7 @@ public class MarBoxAddGroupSelectMemberFragment extends BaseBackFrameFragment<Co
         // Only later pages mark load-more as failed. A failed first page leaves the adapter's
         // current content as it is.
         if (pfrom != 0) {
+            pfrom = pfrom - pnum;
             mAdapter.loadMoreFail();
         }
     }
