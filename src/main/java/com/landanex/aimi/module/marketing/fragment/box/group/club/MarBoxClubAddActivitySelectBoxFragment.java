@@ -64,6 +64,7 @@ public class MarBoxClubAddActivitySelectBoxFragment extends BaseBackFrameFragmen
     private int from;
     private String clubId;
     private String goodsLevelId;
+    private boolean isLoadingMore;
 
 
     public static MarBoxClubAddActivitySelectBoxFragment newInstance() {
@@ -220,7 +221,13 @@ public class MarBoxClubAddActivitySelectBoxFragment extends BaseBackFrameFragmen
             if (TextUtils.isEmpty(content))
                 ToastUtil.success("请输入参与商品数量");
             else {
-                int counts = Integer.parseInt(content);
+                int counts;
+                try {
+                    counts = Integer.parseInt(content);
+                } catch (NumberFormatException e) {
+                    ToastUtil.success("请输入参与商品数量");
+                    return;
+                }
                 bean.setNum(counts);
                 adapter.notifyItemChanged(position, bean);
                 dialog.dismiss();
@@ -246,6 +253,7 @@ public class MarBoxClubAddActivitySelectBoxFragment extends BaseBackFrameFragmen
      */
     private void refresh() {
         adapter.setEnableLoadMore(false);
+        isLoadingMore = false;
         pfrom = 0;
         getListData();
     }
@@ -254,6 +262,7 @@ public class MarBoxClubAddActivitySelectBoxFragment extends BaseBackFrameFragmen
      * Moves the offset forward by one page size before requesting the next page.
      */
     private void loadMore() {
+        isLoadingMore = true;
         pfrom += pnum;
         getListData();
     }
@@ -279,6 +288,7 @@ public class MarBoxClubAddActivitySelectBoxFragment extends BaseBackFrameFragmen
         if (object instanceof BaseEntity) {
             BaseEntity entity = (BaseEntity) object;
             if (entity.getType() == 3000) {
+                isLoadingMore = false;
                 SecondKillGoodsListResEntity result = (SecondKillGoodsListResEntity) mPresenter.toBean(SecondKillGoodsListResEntity.class, entity);
                 List<GdLsBean> ls = result.getData().getMh_ls();
                 // Carry the selected counts onto freshly loaded rows so the numbers survive a
@@ -376,6 +386,14 @@ public class MarBoxClubAddActivitySelectBoxFragment extends BaseBackFrameFragmen
         if (pfrom != 0) {
             adapter.loadMoreFail();
         }
+        rollBackFailedPage();
+    }
+
+    private void rollBackFailedPage() {
+        if (isLoadingMore) {
+            isLoadingMore = false;
+            pfrom -= pnum;
+        }
     }
 
     @Override
@@ -389,6 +407,7 @@ public class MarBoxClubAddActivitySelectBoxFragment extends BaseBackFrameFragmen
         // Also marks load-more as failed after resetting the list, so paging can be retried.
         if (pfrom != 0)
             adapter.loadMoreFail();
+        rollBackFailedPage();
     }
 
     @Override
