@@ -98,6 +98,7 @@ public class MarBoxClubEventBoxQueueFragment extends BaseBackFrameFragment<Commo
     private String currentInputMsg = "";//当前输入的内容
     private boolean isCanEdit = true;
     private String startTime;//到场时间
+    private boolean isLoadingMore;
 
     public static MarBoxClubEventBoxQueueFragment newInstance() {
         Bundle args = new Bundle();
@@ -192,10 +193,10 @@ public class MarBoxClubEventBoxQueueFragment extends BaseBackFrameFragment<Commo
                 });
             }
         });
-        // The drag helper is attached once, when listeners are set up. Either edit permission or
-        // being before the cutoff enables it, and the cutoff is not checked again when a drag
-        // ends.
-        if (isCanEdit || (CommonUtils.isNotEmptyStr(startTime) && TimeUtils.getCurrentTimeByMin() + 2 * 60 < Long.parseLong(startTime))) {
+        // The drag helper is attached once, when listeners are set up. It needs edit permission
+        // and being before the cutoff (an empty startTime skips the cutoff), and the cutoff is not
+        // checked again when a drag ends.
+        if (isCanEdit && (!CommonUtils.isNotEmptyStr(startTime) || TimeUtils.getCurrentTimeByMin() + 2 * 60 < Long.parseLong(startTime))) {
             itemTouchHelper.attachToRecyclerView(rv);
         }
     }
@@ -221,11 +222,14 @@ public class MarBoxClubEventBoxQueueFragment extends BaseBackFrameFragment<Commo
             try {
                 int fromPosition = viewHolder.getAdapterPosition();//得到拖动ViewHolder的position
                 int toPosition = target.getAdapterPosition();//得到目标ViewHolder的position
+                if (fromPosition < 0 || toPosition < 0 || fromPosition >= adapter.getData().size() || toPosition >= adapter.getData().size()) {
+                    return false;
+                }
                 pressToPosition = toPosition;//记录
                 // Swapping neighbours one step at a time shifts the items in between by one place.
                 // For example, moving 1 to 4 puts the item at 4 and moves items 2–4 up to 1–3,
-                // keeping their order. The exception is swallowed, and the move is still reported
-                // as accepted.
+                // keeping their order. A target outside the data list is refused, and an exception
+                // reports the move as not accepted.
                 if (fromPosition < toPosition) {//从上往下拖动
                     for (int i = fromPosition; i < toPosition; i++) {
                         Collections.swap(adapter.getData(), i, i + 1);
@@ -238,6 +242,7 @@ public class MarBoxClubEventBoxQueueFragment extends BaseBackFrameFragment<Commo
                 adapter.notifyItemMoved(fromPosition, toPosition);//更新UI
             } catch (Exception e) {
                 e.printStackTrace();
+                return false;
             }
             return true;
         }
@@ -304,6 +309,7 @@ public class MarBoxClubEventBoxQueueFragment extends BaseBackFrameFragment<Commo
     private void loadMore() {
         // pfrom is an item offset, not a page number. It advances by pnum for each page.
         pfrom += pnum;
+        isLoadingMore = true;
         getList();
     }
 
@@ -335,6 +341,7 @@ public class MarBoxClubEventBoxQueueFragment extends BaseBackFrameFragment<Commo
         if (o instanceof BaseEntity) {
             BaseEntity bean = (BaseEntity) o;
             if (bean.getType() == 3000) {
+                isLoadingMore = false;
                 resEntity = (MarBoxMemberQueueResEntity) mPresenter.toBean(MarBoxMemberQueueResEntity.class, bean);
                 // pfrom 0 means the first page. The header and the sort bounds are refreshed only
                 // then, and later pages keep them.
@@ -457,6 +464,10 @@ public class MarBoxClubEventBoxQueueFragment extends BaseBackFrameFragment<Commo
         // Only a load-more request is marked as failed. A first-page failure just stops the
         // spinner.
         if (pfrom != 0) adapter.loadMoreFail();
+        if (isLoadingMore) {
+            isLoadingMore = false;
+            pfrom -= pnum;
+        }
     }
 
     @Override
@@ -470,6 +481,10 @@ public class MarBoxClubEventBoxQueueFragment extends BaseBackFrameFragment<Commo
         // When pfrom is not 0, load-more is marked as failed after the list has already been
         // cleared to the empty view.
         if (pfrom != 0) adapter.loadMoreFail();
+        if (isLoadingMore) {
+            isLoadingMore = false;
+            pfrom -= pnum;
+        }
     }
 
     @Override
