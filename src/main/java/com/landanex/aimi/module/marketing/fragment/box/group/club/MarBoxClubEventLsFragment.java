@@ -301,14 +301,16 @@ public class MarBoxClubEventLsFragment extends BaseBackFrameFragment<CommonPrese
     public void onInternetError() {
         super.onInternetError();
         stopRefreshing();
-        mAdapter.setNewData(null);
-        mAdapter.setEmptyView(mEmptyView);
-        commonListView.setLoadAgainBtnShowOrNot(true);
-        commonListView.setEmpting_text("网络出错啦，请点击按钮重新加载");
-        commonListView.setOnLoadDataAgainListener(this);
-        // Only a failed load-more marks the footer as failed.
+        // Only a failed load-more marks the footer as failed. Other failures show the empty view.
         if (operation == 2) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
+        } else {
+            mAdapter.setNewData(null);
+            mAdapter.setEmptyView(mEmptyView);
+            commonListView.setLoadAgainBtnShowOrNot(true);
+            commonListView.setEmpting_text("网络出错啦，请点击按钮重新加载");
+            commonListView.setOnLoadDataAgainListener(this);
         }
     }
 
