@@ -81,6 +81,7 @@ public class MarBoxClubEventMemberQueueFragment extends BaseBackFrameFragment<Co
     private String currentInputMsg = "";
 
     private boolean isCanEdit = true;//是否能编辑
+    private boolean isLoadMoreRequest;//当前列表请求是否为加载更多
 
 
     public static MarBoxClubEventMemberQueueFragment newInstance() {
@@ -182,8 +183,8 @@ public class MarBoxClubEventMemberQueueFragment extends BaseBackFrameFragment<Co
         });
 
         // Decided once, when listeners are set up. The drag helper is attached if editing is
-        // allowed, or if the start is still more than 120 ahead at that moment.
-        if (isCanEdit || (CommonUtils.isNotEmptyStr(startTime) && ((TimeUtils.getCurrentTimeByMin() + 120L < Long.parseLong(startTime))))) {
+        // allowed and the start is unknown or still more than 120 ahead at that moment.
+        if (isCanEdit && (!CommonUtils.isNotEmptyStr(startTime) || ((TimeUtils.getCurrentTimeByMin() + 120L < Long.parseLong(startTime))))) {
             itemTouchHelper.attachToRecyclerView(rv);
         }
     }
@@ -191,6 +192,7 @@ public class MarBoxClubEventMemberQueueFragment extends BaseBackFrameFragment<Co
     private void refresh() {
         // Load-more is switched off while page 0 reloads so the two cannot overlap.
         adapter.setEnableLoadMore(false);
+        isLoadMoreRequest = false;
         pfrom = 0;
         getList();
     }
@@ -198,6 +200,7 @@ public class MarBoxClubEventMemberQueueFragment extends BaseBackFrameFragment<Co
     private void loadMore() {
         // Offset paging: with pnum 20 the offsets run 0, 20, 40.
         pfrom += pnum;
+        isLoadMoreRequest = true;
         getList();
     }
 
@@ -230,6 +233,7 @@ public class MarBoxClubEventMemberQueueFragment extends BaseBackFrameFragment<Co
             // Request types: 3000 is the paged list, 1 is the queue-type save (answered with a
             // full refresh), 2 is a drag or typed sort save.
             if (baseEntity.getType() == 3000) {
+                isLoadMoreRequest = false;
                 resEntity = (MarBoxMemberQueueResEntity) mPresenter.toBean(MarBoxMemberQueueResEntity.class, baseEntity);
                 // Header data (bounds, current type and sort, counts) is taken only from the first
                 // page.
@@ -297,6 +301,7 @@ public class MarBoxClubEventMemberQueueFragment extends BaseBackFrameFragment<Co
     @Override
     public void loadNoData(Object o) {
         // An empty first page clears the list; an empty later page just ends loading.
+        isLoadMoreRequest = false;
         if (pfrom == 0) {
             adapter.setNewData(null);
             adapter.setEmptyView(mEmptyView);
@@ -353,6 +358,10 @@ public class MarBoxClubEventMemberQueueFragment extends BaseBackFrameFragment<Co
         // Only a failed later page marks the load-more footer as failed.
         if (pfrom != 0) {
             adapter.loadMoreFail();
+        }
+        if (isLoadMoreRequest) {
+            pfrom -= pnum;
+            isLoadMoreRequest = false;
         }
     }
 
