@@ -237,17 +237,13 @@ public class MarBoxClubEventRecordDetailFragment extends BaseBackFrameFragment<C
         // already shown.
         if(pfrom != 0){
             adapter.loadMoreFail();
+            pfrom -= pnum;
         }
     }
 
     @Override
     public void onInternetError() {
         super.onInternetError();
-        if(swipe != null && swipe.isRefreshing()){
-            swipe.setRefreshing(false);
-        }
-        if(pfrom != 0){
-            adapter.loadMoreFail();
-        }
+        onRequestError(null);
     }
 }
