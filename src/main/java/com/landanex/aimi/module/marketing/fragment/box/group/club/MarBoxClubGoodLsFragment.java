@@ -434,8 +434,10 @@ public class MarBoxClubGoodLsFragment extends BaseBackFrameFragment<CommonPresen
     public void onInternetError() {
         super.onInternetError();
         stopRefreshing();
-        mAdapter.setNewData(null);
-        mAdapter.setEmptyView(mEmptyView);
+        if (operation != 2) {
+            mAdapter.setNewData(null);
+            mAdapter.setEmptyView(mEmptyView);
+        }
         // The empty view gets a retry button wired to onLoadAgainClick, which reloads from the
         // first page.
         commonListView.setLoadAgainBtnShowOrNot(true);
@@ -444,6 +446,7 @@ public class MarBoxClubGoodLsFragment extends BaseBackFrameFragment<CommonPresen
         // A failed load-more also marks the footer as failed so the user can trigger that page
         // again.
         if (operation == 2) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
