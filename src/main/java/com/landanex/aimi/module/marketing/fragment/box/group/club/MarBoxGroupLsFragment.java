@@ -339,8 +339,10 @@ public class MarBoxGroupLsFragment extends BaseBackFrameFragment<CommonPresenter
             mFlashSaleSwipe.setRefreshing(false);
         // Only a failed later page marks load-more as failed. A first-page failure just stops the
         // spinner.
-        if (pfrom != 0)
+        if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
+        }
     }
 
     @Override
@@ -399,7 +401,7 @@ public class MarBoxGroupLsFragment extends BaseBackFrameFragment<CommonPresenter
                 mCityName = cNameStr;
                 LogUtil.e("dbg---", "provinceId-" + pIdStr + " --- cityId:" + cIdStr);
                 mFlashSaleDateTv.setText(pickerName);
-                getGroupLsData();
+                refresh();
             }
         })
                 .setTitleText("城市选择")//标题
