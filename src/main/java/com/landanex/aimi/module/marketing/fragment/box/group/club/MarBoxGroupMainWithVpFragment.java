@@ -113,9 +113,9 @@ public class MarBoxGroupMainWithVpFragment extends BaseBackFrameFragment<ReportP
         mScaleTb.setViewPager(mStatisticalVp, mTitleList.toArray(temp));
         mScaleTb.setCurrentTab(0);
         mStatisticalVp.setCurrentItem(0);
-        // Applies the same button rule as onPageSelected to the first page shown: positions 0 and
-        // 2 show the add button, any other shows search.
-        if (mStatisticalVp.getCurrentItem() == 0 || mStatisticalVp.getCurrentItem() == 2) {
+        // Applies the same button rule as onPageSelected to the first page shown: the club and
+        // events pages show the add button, any other shows search.
+        if (hasAddPage(mStatisticalVp.getCurrentItem())) {
             mSearchBtn.setVisibility(View.GONE);
             mAddGroupBtn.setVisibility(View.VISIBLE);
         } else {
@@ -136,7 +136,7 @@ public class MarBoxGroupMainWithVpFragment extends BaseBackFrameFragment<ReportP
             @Override
             public void onPageSelected(int arg0) {
 
-                if (arg0 == 0 || arg0 == 2) {
+                if (hasAddPage(arg0)) {
                     mAddGroupBtn.setVisibility(View.VISIBLE);
                     mSearchBtn.setVisibility(View.GONE);
                 } else {
@@ -164,10 +164,11 @@ public class MarBoxGroupMainWithVpFragment extends BaseBackFrameFragment<ReportP
 
         mIvNavigation.setOnClickListener(v -> getParentDelegate().pop());
         mAddGroupBtn.setOnClickListener(v -> {
-            // Only positions 0 and 2 open an add screen; a tap at any other position does nothing.
-            if (mStatisticalVp.getCurrentItem() == 0) {
+            // Only the club and events pages open an add screen; a tap on any other page does nothing.
+            MySupportFragment current = pageAt(mStatisticalVp.getCurrentItem());
+            if (current instanceof MarBoxGroupLsFragment) {
                 getParentDelegate().start(MarBoxAddGroupFragment.newInstance());
-            } else if (mStatisticalVp.getCurrentItem() == 2) {
+            } else if (current instanceof MarBoxActivitiesListFragment) {
                 getParentDelegate().start(MarBoxAddActivityFragment.newInstance(""));
             }
         });
@@ -220,6 +221,18 @@ public class MarBoxGroupMainWithVpFragment extends BaseBackFrameFragment<ReportP
 
     @Override
     public void initData() {
+    }
+
+    private MySupportFragment pageAt(int position) {
+        if (position < 0 || position >= mFragmentList.size()) {
+            return null;
+        }
+        return mFragmentList.get(position);
+    }
+
+    private boolean hasAddPage(int position) {
+        MySupportFragment page = pageAt(position);
+        return page instanceof MarBoxGroupLsFragment || page instanceof MarBoxActivitiesListFragment;
     }
 
 
