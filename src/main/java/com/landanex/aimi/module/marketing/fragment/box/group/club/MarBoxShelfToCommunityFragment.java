@@ -189,6 +189,9 @@ public class MarBoxShelfToCommunityFragment extends BaseBackFrameFragment<Common
     private void commitData() {
         StringBuffer stringBuffer = new StringBuffer();
         List<SecKillGroupLsBean> data = adapter.getData();
+        if (data.isEmpty()) {
+            return;
+        }
 
         // When the first row is ticked, only its id is sent and any other ticks are ignored.
         // Example: rows "0","5","7" with the first ticked give "0,". With only 5 and 7 ticked they
