@@ -127,7 +127,7 @@ public class MarBoxToAddCountsFragment extends BaseBackFrameFragment<CommonPrese
                     mEdtExchange.setHint("请输入增加的次数");
                     mUsableTitleTv.setText("可用次数");
                     // An empty count from the server is shown as "0".
-                    mTvUsable.setText(TextUtils.isEmpty(mInfoBean.getQq()) ? "0" : mInfoBean.getQq());
+                    mTvUsable.setText(mInfoBean == null || TextUtils.isEmpty(mInfoBean.getQq()) ? "0" : mInfoBean.getQq());
                     mRlSelectType.setVisibility(View.VISIBLE);
                     rlUsable.setVisibility(View.VISIBLE);
                     tvPrecent.setVisibility(View.GONE);
@@ -139,7 +139,7 @@ public class MarBoxToAddCountsFragment extends BaseBackFrameFragment<CommonPrese
                     mExchangeTitleTv.setText("增加次数");
                     mEdtExchange.setHint("请输入增加的次数");
                     mUsableTitleTv.setText("可用次数");
-                    mTvUsable.setText(TextUtils.isEmpty(mInfoBean.getSk()) ? "0" : mInfoBean.getSk());
+                    mTvUsable.setText(mInfoBean == null || TextUtils.isEmpty(mInfoBean.getSk()) ? "0" : mInfoBean.getSk());
                     mRlSelectType.setVisibility(View.GONE);
                     break;
                 case "3":
@@ -148,7 +148,7 @@ public class MarBoxToAddCountsFragment extends BaseBackFrameFragment<CommonPrese
                     mExchangeTitleTv.setText("增加积分");
                     mEdtExchange.setHint("请输入增加的积分");
                     mUsableTitleTv.setText("可用积分");
-                    mTvUsable.setText(TextUtils.isEmpty(mInfoBean.getJf()) ? "0" : mInfoBean.getJf());
+                    mTvUsable.setText(mInfoBean == null || TextUtils.isEmpty(mInfoBean.getJf()) ? "0" : mInfoBean.getJf());
                     mRlSelectType.setVisibility(View.GONE);
                     break;
             }
@@ -224,6 +224,9 @@ public class MarBoxToAddCountsFragment extends BaseBackFrameFragment<CommonPrese
                     }
                 }
 
+                if (mInfoBean == null) {
+                    return;
+                }
                 // in_out "1" marks an increase. num is sent as the raw text typed, and id and
                 // customerid come from the member info.
                 Map<String, Object> map = new HashMap<>();
@@ -271,7 +274,7 @@ public class MarBoxToAddCountsFragment extends BaseBackFrameFragment<CommonPrese
             rlUsable.setVisibility(View.VISIBLE);
             //增加次数
             mUsableTitleTv.setText("可用次数");
-            mTvUsable.setText(TextUtils.isEmpty(mInfoBean.getQq()) ? "0" : mInfoBean.getQq());
+            mTvUsable.setText(mInfoBean == null || TextUtils.isEmpty(mInfoBean.getQq()) ? "0" : mInfoBean.getQq());
             mExchangeTitleTv.setText("增加次数");
             mEdtExchange.setHint("请输入增加的次数");
             // Counts and quotas take whole numbers only, while the success rate allows two
@@ -286,7 +289,7 @@ public class MarBoxToAddCountsFragment extends BaseBackFrameFragment<CommonPrese
             rlUsable.setVisibility(View.VISIBLE);
             //增加额度
             mUsableTitleTv.setText("当前额度");
-            mTvUsable.setText(TextUtils.isEmpty(mInfoBean.getDay_max_times()) ? "0" : mInfoBean.getDay_max_times());
+            mTvUsable.setText(mInfoBean == null || TextUtils.isEmpty(mInfoBean.getDay_max_times()) ? "0" : mInfoBean.getDay_max_times());
             mExchangeTitleTv.setText("增加额度");
             mEdtExchange.setHint("请输入增加的额度");
             EditTextUtils.setIntInput(mEdtExchange);
