@@ -131,7 +131,7 @@ public class MarBoxToReduceCountsFragment extends BaseBackFrameFragment<CommonPr
                     mEdtExchange.setHint("请输入减少的次数");
                     mUsableTitleTv.setText("可用次数");
                     mTvUsable.setText(
-                        !TextUtils.isEmpty(mInfoBean.getQq()) ? mInfoBean.getQq() : "0");
+                        mInfoBean != null && !TextUtils.isEmpty(mInfoBean.getQq()) ? mInfoBean.getQq() : "0");
                     mRlSelectType.setVisibility(View.VISIBLE);
                     break;
                 case "2":
@@ -141,7 +141,7 @@ public class MarBoxToReduceCountsFragment extends BaseBackFrameFragment<CommonPr
                     mEdtExchange.setHint("请输入减少的次数");
                     mUsableTitleTv.setText("可用次数");
                     mTvUsable.setText(
-                        !TextUtils.isEmpty(mInfoBean.getSk()) ? mInfoBean.getSk() : "0");
+                        mInfoBean != null && !TextUtils.isEmpty(mInfoBean.getSk()) ? mInfoBean.getSk() : "0");
                     mRlSelectType.setVisibility(View.GONE);
                     break;
                 case "3":
@@ -151,7 +151,7 @@ public class MarBoxToReduceCountsFragment extends BaseBackFrameFragment<CommonPr
                     mEdtExchange.setHint("请输入减少的积分");
                     mUsableTitleTv.setText("可用积分");
                     mTvUsable.setText(
-                        !TextUtils.isEmpty(mInfoBean.getJf()) ? mInfoBean.getJf() : "0");
+                        mInfoBean != null && !TextUtils.isEmpty(mInfoBean.getJf()) ? mInfoBean.getJf() : "0");
                     mRlSelectType.setVisibility(View.GONE);
                     break;
             }
@@ -263,6 +263,9 @@ public class MarBoxToReduceCountsFragment extends BaseBackFrameFragment<CommonPr
                         return;
                     }
                 }
+                if (mInfoBean == null) {
+                    return;
+                }
                 Map<String, Object> resultMap = new HashMap<>();
                 // In modes "2" and "3" the type sent is "sk" or "jf", as fixed in initData.
                 resultMap.put("id", mInfoBean.getId());
@@ -288,7 +291,7 @@ public class MarBoxToReduceCountsFragment extends BaseBackFrameFragment<CommonPr
             rlUsable.setVisibility(View.VISIBLE);
             mUsableTitleTv.setText("可用次数");
             mTvUsable.setText(
-                !TextUtils.isEmpty(mInfoBean.getQq()) ? mInfoBean.getQq() : "0");
+                mInfoBean != null && !TextUtils.isEmpty(mInfoBean.getQq()) ? mInfoBean.getQq() : "0");
             mExchangeTitleTv.setText("减少次数");
             mEdtExchange.setHint("请输入减少的次数");
             // Counts and limits take whole numbers only, while r_qiang allows two decimals.
@@ -299,7 +302,7 @@ public class MarBoxToReduceCountsFragment extends BaseBackFrameFragment<CommonPr
         } else if (selectTypeId.equals("day_max_times")) {
             rlUsable.setVisibility(View.VISIBLE);
             mUsableTitleTv.setText("当前额度");
-            mTvUsable.setText(!TextUtils.isEmpty(mInfoBean.getDay_max_times()) ? mInfoBean.getDay_max_times() : "0");
+            mTvUsable.setText(mInfoBean != null && !TextUtils.isEmpty(mInfoBean.getDay_max_times()) ? mInfoBean.getDay_max_times() : "0");
             mExchangeTitleTv.setText("减少额度");
             mEdtExchange.setHint("请输入减少的额度");
             EditTextUtils.setIntInput(mEdtExchange);
