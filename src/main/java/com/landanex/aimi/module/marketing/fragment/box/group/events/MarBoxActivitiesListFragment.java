@@ -280,6 +280,7 @@ public class MarBoxActivitiesListFragment extends BaseBackFrameFragment<CommonPr
         // Only a failed later page marks load-more as failed. A failed first page leaves the list
         // as it was.
         if (pfrom != 0) {
+            pfrom -= pnum;
             adapter.loadMoreFail();
         }
     }
