@@ -248,9 +248,10 @@ public class MarBoxEventRecordFragment extends BaseBackFrameFragment<CommonPrese
         if (pubSwipe != null && pubSwipe.isRefreshing()) {
             pubSwipe.setRefreshing(false);
         }
-        // Only a failed later page marks load-more as failed; a failed first page just stops the
-        // spinner.
+        // Only a failed later page marks load-more as failed and steps the offset back so a retry
+        // requests the same page; a failed first page just stops the spinner.
         if (pfrom != 0) {
+            pfrom = pfrom - pnum;
             mAdapter.loadMoreFail();
         }
     }
