@@ -209,6 +209,7 @@ public class MarBoxSelectGroupFragment extends BaseBackFrameFragment<CommonPrese
         // Only a failed later page marks load-more as failed; a failed first page just stops the
         // spinner.
         if (pfrom != 0) {
+            pfrom = pfrom - pnum;
             adapter.loadMoreFail();
         }
     }
