@@ -195,7 +195,11 @@ public class MarBoxGroupMemberInfoFragment extends BaseBackFrameFragment<CommonP
             R.id.vip_record_tv})
     public void onViewClick(View view) {
         // memberInfoBean, vipAsCinfoBean, addressList and bankList are assigned only in loadData,
-        // so these handlers rely on the info request having already returned.
+        // so the handlers that use them do nothing until the info request has returned.
+        if ((memberInfoBean == null || vipAsCinfoBean == null)
+                && view.getId() != R.id.vip_del_btn && view.getId() != R.id.vip_phone_tv) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.wallet_counts_tv:
                 SaleVipWalletActivity.start(mActivity, vipAsCinfoBean.getCustomerid());
