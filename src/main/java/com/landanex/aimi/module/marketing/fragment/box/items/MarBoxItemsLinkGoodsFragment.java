@@ -222,6 +222,7 @@ public class MarBoxItemsLinkGoodsFragment extends BaseBackFrameFragment<CommonPr
         // A failed first page only hides the spinner. A failed later page marks load-more as
         // failed so scrolling can retry it.
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
@@ -238,6 +239,7 @@ public class MarBoxItemsLinkGoodsFragment extends BaseBackFrameFragment<CommonPr
         commonListView.setEmpting_text("网络出错啦，请点击按钮重新加载");
         commonListView.setOnLoadDataAgainListener(this);
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
