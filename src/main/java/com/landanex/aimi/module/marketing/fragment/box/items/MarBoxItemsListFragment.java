@@ -311,6 +311,7 @@ public class MarBoxItemsListFragment extends BaseBackFrameFragment<CommonPresent
         // Only a failed page load marks load-more as failed. A failed first page just stops the
         // spinner.
         if (pfrom != 0) {
+            pfrom = pfrom - pnum;
             adapter.loadMoreFail();
         }
     }
