@@ -174,6 +174,9 @@ public class MarBoxApplyOrderDetailFragment extends BaseBackFrameFragment<Common
      */
     @OnClick({R.id.agree_btn, R.id.recharge_btn, R.id.reject_btn, R.id.tracking_num_ll, R.id.tv_address, R.id.tv_box_price, R.id.tv_goods_name, R.id.tv_goods_price, R.id.tv_order, R.id.tv_order_num})
     public void onViewClick(View view) {
+        if (mDetailInfo == null) {
+            return;
+        }
         KuaiDiInfoBean kuaidi_info;
         if (mDetailInfo.getObj_info() != null && mDetailInfo.getObj_info().getKuaidi_info() != null) {
             kuaidi_info = mDetailInfo.getObj_info().getKuaidi_info();
