@@ -436,6 +436,7 @@ public class MarBoxApplyOrderListFragment extends BaseBackFrameFragment<CommonPr
         // rows were shown.
         if (pfrom != 0) {
             adapter.loadMoreFail();
+            pfrom -= pnum;
         }
     }
 
