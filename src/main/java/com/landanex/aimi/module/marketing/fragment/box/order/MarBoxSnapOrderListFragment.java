@@ -551,6 +551,7 @@ public class MarBoxSnapOrderListFragment extends BaseBackFrameFragment<CommonPre
         // Only a later page reports a load-more failure; a failed first page keeps whatever the
         // adapter already shows.
         if (pfrom != 0) {
+            pfrom = pfrom - pnum;
             adapter.loadMoreFail();
         }
     }
