@@ -357,6 +357,7 @@ public class MarBoxReportLsFragment2 extends
     // Only a load-more failure is shown, in the footer. A first-page error leaves the list as it
     // was.
     if (pfrom != 0) {
+      pfrom -= pnum;
       mAdapter.loadMoreFail();
     }
   }
