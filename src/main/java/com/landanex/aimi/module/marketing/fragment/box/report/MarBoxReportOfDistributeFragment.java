@@ -341,6 +341,7 @@ public class MarBoxReportOfDistributeFragment extends BaseBackFrameFragment<Comm
         // Only a failed page after the first marks the footer as failed so it can be retried.
         // First-page errors leave the list as it is.
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
