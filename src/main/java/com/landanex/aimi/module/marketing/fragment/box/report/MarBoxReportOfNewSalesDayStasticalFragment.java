@@ -209,6 +209,7 @@ public class MarBoxReportOfNewSalesDayStasticalFragment extends BaseBackFrameFra
             public void onPermissionGranted() {
                 Map<String, Object> map = new HashMap<>();
                 map.put("groupid", mGroupId);
+                map.put("paytype", mPayTypeId);
                 map.put("pfrom", pfrom);
                 map.put("pnum", pnum);
                 map.put("day", mTimeStr);
