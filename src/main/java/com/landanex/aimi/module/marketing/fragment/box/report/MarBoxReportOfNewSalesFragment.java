@@ -758,7 +758,8 @@ public class MarBoxReportOfNewSalesFragment extends BaseFrameFragment2<CommonPre
     public void onRequestError(String msg) {
         super.onRequestError(msg);
         hideLoading(mReportSalesSwipe);
-        if (pfrom != 0) {
+        if (mPage > 1) {
+            mPage--;
             mSalesBillsAdapter.loadMoreFail();
         }
         ToastUtil.success(msg);
@@ -768,6 +769,9 @@ public class MarBoxReportOfNewSalesFragment extends BaseFrameFragment2<CommonPre
     public void onInternetError() {
         super.onInternetError();
         hideLoading(mReportSalesSwipe);
+        if (mPage > 1) {
+            mPage--;
+        }
         mSalesBillsAdapter.setNewData(null);
         mSalesBillsAdapter.setEmptyView(mEmptyView);
         commonListView.setLoadAgainBtnShowOrNot(true);
