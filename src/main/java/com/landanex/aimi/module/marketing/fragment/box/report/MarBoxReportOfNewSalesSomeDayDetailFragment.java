@@ -108,6 +108,10 @@ public class MarBoxReportOfNewSalesSomeDayDetailFragment extends BaseBackFrameFr
     private List<MarSecKillReportDayDetailSectionEntity> mAllSectionList = new ArrayList<>();
     private View mHeadView;
     /**
+     * True while a load-more request is pending, so a failure can roll the offset back.
+     */
+    private boolean mLoadingMore;
+    /**
      * The export folder. It is created on demand just before a file is written.
      */
     private String filePath = CommonUtils.getExternalPath2() + "/landanex/box_sale_day_statistical_detail";
@@ -215,6 +219,7 @@ public class MarBoxReportOfNewSalesSomeDayDetailFragment extends BaseBackFrameFr
             final BaseEntity baseEntity = (BaseEntity) object;
             // Type 3000 carries list pages. Type 1 carries the export payload.
             if (baseEntity.getType() == 3000) {
+                mLoadingMore = false;
                 mRecordEntity = mPresenter.toBean(SecKillReportDayDetailEntity.class, baseEntity);
                 if (CommonUtils.isNotEmptyObj(mRecordEntity.getData())) {
                     mTitleContentTv.setText(mRecordEntity.getData().getTitle());
@@ -256,6 +261,9 @@ public class MarBoxReportOfNewSalesSomeDayDetailFragment extends BaseBackFrameFr
                 }
             } else if (baseEntity.getType() == 1) {
                 mReportEntity = mPresenter.<SaleReportDayDetailEntity>toBean(SaleReportDayDetailEntity.class, baseEntity).getData();
+                if (mReportEntity == null) {
+                    return;
+                }
                 final File path = new File(filePath);
                 if (!path.exists()) {
                     path.mkdirs();
@@ -289,6 +297,7 @@ public class MarBoxReportOfNewSalesSomeDayDetailFragment extends BaseBackFrameFr
     public void loadNoData(Object object) {
         // On the first page an empty result shows the empty view. On later pages it only ends
         // load-more.
+        mLoadingMore = false;
         if (pfrom == 0) {
             mAdapter.setNewData(null);
             mAdapter.setEmptyView(mEmptyView);
@@ -306,6 +315,7 @@ public class MarBoxReportOfNewSalesSomeDayDetailFragment extends BaseBackFrameFr
 
     private void refresh() {
         pfrom = 0;
+        mLoadingMore = false;
         // Load-more is switched off while the first page is being fetched again.
         mAdapter.setEnableLoadMore(false);
         getSomeDayShopSellLsInfo();
@@ -315,6 +325,7 @@ public class MarBoxReportOfNewSalesSomeDayDetailFragment extends BaseBackFrameFr
     private void loadMore() {
         // Advances the offset by one page, for example pfrom 0 with pnum 20 becomes 20.
         pfrom += pnum;
+        mLoadingMore = true;
         getSomeDayShopSellLsInfo();
     }
 
@@ -358,6 +369,11 @@ public class MarBoxReportOfNewSalesSomeDayDetailFragment extends BaseBackFrameFr
         if (mSomeDaySwipe != null && mSomeDaySwipe.isRefreshing()) {
             mSomeDaySwipe.setRefreshing(false);
         }
+        if (mLoadingMore) {
+            pfrom -= pnum;
+            mLoadingMore = false;
+            mAdapter.loadMoreFail();
+        }
         ToastUtil.success(msg);
     }
 
@@ -367,7 +383,14 @@ public class MarBoxReportOfNewSalesSomeDayDetailFragment extends BaseBackFrameFr
         if (mSomeDaySwipe != null && mSomeDaySwipe.isRefreshing()) {
             mSomeDaySwipe.setRefreshing(false);
         }
-        // A network error clears the list and shows a retry button that runs a refresh.
+        // During load-more the loaded rows stay and only the footer is marked failed.
+        if (mLoadingMore) {
+            pfrom -= pnum;
+            mLoadingMore = false;
+            mAdapter.loadMoreFail();
+            return;
+        }
+        // Any other network error clears the list and shows a retry button that runs a refresh.
         mAdapter.setNewData(null);
         mAdapter.setEmptyView(mEmptyView);
         commonListView.setLoadAgainBtnShowOrNot(true);
