@@ -403,10 +403,9 @@ public class MarBoxReportOfSomeDayDetailFragment extends BaseBackFrameFragment<C
         map.put("groupid", mGroupId);
         map.put("customerid", mUidCp);
         map.put("day", mTimeStr);
-        // Sends the same paging values the list currently holds, so the export covers the page at
-        // the current offset.
-        map.put("pfrom", pfrom);
-        map.put("pnum", pnum);
+        // Starts from the first record and spans every page the list has loaded so far.
+        map.put("pfrom", 0);
+        map.put("pnum", pfrom + pnum);
         mPresenter.executePostMap(mActivity, UrlConstants.export_box_report_sales_day_detail(), map, 1);
     }
 }
