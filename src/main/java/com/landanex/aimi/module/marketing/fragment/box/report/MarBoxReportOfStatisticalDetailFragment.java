@@ -251,6 +251,9 @@ public class MarBoxReportOfStatisticalDetailFragment extends BaseBackFrameFragme
             } else if (baseEntity.getType() == 1) {
                 StatisticalDayReportEntity reportEntity = mPresenter.toBean(StatisticalDayReportEntity.class, baseEntity);
                 mReportEntity = reportEntity.getData();
+                if (mReportEntity == null) {
+                    return;
+                }
 
                 // The directory is created if it does not exist, so that initExcel can create the
                 // file inside it.
