@@ -442,7 +442,8 @@ public class MarBoxjfBoardFragment extends BaseFrameFragment2<CommonPresenter, C
         data.setBarWidth(0.7f);
         // Bars sit at x = 0..size-1. With 7 entries the axis spans -0.5 to 6.5, so each outer bar
         // keeps half a unit of room.
-        int size = topEntity.getIn().size();
+        int size = "out".equals(type) ? (topEntity.getOut() == null ? 0 : topEntity.getOut().size())
+                : (topEntity.getIn() == null ? 0 : topEntity.getIn().size());
 
         XAxis xAxis = mTreasureBar.getXAxis();
         //X轴最小点-0.5
@@ -468,7 +469,7 @@ public class MarBoxjfBoardFragment extends BaseFrameFragment2<CommonPresenter, C
                 int v = (int) value;
                 String label;
                 label = "";
-                if (v >= 0 && v < topEntity.getIn().size()) {
+                if (v >= 0 && v < size) {
                     if (mGroup.equals("3") && v > 3) {
                         v = 3;
                     }
@@ -505,7 +506,7 @@ public class MarBoxjfBoardFragment extends BaseFrameFragment2<CommonPresenter, C
 
         mTreasureBar.setData(data);
         //默认由表结尾开始显示
-        mTreasureBar.moveViewToX(topEntity.getIn().size());
+        mTreasureBar.moveViewToX(size);
         //更新mTreasureBar显示
         mTreasureBar.invalidate();
     }
@@ -632,7 +633,9 @@ public class MarBoxjfBoardFragment extends BaseFrameFragment2<CommonPresenter, C
                 // mDataBean; no request is sent.
                 DialogUtils.showPullDownMenuDialog2(fragment.mActivity, fragment.mTreasureTypeTv, fragment.mTreasureTypeIv, fragment.mTreasureRl, fragment.mPopSalesList, fragment.mTreasureType, name -> {
                     fragment.mTreasureType = name;
-                    fragment.setBarData(fragment.mTreasureType);
+                    if (fragment.mDataBean != null) {
+                        fragment.setBarData(fragment.mTreasureType);
+                    }
                 });
                 break;
             case R.id.sorts_name_ll://日期
