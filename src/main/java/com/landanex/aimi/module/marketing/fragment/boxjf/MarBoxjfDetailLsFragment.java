@@ -130,7 +130,11 @@ public class MarBoxjfDetailLsFragment extends BaseBackFrameFragment<CommonPresen
         mDateLl.setOnClickListener(view -> timeDialog());
 
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            start(MarBoxjfDetailLsInnerFragment.newInstance(((TreasureDetailLsSectionEntity) adapter.getData().get(position)).t.getId()));
+            TreasureDetailLsSectionEntity item = (TreasureDetailLsSectionEntity) adapter.getData().get(position);
+            if (item.t == null) {
+                return;
+            }
+            start(MarBoxjfDetailLsInnerFragment.newInstance(item.t.getId()));
         });
     }
 
@@ -153,7 +157,7 @@ public class MarBoxjfDetailLsFragment extends BaseBackFrameFragment<CommonPresen
                 // Time of the last row already shown. On a later page it decides whether that
                 // page's first group needs its own header.
                 String lastTime = "";
-                if (dataSize > 0) {
+                if (dataSize > 0 && mAdapter.getData().get(list.size() - 1).t != null) {
                     lastTime = mAdapter.getData().get(list.size() - 1).t.getMtime();
                 }
 
@@ -321,8 +325,9 @@ public class MarBoxjfDetailLsFragment extends BaseBackFrameFragment<CommonPresen
             mSwipe.setRefreshing(false);
         }
         // Only a later page marks load-more as failed. A failed first page leaves the list as it
-        // was.
+        // was. The offset goes back so a retry asks for the same page again.
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
