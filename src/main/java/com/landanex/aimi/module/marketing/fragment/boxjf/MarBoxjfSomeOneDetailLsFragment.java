@@ -177,14 +177,20 @@ public class MarBoxjfSomeOneDetailLsFragment extends BaseBackFrameFragment<Commo
     public void onRequestError(String msg) {
         stopRefreshing();
         ToastUtil.error(msg);
-        if (pfrom != 0) mAdapter.loadMoreFail();
+        if (pfrom != 0) {
+            pfrom -= pnum;
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
     public void onInternetError() {
         super.onInternetError();
         stopRefreshing();
-        if (pfrom != 0) mAdapter.loadMoreFail();
+        if (pfrom != 0) {
+            pfrom -= pnum;
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
