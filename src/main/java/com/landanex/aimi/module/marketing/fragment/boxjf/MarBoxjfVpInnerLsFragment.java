@@ -286,10 +286,11 @@ public class MarBoxjfVpInnerLsFragment extends BaseBackFrameFragment<CommonPrese
 
                 // Only an empty first page shows the empty view. An empty later page goes to
                 // setData, which ends load-more.
-                if (isRefresh && CommonUtils.isEmptyObj(mInnerEntity.getData().getBill_ls())) {
+                List billLs = mInnerEntity.getData() == null ? null : mInnerEntity.getData().getBill_ls();
+                if (isRefresh && CommonUtils.isEmptyObj(billLs)) {
                     loadNoData(mInnerEntity);
                 } else {
-                    setData(isRefresh, mInnerEntity.getData().getBill_ls());
+                    setData(isRefresh, billLs);
                 }
             }
         }
@@ -360,9 +361,12 @@ public class MarBoxjfVpInnerLsFragment extends BaseBackFrameFragment<CommonPrese
     @Override
     public void onRequestError(String msg) {
         if (null != mSwipe && mSwipe.isRefreshing()) mSwipe.setRefreshing(false);
-        // Only a later-page failure marks load-more as failed. A first-page failure leaves the
-        // list as it was.
-        if (pfrom != 0) adapter.loadMoreFail();
+        // Only a later-page failure marks load-more as failed and steps the offset back, so a
+        // retry requests the same page. A first-page failure leaves the list as it was.
+        if (pfrom != 0) {
+            adapter.loadMoreFail();
+            pfrom -= pnum;
+        }
     }
 
     @Override
