@@ -320,6 +320,7 @@ public class MarCbcGoodsListFragment extends BaseBackFrameFragment<CommonPresent
         // Only a failed later page marks load-more as failed; a failed first page leaves the
         // current rows in place.
         if (pfrom != 0) {
+            pfrom = pfrom - pnum;
             adapter.loadMoreFail();
         }
     }
