@@ -426,6 +426,7 @@ public class MarCbcGroupAddMemberFragment extends BaseBackFrameFragment<CommonPr
         // Only the load-more footer is marked as failed. A failed first-page request keeps the
         // current list.
         if (pfrom != 0) {
+            this.pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
