@@ -241,13 +241,15 @@ public class MarCbcGroupGoodsSelectBelongerFragment extends BaseBackFrameFragmen
                         //初始化菜单
                         initOneAllMenuData();
                     }
-                    // A null or empty c_ls leaves the list and the load-more state unchanged.
-                    if (mInfoEntity.getData().getC_ls() != null && mInfoEntity.getData().getC_ls().size() > 0) {
-                        if (pfrom == 0) {
-                            setData(true, mInfoEntity.getData().getC_ls());
-                        } else {
-                            setData(false, mInfoEntity.getData().getC_ls());
-                        }
+                    // A null or empty c_ls is handled as an empty page, which ends load more.
+                    List cLs = mInfoEntity.getData().getC_ls();
+                    if (cLs == null) {
+                        cLs = new ArrayList<>();
+                    }
+                    if (pfrom == 0) {
+                        setData(true, cLs);
+                    } else {
+                        setData(false, cLs);
                     }
                 }
             }
