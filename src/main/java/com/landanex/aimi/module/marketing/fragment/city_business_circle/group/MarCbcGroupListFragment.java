@@ -289,6 +289,7 @@ public class MarCbcGroupListFragment extends BaseBackFrameFragment<CommonPresent
         // A first-page error leaves the current list as it is; only a failed later page is marked
         // for retry.
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
@@ -304,6 +305,7 @@ public class MarCbcGroupListFragment extends BaseBackFrameFragment<CommonPresent
         commonListView.setEmpting_text("网络出错啦，请点击按钮重新加载");
         commonListView.setOnLoadDataAgainListener(this);
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
