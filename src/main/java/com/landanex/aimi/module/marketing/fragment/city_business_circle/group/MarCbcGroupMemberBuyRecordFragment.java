@@ -192,6 +192,7 @@ public class MarCbcGroupMemberBuyRecordFragment extends BaseBackFrameFragment<Co
         // spinner.
         if (pfrom != 0) {
             adapter.loadMoreFail();
+            pfrom -= pnum;
         }
     }
 
