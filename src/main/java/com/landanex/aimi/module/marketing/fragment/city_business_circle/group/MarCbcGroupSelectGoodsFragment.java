@@ -193,7 +193,7 @@ public class MarCbcGroupSelectGoodsFragment extends BaseBackFrameFragment<Common
             if (TextUtils.isEmpty(text)) {
                 ToastUtil.success("请输入参与商品数量");
             } else {
-                item.setNum(Integer.parseInt(text));
+                item.setNum(Global.str2IntSubZeroAndDot(text));
                 adapter.notifyItemChanged(position, item);
                 dialog.dismiss();
 //              同步已选商品的数量
