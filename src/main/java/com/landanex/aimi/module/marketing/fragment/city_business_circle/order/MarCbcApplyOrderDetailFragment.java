@@ -171,6 +171,9 @@ public class MarCbcApplyOrderDetailFragment extends BaseBackFrameFragment<Common
         // Every click reads mDetailInfo, so these handlers expect the type-1 detail response to
         // have arrived first. The courier info comes from obj_info, the same object as
         // goodInfoBean.
+        if (mDetailInfo == null) {
+            return;
+        }
         KuaiDiInfoBean kuaidi_info = null;
         if (mDetailInfo.getObj_info() != null && mDetailInfo.getObj_info().getKuaidi_info()!=null){
             kuaidi_info=mDetailInfo.getObj_info().getKuaidi_info();
