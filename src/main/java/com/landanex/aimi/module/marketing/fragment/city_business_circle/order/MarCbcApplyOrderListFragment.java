@@ -367,6 +367,7 @@ public class MarCbcApplyOrderListFragment extends BaseBackFrameFragment<CommonPr
         // Only load-more failures are reported to the adapter; a failed refresh just stops the
         // spinner.
         if (pfrom != 0) {
+            pfrom -= pnum;
             adapter.loadMoreFail();
         }
     }
@@ -382,6 +383,7 @@ public class MarCbcApplyOrderListFragment extends BaseBackFrameFragment<CommonPr
         commonListView.setEmpting_text("网络出错啦，请点击按钮重新加载");
         commonListView.setOnLoadDataAgainListener(this);
         if (pfrom != 0) {
+            pfrom -= pnum;
             adapter.loadMoreFail();
         }
     }
