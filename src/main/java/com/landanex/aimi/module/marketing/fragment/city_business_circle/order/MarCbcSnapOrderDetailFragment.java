@@ -226,8 +226,10 @@ public class MarCbcSnapOrderDetailFragment extends BaseBackFrameFragment<CommonP
             mActBean = mDetailInfo.getStatus_act();
             if (mActBean.getActs() != null) {
                 // The bottom bar follows whether any actions exist. Separately, the button itself
-                // is only ever made visible here.
+                // is hidden first and shown again only for an action that is present.
                 mBottomLl.setVisibility(View.VISIBLE);
+                mScrapBtn.setVisibility(View.GONE);
+                mScrapAct = null;
 
                 innerActsBean = mActBean.getActs();
                 // All three actions share one button. When several are present, the last one
