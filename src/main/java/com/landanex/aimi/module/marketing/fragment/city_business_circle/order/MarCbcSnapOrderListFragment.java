@@ -446,6 +446,7 @@ public class MarCbcSnapOrderListFragment extends BaseBackFrameFragment<CommonPre
         // Only a failed later page marks load-more as failed. A failed first page just stops the
         // spinner.
         if (pfrom != 0) {
+            pfrom -= pnum;
             adapter.loadMoreFail();
         }
     }
@@ -462,6 +463,7 @@ public class MarCbcSnapOrderListFragment extends BaseBackFrameFragment<CommonPre
         commonListView.setOnLoadDataAgainListener(this);
 
         if (pfrom != 0) {
+            pfrom -= pnum;
             adapter.loadMoreFail();
         }
     }
