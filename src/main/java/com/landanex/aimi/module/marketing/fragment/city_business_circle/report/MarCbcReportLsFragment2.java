@@ -341,6 +341,7 @@ public class MarCbcReportLsFragment2 extends BaseBackFrameFragment<CommonPresent
         // Only a failed later page is flagged on the adapter, which lets the user retry loading
         // more. A failed first page leaves the rows as they were.
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
