@@ -430,15 +430,19 @@ public class MarCbcReportOfDayStasticalFragment extends BaseBackFrameFragment<Co
         if (mSwipe != null && mSwipe.isRefreshing()) {
             mSwipe.setRefreshing(false);
         }
-        // A network failure clears the list and turns the empty view into a retry prompt that
-        // calls refresh through onLoadAgainClick.
-        mSalesBillsAdapter.setNewData(null);
-        mSalesBillsAdapter.setEmptyView(mEmptyView);
+        // On the first page a network failure clears the list, and the empty view becomes a retry
+        // prompt that calls refresh through onLoadAgainClick.
+        if (pfrom == 0) {
+            mSalesBillsAdapter.setNewData(null);
+            mSalesBillsAdapter.setEmptyView(mEmptyView);
+        }
         commonListView.setLoadAgainBtnShowOrNot(true);
         commonListView.setEmpting_text("网络出错啦，请点击按钮重新加载");
         commonListView.setOnLoadDataAgainListener(this);
-        // For a later page the load-more footer is set to failed so it can be tapped to retry.
+        // For a later page the offset goes back one page and the load-more footer is set to
+        // failed so it can be tapped to retry.
         if (pfrom != 0) {
+            pfrom -= pnum;
             mSalesBillsAdapter.loadMoreFail();
         }
     }
