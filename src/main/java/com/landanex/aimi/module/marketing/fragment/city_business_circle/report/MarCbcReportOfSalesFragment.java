@@ -799,8 +799,10 @@ public class MarCbcReportOfSalesFragment extends BaseFrameFragment2<CommonPresen
     public void onRequestError(String msg) {
         super.onRequestError(msg);
         hideLoading(mReportSalesSwipe);
-        // When pfrom is not 0, the load-more footer switches to its failed state.
-        if (pfrom != 0) {
+        // A failed later page takes its page number back and switches the load-more footer to its
+        // failed state, so a retry asks for the same page.
+        if (mPage > 1) {
+            mPage--;
             mSalesBillsAdapter.loadMoreFail();
         }
     }
@@ -816,6 +818,9 @@ public class MarCbcReportOfSalesFragment extends BaseFrameFragment2<CommonPresen
         commonListView.setLoadAgainBtnShowOrNot(true);
         commonListView.setEmpting_text("网络出错啦，请点击按钮重新加载");
         commonListView.setOnLoadDataAgainListener(this);
+        if (mPage > 1) {
+            mPage--;
+        }
         if (pfrom != 0) {
             mSalesBillsAdapter.loadMoreFail();
         }
