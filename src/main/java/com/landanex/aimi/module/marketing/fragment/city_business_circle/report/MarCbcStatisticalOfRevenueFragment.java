@@ -221,12 +221,12 @@ public class MarCbcStatisticalOfRevenueFragment extends BaseBackFrameFragment<Co
             // The cast holds because setData only fills this adapter from getCount_ls().
             ReportCountLsEntity entity = (ReportCountLsEntity) adapter.getData().get(position);
             // Time id "5" is a custom range, so the chosen start time is kept. For any other id
-            // the row's timestr replaces mStartTime on the field itself, so later list reloads and
-            // exports also send it as stime.
+            // the row's timestr is passed to the detail screen only; mStartTime is left as it is.
+            String startTime = mStartTime;
             if (!mTimeId.equals("5")) {
-                mStartTime = entity.getTimestr();
+                startTime = entity.getTimestr();
             }
-            start(MarCbcReportOfStatisticalDetailFragment.newInstance(entity.getTime(), mGroupId, mCustomerId, mTimeId, mStartTime, mEndTime));
+            start(MarCbcReportOfStatisticalDetailFragment.newInstance(entity.getTime(), mGroupId, mCustomerId, mTimeId, startTime, mEndTime));
         });
         // 导出：先申请存储权限，授权后请求导出数据
         mTitleRightIv.setOnClickListener(
@@ -501,8 +501,14 @@ public class MarCbcStatisticalOfRevenueFragment extends BaseBackFrameFragment<Co
         if (mSwipe != null && mSwipe.isRefreshing()) {
             mSwipe.setRefreshing(false);
         }
-        // A network failure clears the list and turns the empty view into a retry prompt wired to
+        // A failed later page keeps the shown rows and signals load-more failure. On page 1 a
+        // network failure clears the list and turns the empty view into a retry prompt wired to
         // onLoadAgainClick.
+        if (mPage > 1) {
+            mPage--;
+            mSalesBillsAdapter.loadMoreFail();
+            return;
+        }
         mSalesBillsAdapter.setNewData(null);
         mSalesBillsAdapter.setEmptyView(mEmptyView);
         commonListView.setLoadAgainBtnShowOrNot(true);
