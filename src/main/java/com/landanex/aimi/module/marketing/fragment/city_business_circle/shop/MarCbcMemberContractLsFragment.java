@@ -67,6 +67,8 @@ public class MarCbcMemberContractLsFragment extends BaseBackFrameFragment<Common
     private void getContractRecords() {
         Map<String, Object> maps = new HashMap<>();
         maps.put("uid_tc", mMemberId);
+        maps.put("pfrom", pfrom);
+        maps.put("pnum", pnum);
         // The response is tagged with this type, and loadData handles only responses carrying the
         // same type.
         mPresenter.executePostMap(mActivity, UrlConstants.getCbcContractRecords(), maps, MyConstants.REQUEST_NO_DATA_TYPE);
