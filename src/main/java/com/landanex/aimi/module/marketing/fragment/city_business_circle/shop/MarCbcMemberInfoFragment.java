@@ -240,6 +240,7 @@ public class MarCbcMemberInfoFragment extends BaseBackFrameFragment<CommonPresen
                     uploadImages(0);
                 } else {
                     ToastUtil.error("oss信息为空");
+                    endLoading();
                 }
             } else if (baseEntity.getType() == 3) {
                 ToastUtil.success(baseEntity.getMsg());
@@ -485,6 +486,7 @@ public class MarCbcMemberInfoFragment extends BaseBackFrameFragment<CommonPresen
                                     KLog.e("图片结束，下一步");
                                     commitAllDataToServer();
                                 }
+                                return;
                             }
                         }
                     }
