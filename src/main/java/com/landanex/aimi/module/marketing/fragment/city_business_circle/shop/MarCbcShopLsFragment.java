@@ -273,6 +273,7 @@ public class MarCbcShopLsFragment extends BaseBackFrameFragment<CommonPresenter,
         }
         // Only a failed load-more gets the retry footer; first-page errors keep the current list.
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
@@ -287,6 +288,7 @@ public class MarCbcShopLsFragment extends BaseBackFrameFragment<CommonPresenter,
         commonListView.setEmpting_text("网络出错啦，请点击按钮重新加载");
         commonListView.setOnLoadDataAgainListener(this);
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
