@@ -136,6 +136,9 @@ public class MarDistributionNoStarDetailFragment extends BaseBackFrameFragment<C
         });
 
         mStartRuleBtn.setOnClickListener(v -> {
+            if (mInfoBean == null) {
+                return;
+            }
             String ruleName = mRuleNameEt.getText().toString();
             String getTypeValue = mGetTypeEt.getText().toString();
             String rewardValue = mRewardEt.getText().toString();
