@@ -169,11 +169,9 @@ public class MarDistributionStarOrEndByRegisterDetailFragment extends BaseBackFr
                             // The register total uses num_u. Here num_give fills the amount slot.
                             mRuleTotalAboutTv.setText("注册总数 " + Global.subZeroAndDot(mInfoEntity.getNum_u()) + "　分润金额 " + Global.subZeroAndDot(mInfoEntity.getNum_give()));
                         }
-                        // A null or empty list leaves the adapter unchanged. pfrom 0 marks the
-                        // reply as a refresh, any other offset as an appended page.
-                        if (mDataBean.getLs() != null && mDataBean.getLs().size() > 0) {
-                            setData(pfrom == 0, mDataBean.getLs());
-                        }
+                        // A null or empty list clears a refresh or ends load-more. pfrom 0 marks
+                        // the reply as a refresh, any other offset as an appended page.
+                        setData(pfrom == 0, mDataBean.getLs());
                     }
                     break;
             }
@@ -284,9 +282,10 @@ public class MarDistributionStarOrEndByRegisterDetailFragment extends BaseBackFr
         if (mPubSwipe != null && mPubSwipe.isRefreshing()) {
             mPubSwipe.setRefreshing(false);
         }
-        // Only a failed later page marks the footer as failed and retryable. A failed first page
-        // leaves the list as it was.
+        // Only a failed later page marks the footer as failed and retryable, and steps the offset
+        // back so the retry asks for the same page. A failed first page leaves the list as it was.
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
@@ -302,6 +301,7 @@ public class MarDistributionStarOrEndByRegisterDetailFragment extends BaseBackFr
         commonListView.setEmpting_text("网络出错啦，请点击按钮重新加载");
         commonListView.setOnLoadDataAgainListener(this);
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
