@@ -291,6 +291,7 @@ public class MarDistributionStarOrEndOtherDetailFragment extends BaseBackFrameFr
         // Only a failed later page marks the footer as failed and retryable. A failed first page
         // leaves the list as it was.
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
@@ -306,6 +307,7 @@ public class MarDistributionStarOrEndOtherDetailFragment extends BaseBackFrameFr
         commonListView.setEmpting_text("网络出错啦，请点击按钮重新加载");
         commonListView.setOnLoadDataAgainListener(this);
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
