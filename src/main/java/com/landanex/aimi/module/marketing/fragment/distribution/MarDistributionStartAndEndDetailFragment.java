@@ -109,6 +109,9 @@ public class MarDistributionStartAndEndDetailFragment extends BaseBackFrameFragm
      * The id is sent only when the loaded detail has a non-empty one.
      */
     private void stopRule() {
+        if (mInfoBean == null) {
+            return;
+        }
         String title = mRuleNameEt.getText().toString();
         String ifvalue = mGetTypeEt.getText().toString();
         String reward = mRewardEt.getText().toString();
