@@ -165,6 +165,8 @@ public class MarketingDistributionBoardInnerFragment extends BaseBackFrameFragme
         // the list as it was.
         if (pfrom != 0) {
             adapter.loadMoreFail();
+            // The footer retry calls loadMore again, which advances the offset once more.
+            pfrom -= pnum;
         }
     }
 
