@@ -310,7 +310,7 @@ public class MarketingDistributionDetailFragment extends BaseBackFrameFragment<C
 
     private void loadMore() {
         // The offset advances by one page per call. With a pnum of 20, successive requests start
-        // at 0, 20 and 40. A failed page is not rolled back.
+        // at 0, 20 and 40.
         pfrom += pnum;
 
         getList();
@@ -357,9 +357,10 @@ public class MarketingDistributionDetailFragment extends BaseBackFrameFragment<C
         if (swipe != null && swipe.isRefreshing()) {
             swipe.setRefreshing(false);
         }
-        // Only a paged request marks load-more as failed so its footer offers a retry. A failed
-        // first page leaves the current rows in place.
+        // Only a paged request marks load-more as failed so its footer offers a retry, and its
+        // offset goes back one page for it. A failed first page leaves the current rows in place.
         if (pfrom != 0) {
+            pfrom -= pnum;
             adapter.loadMoreFail();
         }
     }
