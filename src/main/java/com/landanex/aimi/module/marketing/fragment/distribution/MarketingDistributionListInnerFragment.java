@@ -398,9 +398,12 @@ public class MarketingDistributionListInnerFragment extends BaseBackFrameFragmen
         if (swipe != null && swipe.isRefreshing()) {
             swipe.setRefreshing(false);
         }
-        // Only a failed load-more marks the footer as failed. A failed first page just stops the
-        // spinner.
-        if (pfrom != 0) adapter.loadMoreFail();
+        // Only a failed load-more marks the footer as failed and steps pfrom back one page, so a
+        // retry asks for the same rows. A failed first page just stops the spinner.
+        if (pfrom != 0) {
+            pfrom = pfrom - pnum;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
