@@ -457,9 +457,10 @@ public class MarketingFlashKillInnerFragment extends BaseBackFrameFragment<Commo
     public void onRequestError(String requestNo) {
         if (mFlashSaleSwipe != null && mFlashSaleSwipe.isRefreshing())
             mFlashSaleSwipe.setRefreshing(false);
-        // Only a failed load-more page marks the footer as failed. A failed first page leaves the
-        // list as it was.
+        // Only a failed load-more page marks the footer as failed, and its offset is stepped back
+        // so a retry requests the same page. A failed first page leaves the list as it was.
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
