@@ -529,7 +529,7 @@ public class MarketingAddFlashGoodsFragment extends BaseBackFrameFragment<Common
         // The first row that fails a check clears ls and stops the loop. gd_ls then ends up empty
         // and no request is sent. Rows checked before it never reach the server.
         for (CartEntity cartBean : mAdapter.getData()) {  //先遍历判断，再装数据
-            if (!TextUtils.isEmpty(cartBean.getPrice()) && ArithUtils.str2Double(cartBean.getPrice(), Global.str2IntSubZeroAndDot(Sell.getMoney_p())) <= 0) {
+            if (TextUtils.isEmpty(cartBean.getPrice()) || ArithUtils.str2Double(cartBean.getPrice(), Global.str2IntSubZeroAndDot(Sell.getMoney_p())) <= 0) {
                 ls.clear();
                 ToastUtil.success("请设置商品活动价");
                 break;
