@@ -450,6 +450,7 @@ public class MarketingFlashSaleInnerFragment extends BaseBackFrameFragment<Commo
         // A non-zero pfrom means a later page failed, so only the load-more footer reports the
         // error. A failed first page leaves the footer alone.
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
