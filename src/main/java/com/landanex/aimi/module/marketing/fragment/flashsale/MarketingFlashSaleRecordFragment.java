@@ -118,7 +118,9 @@ public class MarketingFlashSaleRecordFragment extends BaseBackFrameFragment<Comm
         mAdapter.setOnLoadMoreListener(this::loadMore, mPubRv);
         // Relies on mEventEntity having been set by a loaded response.
         mActivityRl.setOnClickListener(v -> { //进入闪购活动详情页
-            start(MarketingFlashSaleDetailsFragment.newInstance(mEventEntity.getId()));
+            if (mEventEntity != null) {
+                start(MarketingFlashSaleDetailsFragment.newInstance(mEventEntity.getId()));
+            }
         });
         // Any post of this event reloads the list from the first page.
         mPresenter.mRxManager.on("notify_pre_pre_page_refresh", o -> {
@@ -296,6 +298,7 @@ public class MarketingFlashSaleRecordFragment extends BaseBackFrameFragment<Comm
         // First-page errors leave the list as it is; later pages show a retry footer.
         if (pfrom != 0) {
             mAdapter.loadMoreFail(); //显示加载失败
+            pfrom -= pnum;
         }
     }
 
