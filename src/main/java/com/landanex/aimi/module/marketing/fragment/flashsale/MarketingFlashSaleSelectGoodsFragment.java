@@ -445,6 +445,7 @@ public class MarketingFlashSaleSelectGoodsFragment extends BaseBackFrameFragment
                                 }
                             }
                             setData(true, goodsInfoBeans);
+                            mAdapter.setEnableLoadMore(false);
                         }
                     } else {
                         mAdapter.setNewData(null);
@@ -595,14 +596,13 @@ public class MarketingFlashSaleSelectGoodsFragment extends BaseBackFrameFragment
 
                     for (int j = 0; j < mWillCommitGoods.size(); j++) {
                         OrderCartSaveReqEntity childEntity = mWillCommitGoods.get(j);
-                        // Row ids must be non-null here. Rows with no matching entry keep whatever
-                        // number they already had.
+                        // Row ids must be non-null here. Rows with no matching entry get 0.
                         if (fatherEntity.getId().equals(childEntity.getGdid())) {
                             //同一商品，将数量相加
                             goodWillJoinNumbers = ArithUtils.add(goodWillJoinNumbers, childEntity.getAllCount());
-                            fatherEntity.setWillCommitNumber(goodWillJoinNumbers);
                         }
                     }
+                    fatherEntity.setWillCommitNumber(goodWillJoinNumbers);
                 }
 
                 // Totals cover every stored entry, including goods not on the current page or not
@@ -622,6 +622,14 @@ public class MarketingFlashSaleSelectGoodsFragment extends BaseBackFrameFragment
                 // Any row's selected number may have changed, so the whole list is redrawn.
                 mAdapter.notifyDataSetChanged();
             }
+        }
+        if (mWillCommitGoods.size() <= 0) {
+            for (Object item : mAdapter.getData()) {
+                ((SaleGoodsInfoBean) item).setWillCommitNumber(0);
+            }
+            countsValue.setText(String.valueOf(0));
+            totalPayTv.setText(String.valueOf(0));
+            mAdapter.notifyDataSetChanged();
         }
     }
 
