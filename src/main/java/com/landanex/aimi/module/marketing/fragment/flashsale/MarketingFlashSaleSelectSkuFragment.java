@@ -1222,13 +1222,13 @@ public class MarketingFlashSaleSelectSkuFragment extends BaseBackFrameFragment<C
             } else {
                 changeDataPriceForNoRelevancy(0);
             }
-        } else if (theQuotationWayOfPrice.equals("1")) { // 单位
+        } else if (Global.subZeroAndDot(theQuotationWayOfPrice).equals("1")) { // 单位
             if (mUnitBean != null && !TextUtils.isEmpty(mUnitBean.getOriginalPrice()) && Double.parseDouble(mUnitBean.getOriginalPrice()) > 0) {
                 changeDisplayPrice(mUnitBean.getOriginalPrice(), mUnitBean);
             } else {
                 changeDataPriceForUnit(0);
             }
-        } else if (theQuotationWayOfPrice.equals("2")) { // 商品属性
+        } else if (Global.subZeroAndDot(theQuotationWayOfPrice).equals("2")) { // 商品属性
             if (mUnitBean != null && !TextUtils.isEmpty(mUnitBean.getOriginalPrice()) && Double.parseDouble(mUnitBean.getOriginalPrice()) > 0) {
                 changeDisplayPrice(mUnitBean.getOriginalPrice(), mUnitBean);
             } else {
@@ -1878,9 +1878,9 @@ public class MarketingFlashSaleSelectSkuFragment extends BaseBackFrameFragment<C
     private void getCommitOrderUnit() {
         List<OrderCartSaveReqEntity.SpecUnitLsBean> unitLs = new ArrayList<>();/*创建该集合将购物车信息加入*/
 
-        // A null spec_ls means goods without specs, whose units live in mUnitList. Only units with
-        // a count above 0 are sent.
-        if (mTabData.getSpec_ls() == null) {
+        // A null or empty spec_ls means goods without specs, whose units live in mUnitList. Only
+        // units with a count above 0 are sent.
+        if (mTabData.getSpec_ls() == null || mTabData.getSpec_ls().size() == 0) {
             for (int t0 = 0; mUnitList != null && t0 < mUnitList.size(); t0++) {
                 OrderCartSaveReqEntity.SpecUnitLsBean unitBean = new OrderCartSaveReqEntity.SpecUnitLsBean();
                 FlashSaleUnitBean flashSaleUnitBean = mUnitList.get(t0);
