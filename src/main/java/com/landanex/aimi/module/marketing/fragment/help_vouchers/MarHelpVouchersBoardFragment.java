@@ -397,7 +397,7 @@ public class MarHelpVouchersBoardFragment extends BaseFrameFragment2<CommonPrese
                     MarTreasureTopInnerBean innerBean = (MarTreasureTopInnerBean) topEntity.getIn().get(i);
                     // Values containing "-" are plotted as 0, so the left axis can keep its
                     // minimum at 0. For example, "-12.5" draws as 0 and "30.5" draws as 30.5.
-                    if (innerBean.getMoney_in_re().contains("-") || TextUtils.isEmpty(innerBean.getMoney_in_re())) {
+                    if (TextUtils.isEmpty(innerBean.getMoney_in_re()) || innerBean.getMoney_in_re().contains("-")) {
                         yVals.add(new BarEntry(i, (float) 0));
                     } else {
                         yVals.add(new BarEntry(i, Float.parseFloat(innerBean.getMoney_in_re())));
@@ -407,7 +407,7 @@ public class MarHelpVouchersBoardFragment extends BaseFrameFragment2<CommonPrese
             case "out":
                 for (int i = 0; topEntity.getOut() != null && i < topEntity.getOut().size(); i++) {
                     MarTreasureTopInnerBean innerBean = (MarTreasureTopInnerBean) topEntity.getOut().get(i);
-                    if (innerBean.getMoney_out_re().contains("-") || TextUtils.isEmpty(innerBean.getMoney_out_re())) {
+                    if (TextUtils.isEmpty(innerBean.getMoney_out_re()) || innerBean.getMoney_out_re().contains("-")) {
                         yVals.add(new BarEntry(i, (float) 0));
                     } else {
                         yVals.add(new BarEntry(i, Float.parseFloat(innerBean.getMoney_out_re())));
