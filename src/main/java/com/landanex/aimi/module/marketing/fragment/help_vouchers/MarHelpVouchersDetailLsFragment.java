@@ -154,7 +154,8 @@ public class MarHelpVouchersDetailLsFragment extends BaseBackFrameFragment<Commo
                 int oldSize = dataList.size();
                 String headTime = "";
                 //上拉加载的时候 获取最后一条entity的title日期
-                String lastTime = oldSize > 0 ? dataList.get(dataList.size() - 1).t.getMtime() : "";
+                TreasureDetailLsSectionEntity lastItem = oldSize > 0 ? dataList.get(oldSize - 1) : null;
+                String lastTime = lastItem != null && !lastItem.isHeader ? lastItem.t.getMtime() : "";
                 boolean isRefresh = pfrom == 0;
                 // Menu options are only replaced on the first page, and only when the server sends
                 // a non-empty list; otherwise the old options stay.
@@ -313,6 +314,7 @@ public class MarHelpVouchersDetailLsFragment extends BaseBackFrameFragment<Commo
         }
         // Only load-more failures are passed to the adapter, which then offers a retry footer.
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
