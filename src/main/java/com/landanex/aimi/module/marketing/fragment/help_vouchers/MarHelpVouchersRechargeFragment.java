@@ -441,6 +441,7 @@ public class MarHelpVouchersRechargeFragment extends BaseBackFrameFragment<Commo
                 // Each new customer resets the channel to "qq", and the label is set from the
                 // matching channel name when one exists in the loaded list.
                 mTypeId = "qq";
+                setViewByType();
 
                 for (int i = 0; myBeans != null && i < myBeans.size(); i++) {
                     if (myBeans.get(i).getId().equals(mTypeId)) {
@@ -451,7 +452,7 @@ public class MarHelpVouchersRechargeFragment extends BaseBackFrameFragment<Commo
                 mCustomerId = selectCustomerInfo.getId();
                 // Both current values are refreshed from the new customer so the reduction check
                 // compares against that customer's numbers.
-                mMdoAmountTv.setText(Global.subZeroAndDot(selectCustomerInfo.getQq()));
+                mMdoAmountTv.setText(TextUtils.isEmpty(selectCustomerInfo.getQq()) ? "0" : Global.subZeroAndDot(selectCustomerInfo.getQq()));
                 mMdoDayAmountTv.setText(Global.subZeroAndDot(selectCustomerInfo.getDay_max_times()));
 
                 mMemberNamePhoneTv.setText(selectCustomerInfo.getName() + " " + selectCustomerInfo.getCellphone());
