@@ -168,7 +168,7 @@ public class MarHelpVouchersSomeOneDetailLsFragment extends BaseBackFrameFragmen
                 List<TreasureDetailLsSectionEntity> allData = mAdapter.getData();
                 // This is the mtime of the last row already shown, taken before the new page is
                 // added. It is "" when the adapter is empty.
-                String lastMtime = allData.size() > 0 ? allData.get(allData.size() - 1).t.getMtime() : "";
+                String lastMtime = allData.size() > 0 && allData.get(allData.size() - 1).t != null ? allData.get(allData.size() - 1).t.getMtime() : "";
                 boolean isFirstPage = pfrom == 0;
                 // An empty or missing bill list is handed to loadNoData. That shows the empty view
                 // on page one and ends load-more on later pages.
