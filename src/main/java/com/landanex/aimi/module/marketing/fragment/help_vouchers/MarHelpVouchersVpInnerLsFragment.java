@@ -388,6 +388,7 @@ public class MarHelpVouchersVpInnerLsFragment extends BaseBackFrameFragment<Comm
         // refresh just stops the spinner.
         if (pfrom != 0) {
             adapter.loadMoreFail();
+            pfrom = pfrom - pnum;
         }
     }
 
