@@ -329,6 +329,7 @@ public class MarketingIntegralBoardInnerFragment extends BaseBackFrameFragment<C
         // Load-more is marked as failed only while paging; first-page errors just stop the
         // spinner.
         if (pfrom != 0) {
+            pfrom -= pnum;
             adapter.loadMoreFail();
         }
     }
