@@ -125,10 +125,10 @@ public class MarketingIntegralDetailRecordFragment extends BaseBackFrameFragment
                         mEventEntity = entity1.getData().getEvent();
                         setDetail();
                     }
-                    // Records are shown only for the first page (pfrom 0) with a non-empty list.
-                    // Every other response goes to loadNoData.
+                    // Records are shown for any page with a non-empty list; the first page (pfrom 0)
+                    // replaces the list. Every other response goes to loadNoData.
                     boolean isRefresh = pfrom == 0;
-                    if (isRefresh && CommonUtils.isNotEmptyObj(entity1.getData().getLs())) {
+                    if (CommonUtils.isNotEmptyObj(entity1.getData().getLs())) {
                         setData(isRefresh, groupingByDay(entity1.getData().getLs()));
                     } else {
                         loadNoData(object);
@@ -304,6 +304,7 @@ public class MarketingIntegralDetailRecordFragment extends BaseBackFrameFragment
         // Only load-more failures go to the adapter so its footer can offer a retry. First-page
         // errors leave the list unchanged.
         if (pfrom != 0) {
+            pfrom = pfrom - pnum;
             mAdapter.loadMoreFail();
         }
     }
@@ -318,6 +319,7 @@ public class MarketingIntegralDetailRecordFragment extends BaseBackFrameFragment
         commonListView.setEmpting_text("网络出错啦，请点击按钮重新加载");
         commonListView.setOnLoadDataAgainListener(this);
         if (pfrom != 0) {
+            pfrom = pfrom - pnum;
             mAdapter.loadMoreFail();
         }
     }
