@@ -377,6 +377,7 @@ public class MarketingIntegralListInnerFragment extends BaseBackFrameFragment<Co
         // Load-more failure is flagged only for later pages. A failed first page just stops the
         // spinner.
         if (pfrom != 0) {
+            pfrom -= pnum;
             adapter.loadMoreFail();
         }
     }
@@ -393,6 +394,7 @@ public class MarketingIntegralListInnerFragment extends BaseBackFrameFragment<Co
         commonListView.setEmpting_text("网络出错啦，请点击按钮重新加载");
         commonListView.setOnLoadDataAgainListener(this);
         if (pfrom != 0) {
+            pfrom -= pnum;
             adapter.loadMoreFail();
         }
     }
