@@ -275,6 +275,7 @@ public class MarMdoBoardInnerLsFragment extends BaseBackFrameFragment<CommonPres
         // Only a failed load-more has a footer to reset. A failed refresh keeps the current list.
         if (pfrom != 0) {
             adapter.loadMoreFail();
+            pfrom -= pnum;
         }
     }
 
@@ -306,11 +307,11 @@ public class MarMdoBoardInnerLsFragment extends BaseBackFrameFragment<CommonPres
                 // Id 1 opens MarMdoConvertFragment and id 3 the earnings screen with 3. Any other
                 // id opens the type-2 screen with the fee rate from the last refresh.
                 if (TextUtils.equals(mConvertId, "1")) {
-                    start(MarMdoConvertFragment.newInstance());
+                    getParentDelegate().getParentDelegate().start(MarMdoConvertFragment.newInstance());
                 } else if (TextUtils.equals(mConvertId, "3")) {
-                    start(MarMdoEarningsConvertFragment.newInstance(3));
+                    getParentDelegate().getParentDelegate().start(MarMdoEarningsConvertFragment.newInstance(3));
                 } else {
-                    start(MarMdoEarningsConvertFragment.newInstance2(2, rateVal));
+                    getParentDelegate().getParentDelegate().start(MarMdoEarningsConvertFragment.newInstance2(2, rateVal));
                 }
                 // The name is saved only on confirm, so cancelling keeps the previous choice.
                 mConvertName = name;
