@@ -372,7 +372,9 @@ public class MarMdoConvertDetailFragment extends BaseBackFrameFragment<CommonPre
 
                     // This must follow the onAccount calculations above, because setBottomTxt
                     // parses onAccount.
-                    setBottomTxt();
+                    if (onAccount != null) {
+                        setBottomTxt();
+                    }
 
 
                     if (!TextUtils.isEmpty(info.getSxf_money())) {
