@@ -476,7 +476,11 @@ public class MarMdoConvertFragment extends BaseBackFrameFragment<CommonPresenter
         StringBuffer stringBuffer = new StringBuffer();
         if (CommonUtils.isNotEmptyStr(s) && CommonUtils.isNotEmptyStr(mdobox_) && CommonUtils.isNotEmptyStr(mPriceId)) {
             //   到账金额: 500, 共转换500, 扣除1个 ,￥500蜜盒
-            price = Arith.sub(Double.parseDouble(s), Double.parseDouble(mdobox_) * Double.parseDouble(mPriceId)) + "";
+            try {
+                price = Arith.sub(Double.parseDouble(s), Double.parseDouble(mdobox_) * Double.parseDouble(mPriceId)) + "";
+            } catch (NumberFormatException e) {
+                price = "0";
+            }
         }
         stringBuffer.append("到账金额: " + Global.subZeroAndDot(price) + ",");
 
