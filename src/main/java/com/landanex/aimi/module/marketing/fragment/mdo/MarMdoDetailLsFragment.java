@@ -174,7 +174,9 @@ public class MarMdoDetailLsFragment extends BaseBackFrameFragment<CommonPresente
                 if (localList != null && localList.size() > 0) {
                     MdoDetailLsSectionEntity mdoDetailLsSectionEntity = mAdapter.getData().get(localList.size() - 1);
                     MdoDetailBillsInnerLsBean mdoDetailLsEntity = mdoDetailLsSectionEntity.t;
-                    Time = mdoDetailLsEntity.getMtime();
+                    if (mdoDetailLsEntity != null) {
+                        Time = mdoDetailLsEntity.getMtime();
+                    }
                 }
                 // The type filter list is rebuilt only from a first page that carries scode_ls.
                 // The "0" entry comes first, followed by the server codes in order.
@@ -337,6 +339,7 @@ public class MarMdoDetailLsFragment extends BaseBackFrameFragment<CommonPresente
         // Only a failed load-more is flagged on the adapter. A failed first page leaves the
         // current list in place.
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
 
         }
@@ -355,6 +358,7 @@ public class MarMdoDetailLsFragment extends BaseBackFrameFragment<CommonPresente
 
 
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
 
         }
