@@ -512,8 +512,14 @@ public class MarMdoEarningsConvertFragment extends BaseBackFrameFragment<CommonP
         if (CommonUtils.isNotEmptyStr(amount) && CommonUtils.isNotEmptyStr(rateStr)) {
             // The rate is a percentage. For example, amount 1000 at rate 20 gives s = 1000 × 0.2 =
             // 200, and ret is the remainder 1000 − 200 = 800.
-            s = Arith.mul(Double.parseDouble(amount), Double.parseDouble(rateStr) / 100);
-            ret = Arith.sub(Double.parseDouble(amount), s) + "";
+            try {
+                s = Arith.mul(Double.parseDouble(amount), Double.parseDouble(rateStr) / 100);
+                ret = Arith.sub(Double.parseDouble(amount), s) + "";
+            } catch (NumberFormatException e) {
+                // A partly typed number such as a lone "." is shown as 0 until it parses.
+                s = 0;
+                ret = "0";
+            }
         }
         stringBuffer.append("到账金额: " + Global.subZeroAndDot(ret) + ",");
         // An empty amount or rate is shown as 0 in the summary.
