@@ -224,6 +224,7 @@ public class MarMdoRechargeFragment extends BaseBackFrameFragment<CommonPresente
 
             }else
             {
+                mCustomerId = null;
                 mSelectRl.setVisibility(View.VISIBLE);
                 mCusInfoLl.setVisibility(View.GONE);
                 mMdoAmountLl.setVisibility(View.GONE);
@@ -234,10 +235,12 @@ public class MarMdoRechargeFragment extends BaseBackFrameFragment<CommonPresente
     private void commitRechargeApply() {
         if (TextUtils.isEmpty(mCustomerId)) {
             ToastUtil.success("请选择客户");
+            mActivity.runOnUiThread(() -> mPresenter.mView.onRequestEnd());
             return;
         }
         if (TextUtils.isEmpty(mPayId)) {
             ToastUtil.success("请选择收款方式");
+            mActivity.runOnUiThread(() -> mPresenter.mView.onRequestEnd());
             return;
         }
         // The amount is checked and sent without formatting. For example, if the field shows
@@ -245,11 +248,21 @@ public class MarMdoRechargeFragment extends BaseBackFrameFragment<CommonPresente
         String chargeNumber =  mNumberTextWatcherForThousand.trimCommaOfString(mRechargeCountsTv.getText().toString().trim());
         if (TextUtils.isEmpty(chargeNumber)) {
             ToastUtil.success("请输入金额");
+            mActivity.runOnUiThread(() -> mPresenter.mView.onRequestEnd());
+            return;
+        }
+        double amount;
+        try {
+            amount = Double.parseDouble(chargeNumber);
+        } catch (NumberFormatException e) {
+            ToastUtil.success("请输入金额");
+            mActivity.runOnUiThread(() -> mPresenter.mView.onRequestEnd());
             return;
         }
         // Catches zero and negative amounts, such as 0 or 0.00.
-        if (!TextUtils.isEmpty(chargeNumber) && Double.parseDouble(chargeNumber) <= 0) {
+        if (amount <= 0) {
             ToastUtil.success("金额不能为0");
+            mActivity.runOnUiThread(() -> mPresenter.mView.onRequestEnd());
             return;
         }
 
