@@ -343,6 +343,7 @@ public class MarMdoSelectCustomerFragment extends BaseBackFrameFragment<CommonPr
         // Only a paged request marks the footer as failed, which lets the user tap to retry. A
         // failed refresh leaves the list as it was.
         if (pfrom != 0) {
+            pfrom = pfrom - pnum;
             mAdapter.loadMoreFail();
         }
     }
@@ -358,6 +359,7 @@ public class MarMdoSelectCustomerFragment extends BaseBackFrameFragment<CommonPr
         commonListView.setEmpting_text("网络出错啦，请点击按钮重新加载");
         commonListView.setOnLoadDataAgainListener(this);
         if (pfrom != 0) {
+            pfrom = pfrom - pnum;
             mAdapter.loadMoreFail();
         }
     }
