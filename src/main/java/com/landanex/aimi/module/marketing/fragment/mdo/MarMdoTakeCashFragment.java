@@ -229,6 +229,7 @@ public class MarMdoTakeCashFragment extends BaseBackFrameFragment<CommonPresente
      * and no greater than the displayed balance, and the balance itself must be positive.
      */
     private void commitTakeCashData() {
+        mActivity.runOnUiThread(() -> mPresenter.mView.onRequestEnd());
         if (TextUtils.isEmpty(mCustomerId)) {
             ToastUtil.success("请选择客户");
             return;
