@@ -216,6 +216,8 @@ public class MarMdoTransferFragment extends BaseBackFrameFragment<CommonPresente
             } else {
                 mSelectRl.setVisibility(View.VISIBLE);
                 mCusInfoLl.setVisibility(View.GONE);
+                mCustomerId = null;
+                mMdoAmounts = 0;
             }
         });
         mPresenter.mRxManager.on("data", to -> {
@@ -243,6 +245,7 @@ public class MarMdoTransferFragment extends BaseBackFrameFragment<CommonPresente
             } else {
                 mSelectToRl.setVisibility(View.VISIBLE);
                 mToCusInfoLl.setVisibility(View.GONE);
+                mToCustomerId = null;
             }
         });
     }
@@ -254,10 +257,12 @@ public class MarMdoTransferFragment extends BaseBackFrameFragment<CommonPresente
     private void commitTransferApply() {
         if (TextUtils.isEmpty(mCustomerId)) {
             ToastUtil.success("请选择转出客户");
+            endLoading();
             return;
         }
         if (TextUtils.isEmpty(mToCustomerId)) {
             ToastUtil.success("请选择转入客户");
+            endLoading();
             return;
         }
         // Thousand separators added by the watcher are stripped before parsing. For example,
@@ -265,17 +270,26 @@ public class MarMdoTransferFragment extends BaseBackFrameFragment<CommonPresente
         String trim = mNumberTextWatcherForThousand.trimCommaOfString(mRechargeCountsTv.getText().toString().trim());
         if (TextUtils.isEmpty(trim)) {
             ToastUtil.success("请输入金额");
+            endLoading();
             return;
         }
         if (!TextUtils.isEmpty(trim)) {
-            if (Double.parseDouble(trim) <= 0) {
-                ToastUtil.success("金额不能为0");
+            try {
+                if (Double.parseDouble(trim) <= 0) {
+                    ToastUtil.success("金额不能为0");
+                    endLoading();
+                    return;
+                }
+            } catch (NumberFormatException e) {
+                ToastUtil.success("请输入金额");
+                endLoading();
                 return;
             }
         }
         // An amount equal to the available balance is allowed.
         if (Double.parseDouble(trim) > mMdoAmounts) {
             ToastUtil.success("转出金额不能大于转出客户的可用蜜豆");
+            endLoading();
             return;
         }
         MarMdoReq req = new MarMdoReq();
@@ -387,5 +401,12 @@ public class MarMdoTransferFragment extends BaseBackFrameFragment<CommonPresente
     private void toErrorUpImage(){
         ToastUtil.error("上传图片失败");
         mPresenter.mView.onRequestEnd();
+    }
+
+    /**
+     * Ends the request state on the UI thread when a check stops the submit.
+     */
+    private void endLoading() {
+        mActivity.runOnUiThread(() -> mPresenter.mView.onRequestEnd());
     }
 }
