@@ -157,7 +157,7 @@ public class MarMdoWaitDetailLsFragment extends BaseBackFrameFragment<CommonPres
                 // decides whether a day header is repeated.
                 List<MdoDetailLsSectionEntity> tempData = mAdapter.getData();
                 String currentData = "";
-                if (tempData != null && tempData.size() > 0) {
+                if (tempData != null && tempData.size() > 0 && tempData.get(tempData.size() - 1).t != null) {
                     currentData = mAdapter.getData().get(tempData.size() - 1).t.getMtime();
                 }
 
@@ -325,6 +325,7 @@ public class MarMdoWaitDetailLsFragment extends BaseBackFrameFragment<CommonPres
         // Only a paging request marks the footer as failed so it can be retried. A first-page
         // error only stops the refresh spinner.
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
