@@ -591,8 +591,10 @@ public class MarketingAddMemberLevelFragment extends BaseBackFrameFragment<Commo
             // state, so nothing is saved.
             @Override
             public void onSuccess(String relPath, String extra) {
-                iconRelImg = relPath;
-                checkBgData();
+                mActivity.runOnUiThread(() -> {
+                    iconRelImg = relPath;
+                    checkBgData();
+                });
             }
 
             @Override
@@ -629,8 +631,10 @@ public class MarketingAddMemberLevelFragment extends BaseBackFrameFragment<Commo
         ossManager.setOssManagerListener(new OssManagerListener() {
             @Override
             public void onSuccess(String relPath, String extra) {
-                bgRelImg = relPath;
-                checkListData();
+                mActivity.runOnUiThread(() -> {
+                    bgRelImg = relPath;
+                    checkListData();
+                });
             }
 
             @Override
@@ -697,12 +701,14 @@ public class MarketingAddMemberLevelFragment extends BaseBackFrameFragment<Commo
                     public void onSuccess(String relPath, String extra) {
                         // Writes the relative path into the adapter's own bean, so the JSON built
                         // in saveData carries it.
-                        curBean.setIcon(relPath);
-                        if (memberRightsList != null && memberRightsList.size() > finalPt + 1) {
-                            upList(finalPt + 1);
-                        } else {
-                            saveData();
-                        }
+                        mActivity.runOnUiThread(() -> {
+                            curBean.setIcon(relPath);
+                            if (memberRightsList != null && memberRightsList.size() > finalPt + 1) {
+                                upList(finalPt + 1);
+                            } else {
+                                saveData();
+                            }
+                        });
                     }
 
                     @Override
