@@ -403,6 +403,7 @@ public class MarketingMemberLevelListFragment extends BaseBackFrameFragment<Comm
         // as they were.
         if (pfrom != 0) {
             adapter.loadMoreFail();
+            pfrom = pfrom - pnum;
         }
 
     }
@@ -419,6 +420,7 @@ public class MarketingMemberLevelListFragment extends BaseBackFrameFragment<Comm
         commonListView.setOnLoadDataAgainListener(this);
         if (pfrom != 0) {
             adapter.loadMoreFail();
+            pfrom = pfrom - pnum;
         }
     }
 
