@@ -227,6 +227,7 @@ public class MarketingMemberLevelRecordFragment extends BaseBackFrameFragment<Co
         // Only a failed next page marks the footer as failed so it can be retried. A failed first
         // page leaves the current rows in place.
         if (pfrom != 0) {
+            pfrom = pfrom - pnum;
             adapter.loadMoreFail();
         }
     }
