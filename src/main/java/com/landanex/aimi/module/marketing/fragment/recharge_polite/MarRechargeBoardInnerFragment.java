@@ -234,6 +234,7 @@ public class MarRechargeBoardInnerFragment extends BaseBackFrameFragment<CommonP
         // Only a failed load-more marks the footer as failed. A failed first page leaves the rows
         // as they were.
         if (pfrom != 0) {
+            pfrom -= pnum;
             adapter.loadMoreFail();
         }
     }
