@@ -317,7 +317,7 @@ public class MarRechargeDetailFragment extends BaseBackFrameFragment<CommonPrese
         final int size = data == null ? 0 : data.size();
         if (isRefresh) {
             adapter.setNewData(data);
-        } else {
+        } else if (data != null) {
             adapter.addData(data);
         }
         // A page shorter than page_size ends paging. Passing isRefresh hides the end footer on a
@@ -354,6 +354,7 @@ public class MarRechargeDetailFragment extends BaseBackFrameFragment<CommonPrese
         // Only a failed load-more marks the footer as failed. A failed first page leaves the list
         // unchanged.
         if (pfrom != 0) {
+            pfrom -= pnum;
             adapter.loadMoreFail();
         }
     }
