@@ -305,7 +305,11 @@ public class MarRechargeListInnerFragment extends BaseBackFrameFragment<CommonPr
                 // get appended to it.
                 boolean isRefresh = (pfrom == 0);
                 if (CommonUtils.isEmptyObj(mReturnData.getData().getLs())) {// 当返回为空时，显示空布局
-                    loadNoData(mReturnData);
+                    if (isRefresh) {
+                        loadNoData(mReturnData);
+                    } else {
+                        adapter.loadMoreEnd();
+                    }
                 } else {
                     setData(isRefresh, mReturnData.getData().getLs());
                 }
@@ -389,6 +393,7 @@ public class MarRechargeListInnerFragment extends BaseBackFrameFragment<CommonPr
         // Only a failed later page marks load-more as failed. A failed first page just stops the
         // spinner.
         if (pfrom != 0) {
+            this.pfrom -= this.pnum;
             adapter.loadMoreFail();
         }
     }
