@@ -124,9 +124,10 @@ public class MarRechargeRecordFragment extends BaseBackFrameFragment<CommonPrese
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_info:
-                // Relies on mInfoEntity, which is assigned only in loadData after a response
+                // Does nothing until loadData has assigned mInfoEntity from a response that
                 // carries info. Integer.parseInt throws NumberFormatException unless the processed
                 // status is a plain integer.
+                if (mInfoEntity == null) break;
                 start(MarAddRechargeMoneyFragment.newInstance2(mEventId, Integer.parseInt(Global.subZeroAndDot(mInfoEntity.getStatus()))));
                 break;
         }
@@ -277,6 +278,7 @@ public class MarRechargeRecordFragment extends BaseBackFrameFragment<CommonPrese
         // A failed first page leaves the current list as it is. Only a failed load-more shows the
         // failure footer.
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
