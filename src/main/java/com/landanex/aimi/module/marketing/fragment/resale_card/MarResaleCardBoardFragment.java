@@ -420,7 +420,7 @@ public class MarResaleCardBoardFragment extends BaseFrameFragment2<CommonPresent
 
         // Axis span and scroll position are sized from the "in" series for both types, so "in" and
         // "out" are expected to have the same length.
-        int size = topEntity.getIn().size();
+        int size = topEntity.getIn() == null ? 0 : topEntity.getIn().size();
         XAxis xAxis = mTreasureBar.getXAxis();
         xAxis.setAxisMinimum(-0.5f);
         // Half a unit of padding each side keeps the end bars fully visible. For example, 7
@@ -441,7 +441,7 @@ public class MarResaleCardBoardFragment extends BaseFrameFragment2<CommonPresent
                 int days = (int) value;
                 // Label positions outside the data, such as the -0.5 padding, get an empty label
                 // instead of an index error.
-                if (days < 0 || days >= topEntity.getIn().size()) {//如果超过就直接返回空字符串
+                if (days < 0 || days >= size) {//如果超过就直接返回空字符串
                     return desc;
                 } else {
                     if (mGroup.equals("3")) {
@@ -481,7 +481,7 @@ public class MarResaleCardBoardFragment extends BaseFrameFragment2<CommonPresent
         mTreasureBar.setData(data);
         // Scrolls to the last bar so the newest entries are visible when the visible range is
         // narrower than the data.
-        mTreasureBar.moveViewToX(topEntity.getIn().size());
+        mTreasureBar.moveViewToX(size);
         mTreasureBar.invalidate();
     }
 
