@@ -114,7 +114,10 @@ public class MarResaleCardDetailLsFragment extends BaseBackFrameFragment<CommonP
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Opens the detail page with the id of the clicked row's bill entry. The inner
             // fragment reads it back from its "data" argument.
-            start(MarResaleCardDetailLsInnerFragment.newInstance(((TreasureDetailLsSectionEntity)adapter.getData().get(position)).t.getId()));
+            TreasureDetailLsSectionEntity item = (TreasureDetailLsSectionEntity) adapter.getData().get(position);
+            if (item.t != null) {
+                start(MarResaleCardDetailLsInnerFragment.newInstance(item.t.getId()));
+            }
         });
     }
 
@@ -139,7 +142,8 @@ public class MarResaleCardDetailLsFragment extends BaseBackFrameFragment<CommonP
                     final int num = list.size();
                     // lastTime is the mtime of the last row already shown, or "" when the list is
                     // empty. It is read once, before this page's rows are added.
-                    String lastTime = num > 0 ? mAdapter.getData().get(list.size() - 1).t.getMtime() : "";
+                    TreasureDetailLsSectionEntity lastRow = num > 0 ? (TreasureDetailLsSectionEntity) mAdapter.getData().get(num - 1) : null;
+                    String lastTime = lastRow != null && lastRow.t != null ? lastRow.t.getMtime() : "";
                     String firstTime = "";
 
                     // pfrom 0 marks the first page. Only that response rebuilds the status and
