@@ -306,10 +306,11 @@ public class MarResaleCardVpInnerLsFragment extends BaseBackFrameFragment<Common
                 }
                 // Only an empty first page shows the empty view. An empty later page goes to
                 // setData, where size 0 ends paging.
-                if (isRefresh && CommonUtils.isEmptyObj(mInnerEntity.getData().getBill_ls())) {
+                List billLs = mInnerEntity.getData() == null ? null : mInnerEntity.getData().getBill_ls();
+                if (isRefresh && CommonUtils.isEmptyObj(billLs)) {
                     loadNoData(mInnerEntity);
                 } else {
-                    setData(isRefresh, mInnerEntity.getData().getBill_ls());
+                    setData(isRefresh, billLs);
                 }
 
             }
@@ -390,7 +391,10 @@ public class MarResaleCardVpInnerLsFragment extends BaseBackFrameFragment<Common
 
         // Only a failed later page marks load-more as failed. A failed first page just stops the
         // spinner.
-        if (pfrom != 0) adapter.loadMoreFail();
+        if (pfrom != 0) {
+            pfrom -= pnum;
+            adapter.loadMoreFail();
+        }
 
     }
 
