@@ -349,6 +349,7 @@ public class MarketingScanOrderListFragment extends BaseBackFrameFragment<Common
         // Only a further page switches the footer to its failed state; a first-page error just
         // stops the spinner.
         if (pfrom != 0) {
+            pfrom -= pnum;
             adapter.loadMoreFail();
         }
     }
