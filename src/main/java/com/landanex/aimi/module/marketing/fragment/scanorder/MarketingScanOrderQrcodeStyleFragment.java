@@ -70,11 +70,14 @@ public class MarketingScanOrderQrcodeStyleFragment extends BaseBackFrameFragment
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
         rv.setLayoutManager(layoutManager);
         rv.setAdapter(adapter);
-        // Items of type 0 span both columns, all others take one cell. Every adapter item must be
-        // a PtxtLsBean or this cast fails.
+        // Items of type 0 and the empty view span both columns, all others take one cell. Every
+        // adapter item must be a PtxtLsBean or this cast fails.
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
+                if (position >= adapter.getData().size()) {
+                    return 2;
+                }
                 int itemType = ((QrcodeStyleResEntity.PtxtLsBean) adapter.getData().get(position)).getItemType();
                 if (itemType == 0) {
                     return 2;
