@@ -48,7 +48,7 @@ public class MarSecKillOperateRecordListAdapter<T> extends BaseQuickAdapter<T, B
                 // the first matching sign in each piece is stripped.
                 if (s.contains(tag)) {
                     String s1[] = s.split(tag);
-                    for (int i1 = 0; i1 < s1.length; i1++) {
+                    for (int i1 = 1; i1 < s1.length; i1 += 2) {
                         if (s1[i1].contains("X")) {
                             colorList.add(s1[i1].trim().replace("X", ""));
                         } else if (s1[i1].contains("+")) {
@@ -84,6 +84,9 @@ public class MarSecKillOperateRecordListAdapter<T> extends BaseQuickAdapter<T, B
         for (int i = 0; i < txtContentSet.size(); i++) {
             // Values are quoted so "+" or "." match literally. Every occurrence in the whole text
             // is coloured, not only the one on the marked line.
+            if (txtContentSet.get(i).isEmpty()) {
+                continue;
+            }
             Pattern p = Pattern.compile(Pattern.quote(txtContentSet.get(i)));
             Matcher m = p.matcher(s);
             while (m.find()) {
