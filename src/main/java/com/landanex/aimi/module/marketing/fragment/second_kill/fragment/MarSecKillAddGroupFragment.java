@@ -346,7 +346,7 @@ public class MarSecKillAddGroupFragment extends BaseBackFrameFragment<CommonPres
                 flashSaleEvenLsReq.setCity(mCityId);
                 flashSaleEvenLsReq.setCity_txt(mCityName);
                 flashSaleEvenLsReq.setNum_uset(mScaleId);
-                flashSaleEvenLsReq.setIntype("2");
+                flashSaleEvenLsReq.setIntype(TextUtils.isEmpty(mVerifyId) ? "2" : mVerifyId);
                 // A checked box sends status "1" and an unchecked one sends "2", the same codes
                 // read in initData.
                 if (mStartUseCb.isChecked()) {
