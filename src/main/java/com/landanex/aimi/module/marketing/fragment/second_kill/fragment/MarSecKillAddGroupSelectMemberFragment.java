@@ -434,6 +434,7 @@ public class MarSecKillAddGroupSelectMemberFragment extends BaseBackFrameFragmen
         // Only a load-more failure marks the footer as failed; a first-page error leaves the list
         // as it was.
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
