@@ -302,15 +302,17 @@ public class MarSecKillGroupEventLsFragment extends BaseBackFrameFragment<Common
         if (null != mSwipe && mSwipe.isRefreshing()) {
             mSwipe.setRefreshing(false);
         }
-        mAdapter.setNewData(null);
-        mAdapter.setEmptyView(mEmptyView);
-        commonListView.setLoadAgainBtnShowOrNot(true);
-        commonListView.setEmpting_text("网络出错啦，请点击按钮重新加载");
-        commonListView.setOnLoadDataAgainListener(this);
         // Only a failed load-more marks the footer failed. A failed refresh relies on the empty
         // view and its reload button.
         if (operation == 2) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
+        } else {
+            mAdapter.setNewData(null);
+            mAdapter.setEmptyView(mEmptyView);
+            commonListView.setLoadAgainBtnShowOrNot(true);
+            commonListView.setEmpting_text("网络出错啦，请点击按钮重新加载");
+            commonListView.setOnLoadDataAgainListener(this);
         }
     }
 
