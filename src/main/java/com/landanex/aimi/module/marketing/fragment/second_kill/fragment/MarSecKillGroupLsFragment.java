@@ -365,6 +365,7 @@ public class MarSecKillGroupLsFragment
             mFlashSaleSwipe.setRefreshing(false);
         }
         if (pfrom != 0) {
+            pfrom = pfrom - pnum;
             mAdapter.loadMoreFail();
         }
     }
@@ -382,6 +383,7 @@ public class MarSecKillGroupLsFragment
         commonListView.setEmpting_text("网络出错啦，请点击按钮重新加载");
         commonListView.setOnLoadDataAgainListener(MarSecKillGroupLsFragment.this);
         if (pfrom != 0) {
+            pfrom = pfrom - pnum;
             mAdapter.loadMoreFail();
         }
     }
@@ -413,7 +415,7 @@ public class MarSecKillGroupLsFragment
                 MarSecKillGroupLsFragment.this.mCityName = city;
                 LogUtil.e("xiao---", "provinceId-" + prov_id + " --- cityId:" + city_id);
                 mFlashSaleDateTv.setText(text);
-                getGroupLsData();
+                MarSecKillGroupLsFragment.this.refresh();
             }
         }).setTitleText("城市选择")//标题
                 .setDividerColor(mActivity.getResources().getColor(R.color.line_ebe4e4))
