@@ -253,6 +253,9 @@ public class MarSecKillToAddCountsFragment extends BaseBackFrameFragment<CommonP
                     ToastUtil.success("请选择备注类型");
                     return;
                 }
+                if (mInfoBean == null) {
+                    return;
+                }
                 Map<String, Object> map = new HashMap<>();
                 map.put("id", mInfoBean.getId());
                 map.put("customerid", mInfoBean.getCustomerid());
