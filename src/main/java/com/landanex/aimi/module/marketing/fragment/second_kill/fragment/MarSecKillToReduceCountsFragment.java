@@ -219,6 +219,9 @@ public class MarSecKillToReduceCountsFragment extends BaseBackFrameFragment<Comm
                     ToastUtil.success("请选择备注类型");
                     return;
                 }
+                if (mInfoBean == null) {
+                    return;
+                }
                 Map<String, Object> params = new HashMap<>();
                 params.put("id", mInfoBean.getId());
                 params.put("customerid", mInfoBean.getCustomerid());
