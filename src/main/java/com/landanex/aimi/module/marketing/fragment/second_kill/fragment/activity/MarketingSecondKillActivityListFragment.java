@@ -297,6 +297,7 @@ public class MarketingSecondKillActivityListFragment extends BaseBackFrameFragme
         // A first-page failure only stops the spinner and leaves the current rows. A paging
         // failure shows the adapter's retry footer.
         if (pfrom != 0) {
+            pfrom -= pnum;
             adapter.loadMoreFail();
         }
     }
