@@ -117,8 +117,8 @@ public class MarketingSecondKillActivityRecordDetailFragment extends BaseBackFra
             // other type are ignored here.
             if (baseRes.getType() == 3000) {
                 SecondKillActivityDetailResEntity res = mPresenter.toBean(SecondKillActivityDetailResEntity.class, baseRes);
-                // pfrom is 0 only for the first page, since refresh() resets it and loadMore()
-                // only adds to it.
+                // pfrom is 0 only for the first page, since refresh() resets it, loadMore() adds
+                // to it and a failed later page only takes back its own step.
                 boolean isRefresh = pfrom == 0;
                 // Only an empty first page shows the empty view. An empty later page goes to
                 // setData, where a size of 0 ends load-more.
@@ -213,6 +213,7 @@ public class MarketingSecondKillActivityRecordDetailFragment extends BaseBackFra
         // Only a failed later page marks load-more as failed. A failed first page leaves the list
         // as it was.
         if (pfrom != 0) {
+            pfrom -= pnum;
             adapter.loadMoreFail();
         }
     }
@@ -228,6 +229,7 @@ public class MarketingSecondKillActivityRecordDetailFragment extends BaseBackFra
         commonListView.setEmpting_text("网络出错啦，请点击按钮重新加载");
         commonListView.setOnLoadDataAgainListener(this);
         if (pfrom != 0) {
+            pfrom -= pnum;
             adapter.loadMoreFail();
         }
     }
