@@ -237,8 +237,10 @@ public class MarketingSecondKillActivityRecordFragment extends BaseBackFrameFrag
         if (pubSwipe != null && pubSwipe.isRefreshing()) {
             pubSwipe.setRefreshing(false);
         }
-        // Only a failed later page marks load-more as failed.
+        // Only a failed later page marks load-more as failed, and its offset is stepped back so a
+        // retry asks for the same page.
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
