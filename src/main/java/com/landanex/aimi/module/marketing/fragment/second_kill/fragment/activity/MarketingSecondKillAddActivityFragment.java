@@ -72,7 +72,8 @@ public class MarketingSecondKillAddActivityFragment extends BaseBackFrameFragmen
     private String clubId;
     private List<String> openTimeIdList;
     /**
-     * sTime and eTime are set only by the date dialog callback, not by setActInfo().
+     * sTime and eTime are set by the date dialog callback, and by setActInfo() from the loaded
+     * activity's dates.
      */
     private String sTime;
     private String eTime;
@@ -183,6 +184,8 @@ public class MarketingSecondKillAddActivityFragment extends BaseBackFrameFragmen
         tvClubTitle.setText(infoBean.getGroup_name());
         clubId = infoBean.getGroupid();
         tvOpenDateTitle.setText(infoBean.getTimestr());
+        sTime = infoBean.getTimestr_f();
+        eTime = infoBean.getTimestr_t();
         openTimeIdList = infoBean.getTime_p_ids();
         tvOpenTimeTitle.setText(infoBean.getTimeck_txt());
         edtBuyNum.setText(infoBean.getNum_od_max());
