@@ -205,7 +205,14 @@ public class MarketingSecondKillAddActivitySelectGoodsFragment extends BaseBackF
             if (TextUtils.isEmpty(content)) {
                 ToastUtil.success("请输入参与商品数量");
             } else {
-                model.setNum(Integer.parseInt(content));
+                int num;
+                try {
+                    num = Integer.parseInt(content);
+                } catch (NumberFormatException e) {
+                    ToastUtil.success("请输入参与商品数量");
+                    return;
+                }
+                model.setNum(num);
                 adapter.notifyItemChanged(position, model);
                 alertEtDialog.dismiss();
                 for (SecondKillGoodsListResEntity.GdLsBean bean : checkGoodsSet) {
@@ -343,9 +350,10 @@ public class MarketingSecondKillAddActivitySelectGoodsFragment extends BaseBackF
         if (swipe != null && swipe.isRefreshing()) {
             swipe.setRefreshing(false);
         }
-        // Only a later page marks load-more as failed. A first-page failure just stops the
-        // spinner.
+        // Only a later page marks load-more as failed and steps the offset back so the same page
+        // is requested again. A first-page failure just stops the spinner.
         if (pfrom != 0) {
+            pfrom -= pnum;
             adapter.loadMoreFail();
         }
     }
