@@ -139,6 +139,9 @@ public class SelectClubFragment extends BaseBackFrameFragment<CommonPresenter, C
                 // pfrom 0 means this page replaces the list.
                 boolean isRefresh = (pfrom == 0);
                 List<SecKillGroupLsBean> list=model.getData().getLs();
+                if (list == null) {
+                    list = new ArrayList<>();
+                }
                 if (isRefresh && CommonUtils.isEmptyObj(list)) {
                     loadNoData(baseEntity);
                 } else {
@@ -206,8 +209,10 @@ public class SelectClubFragment extends BaseBackFrameFragment<CommonPresenter, C
         if (swipe != null && swipe.isRefreshing()) {
             swipe.setRefreshing(false);
         }
-        // Only a later page marks load-more as failed.
+        // Only a later page marks load-more as failed. The offset steps back so a retry asks for
+        // the same page.
         if (pfrom != 0) {
+            pfrom -= pnum;
             adapter.loadMoreFail();
         }
     }
