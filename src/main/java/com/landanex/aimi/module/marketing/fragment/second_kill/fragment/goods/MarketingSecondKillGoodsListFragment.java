@@ -277,7 +277,7 @@ public class MarketingSecondKillGoodsListFragment extends BaseBackFrameFragment<
         int size = contentList == null ? 0 : contentList.size();
         if (isRefresh) {
             adapter.setNewData(contentList);
-        } else {
+        } else if (contentList != null) {
             adapter.addData(contentList);
         }
         // A page shorter than page_size is treated as the last one; with page_size 20, a page of 7
@@ -314,8 +314,9 @@ public class MarketingSecondKillGoodsListFragment extends BaseBackFrameFragment<
             swipe.setRefreshing(false);
         }
         // Only a failed load-more marks the footer as failed; a failed first page leaves the
-        // current rows as they are.
+        // current rows as they are. The offset goes back one page so a retry asks for the same rows.
         if (pfrom != 0) {
+            pfrom -= pnum;
             adapter.loadMoreFail();
         }
     }
