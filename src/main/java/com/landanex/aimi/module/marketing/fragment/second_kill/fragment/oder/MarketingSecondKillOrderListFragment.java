@@ -529,8 +529,9 @@ public class MarketingSecondKillOrderListFragment extends BaseBackFrameFragment<
             swipe.setRefreshing(false);
         }
         // Only a failed later page is marked on the load-more footer. A failed first page leaves
-        // the list as it was.
+        // the list as it was. The offset goes back so a retry asks for the same page.
         if (pfrom != 0) {
+            pfrom -= pnum;
             adapter.loadMoreFail();
         }
     }
@@ -545,6 +546,7 @@ public class MarketingSecondKillOrderListFragment extends BaseBackFrameFragment<
         commonListView.setEmpting_text("网络出错啦，请点击按钮重新加载");
         commonListView.setOnLoadDataAgainListener(this);
         if (pfrom != 0) {
+            pfrom -= pnum;
             adapter.loadMoreFail();
         }
     }
