@@ -225,6 +225,7 @@ public class MarSecKillOperateRecordListFragment extends BaseBackFrameFragment<C
         // A failed first page leaves the list as it was. A failed later page marks load-more as
         // failed so the user can retry it.
         if (pfrom != 0) {
+            pfrom -= pnum;
             adapter.loadMoreFail();
         }
     }
