@@ -390,16 +390,18 @@ public class MarSecKillReplaceReportOfDayStasticalFragment extends BaseBackFrame
         if (mSwipe != null && mSwipe.isRefreshing()) {
             mSwipe.setRefreshing(false);
         }
-        // Shows the empty view with a retry button, and the retry button reloads from the first
-        // page.
-        mReplaceBillsAdapter.setNewData(null);
-        mReplaceBillsAdapter.setEmptyView(mEmptyView);
-        commonListView.setLoadAgainBtnShowOrNot(true);
-        commonListView.setEmpting_text("网络出错啦，请点击按钮重新加载");
-        commonListView.setOnLoadDataAgainListener(this);
-        // The load-more failure state only applies when a later page was being fetched.
-        if (pfrom != 0) {
+        // On the first page, shows the empty view with a retry button, and the retry button
+        // reloads from the first page.
+        if (pfrom == 0) {
+            mReplaceBillsAdapter.setNewData(null);
+            mReplaceBillsAdapter.setEmptyView(mEmptyView);
+            commonListView.setLoadAgainBtnShowOrNot(true);
+            commonListView.setEmpting_text("网络出错啦，请点击按钮重新加载");
+            commonListView.setOnLoadDataAgainListener(this);
+        } else {
+            // The load-more failure state only applies when a later page was being fetched.
             mReplaceBillsAdapter.loadMoreFail();
+            pfrom -= pnum;
         }
     }
 
