@@ -335,6 +335,8 @@ public class MarSecKillReportLsFragment extends BaseBackFrameFragment<CommonPres
         // Only a failed later page marks load-more failed. A failed first page leaves the list
         // unchanged.
         if (pfrom != 0) {
+            // The failed page's offset is taken back, so the retry footer requests it again.
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
