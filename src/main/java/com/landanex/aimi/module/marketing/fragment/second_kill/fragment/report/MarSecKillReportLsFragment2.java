@@ -348,8 +348,10 @@ public class MarSecKillReportLsFragment2 extends BaseBackFrameFragment<CommonPre
         if (mSwipe != null && mSwipe.isRefreshing()) {
             mSwipe.setRefreshing(false);
         }
-        // Only a failed later page marks load-more failed.
+        // Only a failed later page marks load-more failed. Its offset is stepped back so the
+        // retry requests the same page.
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
