@@ -331,7 +331,7 @@ public class MarSecKillReportOfDayStasticalFragment extends BaseBackFrameFragmen
                     if (mReportEntity.getTitle() != null) {
                         SaleReportDayEntity.DataBean.TitleBean titleBean = mReportEntity.getTitle();
                         title = new String[]{titleBean.getName(), titleBean.getCellphone(), titleBean.getBuy_num(), titleBean.getSell_num(), titleBean.getProfit(),
-                                titleBean.getBuy_num(), titleBean.getSell_num(), titleBean.getAmount_diff()};
+                                titleBean.getBuy_amount(), titleBean.getSell_amount(), titleBean.getAmount_diff()};
                     }
 
                     String[] sheetNames;
