@@ -274,10 +274,9 @@ public class MarSecKillReportOfStatisticalDetailFragment extends BaseBackFrameFr
                     req.setTime(mTime);
                     req.setStime(mStartTime);
                     req.setDtime(mEndTime);
-                    // The export sends the current paging offset, i.e. the one of the last page
-                    // requested.
-                    req.setPfrom(pfrom);
-                    req.setPnum(pnum);
+                    // The export starts at the first row and covers every page loaded so far.
+                    req.setPfrom(0);
+                    req.setPnum(pfrom + pnum);
                     mPresenter.executePostBody(mActivity,UrlConstants.secKillExportStatisticalDetail(),req,1);
 
                 }
