@@ -193,14 +193,14 @@ public class MarSecKillStatisticalOfRevenueFragment extends BaseBackFrameFragmen
         mSalesBillsAdapter.setOnLoadMoreListener(this::loadMore, mRevenueRv);
         mSalesBillsAdapter.setOnItemClickListener((adapter, view, position) -> {
             ReportCountLsEntity item = (ReportCountLsEntity) adapter.getData().get(position);
-            // For every time grouping except "5", the clicked row's timestr is written into
-            // mStartTime. This changes the fragment's own start time, so later refreshes and
-            // exports send it as well.
+            // For every time grouping except "5", the clicked row's timestr is passed as the
+            // start time. The fragment's own start time stays as it is.
+            String startTime = mStartTime;
             if (!mTimeId.equals("5")) {
-                mStartTime = item.getTimestr();
+                startTime = item.getTimestr();
             }
             start(MarSecKillReportOfStatisticalDetailFragment.newInstance(item.getTime(), mGroupId, mCustomerId,
-                    mTimeId, mStartTime, mEndTime));
+                    mTimeId, startTime, mEndTime));
         });
         // The export request goes out only after storage permission is granted. Its response comes
         // back to loadData with type 1.
@@ -367,7 +367,11 @@ public class MarSecKillStatisticalOfRevenueFragment extends BaseBackFrameFragmen
                         }
                     }
                     if (mDataBean.getCount_ls() == null || mDataBean.getCount_ls().size() <= 0) {
-                        loadNoData(data);
+                        if (mPage == 1) {
+                            loadNoData(data);
+                        } else {
+                            mSalesBillsAdapter.loadMoreEnd(false);
+                        }
                     } else {
                         // The time id must be numeric here, or parseInt throws. An empty id shows
                         // rows in type 1.
