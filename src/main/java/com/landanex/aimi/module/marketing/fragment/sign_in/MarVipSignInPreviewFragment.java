@@ -184,7 +184,8 @@ public class MarVipSignInPreviewFragment extends BaseBackFrameFragment<CommonPre
                 SignInTplRes res = (SignInTplRes) mPresenter.toBean(SignInTplRes.class, entity);
                 // mTplBean is assigned inside the condition as soon as tpl is non-null. So it is
                 // kept for taps and editing even when a later colour check fails and no styling is
-                // applied. Every colour field must be non-empty, or none of them are applied.
+                // applied. Every colour field except back_c2 must be non-empty, or none of them are
+                // applied.
                 if (res.getData() != null && res.getData().getTpl() != null
                         && !TextUtils.isEmpty((mTplBean = res.getData().getTpl()).getFont_c_tx())
                         && !TextUtils.isEmpty(mTplBean.getFont_c_qd())
@@ -195,8 +196,7 @@ public class MarVipSignInPreviewFragment extends BaseBackFrameFragment<CommonPre
                         && !TextUtils.isEmpty(mTplBean.getLine_c())
                         && !TextUtils.isEmpty(mTplBean.getFont_c_share())
                         && !TextUtils.isEmpty(mTplBean.getBtn_c_share())
-                        && !TextUtils.isEmpty(mTplBean.getBack_c1())
-                        && !TextUtils.isEmpty(mTplBean.getBack_c2())) {
+                        && !TextUtils.isEmpty(mTplBean.getBack_c1())) {
                     // Colours arrive as hex without '#', e.g. "FF5A5A" becomes "#FF5A5A".
                     // Color.parseColor throws IllegalArgumentException on a malformed value, which
                     // would abort the rest of this styling.
