@@ -593,8 +593,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (recyclerView == null) {
             return null;
         }
-        RecyclerView.ViewHolder holder =
-                recyclerView.findViewHolderForLayoutPosition(position + getHeaderLayoutCount());
+        RecyclerView.ViewHolder holder = recyclerView.findViewHolderForLayoutPosition(position);
         if (!(holder instanceof BaseViewHolder)) {
             return null;
         }

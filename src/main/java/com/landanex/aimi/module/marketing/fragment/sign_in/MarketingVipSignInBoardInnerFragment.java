@@ -149,7 +149,7 @@ public class MarketingVipSignInBoardInnerFragment extends BaseBackFrameFragment<
 
         adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             SignInBoardRes.DataBean.LsBean childItem = (SignInBoardRes.DataBean.LsBean) adapter1.getData().get(position);
-            SwipeMenuLayout mSwipeMenuPrint = (SwipeMenuLayout) adapter1.getViewByPosition(mRv, position, R.id.swipe_menu_print);
+            SwipeMenuLayout mSwipeMenuPrint = (SwipeMenuLayout) adapter1.getViewByPosition(mRv, position + adapter1.getHeaderLayoutCount(), R.id.swipe_menu_print);
             switch (view.getId()) {
                 case R.id.inner_ll: {
                     getParentDelegate().start(MarVipSignInDetailFragment.newInstance(childItem.getId()));
@@ -326,8 +326,9 @@ public class MarketingVipSignInBoardInnerFragment extends BaseBackFrameFragment<
             mSwipe.setRefreshing(false);
         }
         // Only a failed later page marks load-more as failed. A failed first page leaves the
-        // current rows in place.
+        // current rows in place. The offset goes back so a retry asks for the same page.
         if (pfrom != 0) {
+            pfrom -= pnum;
             adapter.loadMoreFail();
         }
     }
@@ -343,6 +344,7 @@ public class MarketingVipSignInBoardInnerFragment extends BaseBackFrameFragment<
         commonListView.setEmpting_text("网络出错啦，请点击按钮重新加载");
         commonListView.setOnLoadDataAgainListener(this);
         if (pfrom != 0) {
+            pfrom -= pnum;
             adapter.loadMoreFail();
         }
     }
