@@ -338,6 +338,7 @@ public class MarketingVipSignInPageListInnerFragment extends BaseBackFrameFragme
         // Only a failed later page is marked on the footer, so the user can retry it; on a failed
         // first page the rows already shown stay.
         if (pfrom != 0) {
+            pfrom -= pnum;
             adapter.loadMoreFail();
         }
     }
