@@ -309,6 +309,7 @@ public class MarketingVipSignInRecordListInnerFragment extends BaseBackFrameFrag
         // Only later pages mark load-more as failed, so the footer offers a retry; first-page rows
         // stay as they were.
         if (pfrom != 0) {
+            pfrom -= pnum;
             adapter.loadMoreFail();
         }
     }
