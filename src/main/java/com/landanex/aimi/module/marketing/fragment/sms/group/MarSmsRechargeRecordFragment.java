@@ -125,7 +125,7 @@ public class MarSmsRechargeRecordFragment extends BaseBackFrameFragment<CommonPr
         CellphoneLsReq ls = new CellphoneLsReq();
         ls.setStatus(mStatusId);
         ls.setUid_cp(mUcpId);
-        ls.setPnum(pfrom);
+        ls.setPfrom(pfrom);
         ls.setPnum(pnum);
         mPresenter.executePostBody(mActivity, UrlConstants.smsGetOrderLs(), ls,MyConstants.REQUEST_NO_DATA_TYPE);
     }
@@ -189,6 +189,7 @@ public class MarSmsRechargeRecordFragment extends BaseBackFrameFragment<CommonPr
         // Only a load-more request has a footer to mark as failed. A failed first page leaves
         // paging untouched.
         if (pfrom != 0){
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
