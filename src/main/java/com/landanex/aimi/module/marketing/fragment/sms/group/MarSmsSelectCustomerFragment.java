@@ -569,6 +569,7 @@ public class MarSmsSelectCustomerFragment extends
         // 当不是刷新时，加载更多失败
         if (this.pfrom != 0) {
             mAdapter.loadMoreFail();
+            this.pfrom = this.pfrom - this.pnum;
         }
     }
 
