@@ -423,6 +423,7 @@ public class MarSmsSelectTemplateListFragment extends BaseBackFrameFragment<Comm
         // Only a failed later page marks load-more as failed. A failed first page just stops the
         // spinner.
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
