@@ -391,16 +391,19 @@ public class MarketingSmsSelectPhoneFragment extends BaseBackFrameFragment<Commo
     @Override
     public void onInternetError(){
         super.onInternetError();
-        // A network error clears the list and shows the empty view with a reload button wired to
-        // onLoadAgainClick.
-        mAdapter.setNewData(null);
-        mAdapter.setEmptyView(mEmptyView);
-        commonListView.setLoadAgainBtnShowOrNot(true);  //显示重新加载的按钮
-        commonListView.setEmpting_text("网络出错啦，请点击按钮重新加载");
-        commonListView.setOnLoadDataAgainListener(this);
+        // A network error on the first page clears the list and shows the empty view with a
+        // reload button wired to onLoadAgainClick.
+        if (pfrom == 0) {
+            mAdapter.setNewData(null);
+            mAdapter.setEmptyView(mEmptyView);
+            commonListView.setLoadAgainBtnShowOrNot(true);  //显示重新加载的按钮
+            commonListView.setEmpting_text("网络出错啦，请点击按钮重新加载");
+            commonListView.setOnLoadDataAgainListener(this);
+        }
         // Only a load-more request has a footer to mark as failed; the footer then lets the user
         // retry that page.
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
@@ -491,6 +494,7 @@ public class MarketingSmsSelectPhoneFragment extends BaseBackFrameFragment<Commo
             mSwipe.setRefreshing(false);
         }
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
 
         }
