@@ -222,7 +222,7 @@ public class MarRemindSetFragment extends BaseBackFrameFragment<CommonPresenter,
         // Only a scene or shop change refetches, and only once both are set. Each refetch
         // overwrites the template, days and status with server values. A response with no data
         // leaves the old values.
-        if ((requestCode == 100 || requestCode == 200) && CommonUtils.isNotEmptyStr(sceneId) && CommonUtils.isNotEmptyStr(shopId)) {
+        if (((resultCode == 200 && requestCode == 100) || (resultCode == 102 && requestCode == 200)) && CommonUtils.isNotEmptyStr(sceneId) && CommonUtils.isNotEmptyStr(shopId)) {
             // 都选择好了
             llItem.setVisibility(View.VISIBLE);
             mPresenter.executePostUrl(mActivity, UrlConstants.get_remind_set_info(sceneId, shopId), 3000);
