@@ -622,8 +622,10 @@ public class MarketingSmsPhoneListFragment extends BaseBackFrameFragment<CommonP
             mSwipe.setRefreshing(false);
         // Only a failure on a later page is reported to the load-more footer, so the footer can
         // offer a retry.
-        if (pfrom != 0)
+        if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
+        }
     }
 
 }
