@@ -190,6 +190,9 @@ public class MarketingSmsTaskDetailFragment extends BaseBackFrameFragment<Common
         switch (view.getId()) {
             case R.id.tv_send:
                 //群发,跳入编辑群发页面
+                if (headEntity == null) {
+                    break;
+                }
                 EventSendSmsBean sendSmsBean = new EventSendSmsBean();
                 SmsTemplateLsItemEntity selectedTplEntity = new SmsTemplateLsItemEntity();
                 selectedTplEntity.setId(headEntity.getTplid());
@@ -283,6 +286,7 @@ public class MarketingSmsTaskDetailFragment extends BaseBackFrameFragment<Common
         // retry.
         if (pfrom != 0) {
             adapter.loadMoreFail();
+            pfrom -= pnum;
         }
     }
 
