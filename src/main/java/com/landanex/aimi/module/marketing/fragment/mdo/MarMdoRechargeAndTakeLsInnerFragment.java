@@ -453,6 +453,7 @@ public class MarMdoRechargeAndTakeLsInnerFragment extends BaseBackFrameFragment<
         if (mSwipe != null && mSwipe.isRefreshing())
             mSwipe.setRefreshing(false);
         if (pfrom != 0) {// 第0页显示的是空白页
+            pfrom -= pnum;
             adapter.loadMoreFail();
         }
 
