@@ -471,6 +471,7 @@ public class MarHelpVouchersRechargeFragment extends BaseBackFrameFragment<Commo
                 }
 
             } else {
+                mCustomerId = null;
                 mSelectRl.setVisibility(View.VISIBLE);
                 mCusInfoLl.setVisibility(View.GONE);
 
