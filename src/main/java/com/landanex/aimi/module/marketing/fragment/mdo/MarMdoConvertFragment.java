@@ -311,6 +311,7 @@ public class MarMdoConvertFragment extends BaseBackFrameFragment<CommonPresenter
                     }
                 }
             } else {
+                mCustomerId = null;
                 mSelectRl.setVisibility(View.VISIBLE);
                 mCusInfoLl.setVisibility(View.GONE);
                 mMdoAmountLl.setVisibility(View.GONE);
