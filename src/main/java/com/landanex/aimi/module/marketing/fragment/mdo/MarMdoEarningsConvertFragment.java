@@ -481,6 +481,7 @@ public class MarMdoEarningsConvertFragment extends BaseBackFrameFragment<CommonP
                     }
                 }
             } else {
+                mCustomerId = null;
                 mSelectRl.setVisibility(View.VISIBLE);
                 mCusInfoLl.setVisibility(View.GONE);
                 mMdoAmountLl.setVisibility(View.GONE);
