@@ -217,6 +217,7 @@ public class MarMdoTakeCashFragment extends BaseBackFrameFragment<CommonPresente
                     mBankCardEt.setText(infoBean.getBank_info().getBank_no());
                 }
             } else {
+                mCustomerId = null;
                 mSelectRl.setVisibility(View.VISIBLE);
                 mCusInfoLl.setVisibility(View.GONE);
                 mMdoAmountLl.setVisibility(View.GONE);
