@@ -302,7 +302,7 @@ public class MarHelpVouchersRechargeFragment extends BaseBackFrameFragment<Commo
         }
 
         String rmsg = mRechargeCountsTv.getRealNumber();
-        if (CommonUtils.isEmpty(rmsg)) {
+        if (CommonUtils.isEmpty(Global.subZeroAndDot(rmsg))) {
             if (mTypeId.equals("qq")) {
                 ToastUtil.success("请输入数量");
                 return;
