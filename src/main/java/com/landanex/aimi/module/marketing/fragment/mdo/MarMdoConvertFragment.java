@@ -199,7 +199,7 @@ public class MarMdoConvertFragment extends BaseBackFrameFragment<CommonPresenter
                 return;
             }
             String v = mRechargeCountsEdt.getText().toString().trim();
-            if (TextUtils.isEmpty(v)) {
+            if (TextUtils.isEmpty(Global.subZeroAndDot(v))) {
                 ToastUtil.success("请输入转换金额");
                 return;
             }
@@ -331,7 +331,7 @@ public class MarMdoConvertFragment extends BaseBackFrameFragment<CommonPresenter
             return;
         }
         String v = mRechargeCountsEdt.getText().toString().trim();
-        if (TextUtils.isEmpty(v)) {
+        if (TextUtils.isEmpty(Global.subZeroAndDot(v))) {
             ToastUtil.success("请输入转换金额");
             return;
         }
