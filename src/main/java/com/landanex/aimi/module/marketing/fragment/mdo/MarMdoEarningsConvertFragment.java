@@ -215,7 +215,7 @@ public class MarMdoEarningsConvertFragment extends BaseBackFrameFragment<CommonP
                 return;
             }
             String amount = mRechargeCountsEdt.getText().toString().trim();
-            if (TextUtils.isEmpty(amount)) {
+            if (TextUtils.isEmpty(Global.subZeroAndDot(amount))) {
                 ToastUtil.success("请输入转换金额");
                 return;
             }
@@ -234,7 +234,7 @@ public class MarMdoEarningsConvertFragment extends BaseBackFrameFragment<CommonP
                 }
             }
             String rateStr = edtRate.getText().toString().trim();
-            if (TextUtils.isEmpty(rateStr)) {
+            if (TextUtils.isEmpty(Global.subZeroAndDot(rateStr))) {
                 ToastUtil.success("请填写费率");
                 return;
             }
@@ -313,7 +313,7 @@ public class MarMdoEarningsConvertFragment extends BaseBackFrameFragment<CommonP
             return;
         }
         String amount = mRechargeCountsEdt.getText().toString().trim();
-        if (TextUtils.isEmpty(amount)) {
+        if (TextUtils.isEmpty(Global.subZeroAndDot(amount))) {
             ToastUtil.success("请输入转换金额");
             return;
         }
@@ -328,7 +328,7 @@ public class MarMdoEarningsConvertFragment extends BaseBackFrameFragment<CommonP
             }
         }
         String rateStr = edtRate.getText().toString().trim();
-        if (TextUtils.isEmpty(rateStr)) {
+        if (TextUtils.isEmpty(Global.subZeroAndDot(rateStr))) {
             ToastUtil.success("请填写费率");
             return;
         }
