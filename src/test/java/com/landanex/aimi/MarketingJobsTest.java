@@ -38,6 +38,7 @@ import com.landanex.aimi.module.marketing.fragment.flashsale.MarketingFlashSaleW
 import com.landanex.aimi.module.marketing.fragment.help_vouchers.MarHelpVouchersWithVpFragment;
 import com.landanex.aimi.module.marketing.fragment.integral.MarketingAddIntegralRuleFragment;
 import com.landanex.aimi.module.marketing.fragment.integral.MarketingIntegralWithVpFragment;
+import com.landanex.aimi.module.marketing.fragment.mdo.MarMdoConvertFragment;
 import com.landanex.aimi.module.marketing.fragment.mdo.MarketingMdoWithVpFragment;
 import com.landanex.aimi.module.marketing.fragment.memberlevel.MarketingAddMemberLevelFragment;
 import com.landanex.aimi.module.marketing.fragment.memberlevel.MarketingMemberLevelListFragment;
@@ -627,6 +628,18 @@ public class MarketingJobsTest {
         Session.waitFor(() -> top().getView().findViewById(R.id.apply_name_tv) != null
                 && "王五".equals(((TextView) top().getView().findViewById(R.id.apply_name_tv)).getText().toString()));
         assertEquals("现金", ((TextView) top().getView().findViewById(R.id.pay_type_tv)).getText().toString());
+    }
+
+    /** On the 蜜豆 board's conversion tab, a conversion type picked from its button opens that form over the 蜜豆 screens. */
+    @Test
+    public void mdoConversionTypePickedOnTheBoardOpensItsForm() throws Exception {
+        SupportFragment wallet = openFromGrid("蜜豆");
+        page(wallet, 0);
+        SupportFragment board = (SupportFragment) wallet.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp + ":0");
+        View conversions = page(board, 3);
+        Session.tap(conversions.findViewById(R.id.load_again_btn));
+        choose(layer().findViewById(R.id.rv), 0);
+        Session.waitFor(() -> top() instanceof MarMdoConvertFragment);
     }
 
     /**
