@@ -347,6 +347,7 @@ public class MarketingSmsTaskListFragment extends BaseFrameFragment2<CommonPrese
         // Only a failed later page marks the load-more footer as failed. A failed first page has
         // no footer to mark.
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
