@@ -246,8 +246,8 @@ public class MarVipSignInPreviewEditFragment  extends BaseBackFrameFragment<Comm
     }
 
     /**
-     * Swatches and images are filled only when the template is present and all eleven of its
-     * colors are non-empty. Otherwise every color and image field stays null and the views keep
+     * Swatches and images are filled only when the template is present and all of its colors
+     * but back_c2 are non-empty. Otherwise every color and image field stays null and the views keep
      * their layout defaults. Color.parseColor throws IllegalArgumentException for a value that is
      * not hex: "FF0000" becomes "#FF0000" and parses, while "red" becomes "#red" and throws.
      */
@@ -258,7 +258,7 @@ public class MarVipSignInPreviewEditFragment  extends BaseBackFrameFragment<Comm
         if (mTplBean != null) {
             if (!TextUtils.isEmpty(mTplBean.getFont_c_tx()) && !TextUtils.isEmpty(mTplBean.getFont_c_qd()) && !TextUtils.isEmpty(mTplBean.getFont_c_lq()) && !TextUtils.isEmpty(mTplBean.getBtn_c_lq())
                     && !TextUtils.isEmpty(mTplBean.getFont_c_nlq()) && !TextUtils.isEmpty(mTplBean.getBtn_c_nlq()) && !TextUtils.isEmpty(mTplBean.getLine_c()) && !TextUtils.isEmpty(mTplBean.getFont_c_share())
-                    && !TextUtils.isEmpty(mTplBean.getBtn_c_share()) && !TextUtils.isEmpty(mTplBean.getBack_c1()) && !TextUtils.isEmpty(mTplBean.getBack_c2())) {
+                    && !TextUtils.isEmpty(mTplBean.getBtn_c_share()) && !TextUtils.isEmpty(mTplBean.getBack_c1())) {
 
                 mRemindColorStr = mTplBean.getFont_c_tx();
                 mRemindColor.setBackgroundColor(Color.parseColor("#" + mTplBean.getFont_c_tx()));
