@@ -405,8 +405,8 @@ public class MarSecKillReportOfSomeDayDetailFragment extends BaseBackFrameFragme
         map.put("groupid", mGroupId);
         map.put("customerid", mUidCp);
         map.put("day", mTimeStr);
-        map.put("pfrom", pfrom);
-        map.put("pnum", pnum);
+        map.put("pfrom", 0);
+        map.put("pnum", pfrom + pnum);
         mPresenter.executePostMap(mActivity, UrlConstants.secKillExportDayDetailOfSaleReportLs(), map, 1);
     }
 
