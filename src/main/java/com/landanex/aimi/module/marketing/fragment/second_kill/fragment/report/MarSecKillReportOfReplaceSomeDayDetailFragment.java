@@ -184,10 +184,9 @@ public class MarSecKillReportOfReplaceSomeDayDetailFragment extends BaseBackFram
           map.put("groupid", mGroupId);
           map.put("customerid", mUidCp);
           map.put("day", mTimeStr);
-          map.put("pfrom", pfrom);
-          map.put("pnum", pnum);
-          // 1 tags the export response; it sends the current pfrom and pnum, so it covers the page
-          // last requested.
+          map.put("pfrom", 0);
+          map.put("pnum", pfrom + pnum);
+          // 1 tags the export response; it covers every page loaded so far.
           mPresenter.executePostMap(mActivity, UrlConstants.secKillExportDayDetailReplaceReportLs(), map, 1);
         }
       });
