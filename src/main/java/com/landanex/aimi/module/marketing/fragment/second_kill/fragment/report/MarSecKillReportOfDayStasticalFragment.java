@@ -204,11 +204,11 @@ public class MarSecKillReportOfDayStasticalFragment extends BaseBackFrameFragmen
                 public void onPermissionGranted() {
                     Map<String, Object> mParamsMap = new HashMap<>();
                     mParamsMap.put("groupid", mGroupId);
-                    mParamsMap.put("pfrom", pfrom);
-                    mParamsMap.put("pnum", pnum);
+                    mParamsMap.put("pfrom", 0);
+                    mParamsMap.put("pnum", pfrom + pnum);
                     mParamsMap.put("day", mTimeStr);
-                    // The export request carries the group, day and paging offset of the current
-                    // view.
+                    // The export request carries the group and day of the current view and every
+                    // page loaded so far.
                     mPresenter.executePostMap(mActivity, UrlConstants.secKillExportDayOfSaleReportLs(), mParamsMap, 1);
                 }
             });
