@@ -259,7 +259,7 @@ public class MarketingSecondKillActivityListFragment extends BaseBackFrameFragme
         int size = data == null ? 0 : data.size();
         if (isRefresh) {
             adapter.setNewData(data);
-        } else {
+        } else if (data != null) {
             adapter.addData(data);
         }
         // A page shorter than page_size is the last one. For example, with page_size 20 and 15
