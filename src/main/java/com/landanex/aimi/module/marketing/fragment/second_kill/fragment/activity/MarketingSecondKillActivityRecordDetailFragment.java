@@ -176,7 +176,7 @@ public class MarketingSecondKillActivityRecordDetailFragment extends BaseBackFra
         int size = data == null ? 0 : data.size();
         if (isRefresh) {
             adapter.setNewData(data);
-        } else {
+        } else if (data != null) {
             adapter.addData(data);
         }
         // A page shorter than page_size is treated as the last page, so no further load-more
