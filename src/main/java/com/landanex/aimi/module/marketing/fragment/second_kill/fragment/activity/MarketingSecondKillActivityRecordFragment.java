@@ -203,7 +203,7 @@ public class MarketingSecondKillActivityRecordFragment extends BaseBackFrameFrag
         int size = data == null ? 0 : data.size();
         if (isRefresh) {
             mAdapter.setNewData(data);
-        } else {
+        } else if (data != null) {
             mAdapter.addData(data);
         }
         // A page shorter than page_size is treated as the last page, so no further load-more
