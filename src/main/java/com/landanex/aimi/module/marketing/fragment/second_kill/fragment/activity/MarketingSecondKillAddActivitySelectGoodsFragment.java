@@ -315,7 +315,7 @@ public class MarketingSecondKillAddActivitySelectGoodsFragment extends BaseBackF
         int size = data == null ? 0 : data.size();
         if (isRefresh) {
             adapter.setNewData(data);
-        } else {
+        } else if (data != null) {
             adapter.addData(data);
         }
         // A page shorter than page_size is the last one. On the first page loadMoreEnd(true) hides
