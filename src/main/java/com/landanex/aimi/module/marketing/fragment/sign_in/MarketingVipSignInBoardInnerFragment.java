@@ -291,7 +291,7 @@ public class MarketingVipSignInBoardInnerFragment extends BaseBackFrameFragment<
         if (isRefresh) {
             mRv.scrollToPosition(0);
             adapter.setNewData(data);
-        } else {
+        } else if (data != null) {
             adapter.addData(data);
         }
         // A page shorter than page_size is treated as the last one. Passing isRefresh hides the
