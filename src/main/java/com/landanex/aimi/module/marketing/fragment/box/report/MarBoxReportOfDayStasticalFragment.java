@@ -234,8 +234,8 @@ public class MarBoxReportOfDayStasticalFragment extends BaseBackFrameFragment<Co
                     // 导出表格
                     Map<String, Object> map = new HashMap<>();
                     map.put("groupid", mGroupId);
-                    map.put("pfrom", pfrom);
-                    map.put("pnum", pnum);
+                    map.put("pfrom", 0);
+                    map.put("pnum", pfrom + pnum);
                     map.put("day", mTimeStr);
                     mPresenter.executePostMap(mActivity, UrlConstants.export_box_report_sales_day(), map, 1);
 
