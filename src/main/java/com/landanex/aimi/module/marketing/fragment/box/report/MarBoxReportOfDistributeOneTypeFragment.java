@@ -206,8 +206,8 @@ public class MarBoxReportOfDistributeOneTypeFragment extends BaseBackFrameFragme
                     //访问存储权限 成功，执行导出操作
                     Map<String, Object> map = new HashMap<>();
                     map.put("groupid", mGroupId);
-                    map.put("pfrom", pfrom);
-                    map.put("pnum", pnum);
+                    map.put("pfrom", 0);
+                    map.put("pnum", pfrom + pnum);
                     map.put("day", mTimeStr);
                     // Type 1 sends the result to the export branch of loadData.
                     mPresenter.executePostMap(mActivity, UrlConstants.export_box_report_sales_day(), map, 1); //导出表格
