@@ -210,8 +210,8 @@ public class MarBoxReportOfDistributeSomeOneDetailFragment extends BaseBackFrame
             public void onPermissionGranted() {
                 Map<String, Object> mMap = new HashMap<>();
                 mMap.put("groupid", mGroupId);
-                mMap.put("pfrom", pfrom);
-                mMap.put("pnum", pnum);
+                mMap.put("pfrom", 0);
+                mMap.put("pnum", pfrom + pnum);
                 // The export is keyed by the displayed time label, not by the time id or the start
                 // and end bounds.
                 mMap.put("day", mTimeStr);
