@@ -210,8 +210,8 @@ public class MarBoxReportOfNewSalesDayStasticalFragment extends BaseBackFrameFra
                 Map<String, Object> map = new HashMap<>();
                 map.put("groupid", mGroupId);
                 map.put("paytype", mPayTypeId);
-                map.put("pfrom", pfrom);
-                map.put("pnum", pnum);
+                map.put("pfrom", 0);
+                map.put("pnum", pfrom + pnum);
                 map.put("day", mTimeStr);
                 // Tag 1 sends the reply to the export branch of loadData, not the list branch.
                 mPresenter.executePostMap(mActivity, UrlConstants.export_box_report_new_sales_day(), map, 1);
