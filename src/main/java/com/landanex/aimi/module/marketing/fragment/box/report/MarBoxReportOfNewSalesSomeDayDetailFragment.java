@@ -423,8 +423,8 @@ public class MarBoxReportOfNewSalesSomeDayDetailFragment extends BaseBackFrameFr
         maps.put("groupid", mGroupId);
         maps.put("customerid", mUidCp);
         maps.put("day", mTimeStr);
-        maps.put("pfrom", pfrom);
-        maps.put("pnum", pnum);
+        maps.put("pfrom", 0);
+        maps.put("pnum", pfrom + pnum);
         mPresenter.executePostMap(mActivity, UrlConstants.export_box_report_new_sales_day_detail(), maps, 1);
     }
 
