@@ -189,8 +189,8 @@ public class MarBoxReportOfStatisticalDetailFragment extends BaseBackFrameFragme
                 req.setTime(mTime);
                 req.setStime(mStartTime);
                 req.setDtime(mEndTime);
-                req.setPfrom(pfrom);
-                req.setPnum(pnum);
+                req.setPfrom(0);
+                req.setPnum(pfrom + pnum);
                 mPresenter.executePostBody(mActivity, UrlConstants.export_box_report_count_detail(), req, 1);
             }
         }));
