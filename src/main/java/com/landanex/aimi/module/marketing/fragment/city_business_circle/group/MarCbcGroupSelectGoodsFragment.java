@@ -340,6 +340,7 @@ public class MarCbcGroupSelectGoodsFragment extends BaseBackFrameFragment<Common
         // Only a failed later page marks load more as failed. A failed first load leaves the list
         // as it was.
         if (pfrom != 0) {
+            pfrom = pfrom - pnum;
             adapter.loadMoreFail();
         }
     }
