@@ -802,8 +802,9 @@ public class MarBoxReportOfSalesFragment extends BaseFrameFragment2<CommonPresen
         super.onRequestError(msg);
         hideLoading(mReportSalesSwipe);
 
-        // When pfrom is not 0, the load-more footer is marked failed so it can be retried.
-        if (pfrom != 0) {
+        // After page 1, the load-more footer is marked failed so it can be retried.
+        if (mPage > 1) {
+            mPage--;
             mSalesBillsAdapter.loadMoreFail();
         }
     }
