@@ -241,6 +241,9 @@ public class MarBoxReportOfSomeDayDetailFragment extends BaseBackFrameFragment<C
                 }
             } else if (entity.getType() == 1) {// 导出
                 mReportEntity = ((SaleReportDayDetailEntity) mPresenter.toBean(SaleReportDayDetailEntity.class, entity)).getData();
+                if (mReportEntity == null) {
+                    return;
+                }
 
                 //  执行导出 逻辑方法
                 File file = new File(filePath);
