@@ -330,6 +330,9 @@ public class MarBoxStatisticalOfRevenueFragment extends BaseBackFrameFragment<Co
                 }
             } else if (entity.getType() == 1) {//导出统计明细
                 mReportEntity = mPresenter.<SecKillStatisticalExportEntity>toBean(SecKillStatisticalExportEntity.class, entity).getData();
+                if (mReportEntity == null) {
+                    return;
+                }
                 // The export folder is created on first use. The millisecond timestamp in the file
                 // name keeps repeated exports from overwriting each other.
                 File file = new File(filePath);
