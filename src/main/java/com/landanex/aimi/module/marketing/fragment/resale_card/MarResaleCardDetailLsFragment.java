@@ -307,6 +307,7 @@ public class MarResaleCardDetailLsFragment extends BaseBackFrameFragment<CommonP
         // Only a failed later page marks load-more as failed. A failed first page leaves the
         // current rows in place.
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
