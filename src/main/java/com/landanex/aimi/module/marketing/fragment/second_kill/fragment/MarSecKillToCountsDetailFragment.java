@@ -348,17 +348,18 @@ public class MarSecKillToCountsDetailFragment extends BaseBackFrameFragment<Comm
             mSwipe.setRefreshing(false);
         }
 
-        // A network error drops any rows already shown and replaces them with the retry empty
-        // view. The retry button calls onLoadAgainClick, which reloads from offset 0.
-        mAdapter.setNewData(null);
-        mAdapter.setEmptyView(mEmptyView);
-        commonListView.setLoadAgainBtnShowOrNot(true);
-        commonListView.setEmpting_text("网络出错啦，请点击按钮重新加载");
-        commonListView.setOnLoadDataAgainListener(this);
-
-        // When operation is 2, load-more is marked failed so the footer can offer a retry.
+        // When operation is 2, the rows stay and load-more is marked failed so the footer can
+        // offer a retry. Otherwise the retry empty view replaces the list; its button calls
+        // onLoadAgainClick, which reloads from offset 0.
         if (operation == 2) {
+            pfrom = pfrom - pnum;
             mAdapter.loadMoreFail();
+        } else {
+            mAdapter.setNewData(null);
+            mAdapter.setEmptyView(mEmptyView);
+            commonListView.setLoadAgainBtnShowOrNot(true);
+            commonListView.setEmpting_text("网络出错啦，请点击按钮重新加载");
+            commonListView.setOnLoadDataAgainListener(this);
         }
     }
 
