@@ -173,6 +173,9 @@ public class MarSecKillToAddCountsFragment extends BaseBackFrameFragment<CommonP
      * If no entry matches, the label keeps its text.
      */
     private void setUsableCount() {
+        if (mInfoBean == null) {
+            return;
+        }
         if (TextUtils.equals(selectTypeId, "1")) {
             mTvUsable.setText(mInfoBean.getTimes_left_2());
             if (selectTypeLsBeanList.size() > 0) {
