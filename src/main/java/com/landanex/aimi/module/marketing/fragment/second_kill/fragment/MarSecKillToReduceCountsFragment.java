@@ -139,6 +139,9 @@ public class MarSecKillToReduceCountsFragment extends BaseBackFrameFragment<Comm
      * entry whose id matches selectTypeId, and it stays unchanged when none matches.
      */
     private void setUsableCount() {
+        if (mInfoBean == null) {
+            return;
+        }
         if (TextUtils.equals(selectTypeId, "1")) {
             mTvUsable.setText(mInfoBean.getTimes_left_2());
             if (selectTypeLsBeanList.size() > 0) {
