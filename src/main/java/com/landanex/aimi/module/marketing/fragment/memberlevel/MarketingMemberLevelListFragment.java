@@ -356,7 +356,7 @@ public class MarketingMemberLevelListFragment extends BaseBackFrameFragment<Comm
         int size = list == null ? 0 : list.size();
         if (isFirstPage) {
             adapter.setNewData(list);
-        } else {
+        } else if (list != null) {
             adapter.addData(list);
         }
         // A page shorter than page_size is taken as the last one. Passing isFirstPage hides the
