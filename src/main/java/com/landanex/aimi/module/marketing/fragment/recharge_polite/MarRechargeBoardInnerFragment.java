@@ -192,7 +192,7 @@ public class MarRechargeBoardInnerFragment extends BaseBackFrameFragment<CommonP
         if (isRefresh) {
             mRv.scrollToPosition(0);
             adapter.setNewData(data);
-        } else {
+        } else if (data != null) {
             adapter.addData(data);
         }
         // A page shorter than page_size is treated as the last one. Passing isRefresh hides the
