@@ -354,7 +354,7 @@ public class MarResaleCardVpInnerLsFragment extends BaseBackFrameFragment<Common
         if (isRefresh) {
             mRv.scrollToPosition(0);
             adapter.setNewData(data);
-        } else {
+        } else if (data != null) {
             adapter.addData(data);
         }
         if (size < page_size) {
