@@ -10,9 +10,11 @@ import com.google.gson.JsonParser;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * A company's cloud shops are its shops (saved through /company/shop_save); the customers of the
@@ -23,7 +25,8 @@ import java.util.Map;
  * pay way makes a recharge event (ch 1), whose detail is md_bill_info. Voucher types saved through /custom/money_q_type_save are
  * listed by kind (ch). Campaign lists and details answer each campaign with its shop, dates, state and order sums; some
  * details answer the campaign under "info", and templated campaigns answer their music as an object. A bill's
- * detail (bill_info2) answers it under "info" with its customer. A points rule's record (event_plog) answers the rule
+ * detail (bill_info2) answers it under "info" with its customer; the help voucher and resale card bill lists (bill_ls)
+ * answer a kind's bills by month. A points rule's record (event_plog) answers the rule
  * with its shop and no points given yet (no sale here earns points by a rule).
  */
 class MarketingRoutes implements StubServer.Area {
@@ -193,6 +196,10 @@ class MarketingRoutes implements StubServer.Area {
         }
         if (path.equals("/custom/money_q_type_ls")) {
             return StubServer.envelope(1, "", StubServer.map("type_ch", where(server.records("/custom/money_q_type"), p, "ch")));
+        }
+        if (path.equals("/asmh/qq/bill_ls")) {
+            return StubServer.envelope(1, "", StubServer.map("bill_ls", p.getOrDefault("pfrom", "0").matches("0?")
+                    ? months(where(server.records("/asmh/qq/bill"), p, "type")) : List.of()));
         }
         if (path.endsWith("bill_ls2")) {
             String family = path.substring(0, path.length() - "_ls2".length());
@@ -475,6 +482,20 @@ class MarketingRoutes implements StubServer.Area {
             }
         }
         return found;
+    }
+
+    /** Bills by the month of their time, newest first, as the bill detail lists read them: the month's title and its bills, each with its month (mtime). */
+    private static List<Map<String, Object>> months(List<Map<String, Object>> bills) {
+        Map<String, List<Map<String, Object>>> byMonth = new TreeMap<>(Comparator.reverseOrder());
+        for (Map<String, Object> bill : bills) {
+            String month = String.valueOf(bill.get("atime_txt")).substring(0, 7);
+            Map<String, Object> row = new LinkedHashMap<>(bill);
+            row.put("mtime", month);
+            byMonth.computeIfAbsent(month, m -> new ArrayList<>()).add(row);
+        }
+        List<Map<String, Object>> months = new ArrayList<>();
+        byMonth.forEach((month, ls) -> months.add(StubServer.map("time", month.replace("-", "年") + "月", "ls", ls)));
+        return months;
     }
 
     private static String now() {

@@ -44,6 +44,8 @@ import com.landanex.aimi.module.marketing.fragment.memberlevel.MarketingAddMembe
 import com.landanex.aimi.module.marketing.fragment.memberlevel.MarketingMemberLevelListFragment;
 import com.landanex.aimi.module.marketing.fragment.recharge_polite.MarAddRechargeMoneyFragment;
 import com.landanex.aimi.module.marketing.fragment.recharge_polite.MarRechargeWithVpFragment;
+import com.landanex.aimi.module.marketing.fragment.resale_card.MarResaleCardDetailLsFragment;
+import com.landanex.aimi.module.marketing.fragment.resale_card.MarResaleCardDetailLsInnerFragment;
 import com.landanex.aimi.module.marketing.fragment.resale_card.MarResaleCardWithVpFragment;
 import com.landanex.aimi.module.marketing.fragment.scanorder.MarketingScanOrderAddCodeFragment;
 import com.landanex.aimi.module.marketing.fragment.scanorder.MarketingScanOrderListFragment;
@@ -593,6 +595,32 @@ public class MarketingJobsTest {
             assertGainDetail("100");
             backToGrid();
         }
+    }
+
+    /** A resale card's bills are listed by month: a tap on the month's title keeps the list, a tap on the bill opens it. */
+    @Test
+    public void resaleCardBillsAreListedByMonth() throws Exception {
+        addCustomer("王五", "13900000005");
+        open(true);
+        SupportFragment account = openFromGrid("转卖卡");
+        Session.tap(page(account, 0).findViewById(R.id.treasure_recharge_btn));
+        View form = top().getView();
+        pickCustomer();
+        ((EditText) form.findViewById(R.id.recharge_counts_tv)).setText("100");
+        click(R.id.recharge_commit_btn);
+        Session.tap(layer().findViewById(R.id.tv_sure));
+        Session.waitFor(() -> top() == account);
+
+        Session.tap(page(account, 0).findViewById(R.id.check_detail_btn));
+        Session.waitFor(() -> top() instanceof MarResaleCardDetailLsFragment);
+        SupportFragment bills = top();
+        RecyclerView list = bills.getView().findViewById(R.id.rv);
+        Session.waitFor(() -> list.getAdapter().getItemCount() > 1);
+        row(list, 0).performClick();
+        idle();
+        assertTrue(top() == bills);
+        row(list, 1).performClick();
+        Session.waitFor(() -> top() instanceof MarResaleCardDetailLsInnerFragment);
     }
 
     /** A wallet recharge by a pay way added in the base settings: refused without the pay way, then listed under 充值 and opened. */
