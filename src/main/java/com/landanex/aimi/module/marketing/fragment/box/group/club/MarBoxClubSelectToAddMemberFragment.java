@@ -486,6 +486,7 @@ public class MarBoxClubSelectToAddMemberFragment extends BaseBackFrameFragment<C
         // Only a failed page load is marked as a load-more failure. A failed refresh leaves the
         // current list in place.
         if (pfrom != 0) {
+            pfrom = pfrom - pnum;
             mAdapter.loadMoreFail();
         }
     }
