@@ -324,8 +324,7 @@ public class MarBoxAddGroupFragment extends BaseBackFrameFragment<CommonPresente
                     req.setCity(mCityId);
                     req.setCity_txt(mCityName);
                     req.setNum_uset(mScaleId);
-                    // The join type is fixed at "2" whatever mVerifyId holds.
-                    req.setIntype("2");
+                    req.setIntype(TextUtils.isEmpty(mVerifyId) ? "2" : mVerifyId);
                     //点击是
                     if (mStartUseCb.isChecked()) {
                         req.setStatus("1");
