@@ -172,6 +172,50 @@ public class MarketingCircleJobsTest {
         assertEquals("李经手", ((TextView) grid.top().getView().findViewById(R.id.tv_handler_title)).getText().toString());
     }
 
+    /** A box's hit rate typed as ".5" on its form: the first key gives a lone dot, no number yet. */
+    @Test
+    public void boxHitRateTypedFromItsDotIsSaved() throws Exception {
+        AppointmentJobsTest.addStaff("李经手", "13900000021");
+        grid.open(true);
+        SupportFragment box = grid.openFromGrid("盲盒");
+        page(box, R.id.main_vp, 2);
+        SupportFragment boxes = child(box, MarBoxAndGoodsWithVpFragment.class);
+        page(boxes, R.id.statistical_vp, 1);
+        Session.tap(boxes.getView().findViewById(R.id.add_group_btn));
+        View form = grid.top().getView();
+        ((EditText) form.findViewById(R.id.edt_items_name)).setText("幸运碗");
+        pick(R.id.rl_items_level);
+        ((EditText) form.findViewById(R.id.edt_line_price)).setText("30");
+        ((EditText) form.findViewById(R.id.edt_open_box_price)).setText("10");
+        pick(R.id.rl_shelf);
+        pick(R.id.rl_handler);
+        grid.click(R.id.tv_save);
+        Session.waitFor(() -> grid.top() == box);
+
+        RecyclerView list = page(boxes, R.id.statistical_vp, 0).findViewById(R.id.rv);
+        Session.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        Session.tap(boxes.getView().findViewById(R.id.add_group_btn));
+        form = grid.top().getView();
+        ((EditText) form.findViewById(R.id.edt_box_name)).setText("小幸运盒");
+        pick(R.id.rl_box_level);
+        pick(R.id.rl_box_price);
+        pick(R.id.tv_add_type);
+        RecyclerView categories = form.findViewById(R.id.rv);
+        Session.tap(row(categories, 0).findViewById(R.id.iv_add));
+        RecyclerView choices = grid.top().getView().findViewById(R.id.rv);
+        Session.waitFor(() -> choices.getAdapter().getItemCount() > 0);
+        row(choices, 0).performClick();
+        grid.click(R.id.tv_commit);
+        pick(R.id.rl_shelf);
+        pick(R.id.rl_handler);
+        EditText rate = row(row(categories, 0).findViewById(R.id.rv_child), 0).findViewById(R.id.edt_rate);
+        rate.setText(".");
+        rate.append("5");
+        grid.click(R.id.tv_save);
+        Session.waitFor(() -> grid.top() == box);
+        assertTrue(server.received("/asmh/mh/mh_save").get("catgd_ls").contains("\"r\":\".5\""));
+    }
+
     /**
      * A seckill activity and a blind box activity, each for a club of its own part in an hour slot: refused without
      * a name, a club or dates; saved, listed with its shop, club and slot, opened into its details.
