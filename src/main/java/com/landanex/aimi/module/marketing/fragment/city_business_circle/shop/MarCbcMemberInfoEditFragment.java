@@ -491,6 +491,7 @@ public class MarCbcMemberInfoEditFragment extends BaseBackFrameFragment<CommonPr
                     uploadImages(0);// 先从0开始，一张一张上传
                 } else {
                     ToastUtil.error("oss信息为空");
+                    endLoading();
                 }
             } else if (baseEntity.getType() == 3) {// 保存
                 ToastUtil.success(baseEntity.getMsg());
