@@ -172,11 +172,9 @@ public class MarDistributionStarOrEndOtherDetailFragment extends BaseBackFrameFr
                             mRuleTotalAboutTv.setText("订单总量 " + Global.subZeroAndDot(mInfoEntity.getNum_od()) + "　已分润订单 " + Global.subZeroAndDot(mInfoEntity.getNum_give()) + "　分润金额 " + Global.subZeroAndDot(mInfoEntity.getTotal_give()));
                         }
 
-                        // A null or empty list leaves the adapter unchanged. pfrom 0 marks the
-                        // reply as a refresh, any other offset as an appended page.
-                        if (mDataBean.getLs() != null && mDataBean.getLs().size() > 0) {
-                            setData(pfrom == 0, mDataBean.getLs());
-                        }
+                        // A null or empty list clears a refresh or ends load-more. pfrom 0 marks
+                        // the reply as a refresh, any other offset as an appended page.
+                        setData(pfrom == 0, mDataBean.getLs());
 
                     }
                     break;
