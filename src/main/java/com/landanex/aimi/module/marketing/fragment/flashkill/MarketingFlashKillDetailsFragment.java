@@ -311,7 +311,7 @@ public class MarketingFlashKillDetailsFragment extends BaseBackFrameFragment<Com
                 tvJoinGoods.setTextColor(getResources().getColor(R.color.blue_3388ff));
                 tvJoinProjects.setTextSize(14);
                 tvJoinProjects.setTextColor(getResources().getColor(R.color.black_333333));
-                if (mInfoData.getGd_ls() != null && mInfoData.getGd_ls().size() > 0) {
+                if (mInfoData != null && mInfoData.getGd_ls() != null && mInfoData.getGd_ls().size() > 0) {
                     mAdapter.setNewData(mInfoData.getGd_ls());
                 } else {
                     mAdapter.setNewData(null);
@@ -323,7 +323,7 @@ public class MarketingFlashKillDetailsFragment extends BaseBackFrameFragment<Com
                 tvJoinGoods.setTextColor(getResources().getColor(R.color.black_333333));
                 tvJoinProjects.setTextSize(18);
                 tvJoinProjects.setTextColor(getResources().getColor(R.color.blue_3388ff));
-                if (mInfoData.getGd_ls2() != null && mInfoData.getGd_ls2().size() > 0) {
+                if (mInfoData != null && mInfoData.getGd_ls2() != null && mInfoData.getGd_ls2().size() > 0) {
                     mAdapter.setNewData(mInfoData.getGd_ls2());
                 } else {
                     mAdapter.setNewData(null);
