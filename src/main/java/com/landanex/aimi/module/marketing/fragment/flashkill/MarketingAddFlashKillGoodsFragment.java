@@ -551,9 +551,8 @@ public class MarketingAddFlashKillGoodsFragment extends BaseBackFrameFragment<Co
         for (CartEntity cartEntity : mAdapter.getData()) {
             // The first invalid row clears everything collected so far and stops the loop. An
             // empty gd_ls then skips the request below, so nothing is sent and only the toast
-            // shows. An empty activity price is not checked here. The strike price must be
-            // non-empty and above zero.
-            if (!TextUtils.isEmpty(cartEntity.getPrice()) && ArithUtils.str2Double(cartEntity.getPrice(), Global.str2IntSubZeroAndDot(Sell.getMoney_p())) <= 0) {
+            // shows. The activity price and the strike price must be non-empty and above zero.
+            if (TextUtils.isEmpty(cartEntity.getPrice()) || ArithUtils.str2Double(cartEntity.getPrice(), Global.str2IntSubZeroAndDot(Sell.getMoney_p())) <= 0) {
                 gdLsEntities.clear();
                 ToastUtil.success("请设置商品活动价");
                 break;
