@@ -524,6 +524,7 @@ public class MarketingFlashSaleSelectGoodsFragment extends BaseBackFrameFragment
         // Only a failed later page marks load-more as failed, so the user can tap to retry.
         // First-page errors are left to super.
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
