@@ -396,10 +396,6 @@ public class MarBoxReportOfNewSalesSomeDayDetailFragment extends BaseBackFrameFr
         commonListView.setLoadAgainBtnShowOrNot(true);
         commonListView.setEmpting_text("网络出错啦，请点击按钮重新加载");
         commonListView.setOnLoadDataAgainListener(this);
-        // On a later page the footer is also marked failed, so paging can be retried there.
-        if (pfrom != 0) {
-            mAdapter.loadMoreFail();
-        }
     }
 
     @Override
