@@ -171,8 +171,8 @@ public class MarBoxReportOfNewSalesDayStasticalFragment extends BaseBackFrameFra
     }
 
     /**
-     * Both the list request and the export request share the pfrom/pnum paging state. The 3000 tag
-     * sends the reply to the list branch of loadData.
+     * The export request reads the same pfrom/pnum paging state to cover every page loaded so far.
+     * The 3000 tag sends the reply to the list branch of loadData.
      */
     private void getRecord() {
         Map<String, Object> map = new HashMap<>();

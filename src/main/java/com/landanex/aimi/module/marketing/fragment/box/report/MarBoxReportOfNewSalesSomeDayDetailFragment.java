@@ -412,7 +412,7 @@ public class MarBoxReportOfNewSalesSomeDayDetailFragment extends BaseBackFrameFr
 
     /**
      * Package-private so that ExportPermissionListener can call it once permission is granted. It
-     * sends the list parameters tagged as type 1.
+     * sends the list parameters, spanning every page loaded so far, tagged as type 1.
      */
     final void exportReport() {
         final Map<String, Object> maps = new HashMap<>();
