@@ -168,9 +168,8 @@ public class MarCbcApplyOrderDetailFragment extends BaseBackFrameFragment<Common
     public void onViewClick(View view) {
 
 
-        // Every click reads mDetailInfo, so these handlers expect the type-1 detail response to
-        // have arrived first. The courier info comes from obj_info, the same object as
-        // goodInfoBean.
+        // Every click reads mDetailInfo, so a click does nothing until the type-1 detail response
+        // has arrived. The courier info comes from obj_info, the same object as goodInfoBean.
         if (mDetailInfo == null) {
             return;
         }
