@@ -202,8 +202,8 @@ public class MarCbcMemberInfoEditFragment extends BaseBackFrameFragment<CommonPr
                     imgBean.setImg_big(localMedia.getCutPath());
                     imgBean.setImg_rel(localMedia.getFileName());
                     imgBean.setImg(localMedia.getCutPath());
-                    // itemIndex and imgIndex record where this picture sits. uploadImages finds
-                    // the picture itself to write the uploaded URL back.
+                    // itemIndex and imgIndex record where this picture sits. uploadImages uses
+                    // them to write the uploaded URL back.
                     imgBean.setItemIndex(postion);
                     imgBean.setImgIndex(i1);
                     imgBeans.add(imgBean);
@@ -376,14 +376,14 @@ public class MarCbcMemberInfoEditFragment extends BaseBackFrameFragment<CommonPr
                         for (int j = 0; j < item.getImg().size(); j++) {
                             CbcDescBean.ImgBean imgBean = item.getImg().get(j);
                             if (imgBean != null) {
-                                // The uploaded image is found again as the same object, so
-                                // the returned URL lands on the right picture of the
+                                // The uploaded image is found again by its (itemIndex, imgIndex)
+                                // pair, so the returned URL lands on the right picture of the
                                 // right description item.
-                                if (imgBean == tempToUploadImg.get(pos)) {
+                                if (imgBean.getItemIndex() == tempToUploadImg.get(pos).getItemIndex()) {
                                     if (imgBean.getImgIndex() == tempToUploadImg.get(pos).getImgIndex()) {
                                         imgBean.setImg_rel(url);
-                                        // Only the matching picture moves the chain on. If
-                                        // no picture matched, the next upload would never
+                                        // Only the matching picture moves the chain on. If the
+                                        // pair matched no picture, the next upload would never
                                         // start and the form would never be submitted.
                                         if (tempToUploadImg != null && tempToUploadImg.size() > pos + 1) {
                                             uploadImages(pos + 1);
@@ -391,6 +391,7 @@ public class MarCbcMemberInfoEditFragment extends BaseBackFrameFragment<CommonPr
                                             KLog.e("图片结束，下一步");
                                             commitAllDataToServer();
                                         }
+                                        return;
                                     }
                                 }
                             }
