@@ -146,7 +146,7 @@ public class MarDistributionNoStarDetailFragment extends BaseBackFrameFragment<C
             FlashSaleCreateReq req = new FlashSaleCreateReq();
 
             // The id is set only when the loaded rule has a non-empty one.
-            if (mInfoBean != null && !TextUtils.isEmpty(mInfoBean.getId())){
+            if (!TextUtils.isEmpty(mInfoBean.getId())){
                 req.setId(mInfoBean.getId());
             }
 

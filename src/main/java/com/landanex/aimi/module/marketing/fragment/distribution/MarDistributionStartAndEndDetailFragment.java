@@ -117,7 +117,7 @@ public class MarDistributionStartAndEndDetailFragment extends BaseBackFrameFragm
         String reward = mRewardEt.getText().toString();
 
         FlashSaleCreateReq req = new FlashSaleCreateReq();
-        if (mInfoBean != null && !TextUtils.isEmpty(mInfoBean.getId())) {
+        if (!TextUtils.isEmpty(mInfoBean.getId())) {
             req.setId(mInfoBean.getId());
         }
         req.setShopid_yd(mInfoBean.getShopid_yd());
