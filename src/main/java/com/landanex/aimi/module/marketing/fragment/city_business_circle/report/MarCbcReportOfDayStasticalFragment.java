@@ -212,8 +212,8 @@ public class MarCbcReportOfDayStasticalFragment extends BaseBackFrameFragment<Co
                     // code 1.
                     Map<String, Object> map = new HashMap<>();
                     map.put("groupid", mGroupId);
-                    map.put("pfrom", pfrom);
-                    map.put("pnum", pnum);
+                    map.put("pfrom", 0);
+                    map.put("pnum", pfrom + pnum);
                     map.put("day", mTimeStr);
                     mPresenter.executePostMap(mActivity, UrlConstants.export_cbc_report_sales_day(), map, 1);
                 }
