@@ -232,13 +232,13 @@ public class MarBoxStatisticalOfRevenueFragment extends BaseBackFrameFragment<Co
         mSalesBillsAdapter.setOnLoadMoreListener(() -> loadMore(), mRevenueRv);
         mSalesBillsAdapter.setOnItemClickListener((adapter, view, position) -> {
             ReportCountLsEntity ls = (ReportCountLsEntity) adapter.getData().get(position);
-            // Except for the custom range "5", tapping a row overwrites the start time with that
-            // row's period string. The field keeps that value for later requests and exports until
-            // the date filter sets it again.
+            // Except for the custom range "5", the row's period string is passed to the detail
+            // screen as its start time; mStartTime is left as it is.
+            String startTime = mStartTime;
             if (!mTimeId.equals("5")){
-                mStartTime = ls.getTimestr();
+                startTime = ls.getTimestr();
             }
-            start(MarBoxReportOfStatisticalDetailFragment.newInstance(ls.getTime(), mGroupId, mCustomerId, mTimeId, mStartTime, mEndTime));
+            start(MarBoxReportOfStatisticalDetailFragment.newInstance(ls.getTime(), mGroupId, mCustomerId, mTimeId, startTime, mEndTime));
         });
 
         // The export runs only after storage permission is granted, because the sheet is written
@@ -406,6 +406,12 @@ public class MarBoxStatisticalOfRevenueFragment extends BaseBackFrameFragment<Co
         super.onInternetError();
         if (mSwipe != null && mSwipe.isRefreshing()) {
             mSwipe.setRefreshing(false);
+        }
+        // A failed later page keeps the shown rows and signals load-more failure.
+        if (mPage > 1) {
+            mPage--;
+            mSalesBillsAdapter.loadMoreFail();
+            return;
         }
 
         //刷新 或初始化
