@@ -438,8 +438,9 @@ public class MarHelpVouchersRechargeFragment extends BaseBackFrameFragment<Commo
                 mMdoAmountLl.setVisibility(View.VISIBLE);
                 mMdoDayAmountLl.setVisibility(View.GONE);
 
-                // Each new customer resets the channel to "qq", and the label is set from the
-                // matching channel name when one exists in the loaded list.
+                // Each new customer resets the channel to "qq". setViewByType shows that channel's
+                // form with the customer's current amount, and the label is set from the matching
+                // channel name when one exists in the loaded list.
                 mTypeId = "qq";
                 setViewByType();
 
@@ -450,9 +451,6 @@ public class MarHelpVouchersRechargeFragment extends BaseBackFrameFragment<Commo
                     }
                 }
                 mCustomerId = selectCustomerInfo.getId();
-                // Both current values are refreshed from the new customer so the reduction check
-                // compares against that customer's numbers.
-                mMdoAmountTv.setText(TextUtils.isEmpty(selectCustomerInfo.getQq()) ? "0" : Global.subZeroAndDot(selectCustomerInfo.getQq()));
                 mMdoDayAmountTv.setText(Global.subZeroAndDot(selectCustomerInfo.getDay_max_times()));
 
                 mMemberNamePhoneTv.setText(selectCustomerInfo.getName() + " " + selectCustomerInfo.getCellphone());
