@@ -233,14 +233,15 @@ public class MarMdoRechargeFragment extends BaseBackFrameFragment<CommonPresente
     }
 
     private void commitRechargeApply() {
+        // Ends the loading that an image upload started: a failed check below sends nothing,
+        // and the request sent at the end shows its own.
+        mActivity.runOnUiThread(() -> mPresenter.mView.onRequestEnd());
         if (TextUtils.isEmpty(mCustomerId)) {
             ToastUtil.success("请选择客户");
-            mActivity.runOnUiThread(() -> mPresenter.mView.onRequestEnd());
             return;
         }
         if (TextUtils.isEmpty(mPayId)) {
             ToastUtil.success("请选择收款方式");
-            mActivity.runOnUiThread(() -> mPresenter.mView.onRequestEnd());
             return;
         }
         // The amount is checked and sent without formatting. For example, if the field shows
@@ -248,7 +249,6 @@ public class MarMdoRechargeFragment extends BaseBackFrameFragment<CommonPresente
         String chargeNumber =  mNumberTextWatcherForThousand.trimCommaOfString(mRechargeCountsTv.getText().toString().trim());
         if (TextUtils.isEmpty(chargeNumber)) {
             ToastUtil.success("请输入金额");
-            mActivity.runOnUiThread(() -> mPresenter.mView.onRequestEnd());
             return;
         }
         double amount;
@@ -256,13 +256,11 @@ public class MarMdoRechargeFragment extends BaseBackFrameFragment<CommonPresente
             amount = Double.parseDouble(chargeNumber);
         } catch (NumberFormatException e) {
             ToastUtil.success("请输入金额");
-            mActivity.runOnUiThread(() -> mPresenter.mView.onRequestEnd());
             return;
         }
         // Catches zero and negative amounts, such as 0 or 0.00.
         if (amount <= 0) {
             ToastUtil.success("金额不能为0");
-            mActivity.runOnUiThread(() -> mPresenter.mView.onRequestEnd());
             return;
         }
 

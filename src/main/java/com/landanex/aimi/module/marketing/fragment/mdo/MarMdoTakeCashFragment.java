@@ -230,6 +230,8 @@ public class MarMdoTakeCashFragment extends BaseBackFrameFragment<CommonPresente
      * and no greater than the displayed balance, and the balance itself must be positive.
      */
     private void commitTakeCashData() {
+        // Ends the loading that an image upload started: a failed check below sends nothing,
+        // and the request sent at the end shows its own.
         mActivity.runOnUiThread(() -> mPresenter.mView.onRequestEnd());
         if (TextUtils.isEmpty(mCustomerId)) {
             ToastUtil.success("请选择客户");

@@ -255,14 +255,15 @@ public class MarMdoTransferFragment extends BaseBackFrameFragment<CommonPresente
      * balance. Any failure shows a toast and sends nothing.
      */
     private void commitTransferApply() {
+        // Ends the loading that an image upload started: a failed check below sends nothing,
+        // and the request sent at the end shows its own.
+        mActivity.runOnUiThread(() -> mPresenter.mView.onRequestEnd());
         if (TextUtils.isEmpty(mCustomerId)) {
             ToastUtil.success("请选择转出客户");
-            endLoading();
             return;
         }
         if (TextUtils.isEmpty(mToCustomerId)) {
             ToastUtil.success("请选择转入客户");
-            endLoading();
             return;
         }
         // Thousand separators added by the watcher are stripped before parsing. For example,
@@ -270,26 +271,22 @@ public class MarMdoTransferFragment extends BaseBackFrameFragment<CommonPresente
         String trim = mNumberTextWatcherForThousand.trimCommaOfString(mRechargeCountsTv.getText().toString().trim());
         if (TextUtils.isEmpty(trim)) {
             ToastUtil.success("请输入金额");
-            endLoading();
             return;
         }
         if (!TextUtils.isEmpty(trim)) {
             try {
                 if (Double.parseDouble(trim) <= 0) {
                     ToastUtil.success("金额不能为0");
-                    endLoading();
                     return;
                 }
             } catch (NumberFormatException e) {
                 ToastUtil.success("请输入金额");
-                endLoading();
                 return;
             }
         }
         // An amount equal to the available balance is allowed.
         if (Double.parseDouble(trim) > mMdoAmounts) {
             ToastUtil.success("转出金额不能大于转出客户的可用蜜豆");
-            endLoading();
             return;
         }
         MarMdoReq req = new MarMdoReq();
@@ -401,12 +398,5 @@ public class MarMdoTransferFragment extends BaseBackFrameFragment<CommonPresente
     private void toErrorUpImage(){
         ToastUtil.error("上传图片失败");
         mPresenter.mView.onRequestEnd();
-    }
-
-    /**
-     * Ends the request state on the UI thread when a check stops the submit.
-     */
-    private void endLoading() {
-        mActivity.runOnUiThread(() -> mPresenter.mView.onRequestEnd());
     }
 }
