@@ -133,7 +133,11 @@ public class MarketingFlashKillRecordFragment extends BaseBackFrameFragment<Comm
     public void initListener() {
         mAdapter.setOnLoadMoreListener(this::loadMore, mPubRv);
         // mEventEntity is set only once a response carries an event.
-        mActivityRl.setOnClickListener(v -> { if (mEventEntity != null) start(MarketingFlashKillDetailsFragment.newInstance(mEventEntity.getId())); });
+        mActivityRl.setOnClickListener(v -> {
+            if (mEventEntity != null) {
+                start(MarketingFlashKillDetailsFragment.newInstance(mEventEntity.getId()));
+            }
+        });
         // A broadcast on this tag reloads from the first page.
         mPresenter.mRxManager.on("notify_pre_pre_page_refresh", o -> refresh());
     }
