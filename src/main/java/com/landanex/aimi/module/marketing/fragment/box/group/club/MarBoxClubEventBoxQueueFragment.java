@@ -302,6 +302,7 @@ public class MarBoxClubEventBoxQueueFragment extends BaseBackFrameFragment<Commo
         // Load-more is turned off during a refresh so that a page request cannot overlap with the
         // reload from pfrom 0.
         adapter.setEnableLoadMore(false);
+        isLoadingMore = false;
         pfrom = 0;
         getList();
     }
@@ -420,6 +421,7 @@ public class MarBoxClubEventBoxQueueFragment extends BaseBackFrameFragment<Commo
     public void loadNoData(Object o) {
         // An empty first page shows the empty view. An empty later page only ends load-more and
         // keeps the rows already shown.
+        isLoadingMore = false;
         if (pfrom == 0) {
             adapter.setNewData(null);
             adapter.setEmptyView(mEmptyView);
@@ -481,10 +483,6 @@ public class MarBoxClubEventBoxQueueFragment extends BaseBackFrameFragment<Commo
         // When pfrom is not 0, load-more is marked as failed after the list has already been
         // cleared to the empty view.
         if (pfrom != 0) adapter.loadMoreFail();
-        if (isLoadingMore) {
-            isLoadingMore = false;
-            pfrom -= pnum;
-        }
     }
 
     @Override
