@@ -221,13 +221,7 @@ public class MarBoxClubAddActivitySelectBoxFragment extends BaseBackFrameFragmen
             if (TextUtils.isEmpty(content))
                 ToastUtil.success("请输入参与商品数量");
             else {
-                int counts;
-                try {
-                    counts = Integer.parseInt(content);
-                } catch (NumberFormatException e) {
-                    ToastUtil.success("请输入参与商品数量");
-                    return;
-                }
+                int counts = Global.str2IntSubZeroAndDot(content);
                 bean.setNum(counts);
                 adapter.notifyItemChanged(position, bean);
                 dialog.dismiss();
@@ -332,6 +326,7 @@ public class MarBoxClubAddActivitySelectBoxFragment extends BaseBackFrameFragmen
             swipe.setRefreshing(false);
         }
         if (((BaseEntity) o).getType() == 3000) {
+            isLoadingMore = false;
             if (pfrom == 0) {
                 adapter.setNewData(null);
                 adapter.setEmptyView(mEmptyView);
@@ -386,10 +381,6 @@ public class MarBoxClubAddActivitySelectBoxFragment extends BaseBackFrameFragmen
         if (pfrom != 0) {
             adapter.loadMoreFail();
         }
-        rollBackFailedPage();
-    }
-
-    private void rollBackFailedPage() {
         if (isLoadingMore) {
             isLoadingMore = false;
             pfrom -= pnum;
@@ -407,7 +398,6 @@ public class MarBoxClubAddActivitySelectBoxFragment extends BaseBackFrameFragmen
         // Also marks load-more as failed after resetting the list, so paging can be retried.
         if (pfrom != 0)
             adapter.loadMoreFail();
-        rollBackFailedPage();
     }
 
     @Override
