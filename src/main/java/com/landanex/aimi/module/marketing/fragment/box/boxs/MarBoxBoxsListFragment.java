@@ -313,7 +313,6 @@ public class MarBoxBoxsListFragment extends BaseBackFrameFragment<CommonPresente
         commonListView.setEmpting_text("网络出错啦，请点击按钮重新加载");
         commonListView.setOnLoadDataAgainListener(this); //重新加载的监听
         if (pfrom != 0) {
-            pfrom = pfrom - pnum;
             adapter.loadMoreFail();
         }
     }

@@ -239,7 +239,6 @@ public class MarBoxItemsLinkGoodsFragment extends BaseBackFrameFragment<CommonPr
         commonListView.setEmpting_text("网络出错啦，请点击按钮重新加载");
         commonListView.setOnLoadDataAgainListener(this);
         if (pfrom != 0) {
-            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
