@@ -434,20 +434,19 @@ public class MarBoxClubGoodLsFragment extends BaseBackFrameFragment<CommonPresen
     public void onInternetError() {
         super.onInternetError();
         stopRefreshing();
-        if (operation != 2) {
-            mAdapter.setNewData(null);
-            mAdapter.setEmptyView(mEmptyView);
-        }
-        // The empty view gets a retry button wired to onLoadAgainClick, which reloads from the
-        // first page.
-        commonListView.setLoadAgainBtnShowOrNot(true);
-        commonListView.setEmpting_text("网络出错啦，请点击按钮重新加载");
-        commonListView.setOnLoadDataAgainListener(this);
-        // A failed load-more also marks the footer as failed so the user can trigger that page
-        // again.
+        // A failed load-more keeps the rows and marks the footer as failed so the user can trigger
+        // that page again.
         if (operation == 2) {
             pfrom -= pnum;
             mAdapter.loadMoreFail();
+        } else {
+            mAdapter.setNewData(null);
+            mAdapter.setEmptyView(mEmptyView);
+            // The empty view gets a retry button wired to onLoadAgainClick, which reloads from the
+            // first page.
+            commonListView.setLoadAgainBtnShowOrNot(true);
+            commonListView.setEmpting_text("网络出错啦，请点击按钮重新加载");
+            commonListView.setOnLoadDataAgainListener(this);
         }
     }
 
