@@ -64,7 +64,8 @@ public class MarBoxAddActivityFragment extends BaseBackFrameFragment<CommonPrese
     private String clubId;
     private List<String> openTimeIdList;
     /**
-     * sTime and eTime are set by the date dialog callback, and by setActInfo() from the loaded activity's dates.
+     * sTime and eTime are set by the date dialog callback, and by setActInfo() from the loaded
+     * activity's dates.
      */
     private String sTime;
     private String eTime;
