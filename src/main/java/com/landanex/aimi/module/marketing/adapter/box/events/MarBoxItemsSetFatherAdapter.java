@@ -73,7 +73,8 @@ public class MarBoxItemsSetFatherAdapter<T> extends BaseQuickAdapter<T, BaseView
             if (CommonUtils.isEmpty(string)) {
                 resEntityListBean.setR("");
             } else if (parseRate(string) == null) {
-                // Partial input such as "." or "-" keeps the previous rate until the number is complete.
+                // Partial input such as a lone "." keeps the previous rate until the number is
+                // complete.
             } else if (parseRate(string) > 100) {
                 ToastUtil.error("拆中率不能大于100%,请重新输入");
             } else {
