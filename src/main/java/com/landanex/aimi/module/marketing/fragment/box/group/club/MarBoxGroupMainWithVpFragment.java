@@ -164,7 +164,8 @@ public class MarBoxGroupMainWithVpFragment extends BaseBackFrameFragment<ReportP
 
         mIvNavigation.setOnClickListener(v -> getParentDelegate().pop());
         mAddGroupBtn.setOnClickListener(v -> {
-            // Only the club and events pages open an add screen; a tap on any other page does nothing.
+            // Only the club and events pages open an add screen; a tap on any other page does
+            // nothing.
             MySupportFragment current = pageAt(mStatisticalVp.getCurrentItem());
             if (current instanceof MarBoxGroupLsFragment) {
                 getParentDelegate().start(MarBoxAddGroupFragment.newInstance());
