@@ -348,10 +348,10 @@ public class MarSecKillToCountsDetailFragment extends BaseBackFrameFragment<Comm
             mSwipe.setRefreshing(false);
         }
 
-        // When operation is 2, the rows stay and load-more is marked failed so the footer can
-        // offer a retry. Otherwise the retry empty view replaces the list; its button calls
+        // On a later page the rows stay and load-more is marked failed so the footer can offer a
+        // retry. Otherwise the retry empty view replaces the list; its button calls
         // onLoadAgainClick, which reloads from offset 0.
-        if (operation == 2) {
+        if (pfrom != 0) {
             pfrom = pfrom - pnum;
             mAdapter.loadMoreFail();
         } else {
