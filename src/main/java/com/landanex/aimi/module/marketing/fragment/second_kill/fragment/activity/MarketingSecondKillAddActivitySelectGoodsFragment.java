@@ -205,14 +205,7 @@ public class MarketingSecondKillAddActivitySelectGoodsFragment extends BaseBackF
             if (TextUtils.isEmpty(content)) {
                 ToastUtil.success("请输入参与商品数量");
             } else {
-                int num;
-                try {
-                    num = Integer.parseInt(content);
-                } catch (NumberFormatException e) {
-                    ToastUtil.success("请输入参与商品数量");
-                    return;
-                }
-                model.setNum(num);
+                model.setNum(Global.str2IntSubZeroAndDot(content));
                 adapter.notifyItemChanged(position, model);
                 alertEtDialog.dismiss();
                 for (SecondKillGoodsListResEntity.GdLsBean bean : checkGoodsSet) {
