@@ -247,9 +247,10 @@ public class MarVipSignInPreviewEditFragment  extends BaseBackFrameFragment<Comm
 
     /**
      * Swatches and images are filled only when the template is present and all of its colors
-     * but back_c2 are non-empty. Otherwise every color and image field stays null and the views keep
-     * their layout defaults. Color.parseColor throws IllegalArgumentException for a value that is
-     * not hex: "FF0000" becomes "#FF0000" and parses, while "red" becomes "#red" and throws.
+     * but back_c2 are non-empty. Otherwise every color and image field stays null and the views
+     * keep their layout defaults. Color.parseColor throws IllegalArgumentException for a value
+     * that is not hex: "FF0000" becomes "#FF0000" and parses, while "red" becomes "#red" and
+     * throws.
      */
     @Override
     public void initData() {
