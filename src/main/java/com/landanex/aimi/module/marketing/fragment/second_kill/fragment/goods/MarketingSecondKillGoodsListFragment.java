@@ -314,7 +314,8 @@ public class MarketingSecondKillGoodsListFragment extends BaseBackFrameFragment<
             swipe.setRefreshing(false);
         }
         // Only a failed load-more marks the footer as failed; a failed first page leaves the
-        // current rows as they are. The offset goes back one page so a retry asks for the same rows.
+        // current rows as they are. The offset goes back one page so a retry asks for the same
+        // rows.
         if (pfrom != 0) {
             pfrom -= pnum;
             adapter.loadMoreFail();
