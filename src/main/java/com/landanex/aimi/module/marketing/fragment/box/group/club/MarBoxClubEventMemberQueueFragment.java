@@ -538,6 +538,9 @@ public class MarBoxClubEventMemberQueueFragment extends BaseBackFrameFragment<Co
                 int formPosition = source.getAdapterPosition();
                 //结束位置
                 int toPosition = target.getAdapterPosition();
+                if (formPosition < 0 || toPosition < 0 || formPosition >= adapter.getData().size() || toPosition >= adapter.getData().size()) {
+                    return false;
+                }
                 // Remember the latest target; clearView and finishDragTodo both read the final
                 // drop position from here.
                 pressToPosition = toPosition;
@@ -555,6 +558,7 @@ public class MarBoxClubEventMemberQueueFragment extends BaseBackFrameFragment<Co
                 adapter.notifyItemMoved(formPosition, toPosition);
             } catch (Exception e) {
                 e.printStackTrace();
+                return false;
             }
             return true;
         }
