@@ -231,11 +231,11 @@ public class MarSpellAddGoodsOrProjectsVpFragment extends BaseBackFrameFragment<
             }
 
 
-            // Only the first entry's image decides whether STS credentials are fetched; upLoadImg
+            // STS credentials are fetched when any entry has an image; upLoadImg
             // then walks every entry. The loading flag is set before both paths.
             if ((mSaleCreateReq.getCol_link() != null) && (mSaleCreateReq.getCol_link().size() > 0)) {
                 isAlwayLoading = true;
-                if (!TextUtils.isEmpty(mSaleCreateReq.getCol_link().get(0).getObj_img())) {//有图片
+                if (hasColLinkImg()) {//有图片
                     getOssInfo();
                 } else {
                     commitData();
@@ -268,6 +268,15 @@ public class MarSpellAddGoodsOrProjectsVpFragment extends BaseBackFrameFragment<
     private void getOssInfo() {
         // Request code 2 makes loadData store the STS config and begin uploading.
         mPresenter.executePostUrl(mActivity, UrlConstants.get_ali_sts(), 2);
+    }
+
+    private boolean hasColLinkImg() {
+        for (ColorLinkBean bean : mSaleCreateReq.getCol_link()) {
+            if (bean != null && !TextUtils.isEmpty(bean.getObj_img())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
