@@ -215,6 +215,12 @@ public class MarSpellSaleSelectTemplateFragment extends BaseBackFrameFragment<Co
                 mAdChangeBtn.setText("使用背景");
                 mTemplateImgRv.setVisibility(View.GONE);
                 mBgColorLl.setVisibility(View.VISIBLE);
+                LocalMedia bgBean = mMediaList.get(0);
+                mTemplateBgLinkBean = new ColorLinkBean();
+                mTemplateBgLinkBean.setObj_id(bgBean.getObj_id());
+                mTemplateBgLinkBean.setObj_color(obj_color);
+                mTemplateBgLinkBean.setObj_type(bgBean.getObj_type());
+                mTemplateBgLinkBean.setObj_txt(bgBean.getObj_txt());
                 if (!TextUtils.isEmpty(mTemplateBgColor)) {
                     mSelBgColorIv.setVisibility(View.GONE);
                     mAdBgView.setVisibility(View.VISIBLE);
@@ -273,7 +279,7 @@ public class MarSpellSaleSelectTemplateFragment extends BaseBackFrameFragment<Co
             mediaPlayer.prepareAsync();
             mediaPlayer.setOnCompletionListener(mediaPlayer -> {
                 if (mediaPlayer != null) {
-                    mediaPlayer.release();
+                    mediaPlayer.stop();
                 }
             });
             mediaPlayer.setOnPreparedListener(mediaPlayer -> {
@@ -424,7 +430,10 @@ public class MarSpellSaleSelectTemplateFragment extends BaseBackFrameFragment<Co
         });
         mSelBgColorIv.setOnClickListener(view -> showColorPickerDialog(DIALOG_ID_1));
         mAdBgView.setOnClickListener(view -> showColorPickerDialog(DIALOG_ID_1));
-        mAdBgLinkBtn.setOnClickListener(view -> CloudShopSelectBannerUrlOfGoodActivity.start(mActivity, mCloudShopId));
+        mAdBgLinkBtn.setOnClickListener(view -> {
+            mCurrentIndex = -1;
+            CloudShopSelectBannerUrlOfGoodActivity.start(mActivity, mCloudShopId);
+        });
 
         mSelStyleColorIv.setOnClickListener(view -> showColorPickerDialog(DIALOG_ID_0));
         mTemplateView.setOnClickListener(view -> showColorPickerDialog(DIALOG_ID_0));
