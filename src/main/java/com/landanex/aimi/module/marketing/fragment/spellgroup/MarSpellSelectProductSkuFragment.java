@@ -521,7 +521,7 @@ public class MarSpellSelectProductSkuFragment extends BaseBackFrameFragment<Comm
             if (!TextUtils.isEmpty(mEtPrice.getText().toString())) {
                 price = Double.parseDouble(mEtPrice.getText().toString());
             }
-            double sale_r = 100;
+            double sale_r = 1;
             if (!TextUtils.isEmpty(mEtDiscount.getText().toString())) {
                 double discount = Double.parseDouble(mEtDiscount.getText().toString());
                 sale_r = discount / 100;
@@ -1415,6 +1415,9 @@ public class MarSpellSelectProductSkuFragment extends BaseBackFrameFragment<Comm
                     mMenuPriceSelectIndex = i;
                     mTvPopPrice.setText(popWindowOnePriceData.get(i).getName());
                     priceId = popWindowOnePriceData.get(i).getId();
+                    if (Global.str2IntSubZeroAndDot(popWindowOnePriceData.get(i).getIsod()) == 1) {
+                        break;
+                    }
                 }
             }
         }
@@ -1461,15 +1464,15 @@ public class MarSpellSelectProductSkuFragment extends BaseBackFrameFragment<Comm
     }
 
     /**
-     * Sets the price from the price_ls entry whose price_i equals priceId, so priceId must hold a
-     * plain integer string here. The loop has no break, so when several entries match the last one
-     * wins. With no match the price field keeps its text.
+     * Sets the price from the price_ls entry whose price_i equals priceId, so priceId must hold an
+     * integer string here, with or without a trailing ".0". The loop has no break, so when several
+     * entries match the last one wins. With no match the price field keeps its text.
      */
     private void getThePriceOfSomeOnePriceFile() {
         if (mGdPriceBean.getPrice_ls() != null) {
             for (int i = 0; i < mGdPriceBean.getPrice_ls().size(); i++) {
                 GdPriceLsEntity gdPriceLsEntity = (GdPriceLsEntity) mGdPriceBean.getPrice_ls().get(i);
-                if (gdPriceLsEntity.getPrice_i() == Integer.parseInt(priceId)) {
+                if (gdPriceLsEntity.getPrice_i() == Integer.parseInt(Global.subZeroAndDot(priceId))) {
 
                     mEtPrice.setText(Global.subZeroAndDot(gdPriceLsEntity.getPrice()));
                 }
