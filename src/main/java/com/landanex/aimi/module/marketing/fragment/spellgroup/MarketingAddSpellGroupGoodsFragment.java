@@ -101,7 +101,8 @@ public class MarketingAddSpellGroupGoodsFragment extends BaseBackFrameFragment<C
         // A list passed in at creation takes priority. The activity's online goods are used only
         // when no list was passed.
         if (mIntentGoodLs != null && mIntentGoodLs.size() > 0) {
-            mAdapter.setNewData(mIntentGoodLs);
+            myBeans = new ArrayList<>(mIntentGoodLs);
+            mAdapter.setNewData(myBeans);
         } else if (mSaleCreateReq.getOnline_gd_ls() != null && mSaleCreateReq.getOnline_gd_ls().size() > 0) {
             regroupOnlineDataAndSetData();
         }
