@@ -174,6 +174,7 @@ public class MarketingSpellGroupDetailsFragment extends BaseBackFrameFragment<Co
         mShareToWechatBtn.setOnClickListener(view -> {
             // The share image is the first goods item's image, else the first item of gd_ls2, else
             // an empty string.
+            if (mInfoData == null) return;
             String imgUrl = "";
             if (mInfoData.getGd_ls() != null && mInfoData.getGd_ls().size() > 0) {
                 imgUrl = CommonUtils.setEmptyStr(mInfoData.getGd_ls().get(0).getImg());
@@ -203,7 +204,9 @@ public class MarketingSpellGroupDetailsFragment extends BaseBackFrameFragment<Co
             } else if (entity.getType() == 2) {
                 ToastUtil.success(entity.getMsg());
                 //通知进行中的活动更改状态或刷新列表
-                mPresenter.mRxManager.post("mar_notify_ongoing_activity_refresh", mInfoData.getStatus());
+                if (mInfoData != null) {
+                    mPresenter.mRxManager.post("mar_notify_ongoing_activity_refresh", mInfoData.getStatus());
+                }
                 pop();
             }
         }
@@ -292,7 +295,7 @@ public class MarketingSpellGroupDetailsFragment extends BaseBackFrameFragment<Co
                 tvJoinGoods.setTextColor(getResources().getColor(R.color.blue_3388ff));
                 tvJoinProjects.setTextSize(14);
                 tvJoinProjects.setTextColor(getResources().getColor(R.color.black_333333));
-                if (mInfoData.getGd_ls() != null && mInfoData.getGd_ls().size() > 0) {
+                if (mInfoData != null && mInfoData.getGd_ls() != null && mInfoData.getGd_ls().size() > 0) {
                     mAdapter.setNewData(mInfoData.getGd_ls());
                 } else {
                     mAdapter.setNewData(null);
