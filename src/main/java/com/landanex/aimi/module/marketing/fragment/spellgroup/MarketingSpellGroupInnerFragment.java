@@ -470,6 +470,7 @@ public class MarketingSpellGroupInnerFragment extends BaseBackFrameFragment<Comm
         // Only a later page marks load-more as failed. A first-page failure just stops the refresh
         // spinner.
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
