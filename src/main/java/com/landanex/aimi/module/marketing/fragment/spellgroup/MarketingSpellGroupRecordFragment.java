@@ -122,7 +122,10 @@ implements CommonContract.View, CommonListView.OnLoadDataAgainListener{
         // Each load-more request moves pfrom forward by pnum.
         mAdapter.setOnLoadMoreListener(this::loadMore, mPubRv); // 上拉加载
         // Opens the details of the event taken from the last response that carried one.
-        mActivityRl.setOnClickListener(v -> start(MarketingSpellGroupDetailsFragment.newInstance(mEventEntity.getId())));
+        mActivityRl.setOnClickListener(v -> {
+            if (mEventEntity != null)
+                start(MarketingSpellGroupDetailsFragment.newInstance(mEventEntity.getId()));
+        });
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             SpellGroupTuanResEntity item = (SpellGroupTuanResEntity) adapter.getData().get(position);
             start(MarketingSpellGroupTuanDetailsFragment.newInstance(item.getId(), item.getCustom_name()));
@@ -212,8 +215,10 @@ implements CommonContract.View, CommonListView.OnLoadDataAgainListener{
         }
         // Only a failed later page has a load-more footer to reset; a failed first page just stops
         // the spinner.
-        if (this.pfrom != 0)
+        if (this.pfrom != 0) {
             mAdapter.loadMoreFail();
+            pfrom -= pnum;
+        }
     }
 
     @Override
