@@ -263,6 +263,7 @@ public class MarketingSpellGroupTuanDetailsFragment extends BaseBackFrameFragmen
         // is.
         if (pfrom != 0) {
             mAdapter.loadMoreFail();
+            pfrom -= pnum;
         }
     }
 
