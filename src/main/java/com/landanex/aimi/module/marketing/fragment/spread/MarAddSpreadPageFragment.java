@@ -302,6 +302,7 @@ public class MarAddSpreadPageFragment extends BaseBackFrameFragment<CommonPresen
         if (mDataBean.getTitle_link() != null) {
             mTitlePathId = mDataBean.getTitle_link().getObj_id();
             mTitlePathType = mDataBean.getTitle_link().getObj_type();
+            mTitleTypeName = mDataBean.getTitle_link().getObj_txt();
             mAddPathBtn.setText(TextUtils.isEmpty(mDataBean.getTitle_link().getObj_txt()) ? "添加路径" : mDataBean.getTitle_link().getObj_txt());
         }
         mDesEt.setText(mDataBean.getDes());
@@ -671,6 +672,7 @@ public class MarAddSpreadPageFragment extends BaseBackFrameFragment<CommonPresen
                 break;
             case R.id.add_path_btn:
                 //选择路径
+                mCurrentIndex = -1;
                 if (CommonUtils.isEmpty(yunshopId)) {
                     ToastUtil.error("请先选择归属云店");
                     return;
