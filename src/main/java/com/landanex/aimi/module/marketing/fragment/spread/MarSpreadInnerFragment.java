@@ -303,6 +303,7 @@ public class MarSpreadInnerFragment extends BaseBackFrameFragment<CommonPresente
         // Only a failed later page marks load more as failed. A failed first page just stops the
         // spinner and keeps the current list.
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
