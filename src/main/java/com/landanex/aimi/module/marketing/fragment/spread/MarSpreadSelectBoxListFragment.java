@@ -72,8 +72,8 @@ public class MarSpreadSelectBoxListFragment extends BaseBackFrameFragment<Common
     private String levelId = "0";//等级id 默认0
     private List<ScreenEntity> mCatLs = new ArrayList<>();
     /**
-     * Selected total shown in tvTotal. It starts at the size of the passed-in selection and
-     * changes by one per tap.
+     * Selected total shown in tvTotal. It starts at the size of the passed-in selection, goes
+     * back to it on each refresh, and changes by one per tap.
      */
     private int count;
     private List<SpreadBtnBean> checkls;
@@ -274,6 +274,8 @@ public class MarSpreadSelectBoxListFragment extends BaseBackFrameFragment<Common
         // during the refresh.
         adapter.setEnableLoadMore(false);
         pfrom = 0;
+        count = checkls != null ? checkls.size() : 0;
+        tvTotal.setText("已选　" + count);
         getListData();
     }
 
@@ -338,6 +340,7 @@ public class MarSpreadSelectBoxListFragment extends BaseBackFrameFragment<Common
         // Only a failed load-more needs its footer reset; a failed refresh just stops the spinner.
         if (pfrom != 0) {
             adapter.loadMoreFail();
+            pfrom -= pnum;
         }
     }
 
