@@ -303,8 +303,10 @@ public class MarketingTemplateListFragment extends BaseBackFrameFragment<CommonP
             mSrl.setRefreshing(false);
         // Only a failed later page marks load-more as failed. A failed first page leaves the list
         // as it is.
-        if (pfrom != 0)
+        if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
+        }
     }
 
     @Override
