@@ -346,6 +346,8 @@ public class MarTreasureBoardFragment extends BaseFrameFragment2<CommonPresenter
                             mBillsAdapter.setShowType(1);
                         }
                         setData(mPage == 1, mDataBean.getCount_ls());
+                    } else if (mPage == 1) {
+                        mBillsAdapter.setNewData(null);
                     } else {
                         loadNoData(info);
                     }
@@ -430,7 +432,7 @@ public class MarTreasureBoardFragment extends BaseFrameFragment2<CommonPresenter
         data.setValueTextSize(9f);
         data.setValueTextColor(mActivity.getResources().getColor(R.color.black_777777));
         data.setBarWidth(0.7f);
-        int size = top.getIn().size();
+        int size = values.size();
         XAxis xAxis = mTreasureBar.getXAxis();
         // Bars sit on whole x values, so the axis runs half a bar beyond each end. With 7 entries
         // it spans -0.5 to 6.5.
@@ -451,7 +453,7 @@ public class MarTreasureBoardFragment extends BaseFrameFragment2<CommonPresenter
                 String time = "";
                 // Casting the float truncates it. Positions outside 0..size-1 get an empty label.
                 int i = (int) value;
-                if (i >= 0 && i < top.getIn().size()) {
+                if (i >= 0 && i < size) {
                     // Under group "3" any index past 3 reuses the fourth entry's time as its
                     // label.
                     if (mGroup.equals("3") && i > 3)
@@ -488,7 +490,7 @@ public class MarTreasureBoardFragment extends BaseFrameFragment2<CommonPresenter
 
         mTreasureBar.setData(data);
         // Scrolls to the right end so the last bars are visible when the chart opens.
-        mTreasureBar.moveViewToX(top.getIn().size());
+        mTreasureBar.moveViewToX(size);
         mTreasureBar.invalidate();
 
 
