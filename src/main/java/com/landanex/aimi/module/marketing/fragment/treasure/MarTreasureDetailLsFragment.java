@@ -122,7 +122,10 @@ public class MarTreasureDetailLsFragment extends BaseBackFrameFragment<CommonPre
         mAdapter.setOnLoadMoreListener(() -> loadMore(), mRv);
         mDateLl.setOnClickListener(v -> timeDialog());
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            start(MarTreasureDetailLsInnerFragment.newInstance(((TreasureDetailLsSectionEntity) adapter.getData().get(position)).t.getId()));
+            final TreasureDetailLsSectionEntity item = (TreasureDetailLsSectionEntity) adapter.getData().get(position);
+            if (item.t == null)
+                return;
+            start(MarTreasureDetailLsInnerFragment.newInstance(item.t.getId()));
         });
 
     }
@@ -145,7 +148,7 @@ public class MarTreasureDetailLsFragment extends BaseBackFrameFragment<CommonPre
 
                     // This is the mtime of the last row already shown, taken before this page is
                     // added. It is "" when the list is empty.
-                    String lastTime = ls0.size() > 0 ? ls0.get(ls0.size() - 1).t.getMtime() : "";
+                    String lastTime = lastRowTime(ls0);
                     String firstTime = "";
                     // pfrom is 0 only after refresh(), so this reply is the first page and
                     // replaces the list.
@@ -265,6 +268,14 @@ public class MarTreasureDetailLsFragment extends BaseBackFrameFragment<CommonPre
         getTreasureDetailLsData();
     }
 
+    private String lastRowTime(List<TreasureDetailLsSectionEntity> ls) {
+        for (int i = ls.size() - 1; i >= 0; i--) {
+            if (ls.get(i).t != null)
+                return ls.get(i).t.getMtime();
+        }
+        return "";
+    }
+
     private void setData(boolean isRefresh, List data) {
         final int size = data == null ? 0 : data.size();
         if (isRefresh) {
@@ -310,8 +321,10 @@ public class MarTreasureDetailLsFragment extends BaseBackFrameFragment<CommonPre
 
         // Only a failed load-more marks the footer failed. A failed first page leaves the list as
         // it was.
-        if (pfrom != 0)
+        if (pfrom != 0) {
             mAdapter.loadMoreFail();
+            pfrom -= pnum;
+        }
     }
 
     @Override
