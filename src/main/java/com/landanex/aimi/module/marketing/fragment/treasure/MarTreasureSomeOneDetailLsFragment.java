@@ -182,7 +182,7 @@ public class MarTreasureSomeOneDetailLsFragment extends BaseBackFrameFragment<Co
                 // Timestamp of the adapter's last row, read once before the loop; every group on
                 // this page is compared against it.
                 String mAdapterMtime = "";
-                if (size > 0)
+                if (size > 0 && currentData.get(size - 1).t != null)
                     mAdapterMtime = mAdapter.getData().get(currentData.size() - 1).t.getMtime();
                 String cMtime = "";
                 boolean isRefresh = pfrom == 0;
