@@ -20,7 +20,6 @@ import com.landanex.aimi.R;
 import com.landanex.aimi.business.bean.ScreenEntity;
 import com.landanex.aimi.business.bean.response.base.BaseEntity;
 import com.landanex.aimi.business.bean.response.databean.UcpDataBean;
-import com.landanex.aimi.business.bean.response.mdo.MdoRechargeAndTakeEntity;
 import com.landanex.aimi.business.bean.response.pre.PreIntentEntity;
 import com.landanex.aimi.business.bean.response.treasure.MarTreasureLsEntity;
 import com.landanex.aimi.business.contract.CommonContract;
@@ -350,7 +349,7 @@ public class MarTreasureVpInnerLsFragment extends BaseBackFrameFragment<CommonPr
 
     @Override
     public void loadNoData(Object o) {
-        if (o instanceof MdoRechargeAndTakeEntity) {
+        if (o instanceof MarTreasureLsEntity) {
             adapter.setNewData(null);
             adapter.setEmptyView(mEmptyView);
         }
@@ -417,8 +416,10 @@ public class MarTreasureVpInnerLsFragment extends BaseBackFrameFragment<CommonPr
         if (mSwipe != null && mSwipe.isRefreshing()) mSwipe.setRefreshing(false);
         // Only a failed load-more marks the footer as failed. A failed first page just stops the
         // spinner.
-        if (pfrom != 0)
+        if (pfrom != 0) {
+            pfrom -= pnum;
             adapter.loadMoreFail();
+        }
     }
 
     @Override
