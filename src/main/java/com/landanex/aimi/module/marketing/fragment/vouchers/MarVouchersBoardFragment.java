@@ -419,7 +419,7 @@ public class MarVouchersBoardFragment extends BaseFrameFragment2<CommonPresenter
                     MarTreasureTopInnerBean treasureTopInnerBean = topEntity.getIn().get(i);
                     // A value containing "-" is drawn as 0, so bars stay above the axis minimum of
                     // 0. For example "-12.5" becomes 0 and "30" becomes 30.
-                    if (treasureTopInnerBean.getMoney_in_re().contains("-") || TextUtils.isEmpty(treasureTopInnerBean.getMoney_in_re())) {
+                    if (TextUtils.isEmpty(treasureTopInnerBean.getMoney_in_re()) || treasureTopInnerBean.getMoney_in_re().contains("-")) {
                         // The x position equals the list index, so the label formatter can look up
                         // the time by that index.
                         values.add(new BarEntry(i, 0));
@@ -431,7 +431,7 @@ public class MarVouchersBoardFragment extends BaseFrameFragment2<CommonPresenter
             case "out":
                 for (int i = 0; topEntity.getOut() != null && i < topEntity.getOut().size(); i++) {
                     MarTreasureTopInnerBean treasureTopInnerBean = topEntity.getOut().get(i);
-                    if (treasureTopInnerBean.getMoney_out_re().contains("-") || TextUtils.isEmpty(treasureTopInnerBean.getMoney_out_re())) {
+                    if (TextUtils.isEmpty(treasureTopInnerBean.getMoney_out_re()) || treasureTopInnerBean.getMoney_out_re().contains("-")) {
                         values.add(new BarEntry(i, 0));
                     } else {
                         values.add(new BarEntry(i, Float.parseFloat(treasureTopInnerBean.getMoney_out_re())));
@@ -441,7 +441,7 @@ public class MarVouchersBoardFragment extends BaseFrameFragment2<CommonPresenter
             case "give":
                 for (int i = 0; topEntity.getGive() != null && i < topEntity.getGive().size(); i++) {
                     MarTreasureTopInnerBean treasureTopInnerBean = topEntity.getGive().get(i);
-                    if (treasureTopInnerBean.getMoney_give_re().contains("-") || TextUtils.isEmpty(treasureTopInnerBean.getMoney_give_re())) {
+                    if (TextUtils.isEmpty(treasureTopInnerBean.getMoney_give_re()) || treasureTopInnerBean.getMoney_give_re().contains("-")) {
                         values.add(new BarEntry(i, 0));
                     } else {
                         values.add(new BarEntry(i, Float.parseFloat(treasureTopInnerBean.getMoney_give_re())));
@@ -469,7 +469,7 @@ public class MarVouchersBoardFragment extends BaseFrameFragment2<CommonPresenter
         data.setBarWidth(0.7f);
 
         //设置显示的最大柱形
-        int xzhouLength = topEntity.getIn().size();
+        int xzhouLength = values.size();
         XAxis xAxis = mTreasureBar.getXAxis();
         // Bounds of -0.5 and n-0.5 centre each bar on its integer index. For example, 7 points
         // give -0.5 to 6.5.
@@ -492,7 +492,7 @@ public class MarVouchersBoardFragment extends BaseFrameFragment2<CommonPresenter
                 // empty label, and with id "3" the index is capped at 3.
                 int index = (int) value;
 
-                if (index >= 0 && index < topEntity.getIn().size()) {
+                if (index >= 0 && index < values.size()) {
                     if (mTimeId.equals("3")) {
                         //mTimeId为"3"时，索引最大取3
                         if (index > 3) {
@@ -533,7 +533,7 @@ public class MarVouchersBoardFragment extends BaseFrameFragment2<CommonPresenter
         //设置图表数据
         mTreasureBar.setData(data);
         //将图表移动到当前x轴坐标的位置
-        mTreasureBar.moveViewToX(topEntity.getIn().size());
+        mTreasureBar.moveViewToX(values.size());
         //重新绘制bar图
         mTreasureBar.invalidate();
     }
@@ -686,7 +686,9 @@ public class MarVouchersBoardFragment extends BaseFrameFragment2<CommonPresenter
                 DialogUtils.showPullDownMenuDialog2(fragment.mActivity, fragment.mTreasureTypeTv, fragment.mTreasureTypeIv, fragment.mTreasureRl, fragment.mPopSalesList, fragment.mTreasureType, treasureType -> {
                     fragment.mTreasureType = treasureType;
                     //初始化图表数据
-                    fragment.setBarData(fragment.mTreasureType);
+                    if (fragment.mDataBean != null) {
+                        fragment.setBarData(fragment.mTreasureType);
+                    }
                 });
                 break;
         }
