@@ -121,6 +121,7 @@ public class MarVouchersDetailLsFragment extends BaseBackFrameFragment<CommonPre
         mDateLl.setOnClickListener(v -> timeDialog());
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             TreasureDetailLsSectionEntity tagBean = (TreasureDetailLsSectionEntity)adapter.getData().get(position);
+            if (tagBean.t == null) return;
             start(MarVouchersDetailLsInnerFragment.newInstance(tagBean.t.getId()));
         });
     }
@@ -137,7 +138,7 @@ public class MarVouchersDetailLsFragment extends BaseBackFrameFragment<CommonPre
                 // already shown and is empty when the list is empty.
                 List<TreasureDetailLsSectionEntity> mData = mAdapter.getData();
                 String lastTime = "", firstTime = "";
-                lastTime = (mData.size() > 0 ? mAdapter.getData().get(mData.size() - 1).t.getMtime() : "");
+                lastTime = (mData.size() > 0 && mData.get(mData.size() - 1).t != null ? mAdapter.getData().get(mData.size() - 1).t.getMtime() : "");
 
                 boolean refresh = pfrom == 0;
                 // The filter lists are rebuilt only on the first page. A list the server sends as
@@ -303,6 +304,7 @@ public class MarVouchersDetailLsFragment extends BaseBackFrameFragment<CommonPre
         // current list as it is.
         if (pfrom != 0) {
             mAdapter.loadMoreFail();
+            pfrom -= pnum;
         }
     }
 
