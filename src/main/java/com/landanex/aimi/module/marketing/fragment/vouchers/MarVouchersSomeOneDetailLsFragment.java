@@ -176,7 +176,10 @@ public class MarVouchersSomeOneDetailLsFragment extends BaseBackFrameFragment<Co
     public void onRequestError(String msg) {
         stopRefreshing();
         ToastUtil.error(msg);
-        if (pfrom != 0) mAdapter.loadMoreFail();
+        if (pfrom != 0) {
+            pfrom -= pnum;
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
