@@ -126,6 +126,7 @@ public class MemberManageActivity extends BaseOptimizeFrameActivity<SettingPrese
         openMode = getIntent().getIntExtra(OPEN_MODE_KEY, 0);
         initRefreshLayout();
         initAdapter();
+        initPopMenu();
     }
 
     private void initAdapter() {
@@ -381,11 +382,13 @@ public class MemberManageActivity extends BaseOptimizeFrameActivity<SettingPrese
                 String name = menuDataall.get(position).get("name");// 获取点击的名称
                 String id = menuDataall.get(position).get("id");
                 // Store and position filters are exclusive: choosing one resets the other to
-                // "all". The request reuses the current pfrom.
+                // "all". The request starts again from offset 0.
                 if (menuIndex == 0) {
                     Log.i("--name",name);
                     tv_store.setText(name);
+                    store_id = id;
                     position_id = "";
+                    pfrom = 0;
                     tv_position.setText("全部职位");
                     mPresenter.staff_ls_get(id, position_id, String.valueOf(pfrom), String.valueOf(pnum));
                 } else if (menuIndex == 1) {
@@ -393,6 +396,8 @@ public class MemberManageActivity extends BaseOptimizeFrameActivity<SettingPrese
                     tv_position.setText(name);
                     tv_store.setText("全部门店");
                     store_id = "";
+                    position_id = id;
+                    pfrom = 0;
                     mPresenter.staff_ls_get(store_id, id, String.valueOf(pfrom), String.valueOf(pnum));
 
                 }
@@ -515,6 +520,7 @@ public class MemberManageActivity extends BaseOptimizeFrameActivity<SettingPrese
         // Only a failed later page is marked as a load-more failure, so the user can retry that
         // page.
         if (pfrom != 0) {
+            pfrom -= pnum;
             memberAdapter.loadMoreFail();
         }
 
@@ -527,6 +533,7 @@ public class MemberManageActivity extends BaseOptimizeFrameActivity<SettingPrese
             mMemberSwipe.setRefreshing(false);
         }
         if (pfrom != 0) {
+            pfrom -= pnum;
             memberAdapter.loadMoreFail();
         }
     }
