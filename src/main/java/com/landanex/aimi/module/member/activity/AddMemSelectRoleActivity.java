@@ -258,15 +258,18 @@ public class AddMemSelectRoleActivity extends BaseOptimizeFrameActivity<CommonPr
     @Override
     protected void onDestroy() {
         // Writes the selection back the same way commit does, so leaving by back or return still
-        // keeps the current checks in roleIds.
-        GoodsData.roleIds.clear();
-        for (int i = 0; i < myBeans.size(); i++) {
-            if (myBeans.get(i).getCheck() == 1) {
-                GoodsData.roleIds.add(myBeans.get(i).getId());
-                if (myBeans.get(i).getList() != null && myBeans.get(i).getList().size() > 0) {
-                    for (int j = 0; j < myBeans.get(i).getList().size(); j++) {
-                        if (myBeans.get(i).getList().get(j).getCheck() == 1) {
-                            GoodsData.roleIds.add(myBeans.get(i).getList().get(j).getId());
+        // keeps the current checks in roleIds. Nothing is written when the screen is read-only or
+        // the list never loaded.
+        if (view != 1 && !myBeans.isEmpty()) {
+            GoodsData.roleIds.clear();
+            for (int i = 0; i < myBeans.size(); i++) {
+                if (myBeans.get(i).getCheck() == 1) {
+                    GoodsData.roleIds.add(myBeans.get(i).getId());
+                    if (myBeans.get(i).getList() != null && myBeans.get(i).getList().size() > 0) {
+                        for (int j = 0; j < myBeans.get(i).getList().size(); j++) {
+                            if (myBeans.get(i).getList().get(j).getCheck() == 1) {
+                                GoodsData.roleIds.add(myBeans.get(i).getList().get(j).getId());
+                            }
                         }
                     }
                 }
