@@ -466,7 +466,7 @@ public class EditMemberActivity extends BaseOptimizeFrameActivity<SettingPresent
         } else if (!CommonUtils.isEmpty(email_txt) && !PublicData.isEmail(email_txt)) {
             ToastUtil.error("请输入正确邮箱格式");
             return;
-        } else if (!isBoss.equals("1") && rights.size() == 0) {
+        } else if (!"1".equals(isBoss) && rights.size() == 0) {
             ToastUtil.error("请编辑成员权限");
             return;
         }
@@ -619,7 +619,7 @@ public class EditMemberActivity extends BaseOptimizeFrameActivity<SettingPresent
                                     // The flag comes from the member's company settings in edit
                                     // mode, or from base_info in add mode. Only "1" allows several
                                     // warehouses.
-                                    if (ismstore.equals("1")) {//多仓库  多选
+                                    if ("1".equals(ismstore)) {//多仓库  多选
                                         if (warehouseList.get(position).getCheck() == 1) {
                                             warehouseList.get(position).setCheck(2);
                                         } else {
@@ -706,7 +706,7 @@ public class EditMemberActivity extends BaseOptimizeFrameActivity<SettingPresent
                             @Override
                             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                                 if (view.getId() == R.id.root) {
-                                    if (ismshop.equals("1")) {//多门店
+                                    if ("1".equals(ismshop)) {//多门店
                                         if (shopList.get(position).getCheck() == 1) {
                                             shopList.get(position).setCheck(2);
                                         } else {
