@@ -170,6 +170,9 @@ public class MemberInfoActivity extends BaseOptimizeFrameActivity<SettingPresent
             // Opens the permission screen read-only, with no id or boss flag, so commit stays
             // hidden. data is set only after the first info reply has loaded.
             case R.id.rl_permission:
+                if (data == null) {
+                    break;
+                }
                 Intent intent = new Intent(mContext, EditMemberPermissionActivity.class);
                 intent.putExtra("tag", "look");
                 intent.putStringArrayListExtra("data", (ArrayList<String>) data.getRights()); //权限id
