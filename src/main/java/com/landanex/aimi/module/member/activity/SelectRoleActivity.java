@@ -169,8 +169,19 @@ public class SelectRoleActivity extends BaseOptimizeFrameActivity<CommonPresente
             if (baseEntity.getType() == 0 && baseEntity.getApi().equalsIgnoreCase("/company/position_ls")) {
                 LogUtil.i("/company/position_ls", "---/company/position_ls" + new Gson().toJson(baseEntity));
                 PositionResEntity positionResEntity = mPresenter.toBean(PositionResEntity.class, baseEntity);
+                String pickedId = clickPosition == -1 ? null : myBeans.get(clickPosition).getId();
                 myBeans = positionResEntity.getData();
                 mAdapter.setNewData(myBeans);
+                // The picked row follows its id into the new list, or is cleared if it is gone.
+                clickPosition = -1;
+                if (pickedId != null && myBeans != null) {
+                    for (int i = 0; i < myBeans.size(); i++) {
+                        if (pickedId.equals(myBeans.get(i).getId())) {
+                            clickPosition = i;
+                            break;
+                        }
+                    }
+                }
 
                 // Re-applies the caller's preselected id after each load. This does not set
                 // clickPosition, so committing without tapping a row returns no result.
