@@ -48,7 +48,7 @@ public class MultiCardItemAdapter extends BaseMultiItemQuickAdapter<NavMenuData_
                             .setVisible(R.id.ll_act, TextUtils.equals(qx.getTogo(), "38"))
                             .setText(R.id.tv_version, qx.getVersion_txt())
                             .setText(R.id.tv_time, CommonUtils.isNotEmptyStr(qx.getEndtime_txt()) ? " 到期时间：" + qx.getEndtime_txt() : "")
-                            .setText(R.id.tv_act, qx.getAct_ls() != null && qx.getAct_ls().get(0) != null ? qx.getAct_ls().get(0).getName() : "");
+                            .setText(R.id.tv_act, qx.getAct_ls() != null && !qx.getAct_ls().isEmpty() && qx.getAct_ls().get(0) != null ? qx.getAct_ls().get(0).getName() : "");
                     helper.setOnClickListener(R.id.card_view, new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
