@@ -265,32 +265,32 @@ public class PrintEditFragment extends BaseBackFrameFragment<CommonPresenter, Co
             case R.id.print_page_width_tv://尺寸
                 // The width picker is not offered for cloud printers; their width comes only from
                 // the server.
-                if (mPrinterInfo.getType_name().equals("云打印机")) {
+                if (mPrinterInfo == null || mPrinterInfo.getType_name().equals("云打印机")) {
                     return;
                 }
                 startForResult(PrintPagerWidthFragment.newInstance(id_paper_w), reqPagerCode2000);
                 break;
             case R.id.print_order_type_tv://单据类型
                 // No dialog opens when there are no options to pick from.
-                if (mPrintDataInfo.getCh_ls() == null || mPrintDataInfo.getCh_ls().size() == 0) {
+                if (mPrintDataInfo == null || mPrintDataInfo.getCh_ls() == null || mPrintDataInfo.getCh_ls().size() == 0) {
                     return;
                 }
                 selectPrintOrderType();
                 break;
             case R.id.print_cloud_shop_tv://云店铺
-                if (mPrintDataInfo.getIdyun_ls() == null || mPrintDataInfo.getIdyun_ls().size() == 0) {
+                if (mPrintDataInfo == null || mPrintDataInfo.getIdyun_ls() == null || mPrintDataInfo.getIdyun_ls().size() == 0) {
                     return;
                 }
                 selectPrintCloudShop();
                 break;
             case R.id.print_shop_tv://门店
-                if (mPrintDataInfo.getShop_ls() == null || mPrintDataInfo.getShop_ls().size() == 0) {
+                if (mPrintDataInfo == null || mPrintDataInfo.getShop_ls() == null || mPrintDataInfo.getShop_ls().size() == 0) {
                     return;
                 }
                 selectPrintShop();
                 break;
             case R.id.print_stock_tv://仓库
-                if (mPrintDataInfo.getStore_ls() == null || mPrintDataInfo.getStore_ls().size() == 0) {
+                if (mPrintDataInfo == null || mPrintDataInfo.getStore_ls() == null || mPrintDataInfo.getStore_ls().size() == 0) {
                     return;
                 }
                 selectPrintStock();
@@ -313,6 +313,9 @@ public class PrintEditFragment extends BaseBackFrameFragment<CommonPresenter, Co
                     return;
                 }
 
+                if (mPrinterInfo == null) {
+                    return;
+                }
                 PrinterSaveEntity saveEntity = new PrinterSaveEntity();
                 saveEntity.setId(mPrintId);
                 saveEntity.setTitle(name);
