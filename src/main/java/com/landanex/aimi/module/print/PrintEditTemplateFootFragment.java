@@ -86,6 +86,9 @@ public class PrintEditTemplateFootFragment extends BaseBackFrameFragment<CommonP
 
     @Override
     public void initListener() {
+        if (multipleItemAdapter == null) {
+            return;
+        }
         multipleItemAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
