@@ -127,7 +127,7 @@ public class PrintEditTemplateFragment extends BaseBackFrameFragment<CommonPrese
         //要识别当前纸张
         tvMm.setText(CommonUtils.setEmptyStr(pagerTitle));
         if (tplTag.equals("edit")) {
-            tvDel.setVisibility(View.GONE);
+            tvDel.setVisibility(View.VISIBLE);
         } else {
             tvDel.setVisibility(View.GONE);
         }
