@@ -127,6 +127,9 @@ public class PrintEditTemplateHeadFragment extends BaseBackFrameFragment<CommonP
 
     @Override
     public void initListener() {
+        if (multipleItemAdapter == null) {
+            return;
+        }
         // Each child click records the row's bean first, so the address dialog and the toggle both
         // act on the tapped row.
         multipleItemAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
