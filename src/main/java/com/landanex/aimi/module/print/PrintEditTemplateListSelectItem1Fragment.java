@@ -81,6 +81,7 @@ public class PrintEditTemplateListSelectItem1Fragment extends BaseBackFrameFragm
 
   @Override
   public void initListener() {
+    if (multipleItemAdapter == null) return;
     multipleItemAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
       @Override
       public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
