@@ -78,9 +78,11 @@ public class PrintEditTemplateListSetWidth2Fragment extends BaseBackFrameFragmen
     headType = getArguments().getString("type");
     headTag = getArguments().getString("tag");
     bodyDataList = DataHelp.printTplDetail.getBody();
-    if (bodyDataList != null) {
-      initAdapter();
-    } else ToastUtil.error("没有列表--设置宽度数据");
+    if (bodyDataList == null) {
+      ToastUtil.error("没有列表--设置宽度数据");
+      bodyDataList = new ArrayList<>();
+    }
+    initAdapter();
   }
 
   private void initAdapter() {
@@ -160,17 +162,18 @@ public class PrintEditTemplateListSetWidth2Fragment extends BaseBackFrameFragmen
           public void run() {
             // A value over 100, or text that isNumeric rejects, clears the field and blanks the
             // stored width. Only accepted input recomputes the remainder.
-            if (CommonUtils.isNotEmptyStr(edt.toString()) && Double.parseDouble(edt.toString()) > 100) {
+            if (CommonUtils.isNotEmptyStr(edt.toString()) && CommonUtils.isNumeric(edt.toString())
+                    && Double.parseDouble(edt.toString()) > 100) {
               ToastUtil.error("数字不能大于100,请重新输入");
               edt.clear();
-              bodyDataList.get(position).setW("");
+              getShownBodyBean(position).setW("");
             } else {
               if (CommonUtils.isNumeric(edt.toString())) {
-                bodyDataList.get(position).setW(edt.toString());
+                getShownBodyBean(position).setW(edt.toString());
                 setSurplusPrecent();
               } else {
                 edt.clear();
-                bodyDataList.get(position).setW("");
+                getShownBodyBean(position).setW("");
               }
             }
           }
@@ -182,7 +185,7 @@ public class PrintEditTemplateListSetWidth2Fragment extends BaseBackFrameFragmen
       public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
           case R.id.iv_check2:
-            PrintTplDetailBodyBean itemBean = bodyDataList.get(position);
+            PrintTplDetailBodyBean itemBean = getShownBodyBean(position);
             // Flips vset between "1" and "2" on the tapped row. The same value is copied to the
             // five merged fields so they stay in step with it.
             if ("1".equals(itemBean.getVset())) {
@@ -208,6 +211,14 @@ public class PrintEditTemplateListSetWidth2Fragment extends BaseBackFrameFragmen
         }
       }
     });
+  }
+
+  private PrintTplDetailBodyBean getShownBodyBean(int position) {
+    int index = 0;
+    for (PrintTplDetailBodyBean item : bodyDataList)
+      if (item.getOn() == 1 && index++ == position)
+        return item;
+    return null;
   }
 
   /**
