@@ -104,9 +104,11 @@ public class PrintEditTemplateTplFragment extends BaseBackFrameFragment<CommonPr
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Writes every keystroke into the shared template object, so this relies on
-                // setTplData having set tplData first.
-                tplData.setTitle(s.toString());
+                // Writes every keystroke into the shared template object once setTplData has
+                // set tplData.
+                if (tplData != null) {
+                    tplData.setTitle(s.toString());
+                }
             }
         });
     }
