@@ -136,14 +136,14 @@ public class PrintLsFragment extends BaseBackFrameFragment<CommonPresenter, Comm
                 PrintSetAboutEntity printBean = (PrintSetAboutEntity) mPresenter.toBean(PrintSetAboutEntity.class, entity);
                 if (printBean.getData() != null) {
                     mDataBean = printBean.getData();
-                    // A missing or empty printer_ls leaves the rows already shown unchanged.
-                    if (mDataBean.getPrinter_ls() != null && mDataBean.getPrinter_ls().size() > 0) {
-                        mPrintLs.clear();
+                    // A missing or empty printer_ls clears the rows already shown.
+                    mPrintLs.clear();
+                    if (mDataBean.getPrinter_ls() != null) {
                         mPrintLs.addAll(mDataBean.getPrinter_ls());
-                        // Passes the same list the adapter already holds, so the adapter redraws
-                        // with the refilled contents.
-                        mAdapter.setNewData(mPrintLs);
                     }
+                    // Passes the same list the adapter already holds, so the adapter redraws
+                    // with the refilled contents.
+                    mAdapter.setNewData(mPrintLs);
                 }
             } else if (entity.getType() == 7) {
                 ToastUtil.success(entity.getMsg());
