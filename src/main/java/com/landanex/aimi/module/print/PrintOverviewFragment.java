@@ -232,6 +232,7 @@ public class PrintOverviewFragment extends BaseBackFrameFragment<CommonPresenter
         // that moment only.
         if (printJob.isCancelled()) {
             KLog.e("isCancelled");
+        } else {
             commitPrintCount();
         }
         if (printJob.isStarted()) {
@@ -329,9 +330,8 @@ public class PrintOverviewFragment extends BaseBackFrameFragment<CommonPresenter
 
                 @Override
                 public void OnFailed() {
-                    KLog.e("打印成功");
-                    tv_txt.setText("打印成功!");
-                    commitPrintCount();
+                    KLog.e("打印失败");
+                    tv_txt.setText("打印失败");
                 }
             }, new ProcessData() {
                 @Override
@@ -388,7 +388,12 @@ public class PrintOverviewFragment extends BaseBackFrameFragment<CommonPresenter
                         String ip = mmkv.decodeString("printer_ip");
                         KLog.e("ip地址= " + ip);
                         if (CommonUtils.isEmpty(ip)) {//打印机IP地址为空
-                            tv_txt.setText("请先设置打印机IP地址");
+                            mHandler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    tv_txt.setText("请先设置打印机IP地址");
+                                }
+                            });
                         } else {
                             connectNet(ip);
                         }
@@ -398,7 +403,12 @@ public class PrintOverviewFragment extends BaseBackFrameFragment<CommonPresenter
                         mHandler.sendEmptyMessage(1);
                     }
                 } else {
-                    tv_txt.setText("打印数据为空");
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            tv_txt.setText("打印数据为空");
+                        }
+                    });
                 }
             }
         }
