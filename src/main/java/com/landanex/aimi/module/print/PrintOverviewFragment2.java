@@ -206,7 +206,7 @@ public class PrintOverviewFragment2 extends BaseBackFrameFragment<CommonPresente
             // printing starts.
             printAdapter = mWebView.createPrintDocumentAdapter(jobName);
         } else {
-            printAdapter = null;
+            printAdapter = mWebView.createPrintDocumentAdapter();
         }
         // Default attributes are used, so paper and printer are chosen in the system print dialog.
         printManager.print(jobName, printAdapter, new PrintAttributes.Builder().build());
