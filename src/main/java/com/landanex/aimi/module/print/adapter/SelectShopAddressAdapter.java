@@ -34,6 +34,8 @@ public class SelectShopAddressAdapter<T> extends BaseQuickAdapter<T, BaseViewHol
             // For company addresses, the modify button shows only with company permission.
             if (dataBean.isMyIsCompany()) {
                 helper.setVisible(R.id.tv_modify, dataBean.isHaveCompanyPremission());
+            } else {
+                helper.setVisible(R.id.tv_modify, true);
             }
 
         }
