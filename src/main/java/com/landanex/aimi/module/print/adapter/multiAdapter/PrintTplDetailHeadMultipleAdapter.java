@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.landanex.aimi.R;
 import com.landanex.aimi.business.bean.response.print.PrintTplDetailHeadBean;
 import com.landanex.aimi.business.common.OnTakePictureListener;
+import com.landanex.aimi.shared.util.AppUtils;
 import com.landanex.aimi.shared.util.CommonUtils;
 import com.landanex.aimi.shared.util.GlideUtil;
 import com.liys.doubleclicklibrary.aspect.AspectDoubleClick;
@@ -79,7 +80,10 @@ public class PrintTplDetailHeadMultipleAdapter extends BaseMultiItemQuickAdapter
         holder.setText(R.id.tv_title1, CommonUtils.setEmptyStr(bean.getTxt()));
         ImageView iv_img = holder.getView(R.id.iv_img1);
 
-        GlideUtil.loadImage(mContext, bean.getVal2(), iv_img);// 图片地址
+        // A picked image not yet uploaded (a file in the app's folder, as the template's save
+        // tells it) is shown from val; otherwise the server's val2.
+        boolean picked = CommonUtils.isNotEmptyStr(bean.getVal()) && bean.getVal().contains(AppUtils.getAppPackageName(mContext));
+        GlideUtil.loadImage(mContext, picked ? bean.getVal() : bean.getVal2(), iv_img);// 图片地址
         /** 相册选图 */
         iv_img.setOnClickListener(new ImageClickListener(PrintTplDetailHeadMultipleAdapter.this, holder, bean));
     }
