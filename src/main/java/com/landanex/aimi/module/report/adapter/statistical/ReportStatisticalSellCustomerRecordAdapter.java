@@ -3,6 +3,7 @@ package com.landanex.aimi.module.report.adapter.statistical;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.landanex.aimi.R;
@@ -25,9 +26,12 @@ public class ReportStatisticalSellCustomerRecordAdapter extends BaseQuickAdapter
     @Override
     protected void convert(BaseViewHolder helper, ReportGoodsLsEntity item, int position) {
         ImageView imageView = helper.getView(R.id.good_iv);
-        // Load is skipped when gdimg is empty; this method then leaves the ImageView as it is.
+        // Load is skipped when gdimg is empty; this method then clears the reused row's load, so
+        // the previous item's picture is not shown.
         if (CommonUtils.isNotEmptyStr(item.getGdimg())) {
             GlideUtil.loadImage(mContext, item.getGdimg(), imageView);
+        } else {
+            Glide.with(mContext).clear(imageView);
         }
 
         helper.setText(R.id.good_name_tv, CommonUtils.setEmptyStr(item.getGdname()))
