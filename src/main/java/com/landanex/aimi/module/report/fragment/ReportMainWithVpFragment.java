@@ -329,15 +329,19 @@ public class ReportMainWithVpFragment extends BaseFrameFragment2<StockPresenter,
             }
         });
 
-        // which is used directly as the page index in the rights-filtered list, not mapped through
-        // mTitleList. ViewPager clamps an index past the last page to the last page. Index 3
+        // which is the tab's fixed index in mTitles and is mapped through mTitleList to its page in
+        // the rights-filtered list; a tab the user lacks is ignored. Index 3
         // switches the page but posts no follow-up event.
         mPresenter.mRxManager.on("jump_which_fragment", o -> {
             EventCardBean eventCardBean = (EventCardBean) o;
             int which = eventCardBean.getWhich();
+            int position = which >= 0 && which < mTitles.length ? mTitleList.indexOf(mTitles[which]) : -1;
+            if (position < 0) {
+                return;
+            }
 
-            mMainVp.setCurrentItem(which);
-            mMainTl.setCurrentTab(which);
+            mMainVp.setCurrentItem(position);
+            mMainTl.setCurrentTab(position);
 
             MyApplication.getHandler().removeCallbacksAndMessages(null);
             MyApplication.getHandler().postDelayed(new Runnable() {
@@ -526,10 +530,10 @@ public class ReportMainWithVpFragment extends BaseFrameFragment2<StockPresenter,
                             // setLayoutRes.
                             if (finalI + 1 == 1 || finalI + 1 == mGuideTipLs.size()) {
                                 nextBtn.setOnClickListener(v -> {
-                                    if (finalI + 1 == 1) {
-                                        controller1.showPage(1);
-                                    } else if (finalI + 1 == mGuideTipLs.size()) {
+                                    if (finalI + 1 == mGuideTipLs.size()) {
                                         controller1.remove();
+                                    } else if (finalI + 1 == 1) {
+                                        controller1.showPage(1);
                                     }
                                 });
                             }
