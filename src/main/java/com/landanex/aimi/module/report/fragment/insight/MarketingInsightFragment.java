@@ -434,6 +434,7 @@ public class MarketingInsightFragment extends BaseBackFrameFragment<CommonPresen
                 mTotalFx = 0;
                 mTotalHlr = 0;
                 mTotalHl = 0;
+                pfrom = 0;
                 getMarketingInfo();
             });
             mDoubleTimeSelectDialog.setOnDateSelectCancel(() -> {
@@ -504,7 +505,7 @@ public class MarketingInsightFragment extends BaseBackFrameFragment<CommonPresen
                         // chart and later pages are appended.
                         setData(pfrom == 0, mDataBean.getLs());
                     }
-                } else {
+                } else if (pfrom == 0) {
                     mShareUserCounts.setText("0");
                     mShareCounts.setText("0");
                     mBackUserCounts.setText("0");
@@ -747,10 +748,13 @@ public class MarketingInsightFragment extends BaseBackFrameFragment<CommonPresen
 
     // 加载更多
     private void loadMore() {
+        if (mMarketingLsEntities.isEmpty()) {
+            return;
+        }
         // pnum is added to pfrom so the next response is treated as an append (pfrom != 0).
         pfrom = pfrom + pnum;
         // The title of the last list row becomes dtime for the next request and acts as the paging
-        // cursor. The list must be non-empty here, or get() throws.
+        // cursor. An empty list has no cursor, so nothing is loaded then.
         mEndTime = mMarketingLsEntities.get(mMarketingLsEntities.size() - 1).getTitle();
         getMarketingInfo();
     }
