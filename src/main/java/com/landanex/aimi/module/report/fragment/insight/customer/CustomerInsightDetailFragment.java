@@ -656,6 +656,7 @@ public class CustomerInsightDetailFragment extends BaseBackFrameFragment<CommonP
                 mTagLsEntities.clear();
                 mCatLsEntities.clear();
                 mGoodInsightLsEntities.clear();
+                mAdapter.notifyDataSetChanged();
 
                 CustomerInsightDetailRes resEntity = mPresenter.toBean(CustomerInsightDetailRes.class, baseEntity);
                 mDetailResData = resEntity.getData();
