@@ -364,9 +364,17 @@ public class GoodsInsightAreaFragment extends BaseBackFrameFragment<CommonPresen
                 CustomerInsightAreaOfCityEntity cityBean = (CustomerInsightAreaOfCityEntity) mPresenter.toBean(CustomerInsightAreaOfCityEntity.class, baseEntity);
                 if (cityBean.getData() != null && cityBean.getData().getLs() != null && cityBean.getData().getLs().size() > 0) {
                     // The city grid is opened on the row stored in mCurrentPosition when the item
-                    // was clicked. That position must still point at the row that made the
-                    // request. An empty city list leaves the grid as it was.
-                    mAdapter.getViewByPosition(mAreaDistributionRv, mCurrentPosition, R.id.item_city_data_grv).setVisibility(View.VISIBLE);
+                    // was clicked, only if that row is still selected and on screen. An empty
+                    // city list leaves the grid as it was.
+                    if (mCurrentPosition < 0 || mCurrentPosition >= mAdapter.getData().size()
+                            || !((ProvinceDataLsEntity) mAdapter.getData().get(mCurrentPosition)).isSelect()
+                            || !TextUtils.equals(((ProvinceDataLsEntity) mAdapter.getData().get(mCurrentPosition)).getTitle(), mProvince)) {
+                        return;
+                    }
+                    View cityGrid = mAdapter.getViewByPosition(mAreaDistributionRv, mCurrentPosition, R.id.item_city_data_grv);
+                    if (cityGrid != null) {
+                        cityGrid.setVisibility(View.VISIBLE);
+                    }
                     CityDataLsEntity cityTitleBean = new CityDataLsEntity();
                     cityTitleBean.setTitle("地市名称");
                     cityTitleBean.setRate("累计启动用户占比");
