@@ -574,7 +574,7 @@ public class GoodsInsightDetailFragment extends BaseBackFrameFragment<CommonPres
             mPopAdapter.setNewData(mPopOneAllData);
             switch (menuIndex) {
                 case 1:
-                    mSelectDateTv.setText(itemData.getName());
+                    if (!"5".equals(itemData.getId())) mSelectDateTv.setText(itemData.getName());
                     mSelectDateTv.setTextColor(getResources().getColor(R.color.black_333333));
                     mSelectDateIv.setImageDrawable(mActivity.getResources().getDrawable(R.mipmap.home_down2));
                     // Holds the chosen code until it is committed. The picker's confirm callback
@@ -740,12 +740,13 @@ public class GoodsInsightDetailFragment extends BaseBackFrameFragment<CommonPres
                 mGenderLsEntities.clear();
                 // Also clears the rows' backing list, which the loadMore call below refills.
                 mCustomerInsightLsEntities.clear();
+                mAdapter.notifyDataSetChanged();
                 mDetailResData = ((GoodsInsightDetailRes) mPresenter.toBean(GoodsInsightDetailRes.class, entity)).getData();
                 if (mDetailResData != null) {
                     /// imgs
                     if (mDetailResData.getImgs() != null && mDetailResData.getImgs().size() > 0) {
                         /// 获取第二个值
-                        GlideUtil.loadImage(mActivity, mDetailResData.getImgs().get(1), mCustomerIv);
+                        GlideUtil.loadImage(mActivity, mDetailResData.getImgs().get(mDetailResData.getImgs().size() > 1 ? 1 : 0), mCustomerIv);
                     }
                     /// title
                     final String title = mDetailResData.getTitle();
