@@ -366,6 +366,7 @@ public class GoodsInsightPortraitFragment extends BaseBackFrameFragment<CommonPr
         allowedSmallestTime = "1900-01-01";
         allowedBiggestTime = TimeUtil.getCurData();
         defaultChooseDate = TimeUtil.getCurData();
+        aboutMatchingData();
 
     }
 
@@ -840,7 +841,7 @@ public class GoodsInsightPortraitFragment extends BaseBackFrameFragment<CommonPr
 
                 case 7://商品画像
                     // The lists are cleared before parsing so a new response never appends to the
-                    // previous one. If the response has no data, the lists stay empty.
+                    // previous one. If the response has no data, the lists hold only placeholders.
                     mBrandLsEntities.clear();
                     mCatLsEntities.clear();
                     mTagLsEntities.clear();
@@ -848,6 +849,9 @@ public class GoodsInsightPortraitFragment extends BaseBackFrameFragment<CommonPr
                     CustomerInsightViewEntity entity = (CustomerInsightViewEntity) mPresenter.toBean(CustomerInsightViewEntity.class, baseEntity);//基类获取全部对象
                     if (entity.getData() != null) {
                         mDataBean = entity.getData();
+                        aboutMatchingData();
+                    } else {
+                        mDataBean = null;
                         aboutMatchingData();
                     }
 
@@ -867,7 +871,7 @@ public class GoodsInsightPortraitFragment extends BaseBackFrameFragment<CommonPr
      */
     private void aboutMatchingData() {
         //*****************品牌**************************************/
-        if (mDataBean.getBrand_ls() != null && mDataBean.getBrand_ls().size() > 0) {
+        if (mDataBean != null && mDataBean.getBrand_ls() != null && mDataBean.getBrand_ls().size() > 0) {
             // Sorts by rate, highest first. Equal rates return 0, and Collections.sort is stable,
             // so ties keep the server order. The sort reorders mDataBean's own list in place.
             Collections.sort(mDataBean.getBrand_ls(), (o1, o2) -> {
@@ -968,7 +972,7 @@ public class GoodsInsightPortraitFragment extends BaseBackFrameFragment<CommonPr
         }
         //*****************品类**************************************/
 
-        if (mDataBean.getCat_ls() != null && mDataBean.getCat_ls().size() > 0) {
+        if (mDataBean != null && mDataBean.getCat_ls() != null && mDataBean.getCat_ls().size() > 0) {
             // Same descending, stable sort as for brands.
             Collections.sort(mDataBean.getCat_ls(), (o1, o2) -> {
                 if (o1.getRate() > o2.getRate())
@@ -1065,7 +1069,7 @@ public class GoodsInsightPortraitFragment extends BaseBackFrameFragment<CommonPr
 
         //*****************标签**************************************/
 
-        if (mDataBean.getTag_ls() != null && mDataBean.getTag_ls().size() > 0) {
+        if (mDataBean != null && mDataBean.getTag_ls() != null && mDataBean.getTag_ls().size() > 0) {
             // Same descending, stable sort as for brands.
             Collections.sort(mDataBean.getTag_ls(), (o1, o2) -> {
                 if (o1.getRate() > o2.getRate())
