@@ -494,6 +494,7 @@ public class GoodsInsightRvFragment extends BaseBackFrameFragment<CommonPresente
         commonListView.setOnLoadDataAgainListener(this);
         // Only a failed later page marks load-more as failed. A first page has no footer to retry.
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
@@ -508,6 +509,7 @@ public class GoodsInsightRvFragment extends BaseBackFrameFragment<CommonPresente
         // A server error keeps the rows already shown. Only the load-more footer is marked as
         // failed.
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
