@@ -200,10 +200,10 @@ public class PreTheReportOfSomeDayRevenueFragment extends BaseBackFrameFragment<
                     request.setTime("1");
                     request.setStime(mTimeStr);
                     request.setIs_yy("1");
-                    // The current paging offset is sent with the export, so after load-more it
-                    // starts at the last page fetched, not at the first.
-                    request.setPform(pfrom + "");
-                    request.setPnum(pnum + "");
+                    // The export starts at the first row and covers every page the list has
+                    // loaded.
+                    request.setPform("0");
+                    request.setPnum(pfrom + pnum + "");
                     mPresenter.exportSomeDayShopSellLs(request);
                 }
             });
@@ -384,6 +384,12 @@ public class PreTheReportOfSomeDayRevenueFragment extends BaseBackFrameFragment<
         if (mSomeDaySwipe != null && mSomeDaySwipe.isRefreshing()) {
             mSomeDaySwipe.setRefreshing(false);
         }
+        // A failed later page only marks load-more as failed so the footer can retry it.
+        if (pfrom != 0) {
+            this.pfrom -= pnum;
+            mAdapter.loadMoreFail();
+            return;
+        }
         mAdapter.setNewData(null);
         mAdapter.setEmptyView(mEmptyView);
         // The empty view offers a reload button; the click comes back through onLoadAgainClick and
@@ -391,10 +397,6 @@ public class PreTheReportOfSomeDayRevenueFragment extends BaseBackFrameFragment<
         commonListView.setLoadAgainBtnShowOrNot(true);
         commonListView.setEmpting_text("网络出错啦，请点击按钮重新加载");
         commonListView.setOnLoadDataAgainListener(this);
-        // A failed later page also marks load-more as failed so the footer can retry it.
-        if (pfrom != 0) {
-            mAdapter.loadMoreFail();
-        }
     }
 
 
