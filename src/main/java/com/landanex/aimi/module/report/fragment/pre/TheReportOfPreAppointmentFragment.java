@@ -977,9 +977,8 @@ public class TheReportOfPreAppointmentFragment extends BaseFrameFragment2<Report
                 mPage = 1;
                 mStartTime = startTime;
                 mEndTime = endTime;
-                // Unlike getAppointmentProData, this request goes through the overload that takes
-                // shop, group, range, page and "1", with no staff filter.
-                mPresenter.getStoreSalesRecord(mShopId, mGroup, mStartTime, mEndTime, String.valueOf(mPage), "1");
+                // The request carries the chosen range together with the shop and staff filters.
+                getAppointmentProData();
             });
 
             mDoubleTimeSelectDialog.setOnDateSelectCancel(() -> {
