@@ -72,7 +72,7 @@ public class ReportPurchaseStockGoodsOverviewInfoFragment extends BaseBackFrameF
         // ends paging.
         if (pfrom == 0) {
             myBeans.clear();
-            adapter.notifyDataSetChanged();
+            adapter.setNewData(new ArrayList<>());
             adapter.setEmptyView(mEmptyView);
         } else {
             adapter.loadMoreEnd();
@@ -112,6 +112,7 @@ public class ReportPurchaseStockGoodsOverviewInfoFragment extends BaseBackFrameF
         // A failed first page only stops the spinner. A failed later page marks the load-more
         // footer as failed.
         if (pfrom != 0) {
+            pfrom = pfrom - pnum;
             adapter.loadMoreFail();
         }
     }
@@ -123,6 +124,7 @@ public class ReportPurchaseStockGoodsOverviewInfoFragment extends BaseBackFrameF
             swipeRefreshLayout.setRefreshing(false);
         }
         if (pfrom != 0) {
+            pfrom = pfrom - pnum;
             adapter.loadMoreFail();
         }
     }
