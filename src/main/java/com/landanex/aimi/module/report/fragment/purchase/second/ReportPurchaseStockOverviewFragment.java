@@ -131,6 +131,7 @@ public class ReportPurchaseStockOverviewFragment extends BaseBackFrameFragment<C
         if (object instanceof BaseEntity) {
             BaseEntity entity = (BaseEntity) object;
             if (entity.getType() == overviewType) {
+                llStockName.setEnabled(true);
                 StockGoodsOverview_resEntity resEntity = (StockGoodsOverview_resEntity) mPresenter.toBean(StockGoodsOverview_resEntity.class, entity);
                 StockGoodsOverview_resEntity.DataBean.InfoBean infoBean = resEntity.getData().getInfo();
                 if (CommonUtils.isNotEmptyObj(infoBean)) {
@@ -244,8 +245,8 @@ public class ReportPurchaseStockOverviewFragment extends BaseBackFrameFragment<C
     @Override
     public void onRequestError(String msg) {
         super.onRequestError(msg);
-        // After a failed request the store header stops responding to clicks. Nothing in this
-        // class turns it back on.
+        // After a failed request the store header stops responding to clicks. The next overview
+        // response turns it back on.
         llStockName.setEnabled(false);
         mAdapter.setEmptyView(mEmptyView);
         mAdapter.loadMoreFail();
