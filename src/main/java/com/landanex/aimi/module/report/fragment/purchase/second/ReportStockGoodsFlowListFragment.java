@@ -190,7 +190,7 @@ public class ReportStockGoodsFlowListFragment extends BaseBackFrameFragment<Comm
         // ends load-more, keeping what is already shown.
         if (pfrom == 0) {
             myBeans.clear();
-            mAdapter.notifyDataSetChanged();
+            mAdapter.setNewData(new ArrayList<>());
             mAdapter.setEmptyView(mEmptyView);
         } else {
             mAdapter.loadMoreEnd();
@@ -229,9 +229,10 @@ public class ReportStockGoodsFlowListFragment extends BaseBackFrameFragment<Comm
             swipeRefreshLayout.setRefreshing(false);
         }
         // A failed first page only stops the spinner. A failed later page moves the load-more
-        // footer out of its loading state.
+        // footer out of its loading state and steps the offset back for the retry.
         if (pfrom != 0) {
             mAdapter.loadMoreFail();
+            pfrom -= pnum;
         }
 
     }
@@ -246,6 +247,7 @@ public class ReportStockGoodsFlowListFragment extends BaseBackFrameFragment<Comm
         // mark load-more as failed.
         if (pfrom != 0) {
             mAdapter.loadMoreFail();
+            pfrom -= pnum;
         }
     }
 }
