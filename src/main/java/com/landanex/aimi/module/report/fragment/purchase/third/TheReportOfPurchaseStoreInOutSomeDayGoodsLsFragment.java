@@ -137,9 +137,7 @@ public class TheReportOfPurchaseStoreInOutSomeDayGoodsLsFragment extends
                     // them.
                     setData(0 == pfrom, mInOutGoodsLsEntity.getData().get(0).getList());
                 } else {
-                    mAdapter.setNewData(null);
-                    mAdapter.setEmptyView(mEmptyView);
-                    mAdapter.notifyDataSetChanged();
+                    loadNoData(object);
                 }
             } else {
                 loadNoData(object);
