@@ -190,7 +190,7 @@ public class TheReportOfPurchaseThirdFragment extends BaseFrameFragment2<ReportP
             mDataBean = ((ReportPurchaseStoreLsEntity) resultBeans).getData();
             // The goods query is chained here. When the store list is empty, no list request is
             // made and the menus stay unfilled.
-            if (mDataBean != null && mDataBean.getStore_ls().size() > 0) {
+            if (mDataBean != null && mDataBean.getStore_ls() != null && mDataBean.getStore_ls().size() > 0) {
                 initOneAllMenuData();
                 getCgStoreInOrOut();
             }
@@ -491,6 +491,9 @@ public class TheReportOfPurchaseThirdFragment extends BaseFrameFragment2<ReportP
     @Override
     public void onRequestError(String msg) {
         super.onRequestError(msg);
+        if (mPage > 1) {
+            mPage--;
+        }
         if (mReportPurchaseSwipe != null && mReportPurchaseSwipe.isRefreshing()) {
             mReportPurchaseSwipe.setRefreshing(false);
         }
@@ -500,6 +503,9 @@ public class TheReportOfPurchaseThirdFragment extends BaseFrameFragment2<ReportP
     @Override
     public void onInternetError() {
         super.onInternetError();
+        if (mPage > 1) {
+            mPage--;
+        }
         if (mReportPurchaseSwipe != null && mReportPurchaseSwipe.isRefreshing()) {
             mReportPurchaseSwipe.setRefreshing(false);
         }
