@@ -538,8 +538,10 @@ public class ReportStatisticalSellShopRecordFragment extends BaseBackFrameFragme
         if (null != mReportSalesSwipe && mReportSalesSwipe.isRefreshing()) {
             mReportSalesSwipe.setRefreshing(false);
         }
-        mAdapter.setNewData(null);
-        mAdapter.setEmptyView(mEmptyView);
+        if (operation != 2) {
+            mAdapter.setNewData(null);
+            mAdapter.setEmptyView(mEmptyView);
+        }
 
         commonListView.setLoadAgainBtnShowOrNot(true);
         commonListView.setEmpting_text("网络出错啦，请点击按钮重新加载");
