@@ -406,14 +406,14 @@ public class ReportStatisticalShopFragment
         operation = 1;
         mAdapter.setEnableLoadMore(false);//这里的作用是防止下拉刷新的时候还可以上拉加载
         pfrom = 0;
-        mPresenter.getCountShopLs(mOrder, mTime, mStartTime, mEndTime, pfrom + "", pnum + "");
+        getShopLsData();
     }
 
     private void loadMore() {
         operation = 2;
         // Offsets advance by one page. With pnum 20 they run 0, 20, 40.
         pfrom = pfrom + pnum;
-        mPresenter.getCountShopLs(mOrder, mTime, mStartTime, mEndTime, pfrom + "", pnum + "");
+        getShopLsData();
     }
 
     private void setData(boolean isRefresh, List data) {
@@ -460,15 +460,17 @@ public class ReportStatisticalShopFragment
         if (null != mSwipe && mSwipe.isRefreshing()) {
             mSwipe.setRefreshing(false);
         }
-        mAdapter.setNewData(null);
-        mAdapter.setEmptyView(mEmptyView);
-        commonListView.setLoadAgainBtnShowOrNot(true);
-        commonListView.setEmpting_text("网络出错啦，请点击按钮重新加载");
-        commonListView.setOnLoadDataAgainListener(this);
         // Only a failed load-more marks the footer as failed so it can be retried. A failed
         // refresh shows through the empty view with a reload button.
-        if (operation == 2) {
+        if (operation == 2 && pfrom > 0) {
+            pfrom = pfrom - pnum;
             mAdapter.loadMoreFail();
+        } else {
+            mAdapter.setNewData(null);
+            mAdapter.setEmptyView(mEmptyView);
+            commonListView.setLoadAgainBtnShowOrNot(true);
+            commonListView.setEmpting_text("网络出错啦，请点击按钮重新加载");
+            commonListView.setOnLoadDataAgainListener(this);
         }
     }
 
