@@ -327,7 +327,7 @@ public class OpenOrderSelectCustomerFragment2 extends BaseBackFrameFragment<Sale
             // An empty msg means the query simply matched nothing. Any other msg is shown as an
             // error, and the list is left as is.
             if (TextUtils.equals(item.getMsg(), "")) {
-                if (operation == 1) { // 下拉刷新
+                if (operation == 1 || pfrom == 0) { // 下拉刷新
                     myBeans.clear();
                     mAllCustomerList.clear();
                     mAdapter.notifyDataSetChanged();
