@@ -108,8 +108,12 @@ public class OutOrderSearchProductsFragment extends BaseLazyFragmentx<SalePresen
             goodslsDBean.setTitle(data.getTitle());
             goodslsDBean.setPrice(data.getPrice());
             // buymin arrives as a string. parseFloat throws for null or non-numeric text, so such
-            // an item cannot open the order screen.
-            goodslsDBean.setBuymin(Float.parseFloat(data.getBuymin()));
+            // an item keeps the bean's default minimum.
+            try {
+                goodslsDBean.setBuymin(Float.parseFloat(data.getBuymin()));
+            } catch (NumberFormatException | NullPointerException e) {
+                // buymin stays at the bean's default
+            }
             goodslsDBean.setId(data.getId());
 
             Intent intent = new Intent(MyApplication.getInstance(), SaleTheSellerOpenOrderActivity.class);
