@@ -346,6 +346,7 @@ public class SaleBrandLsFragment extends BaseBackFrameFragment<CommonPresenter, 
         // Only a failed later page marks the load-more footer as failed, so the user can retry
         // that page. A failed first page only stops the spinner.
         if (pfrom != 0) {
+            pfrom = pfrom - pnum;
             mAdapter.loadMoreFail();
         }
 
