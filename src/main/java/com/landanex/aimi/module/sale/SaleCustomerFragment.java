@@ -951,6 +951,7 @@ public class SaleCustomerFragment extends BaseFrameFragment2<SalePresenter, Sale
             mCustomerSwipe.setRefreshing(false);
         }
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
