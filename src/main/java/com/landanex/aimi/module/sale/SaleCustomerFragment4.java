@@ -154,6 +154,10 @@ public class SaleCustomerFragment4 extends BaseFrameFragment2<SalePresenter, Sal
      * 筛选时选择的position
      */
     private int mSelectPosition = 0;
+    /**
+     * 选择position时所在的菜单
+     */
+    private int mSelectMenuIndex = 0;
 
 
     /**
@@ -528,6 +532,7 @@ public class SaleCustomerFragment4 extends BaseFrameFragment2<SalePresenter, Sal
             String gName = popwinAllData.get(pos).getName();
             String gId = popwinAllData.get(pos).getId();
             mSelectPosition = pos;
+            mSelectMenuIndex = menuIndex;
             popwinAllData.get(pos).setSelected(true);
             mSalePopWinOneAdapter.setNewData(popwinAllData);
             //刷新ui
@@ -749,6 +754,7 @@ public class SaleCustomerFragment4 extends BaseFrameFragment2<SalePresenter, Sal
         mUidcp = "";
         mIsyun = "";
         mFororder = "";
+        mSelectMenuIndex = 0;
         tv_popup_1.setText("分类");
         tv_popup_2.setText("排序");
         tv_popup_3.setText("经手人");
@@ -773,9 +779,9 @@ public class SaleCustomerFragment4 extends BaseFrameFragment2<SalePresenter, Sal
     private void loadMore() {
         pfrom += 20;
         // popwinAllData holds only the menu that was opened most recently, and mSelectPosition is
-        // the position picked in it. If no menu has been opened yet, the request goes out with the
-        // fields as they are, including mFororder.
-        if (popwinAllData != null && popwinAllData.size() > 0) {
+        // the position picked in it. Unless that menu is the one the current pick was made in, the
+        // request goes out with the fields as they are, including mFororder.
+        if (popwinAllData != null && popwinAllData.size() > 0 && menuIndex == mSelectMenuIndex) {
             String gId = popwinAllData.get(mSelectPosition).getId();
             if (menuIndex == 1) {
                 // This follows the same rule as the category click: the last entry sets mIsyun to
@@ -868,6 +874,7 @@ public class SaleCustomerFragment4 extends BaseFrameFragment2<SalePresenter, Sal
         // A failed later page marks load-more as failed so it can be retried. The empty view
         // instead offers a button that calls onLoadAgainClick.
         if (pfrom != 0) {
+            pfrom -= 20;
             mAdapter.loadMoreFail();
         }
     }
@@ -885,6 +892,7 @@ public class SaleCustomerFragment4 extends BaseFrameFragment2<SalePresenter, Sal
         }
         // Only a failed later page is marked on the load-more footer.
         if (pfrom != 0) {
+            pfrom -= 20;
             mAdapter.loadMoreFail();
         }
     }
