@@ -275,11 +275,11 @@ public class SaleGoodsFragment extends BaseFrameFragment2<SalePresenter, SaleMod
                         int lastItemPosition = llManager.findLastVisibleItemPosition(); // 找到最后一个可见项的位置
                         // 判断当前项是否是page_size的倍数，如果是，则输出当前是第几页
                         int currentPage;
-                        // Turns the last visible position into a page number of page_size rows.
-                        // With page_size 20, position 40 gives page 2 and position 45 gives 45 /
-                        // 20 + 1 = 3.
-                        if (lastItemPosition % page_size == 0) {
-                            currentPage = lastItemPosition / page_size;
+                        // Turns the zero-based last visible position into a page number of
+                        // page_size rows. With page_size 20, position 39 gives page 2 and position
+                        // 45 gives 45 / 20 + 1 = 3.
+                        if (lastItemPosition % page_size == page_size - 1) {
+                            currentPage = (lastItemPosition + 1) / page_size;
                         } else {
                             currentPage = (lastItemPosition / page_size) + 1;
                         }
@@ -1163,6 +1163,16 @@ public class SaleGoodsFragment extends BaseFrameFragment2<SalePresenter, SaleMod
                     TextView tv_commit = layer.getView(R.id.tv_commit);
                     tv_commit.setOnClickListener(v -> {
                         layer.dismiss();
+                        screenAttionId = mTempAttionId;
+                        screenAttionName = mTempAttionName;
+                        screenBrandId = mTempBrandId;
+                        screenBrandName = mTempBrandName;
+                        screenYunshopId = mTempYunshopId;
+                        screenYunshopName = mTempYunshopName;
+                        screenTagId = mTempTagId;
+                        screenTagName = mTempTagName;
+                        screenSupplyId = mTempSupplyId;
+                        screenSupplyName = mTempSupplyName;
                         // Rebuilds the chips from the screen* fields before reloading.
                         showTopScreenDialog();
                         refresh();
@@ -1179,9 +1189,9 @@ public class SaleGoodsFragment extends BaseFrameFragment2<SalePresenter, SaleMod
      * 展示筛选的条件
      */
     final void showTopScreenDialog() {
-        // The adapter is created once and bound to rvTopScreen. resetTopScreen sets it to null, so
-        // the next call creates and binds a new one.
-        if (topScreenAdapter == null) {
+        // The adapter is created and bound to rvTopScreen when missing or not bound to this view.
+        // resetTopScreen sets it to null, so the next call creates and binds a new one.
+        if (topScreenAdapter == null || rvTopScreen.getAdapter() != topScreenAdapter) {
             topScreenAdapter = new CommonTxtDeleteAdapter(topScreenList);
             RecyclerViewHelper.initRecyclerViewH(mContext, rvTopScreen, topScreenAdapter);
         }
@@ -1751,8 +1761,7 @@ public class SaleGoodsFragment extends BaseFrameFragment2<SalePresenter, SaleMod
     }
 
     private void getWxSmallCode(SaleGoodsBatchCode_resEntity.BufferLsBean.WxAcodeBean wxAcodeBean) {
-        // startDraw, and with it the move to the next goods, is reached only when rsr_wx is not
-        // empty.
+        // When rsr_wx is empty, startDraw still runs and the poster is drawn without the code.
         if (CommonUtils.isNotEmptyStr(wxAcodeBean.getRsr_wx())) {
             Bitmap bitmap;
             try {
@@ -1771,6 +1780,8 @@ public class SaleGoodsFragment extends BaseFrameFragment2<SalePresenter, SaleMod
                 // saving the code image fails. The poster is then drawn without the code.
                 startDraw();
             }
+        } else {
+            startDraw();
         }
     }
 
