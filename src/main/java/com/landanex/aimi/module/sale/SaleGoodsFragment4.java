@@ -781,6 +781,7 @@ public class SaleGoodsFragment4 extends BaseFrameFragment2<SalePresenter, SaleMo
                 pfrom = 0;
                 catid = "";
                 setDefault1();
+                reqUrl();
               }
             })
             .animStyle(DialogLayer.AnimStyle.TOP);
@@ -993,6 +994,7 @@ public class SaleGoodsFragment4 extends BaseFrameFragment2<SalePresenter, SaleMo
       swipeRefreshLayout.setRefreshing(false);//设置是否正在刷新，如果传false就是刷新结束
     }
     if (pfrom != 0) {
+      pfrom -= pnum;
       mAdapter.loadMoreFail();
     }
   }
@@ -1008,6 +1010,7 @@ public class SaleGoodsFragment4 extends BaseFrameFragment2<SalePresenter, SaleMo
     commonListView.setEmpting_text("网络出错啦，请点击按钮重新加载");
     commonListView.setOnLoadDataAgainListener(this);
     if (pfrom != 0) {
+      pfrom -= pnum;
       mAdapter.loadMoreFail();
     }
   }
