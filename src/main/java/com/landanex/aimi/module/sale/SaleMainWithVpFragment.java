@@ -396,11 +396,12 @@ public class SaleMainWithVpFragment extends BaseFrameFragment2<CommonPresenter, 
             }
         });
         mPresenter.mRxManager.on("jump_which_fragment", (Object o) -> {//跳转哪个Fragment
-            // The payload must be an EventCardBean. Its position is used as-is, not looked up by
-            // title, so 3 means 单据 only when all four tabs exist.
+            // The payload must be an EventCardBean. Position 3 is looked up by title as 单据; other
+            // positions are used as-is.
             int which = ((EventCardBean) o).getWhich();
-            mMainVp.setCurrentItem(which);
-            mMainTl.setCurrentTab(which);
+            int index = which == 3 ? mTitleList.indexOf("单据") : which;
+            mMainVp.setCurrentItem(index);
+            mMainTl.setCurrentTab(index);
             if (which == 3) {
                 MyApplication.getHandler().removeCallbacksAndMessages(null);
                 MyApplication.getHandler().postDelayed(new Runnable() {
@@ -474,8 +475,10 @@ public class SaleMainWithVpFragment extends BaseFrameFragment2<CommonPresenter, 
 
     }
     public void refreshF3() {//刷新开单Fragment
-        if (SaleOutOrderFragment4.newInstance() != null) {
-            SaleOutOrderFragment4.newInstance().refurbish();
+        for (MySupportFragment f : mFragmentList) {
+            if (f instanceof SaleOutOrderFragment4 && f.isAdded()) {
+                ((SaleOutOrderFragment4) f).refurbish();
+            }
         }
     }
 
