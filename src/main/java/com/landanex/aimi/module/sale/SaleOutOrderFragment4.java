@@ -808,13 +808,18 @@ public class SaleOutOrderFragment4 extends BaseFrameFragment2<SalePresenter, Sal
      * 弹出删除确认dialog
      */
     private void subShowTipDialog(CartEntity cartEntity, int position, double minBuyNum) {
-        DialogSettings.style = DialogSettings.STYLE.STYLE_IOS;
-        MessageDialog.show((AppCompatActivity) mActivity, "提示", "是否要删除当前规格商品？", "删除", "取消").setCancelable(false).setOnOkButtonClickListener((dialog, v) -> {// 立即删除
-            mWantToBuyCounts = 0;
-            cartEntity.setNumber(mWantToBuyCounts);
-            removeOrderItem(position);
-            return false;
-        }).setOnCancelButtonClickListener((dialog, v) -> false);
+        ((AppCompatActivity) mActivity).runOnUiThread(() -> {
+            DialogSettings.style = DialogSettings.STYLE.STYLE_IOS;
+            MessageDialog.show((AppCompatActivity) mActivity, "提示", "是否要删除当前规格商品？", "删除", "取消").setCancelable(false).setOnOkButtonClickListener((dialog, v) -> {// 立即删除
+                mWantToBuyCounts = 0;
+                cartEntity.setNumber(mWantToBuyCounts);
+                removeOrderItem(position);
+                return false;
+            }).setOnCancelButtonClickListener((dialog, v) -> {
+                ((SalePresenter) mPresenter).order_cart_info_get();
+                return false;
+            });
+        });
     }
 
     /**
@@ -1172,7 +1177,7 @@ public class SaleOutOrderFragment4 extends BaseFrameFragment2<SalePresenter, Sal
                             bean.setId(CommonUtils.setEmptyStr(products.get(0).getId()));// 商品id
                             bean.setImgs(CommonUtils.setEmptyStr(products.get(0).getImgs()));
                             bean.setTitle(CommonUtils.setEmptyStr(products.get(0).getTitle()));// 商品名称
-                            if (products.get(0).getGd_price_info() != null && products.get(0).getGd_price_info().getPrice_ls() != null && products.get(0).getGd_price_info().getPrice_ls().get(0).getPrices() != null) {
+                            if (products.get(0).getGd_price_info() != null && products.get(0).getGd_price_info().getPrice_ls() != null && !products.get(0).getGd_price_info().getPrice_ls().isEmpty() && products.get(0).getGd_price_info().getPrice_ls().get(0).getPrices() != null) {
                                 List<PriceLsEntity.PricesBean> prices = products.get(0).getGd_price_info().getPrice_ls().get(0).getPrices();
                                 // With several price tiers the label is last + "-" + first of the
                                 // first price list, e.g. tiers [12, 9] give "9-12". A single tier
