@@ -120,6 +120,7 @@ public class SaleSearchActivity extends BaseOptimizeFrameActivity<SettingPresent
                     iv_pull_down.setImageResource(R.mipmap.home_up);
                 } else {
                     ll_define.setVisibility(View.GONE);
+                    mRv.setVisibility(View.VISIBLE);
                     iv_pull_down.setImageResource(R.mipmap.home_down);
                 }
                 break;
