@@ -172,8 +172,10 @@ public class OpenOrderSearchProductsActivity extends
       bean.setImgs(data.getImgs());
       bean.setTitle(data.getTitle());
       bean.setPrice(data.getPrice());
-      // buymin must parse as a float; a non-numeric value throws NumberFormatException.
-      bean.setBuymin(Float.parseFloat(data.getBuymin()));
+      // An empty buymin is not set; otherwise it must parse as a float.
+      if (!TextUtils.isEmpty(data.getBuymin())) {
+        bean.setBuymin(Float.parseFloat(data.getBuymin()));
+      }
       bean.setId(data.getId());
       final Intent it = new Intent(MyApplication.getInstance(),
           SaleTheSellerOpenOrderActivity.class);
@@ -188,9 +190,11 @@ public class OpenOrderSearchProductsActivity extends
       mCurrentBean = mProductList.get(mCurrentPosition);
       this.mCurrentPosition = mCurrentPosition;
       mWantToBuyCounts = mCurrentBean.getAddNum();
-      // If this item has no buymin, mBuyNumMin keeps its current value.
+      // If this item has no buymin, mBuyNumMin is reset to 0.
       if (mCurrentBean.getBuymin() != null && !TextUtils.isEmpty(mCurrentBean.getBuymin())) {
         mBuyNumMin = Double.parseDouble(mCurrentBean.getBuymin());
+      } else {
+        mBuyNumMin = 0;
       }
       switch (view.getId()) {
         case R.id.record_tv_number: {//编辑加购数量
