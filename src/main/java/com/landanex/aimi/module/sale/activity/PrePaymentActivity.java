@@ -264,7 +264,13 @@ public class PrePaymentActivity extends BaseOptimizeFrameActivity2<CommonPresent
         } else {
             if (pay_order_type.equals("1")) {   //收款
                 if (!CommonUtils.isEmpty(amount)) {
-                    double amt = Double.parseDouble(amount);
+                    double amt;
+                    try {
+                        amt = Double.parseDouble(amount);
+                    } catch (NumberFormatException e) {
+                        ToastUtil.error("请输入收款金额");
+                        return;
+                    }
                     if (isCheckMoney) {
                         if (amt < 0) {
                             ToastUtil.error("收款金额必须大于零");
@@ -282,9 +288,18 @@ public class PrePaymentActivity extends BaseOptimizeFrameActivity2<CommonPresent
                     return;
                 }
             } else if (pay_order_type.equals("2")) {
-                double amt = Double.parseDouble(amount);
+                double amt;
+                try {
+                    amt = Double.parseDouble(amount);
+                } catch (NumberFormatException e) {
+                    ToastUtil.error("请输入退款金额");
+                    return;
+                }
                 if (amt <= 0) {
                     ToastUtil.error("退款金额必须大于零");
+                    return;
+                } else if (myBaseBean == null) {
+                    ToastUtil.error("数据加载中，请稍后");
                     return;
                 } else if (amt > myBaseBean.getAmount_notpay()) {
                     ToastUtil.error("退款金额不能大于应退金额");
