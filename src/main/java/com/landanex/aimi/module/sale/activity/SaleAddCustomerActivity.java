@@ -480,7 +480,14 @@ public class SaleAddCustomerActivity extends BaseOptimizeFrameActivity<SalePrese
                     checkData();
                 } else {
                     // Zero is accepted; only negative amounts are rejected.
-                    if (new BigDecimal(first_od_money).compareTo(BigDecimal.ZERO) < 0) {
+                    BigDecimal arrears;
+                    try {
+                        arrears = new BigDecimal(first_od_money);
+                    } catch (NumberFormatException e) {
+                        ToastUtil.error("请输入正确的初始欠款");
+                        return;
+                    }
+                    if (arrears.compareTo(BigDecimal.ZERO) < 0) {
                         ToastUtil.error("初始欠款要大于0");
                         return;
                     }
