@@ -158,7 +158,7 @@ public class SaleCustomerHistoryOrderActivity extends BaseOptimizeFrameActivity<
             if (pfrom <= 0) {
                 myBeans.clear();
                 myBeans.addAll(entity.getData());
-                setData(mIsRefreshOrLoadMore, entity.getData());
+                setData(mIsRefreshOrLoadMore, myBeans);
             } else {
                 // mAllBeans only ever holds the latest page. Earlier pages stay in the adapter
                 // through addData.
