@@ -144,7 +144,9 @@ public class SaleCustomerInfoAdvanceChargeFlowActivity extends BaseOptimizeFrame
                 // requested with.
                 boolean isRefresh = pfrom == 0;
                 for (Custom_rece_lsResEntity.DataBean dataBean : data) {
-                    set.add(dataBean.getEtime());
+                    if (CommonUtils.isNotEmptyStr(dataBean.getEtime())) {
+                        set.add(dataBean.getEtime());
+                    }
                 }
                 //按时间倒序分组
                 Set<String> timeSet = new TreeSet<>(new Comparator<String>() {
@@ -232,6 +234,7 @@ public class SaleCustomerInfoAdvanceChargeFlowActivity extends BaseOptimizeFrame
         // A failed refresh just stops the spinner and keeps the old rows.
         if (pfrom != 0) {
             //失败了
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
@@ -245,6 +248,7 @@ public class SaleCustomerInfoAdvanceChargeFlowActivity extends BaseOptimizeFrame
         // Same handling as onInternetError.
         if (pfrom != 0) {
             //失败了
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
