@@ -156,7 +156,7 @@ public class SaleCustomerInfoSaleFlowActivity extends BaseOptimizeFrameActivity<
                     mAdapter.setEmptyView(mEmptyView);
                 } else {
                     //回到了最后一页  数据显示完了
-                    mAdapter.loadMoreComplete();
+                    mAdapter.loadMoreEnd();
                 }
             }
         }
@@ -170,6 +170,7 @@ public class SaleCustomerInfoSaleFlowActivity extends BaseOptimizeFrameActivity<
         // Only load-more failures show the retry footer. A failed refresh keeps the current rows.
         if (mPage != 0) {
             //失败了
+            mPage--;
             mAdapter.loadMoreFail();
         }
     }
@@ -181,6 +182,7 @@ public class SaleCustomerInfoSaleFlowActivity extends BaseOptimizeFrameActivity<
             swipe.setRefreshing(false);
         if (mPage != 0) {
             //失败了
+            mPage--;
             mAdapter.loadMoreFail();
         }
     }
