@@ -152,21 +152,25 @@ public class SaleCustomerOrderOfReceivableActivity extends BaseOptimizeFrameActi
                     if (isRefresh) {
                         mSectionList.clear();
                     }
+                    List<CustomerOrderReceivableSectionEntity> pageList = new ArrayList<>();
                     for (int i = 0; i < data.getOrder_ls().size(); i++) {
                         Custom_order_rece_lsResEntity.DataBean.OrderLsBean orderLsBean = data.getOrder_ls().get(i);
                         // A header row is added only for a non-empty time. The items then follow
                         // that header.
                         if (!TextUtils.equals(orderLsBean.getTime(), "")) {
-                            mSectionList.add(new CustomerOrderReceivableSectionEntity(true, orderLsBean.getTime()));
+                            pageList.add(new CustomerOrderReceivableSectionEntity(true, orderLsBean.getTime()));
                         }
                         if (orderLsBean.getLs() != null &&orderLsBean.getLs().size() > 0) {
                             for (int j = 0; j < orderLsBean.getLs().size(); j++) {
-                                mSectionList.add(new CustomerOrderReceivableSectionEntity(orderLsBean.getLs().get(j)));
+                                pageList.add(new CustomerOrderReceivableSectionEntity(orderLsBean.getLs().get(j)));
                             }
                         }
 
                     }
-                    setData(isRefresh, mSectionList);
+                    if (isRefresh) {
+                        mSectionList.addAll(pageList);
+                    }
+                    setData(isRefresh, isRefresh ? mSectionList : pageList);
                 }
             }
             // Only a null order list ends paging here. An empty list changes nothing.
@@ -279,6 +283,7 @@ public class SaleCustomerOrderOfReceivableActivity extends BaseOptimizeFrameActi
         // Only load-more failures go to the adapter. A failed refresh leaves the current rows in
         // place.
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
@@ -288,6 +293,7 @@ public class SaleCustomerOrderOfReceivableActivity extends BaseOptimizeFrameActi
         super.onRequestError(msg);
         mReceivableSwipe.setRefreshing(false);
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
