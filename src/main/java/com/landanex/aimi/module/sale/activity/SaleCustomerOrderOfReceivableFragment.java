@@ -79,7 +79,7 @@ public class SaleCustomerOrderOfReceivableFragment extends BaseFrameFragment2<Sa
 
     private String mCustomerId;
     private Custom_order_rece_lsResEntity.DataBean mDataObj;
-    private ReceivableOrderDetailAllEntity mDetailAllEntity;
+    private ReceivableOrderDetailAllEntity mDetailAllEntity = new ReceivableOrderDetailAllEntity();
     private String rece_id = "";
     private static final int PAGE_SIZE = 20;
     private int pfrom = 0;
@@ -162,6 +162,9 @@ public class SaleCustomerOrderOfReceivableFragment extends BaseFrameFragment2<Sa
             // Statement rows are rebuilt from every response, so they hold only the latest page
             // plus the summary rows added below.
             mOrderLs.clear();
+            if (pfrom == 0) {
+                mOrderDetailLsEntityList.clear();
+            }
             mDataObj = entity.getData();
             if (CommonUtils.isNotEmptyObj(mDataObj.getRece())) {
                 mReceLl.setVisibility(View.VISIBLE);
@@ -205,19 +208,20 @@ public class SaleCustomerOrderOfReceivableFragment extends BaseFrameFragment2<Sa
                     mSectionList.clear();
                     mOrderDetailLsEntityList.clear();
                 }
+                List<CustomerOrderReceivableSectionEntity> pageList = new ArrayList<>();
                 for (int j = 0; j < mDataObj.getOrder_ls().size(); j++) {
                     Custom_order_rece_lsResEntity.DataBean.OrderLsBean onTimeData = mDataObj.getOrder_ls().get(j);
                     // A date header is added only for a non-empty time. Items of a group without a
                     // time fall under the previous header.
                     if (!TextUtils.equals(onTimeData.getTime(), "")) {
-                        mSectionList.add(new CustomerOrderReceivableSectionEntity(true, onTimeData.getTime()));
+                        pageList.add(new CustomerOrderReceivableSectionEntity(true, onTimeData.getTime()));
                     }
                     if (onTimeData.getLs() != null && onTimeData.getLs().size() > 0) {
                         for (int i = 0; i < onTimeData.getLs().size(); i++) {
                             Custom_order_rece_lsResEntity.DataBean.OrderLsBean.LsBean itemData = onTimeData.getLs().get(i);
                             // Each item becomes both a list row and a statement row. The statement
                             // row takes the group time as its sale time.
-                            mSectionList.add(new CustomerOrderReceivableSectionEntity(itemData));
+                            pageList.add(new CustomerOrderReceivableSectionEntity(itemData));
                             ReceivableOrderLsEntity orderLsEntity = new ReceivableOrderLsEntity();
                             orderLsEntity.setTime(onTimeData.getTime());
                             orderLsEntity.setId(itemData.getId());
@@ -229,7 +233,10 @@ public class SaleCustomerOrderOfReceivableFragment extends BaseFrameFragment2<Sa
                         }
                     }
                 }
-                setData(isRefresh, mSectionList);
+                if (isRefresh) {
+                    mSectionList.addAll(pageList);
+                }
+                setData(isRefresh, isRefresh ? mSectionList : pageList);
             } else {
                 loadNoData(t);
             }
@@ -475,7 +482,8 @@ public class SaleCustomerOrderOfReceivableFragment extends BaseFrameFragment2<Sa
             }
         }
 
-        // size counts the headers and items of the whole section list. For example, 3 headers plus
+        // size counts the headers and items passed in: the whole section list on a first page, only
+        // the new rows on a later page. For example, 3 headers plus
         // 14 orders gives 17, which is below 20, so paging ends. loadMoreEnd(true) on a first page
         // hides the end footer.
         if (size < PAGE_SIZE) {
