@@ -96,6 +96,9 @@ public class SaleCustomerProductSaleActivity extends BaseOptimizeFrameActivity<S
             // Every row is cast to the section type and its t field is read, so the adapter must
             // only hold CustomerProductSaleSectionEntity items.
             Custom_goods_lsResEntity.DataBean.LsBean lsBean = ((CustomerProductSaleSectionEntity) adapter.getData().get(position)).t;
+            if (lsBean == null) {
+                return;
+            }
             SaleGoodMoreSpecActivity.start(SaleCustomerProductSaleActivity.this, lsBean.getOdid(), lsBean.getGdid(), mPermissionType);
         });
     }
@@ -169,7 +172,7 @@ public class SaleCustomerProductSaleActivity extends BaseOptimizeFrameActivity<S
             // With operation 1, a refresh that returned nothing empties the list and shows the
             // empty view. With operation 2, load-more is only closed.
             if (operation == 1) {
-                mSectionList.clear();
+                mAllSectionList.clear();
                 mAdapter.notifyDataSetChanged();
                 mAdapter.setEmptyView(mEmptyView);
             } else if (operation == 2) {
