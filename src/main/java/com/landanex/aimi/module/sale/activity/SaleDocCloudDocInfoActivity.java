@@ -433,9 +433,11 @@ public class SaleDocCloudDocInfoActivity extends BaseOptimizeFrameActivity<Commo
             }
 
             mTvTime.setText(CommonUtils.setEmptyStr(myBaseBean.getAtime_txt()));
-            mDetailOrderStatusTv.setText("订单：" + CommonUtils.setEmptyStr(myBaseBean.getStatus_act().getStatus_txt()));
-            mTvPayStatus.setText("支付：" + CommonUtils.setEmptyStr(myBaseBean.getStatus_act().getStatus_pay_txt()));
-            mTvStoreStatus.setText("仓库：" + CommonUtils.setEmptyStr(myBaseBean.getStatus_act().getStatus_send_txt()));
+            if (myBaseBean.getStatus_act() != null) {
+                mDetailOrderStatusTv.setText("订单：" + CommonUtils.setEmptyStr(myBaseBean.getStatus_act().getStatus_txt()));
+                mTvPayStatus.setText("支付：" + CommonUtils.setEmptyStr(myBaseBean.getStatus_act().getStatus_pay_txt()));
+                mTvStoreStatus.setText("仓库：" + CommonUtils.setEmptyStr(myBaseBean.getStatus_act().getStatus_send_txt()));
+            }
             mTvDiscountR.setText(CommonUtils.setEmptyStr(myBaseBean.getDiscount_r()) + "%");
             mTvDiscount.setText(CommonUtils.setEmptyStr(myBaseBean.getDiscount()));
             mTvAmountPay.setText(Global.subZeroAndDot(CommonUtils.setEmptyStr(myBaseBean.getAmount_all())));
