@@ -304,6 +304,12 @@ public class SaleDocInfoGatheringActivity extends BaseOptimizeFrameActivity<Comm
                     ToastUtil.error("请输入收款金额");
                     return;
                 }
+                try {
+                    Double.parseDouble(money_receive);
+                } catch (NumberFormatException e) {
+                    ToastUtil.error("请输入收款金额");
+                    return;
+                }
 
                 if (type.equals("1")) {//收款
                     if (!CommonUtils.isEmpty(money_receive)) {
@@ -337,6 +343,9 @@ public class SaleDocInfoGatheringActivity extends BaseOptimizeFrameActivity<Comm
                         }
                     }
 
+                    if (myBaseBean == null) {
+                        return;
+                    }
                     if (y3 > myBaseBean.getAmount_notpay()) {
                         ToastUtil.error("退款金额不能大于应退金额");
                         return;
