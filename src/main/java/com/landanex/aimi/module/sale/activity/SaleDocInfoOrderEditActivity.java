@@ -134,8 +134,11 @@ public class SaleDocInfoOrderEditActivity extends BaseOptimizeFrameActivity<Sale
             }
 
             // The list and the bottom bar are rebuilt only when the base count is above zero and
-            // goods exist. Otherwise entities and the totals keep whatever the previous load left.
+            // goods exist. Otherwise the list is emptied and the bottom bar hidden.
             if (myDataBean != null && myDataBean.getBase() != null) {
+                entities.clear();
+                mAdapter.setNewData(entities);
+                rl_bottom.setVisibility(View.GONE);
                 if (myDataBean.getBase().getNumber() > 0) {
                     if (myDataBean.getGoods_list() != null && myDataBean.getGoods_list().size() > 0) {
                         entities.clear();
@@ -200,7 +203,7 @@ public class SaleDocInfoOrderEditActivity extends BaseOptimizeFrameActivity<Sale
                 break;
             case R.id.tv_record://购买记录
                 Intent intent = new Intent(mContext, SaleOpenOrderBuyRecordActivity.class);
-                intent.putExtra("customer_id", "3");
+                intent.putExtra("customer_id", customer_id);
                 startActivity(intent);
                 break;
             case R.id.rl_more://更多
@@ -209,6 +212,9 @@ public class SaleDocInfoOrderEditActivity extends BaseOptimizeFrameActivity<Sale
             case R.id.tv_settle_accounts://结算,下一步
                 // Settlement requires a customer id on the order's base. This reads myBaseBean, so
                 // the order must have loaded first.
+                if (myDataBean == null || myBaseBean == null) {
+                    break;
+                }
                 if (CommonUtils.isEmpty(myBaseBean.getCustomer_id())) {
                     ToastUtil.error("请选择客户");
                     return;
