@@ -164,7 +164,13 @@ public class SaleDocInfoRefundActivity extends BaseOptimizeFrameActivity<CommonP
                 } else if (!CommonUtils.isEmpty(etAmountReceive_)) {
                     // The refund must be above zero and no more than the outstanding amount. With
                     // 50.0 outstanding, 50 passes and 50.01 is rejected.
-                    float vfloat = Float.parseFloat(etAmountReceive_);
+                    float vfloat;
+                    try {
+                        vfloat = Float.parseFloat(etAmountReceive_);
+                    } catch (NumberFormatException e) {
+                        ToastUtil.error("请输入退款金额");
+                        return;
+                    }
                     if (vfloat <= 0) {
                         ToastUtil.error("退款金额必须大于零");
                         return;
