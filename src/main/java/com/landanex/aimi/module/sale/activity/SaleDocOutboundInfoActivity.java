@@ -282,8 +282,8 @@ public class SaleDocOutboundInfoActivity extends BaseOptimizeFrameActivity<Commo
      * The menu is built in a fixed order. "退货" comes first, and only when type is "1". Then come
      * "抄单" and "分享". After those come the server-offered actions in the order edt, scrap,
      * store_in, store_out, edt3, del, pay_in, pay_out, return_info, tock. The titles and act
-     * strings of those actions come from the server. This method reads myBaseBean, so it relies on
-     * order_info having loaded.
+     * strings of those actions come from the server. Before order_info has filled myBaseBean, only
+     * the fixed entries are offered.
      */
     private void showMoreDialog() {
         List<MoreMenuEntity> mlistAct = new ArrayList<>();
@@ -291,7 +291,7 @@ public class SaleDocOutboundInfoActivity extends BaseOptimizeFrameActivity<Commo
             //退货
             MoreMenuEntity moreMenuEntity2 = new MoreMenuEntity();
             moreMenuEntity2.setTitle("退货");
-            moreMenuEntity2.setAct("return");
+            moreMenuEntity2.setAct("return_info");
             mlistAct.add(moreMenuEntity2);
         }
         //抄单
@@ -305,7 +305,7 @@ public class SaleDocOutboundInfoActivity extends BaseOptimizeFrameActivity<Commo
         moreMenuEntity3.setAct("share");
         mlistAct.add(moreMenuEntity3);
         //更多状态
-        OrderInfoResEntity.DataBean.StatusActBean status_act = myBaseBean.getStatus_act();
+        OrderInfoResEntity.DataBean.StatusActBean status_act = myBaseBean == null ? null : myBaseBean.getStatus_act();
         if (status_act != null && status_act.getActs() != null) {
             OrderInfoResEntity.DataBean.StatusActBean.ActsBean acts = status_act.getActs();
             if (acts.getEdt() != null) {
