@@ -270,8 +270,8 @@ public class SaleDocReturnGoodsInfoActivity extends BaseOptimizeFrameActivity<Co
         myList.add(moreMenuEntity2);
 
 
-        // Assumes loadData has already set myBaseBean.
-        OrderInfoResEntity.DataBean.StatusActBean status_act = myBaseBean.getStatus_act();
+        // Before loadData has set myBaseBean, only share and copy are offered.
+        OrderInfoResEntity.DataBean.StatusActBean status_act = myBaseBean != null ? myBaseBean.getStatus_act() : null;
         if (status_act != null && status_act.getActs() != null) {
             OrderInfoResEntity.DataBean.StatusActBean.ActsBean acts = status_act.getActs();
             if (acts.getEdt() != null) {
