@@ -428,8 +428,8 @@ public class SaleDocSureInfoActivity extends BaseOptimizeFrameActivity<CommonPre
                 finish();
             } else if (baseEntity.getApi().equalsIgnoreCase("/order/order_act")) {
                 // "tag" is set just before each /order/order_act request and read here when the
-                // reply arrives. The delete path does not set it, so it keeps whatever value it
-                // had.
+                // reply arrives. The bottom-bar delete sets it to 2, which falls to the last
+                // branch.
                 if (tag == 3) {
                     // 销售单出入库成功
                     if (mOutOrInto == 1) {
@@ -1639,6 +1639,7 @@ public class SaleDocSureInfoActivity extends BaseOptimizeFrameActivity<CommonPre
             msg = "确定要出库吗";
         } else if (type == 2) {
             // 删除
+            tag = 2;
             map.put("act", "del");
             msg = "确定删除该订单吗";
         } else if (type == 3) {
