@@ -452,6 +452,7 @@ public class SaleEditCustomerActivity extends BaseOptimizeFrameActivity<SalePres
                     // Tapping outside the dialog clears the selected store ids, so the save sends
                     // an empty cloud store list.
                     yunShopIds.clear();
+                    tvOpenYunshop.setText("");
                     tvOpenYunshop.setHint("请选择开放的云店");
                 })
                 .bindData(layer -> {
@@ -669,7 +670,14 @@ public class SaleEditCustomerActivity extends BaseOptimizeFrameActivity<SalePres
                 // directly.
                 if (et_arrears.isEnabled()) {
                     if (CommonUtils.isNotEmptyStr(arrears)) {
-                        if (Double.parseDouble(arrears) < 0) {
+                        double arrearsValue;
+                        try {
+                            arrearsValue = Double.parseDouble(arrears);
+                        } catch (NumberFormatException e) {
+                            ToastUtil.error("初始欠款格式错误");
+                            return;
+                        }
+                        if (arrearsValue < 0) {
                             ToastUtil.error("初始欠款要大于0");
                             return;
                         } else {
