@@ -115,7 +115,11 @@ public class SaleGoodMoreSpecActivity extends BaseOptimizeFrameActivity<CommonPr
         super.initListener();
 
         mTitleReturnIv.setOnClickListener(v -> finish());
-        mRoot.setOnClickListener(v -> SaleEditGoodsActivity.start(this, mGoodsLsBean.getGdid()));
+        mRoot.setOnClickListener(v -> {
+            if (mGoodsLsBean != null) {
+                SaleEditGoodsActivity.start(this, mGoodsLsBean.getGdid());
+            }
+        });
 
     }
 
