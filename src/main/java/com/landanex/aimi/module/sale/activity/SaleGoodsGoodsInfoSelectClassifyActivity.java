@@ -238,9 +238,9 @@ public class SaleGoodsGoodsInfoSelectClassifyActivity extends
                     classify_id = classify_title = "";
                 }
                 goodsSaveReqEntity.setCatid(classify_id);
-                if (requestTag.equals("edit")) {//修改商品信息
+                if ("edit".equals(requestTag)) {//修改商品信息
                     mPresenter.update_goods_post(goodsSaveReqEntity,0);
-                } else if (requestTag.equals("add_draft")) {//添加商品-存在草稿
+                } else if ("add_draft".equals(requestTag)) {//添加商品-存在草稿
                     String cat = classify_id;
                     KLog.e("类别= " + cat);
                     mPresenter.save_goods_draft("catid", cat, act, is_draft_edit,1);
