@@ -124,7 +124,7 @@ public class SaleGoodsGoodsInfoSelectPriceNoActivity extends
 
     }
 
-    @OnClick(R.id.returnTv)
+    @OnClick({R.id.returnTv, R.id.tv_commit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_commit:
@@ -156,8 +156,11 @@ public class SaleGoodsGoodsInfoSelectPriceNoActivity extends
                             }
                         }
 
-                        // Removes the trailing comma. This expects at least one checked row,
-                        // because with an empty string substring(0, -1) throws.
+                        // Removes the trailing comma. Nothing is returned while no row is
+                        // checked.
+                        if (CommonUtils.isEmpty(idStr)) {
+                            break;
+                        }
                         titleStr = titleStr.substring(0, titleStr.length() - 1);
                         idStr = idStr.substring(0, idStr.length() - 1);
                         idStr = idStr + "}";

@@ -11,13 +11,14 @@ import butterknife.internal.Utils;
 import com.landanex.aimi.R;
 
 /**
- * Binds mRv and routes clicks on returnTv to onViewClicked. No other view gets a click listener
- * here.
+ * Binds mRv and routes clicks on returnTv and tv_commit to onViewClicked.
  */
 public class SaleGoodsGoodsInfoSelectPriceNoActivity_ViewBinding implements Unbinder {
     private SaleGoodsGoodsInfoSelectPriceNoActivity target;
 
     private View view7f0905a4;
+
+    private View view7f0910eb;
 
     public SaleGoodsGoodsInfoSelectPriceNoActivity_ViewBinding(SaleGoodsGoodsInfoSelectPriceNoActivity target) {
         // Views are looked up from the window's decor view.
@@ -38,6 +39,14 @@ public class SaleGoodsGoodsInfoSelectPriceNoActivity_ViewBinding implements Unbi
                 target.onViewClicked(clicked);
             }
         });
+        view = Utils.findRequiredView(source, R.id.tv_commit, "method 'onViewClicked'");
+        view7f0910eb = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
+            }
+        });
     }
 
     @Override
@@ -49,8 +58,10 @@ public class SaleGoodsGoodsInfoSelectPriceNoActivity_ViewBinding implements Unbi
 
         target.mRv = null;
 
-        // Detaching the listener drops the view's reference to the activity.
+        // Detaching the listeners drops the views' references to the activity.
         view7f0905a4.setOnClickListener(null);
         view7f0905a4 = null;
+        view7f0910eb.setOnClickListener(null);
+        view7f0910eb = null;
     }
 }
