@@ -137,6 +137,7 @@ public class SaleGoodsGoodsInfoSelectSpecActivity extends BaseOptimizeFrameActiv
                         for (SettingSpecsEntity.DataBean mBean : myBeans) {
                             mBean.setCheck(0);
                         }
+                        GoodsData.goodsMultSpec_temp_1.clear();
                         SpecEntity entity = new SpecEntity();
                         entity.setId(id);
                         entity.setFid(myBeans.get(position).getFid());
