@@ -152,7 +152,8 @@ public class SaleGoodsGoodsInfoSelectSpecSecActivity extends BaseOptimizeFrameAc
                 myBeans.clear();
                 myBeans = entity.getData();
 
-                // Rows saved in the draft are ticked and also appended to the shared list.
+                // Rows saved in the draft are ticked and also appended to the shared list when not
+                // already in it.
                 if (mSpecLsBean != null) {
                     if (mSpecLsBean.getLevel2() != null) {
                         for (int i = 0; i < myBeans.size(); i++) {
@@ -164,7 +165,16 @@ public class SaleGoodsGoodsInfoSelectSpecSecActivity extends BaseOptimizeFrameAc
                                     lastEntity.setName(myBeans.get(i).getTitle());
                                     lastEntity.setLongName(fidTitle + " " + myBeans.get(i).getTitle());
                                     myBeans.get(i).setCheck(1);
-                                    GoodsData.goodsMultSpec_temp_2.add(lastEntity);
+                                    boolean exists = false;
+                                    for (SpecEntity saved : GoodsData.goodsMultSpec_temp_2) {
+                                        if (lastEntity.getId().equals(saved.getId())) {
+                                            exists = true;
+                                            break;
+                                        }
+                                    }
+                                    if (!exists) {
+                                        GoodsData.goodsMultSpec_temp_2.add(lastEntity);
+                                    }
                                 }
                             }
                         }
