@@ -126,6 +126,15 @@ public class SaleGoodsGoodsInfoSelectSpecThirdActivity extends BaseOptimizeFrame
         finish();
     }
 
+    private boolean isInTemp3(String id) {
+        for (SpecEntity entity : GoodsData.goodsMultSpec_temp_3) {
+            if (id.equals(entity.getId())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Override
     public void loadData(Object data) {
         if (data instanceof SettingSpecsEntity) {
@@ -136,7 +145,7 @@ public class SaleGoodsGoodsInfoSelectSpecThirdActivity extends BaseOptimizeFrame
                 myBeans = entity.getData();
 
                 // Rows saved in the draft's level-3 selection are ticked and also appended to the
-                // shared list.
+                // shared list when not already in it.
                 if (mSpecLsBean != null) {
                     if (mSpecLsBean.getLevel3() != null) {
                         for (int i = 0; i < myBeans.size(); i++) {
@@ -148,7 +157,9 @@ public class SaleGoodsGoodsInfoSelectSpecThirdActivity extends BaseOptimizeFrame
                                     lastEntity.setName(myBeans.get(i).getTitle());
                                     lastEntity.setLongName(fidfidTitle + " " + fidTitle + " " + myBeans.get(i).getTitle());
                                     myBeans.get(i).setCheck(1);
-                                    GoodsData.goodsMultSpec_temp_3.add(lastEntity);
+                                    if (!isInTemp3(lastEntity.getId())) {
+                                        GoodsData.goodsMultSpec_temp_3.add(lastEntity);
+                                    }
                                 }
                             }
                         }
