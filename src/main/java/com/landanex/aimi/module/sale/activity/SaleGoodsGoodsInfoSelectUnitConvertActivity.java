@@ -105,19 +105,12 @@ public class SaleGoodsGoodsInfoSelectUnitConvertActivity extends BaseOptimizeFra
                 startActivityForResult(intent, 100);
                 break;
             case R.id.tv_commit:
-                // A blank quantity is rejected only when there are one or two rows. With three or
-                // more rows nothing is checked here.
-                if (myBeans.size() == 1 && CommonUtils.isEmpty(myBeans.get(0).getNum())) {
-                    ToastUtil.error("请填入转算数量");
-                    return;
-                }
-                if (myBeans.size() == 2 && CommonUtils.isEmpty(myBeans.get(0).getNum())) {
-                    ToastUtil.error("请填入转算数量");
-                    return;
-                }
-                if (myBeans.size() == 2 && CommonUtils.isEmpty(myBeans.get(1).getNum())) {
-                    ToastUtil.error("请填入转算数量");
-                    return;
+                // A blank quantity is rejected for any row.
+                for (MultUnitEntity.DataBean row : myBeans) {
+                    if (CommonUtils.isEmpty(row.getNum())) {
+                        ToastUtil.error("请填入转算数量");
+                        return;
+                    }
                 }
                 MultUnitReqEntity entity = new MultUnitReqEntity();
                 GoodsSaveReqEntity.UnitDataBean dataBean=new GoodsSaveReqEntity.UnitDataBean();
