@@ -158,6 +158,11 @@ public class SaleGoodsInfoInputInventoryActivity extends BaseOptimizeFrameActivi
                                 }
                                 if (null != mStockList && mulInitQtyBean.getStoreid().equals(mStockList.getId())) {
                                     List<MulInitStoreBean> mStoreBeanList = mulInitQtyBean.getList();
+                                    if (mMultSpecEntity != null && mMultSpecEntity.getData() != null && mMultUnitEntity != null && mMultUnitEntity.getData() != null && mMultUnitEntity.getData().size() > 0) {
+                                        for (MultSpecEntity.DataBean bean : mMultSpecEntity.getData()) {
+                                            bean.setSpecInnerUnit(deepCopy(mMultUnitEntity.getData(), null));
+                                        }
+                                    }
                                     for (int k = 0; k < mStoreBeanList.size(); k++) {
                                         if (mMultSpecEntity != null && mMultSpecEntity.getData() != null && mMultSpecEntity.getData().size() > 0) {
                                             //先遍历标准规格 再遍历草稿 规格
@@ -339,7 +344,7 @@ public class SaleGoodsInfoInputInventoryActivity extends BaseOptimizeFrameActivi
         if (mNewList != null && mNewList.size() > 0) {
             for (int j = 0; mOldList != null && j < mOldList.size(); j++) {
                 MultUnitEntity.DataBean bean = mOldList.get(j);
-                mResList.add(new MultUnitEntity.DataBean(bean.isSelected(), bean.getName(), bean.getNum(), bean.getMinUnit(), bean.getId(), mNewList.get(j).getNum()));
+                mResList.add(new MultUnitEntity.DataBean(bean.isSelected(), bean.getName(), bean.getNum(), bean.getMinUnit(), bean.getId(), j < mNewList.size() ? mNewList.get(j).getNum() : ""));
             }
         } else {
             for (int j = 0; mOldList != null && j < mOldList.size(); j++) {
