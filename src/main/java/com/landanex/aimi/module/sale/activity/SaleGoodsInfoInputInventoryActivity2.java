@@ -196,7 +196,7 @@ public class SaleGoodsInfoInputInventoryActivity2 extends BaseOptimizeFrameActiv
                                             } else {
                                                 if (ckBean.getStockInnerUnit() != null && ckBean.getStockInnerUnit().size() > 0) {
                                                     // Without specs, the draft counts are matched to
-                                                    // units by position, not by unit id.
+                                                    // units by unit id.
                                                     ckBean.setStockInnerUnit(deepCopy(ckBean.getStockInnerUnit(), mulInitStoreBeans.get(j).getList()));
                                                 }
                                             }
@@ -392,14 +392,21 @@ public class SaleGoodsInfoInputInventoryActivity2 extends BaseOptimizeFrameActiv
      */
     public List<MultUnitEntity.DataBean> deepCopy(List<MultUnitEntity.DataBean> src, List<MulInitUnitBean> src1) {
         // Builds fresh beans so each store can hold its own counts. When src1 is given, its counts
-        // are read by the same index as src; otherwise counts start empty. A null src yields an
-        // empty list.
+        // are matched to src by unit id, and units not found start empty; otherwise counts start
+        // empty. A null src yields an empty list.
         List<MultUnitEntity.DataBean> dest = new ArrayList<MultUnitEntity.DataBean>();
         if (src1 != null && src1.size() > 0) {
             for (int i = 0; src != null && i < src.size(); i++) {
                 MultUnitEntity.DataBean dataBean = src.get(i);
+                String counts = "";
+                for (MulInitUnitBean unitBean : src1) {
+                    if (unitBean != null && TextUtils.equals(dataBean.getId(), unitBean.getUnitid())) {
+                        counts = unitBean.getNum();
+                        break;
+                    }
+                }
                 dest.add(new MultUnitEntity.DataBean(dataBean.isSelected(), dataBean.getName(),
-                        dataBean.getNum(), dataBean.getMinUnit(), dataBean.getId(), src1.get(i).getNum()));
+                        dataBean.getNum(), dataBean.getMinUnit(), dataBean.getId(), counts));
             }
         } else {
             for (int i = 0; src != null && i < src.size(); i++) {
