@@ -219,7 +219,11 @@ public class SaleGoodsInfoSelectMultCostsSpecActivity extends BaseOptimizeFrameA
                                 @Override
                                 public boolean onClick(BaseDialog baseDialog, View v) {
                                     //表格还原数据
-                                    mAdapter.setNewData(originalBeans);
+                                    myBeans.clear();
+                                    for (MultCostsEntity.DataBean originalBean : originalBeans) {
+                                        myBeans.add(deepCopy(originalBean));
+                                    }
+                                    mAdapter.setNewData(myBeans);
                                     return false;
                                 }
                             });
@@ -282,7 +286,7 @@ public class SaleGoodsInfoSelectMultCostsSpecActivity extends BaseOptimizeFrameA
                         if (childBean.getUnitName().contains("(") && childBean.getUnitName().contains(")")) {
                             String minUnit = "1";
                             if (!TextUtils.isEmpty(childBean.getUnitName()))
-                                minUnit = childBean.getUnitName().substring(2, childBean.getUnitName().length() - 2);
+                                minUnit = String.valueOf(childBean.getCovernum());
                             double price = 0;
                             if (!TextUtils.isEmpty(minUnitBean.getPrice())) {
                                 price = ArithUtils.mul(Double.parseDouble(minUnit), Double.parseDouble(minUnitBean.getPrice()));
@@ -462,7 +466,7 @@ public class SaleGoodsInfoSelectMultCostsSpecActivity extends BaseOptimizeFrameA
                         if (childBean.getUnitName().contains("(") && childBean.getUnitName().contains(")")) {
                             String minUnit = "1";
                             if (!TextUtils.isEmpty(childBean.getUnitName()))
-                                minUnit = childBean.getUnitName().substring(2, childBean.getUnitName().length() - 2);
+                                minUnit = String.valueOf(childBean.getCovernum());
                             if (!TextUtils.isEmpty(firstBeans.get(0).getPrice())) {
                                 // Example: a price of 2.5 on "箱(12个)" gives 30.
                                 double price = ArithUtils.mul(Double.parseDouble(minUnit), Double.parseDouble(firstBeans.get(0).getPrice()));
