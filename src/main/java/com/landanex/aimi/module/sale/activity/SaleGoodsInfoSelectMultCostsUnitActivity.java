@@ -172,6 +172,9 @@ public class SaleGoodsInfoSelectMultCostsUnitActivity extends BaseOptimizeFrameA
                 }
                 break;
             case R.id.tv_auto:
+                if (myBeans.isEmpty()) {
+                    break;
+                }
                 CommonSetEtValueDialog dialog = new CommonSetEtValueDialog(SaleGoodsInfoSelectMultCostsUnitActivity.this, "自动改价", this);
                 List<MultCostsEntity.DataBean> listDatas = new ArrayList<>();
                 // The dialog gets only the first row. After sorting, this is expected to be the
