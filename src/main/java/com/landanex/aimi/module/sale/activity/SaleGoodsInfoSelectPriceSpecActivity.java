@@ -60,7 +60,7 @@ public class SaleGoodsInfoSelectPriceSpecActivity extends BaseOptimizeFrameActiv
     public SaleGoodsInfoSelectPrice_specAdapter mAdapter;
     /**
      * myBeans is bound to the adapter and edited in place. originalBeans is the blank copy that
-     * reset shows.
+     * reset restores.
      */
     private List<MultPrice_specEntity.DataBean> myBeans = new ArrayList<>();
     private List<MultPrice_specEntity.DataBean> originalBeans = new ArrayList<>();//保存一份原始的数据
@@ -289,7 +289,11 @@ public class SaleGoodsInfoSelectPriceSpecActivity extends BaseOptimizeFrameActiv
                             // originalBeans has the same structure with every price blank, so
                             // reset shows an empty table rather than the prices loaded from a
                             // draft.
-                            mAdapter.setNewData(originalBeans);
+                            myBeans.clear();
+                            for (MultPrice_specEntity.DataBean bean : originalBeans) {
+                                myBeans.add(deepCopy(bean));
+                            }
+                            mAdapter.setNewData(myBeans);
                             return false;
                         }
                     });
@@ -371,13 +375,11 @@ public class SaleGoodsInfoSelectPriceSpecActivity extends BaseOptimizeFrameActiv
                                 if (mChildSonDataBean3.getUnit().contains("(") && mChildSonDataBean3.getUnit().contains(")")) {
                                     String ms = "";
                                     if (!TextUtils.isEmpty(mChildSonDataBean3.getUnit())) {
-                                        // The factor is read back from the label built in
-                                        // initData, name + "(" + covernum + min unit name + ")",
-                                        // by cutting two characters from each end. This only gives
-                                        // the number when both unit names are one character.
-                                        // Example: "箱(12个)" gives "12", so a base price of 2.5
-                                        // becomes 12 × 2.5 = 30.
-                                        ms = mChildSonDataBean3.getUnit().substring(2, mChildSonDataBean3.getUnit().length() - 2);
+                                        // The factor is the covernum stored in initData with
+                                        // the label name + "(" + covernum + min unit name +
+                                        // ")". Example: "箱(12个)" gives "12", so a base price
+                                        // of 2.5 becomes 12 × 2.5 = 30.
+                                        ms = String.valueOf(mChildSonDataBean3.getCovernum());
                                     } else {
                                         ms = "1";
                                     }
@@ -462,7 +464,7 @@ public class SaleGoodsInfoSelectPriceSpecActivity extends BaseOptimizeFrameActiv
                                     if (CommonUtils.isNotEmptyStr(mainUnitName)) {
                                         // The label format is unit name + "(" + covernum + minimum
                                         // unit name + ")", e.g. "箱(12个)". Both fill-in methods
-                                        // parse the factor back out of this label.
+                                        // read the factor from covernum.
                                         mChildSonDataBean2.setUnit(mMultUnitEntityData.getName() + "(" + mCoversioninfoBean.getCovernum() + mainUnitName + ")");
                                         if (!TextUtils.isEmpty(mCoversioninfoBean.getCovernum())) {
                                             // covernum must be an integer string, otherwise
@@ -608,11 +610,9 @@ public class SaleGoodsInfoSelectPriceSpecActivity extends BaseOptimizeFrameActiv
                                     if (mChildSonDataBean3.getUnit().contains("(") && mChildSonDataBean3.getUnit().contains(")")) {
                                         String ms = "";
                                         if (!TextUtils.isEmpty(mChildSonDataBean3.getUnit())) {
-                                            // Same label parsing as in fillInTheFirstMinUnitPrice,
-                                            // so "箱(12个)" gives "12". Longer unit names leave
-                                            // non-digits behind, and Double.parseDouble then
-                                            // throws NumberFormatException.
-                                            ms = mChildSonDataBean3.getUnit().substring(2, mChildSonDataBean3.getUnit().length() - 2);
+                                            // Same factor as in fillInTheFirstMinUnitPrice,
+                                            // so "箱(12个)" gives "12".
+                                            ms = String.valueOf(mChildSonDataBean3.getCovernum());
                                         } else {
                                             ms = "1";
                                         }
