@@ -211,9 +211,14 @@ public class SaleGoodsInfoSelectPriceUnitActivity extends BaseOptimizeFrameActiv
                             .setOnOkButtonClickListener(new OnDialogButtonClickListener() {
                                 @Override
                                 public boolean onClick(BaseDialog baseDialog, View v) {
-                                    // originalBeans holds copies made by deepCopy, so reset shows
-                                    // every unit with blank prices.
-                                    mAdapter.setNewData(originalBeans);
+                                    // Every price in myBeans is cleared, so reset shows every unit
+                                    // with blank prices in the sorted order.
+                                    for (MultPriceUnitEntity.DataBean dataBean : myBeans) {
+                                        for (MultPriceUnitEntity.DataBean.ChildDataBean child : dataBean.getChildData()) {
+                                            child.setPrice("");
+                                        }
+                                    }
+                                    mAdapter.setNewData(myBeans);
                                     return false;
                                 }
                             });
@@ -241,6 +246,18 @@ public class SaleGoodsInfoSelectPriceUnitActivity extends BaseOptimizeFrameActiv
         return isTrue;
     }
 
+    private String getCovernumFromTxt(String txt) {
+        String minUnitName = "";
+        for (MultPriceUnitEntity.DataBean bean : myBeans) {
+            if (bean.isMin_unit()) {
+                minUnitName = bean.getUnit_name();
+                break;
+            }
+        }
+        String num = txt.substring(1, txt.length() - 1 - minUnitName.length());
+        return TextUtils.isEmpty(num) ? "1" : num;
+    }
+
     /**
      * 快速填充
      */
@@ -265,10 +282,10 @@ public class SaleGoodsInfoSelectPriceUnitActivity extends BaseOptimizeFrameActiv
 
                     if (!TextUtils.isEmpty(dataBean.getTxt())) {
                         // Recovers the conversion count from the txt that initData builds as "(" +
-                        // covernum + minunitName + ")" by dropping the leading "(" and the last
-                        // two characters. For example "(12个)" gives "12". This yields a number
-                        // only when the min unit name is one character long.
-                        covernum = dataBean.getTxt().substring(1, dataBean.getTxt().length() - 2);
+                        // covernum + minunitName + ")" by dropping the leading "(", the min unit
+                        // name and the closing ")". For example "(12个)" gives "12". An empty
+                        // count gives a factor of 1.
+                        covernum = getCovernumFromTxt(dataBean.getTxt());
                     } else {
                         // An empty txt means no min unit name was known, so the min unit price is
                         // copied with a factor of 1.
@@ -514,7 +531,7 @@ public class SaleGoodsInfoSelectPriceUnitActivity extends BaseOptimizeFrameActiv
                     if (!TextUtils.isEmpty(dataBean.getTxt())) {
                         // Same parsing as in fillInTheFirstMinUnitPrice. "(6瓶)" gives "6", and an
                         // empty txt gives a factor of 1.
-                        covernum = dataBean.getTxt().substring(1, dataBean.getTxt().length()-2);
+                        covernum = getCovernumFromTxt(dataBean.getTxt());
                     }else{
                         covernum = "1";
                     }
