@@ -31,6 +31,7 @@ import com.landanex.aimi.business.model.SaleModel;
 import com.landanex.aimi.business.presenter.SalePresenter;
 import com.landanex.aimi.shared.mvpframe.base.BaseOptimizeFrameActivity;
 import com.landanex.aimi.shared.util.CommonUtils;
+import com.landanex.aimi.shared.util.Global;
 import com.landanex.aimi.shared.util.ToastUtil;
 
 import java.util.ArrayList;
@@ -93,7 +94,7 @@ public class SaleKaidanGoodsReturnDocActivity extends BaseOptimizeFrameActivity<
     private ListView popListView;
 
     /**
-     * price_int stays 0 until the price field is edited; calculate() reads these fields, not the
+     * price_int and num_int start from the goods' values; calculate() reads these fields, not the
      * text views.
      */
     private int price_int;
@@ -136,6 +137,8 @@ public class SaleKaidanGoodsReturnDocActivity extends BaseOptimizeFrameActivity<
         et_number.setText(CommonUtils.setEmptyStr(myBean.getNumber() + ""));
 
         tv_total_number.setText(myBean.getNumber() + "");
+        price_int = Global.str2IntSubZeroAndDot(myBean.getPrice());
+        num_int = Global.str2IntSubZeroAndDot(myBean.getNumber() + "");
 
         et_number.addTextChangedListener(new TextWatcher() {
             @Override
@@ -459,12 +462,12 @@ public class SaleKaidanGoodsReturnDocActivity extends BaseOptimizeFrameActivity<
         String number_string = et_number.getText().toString().trim();
         String remark_string = et_remarks.getText().toString().trim();
 
-        if (CommonUtils.isEmpty(tv_price_string) && Integer.parseInt(number_string) == 0) {
+        if (CommonUtils.isEmpty(tv_price_string) && !CommonUtils.isEmpty(number_string) && Integer.parseInt(number_string) == 0) {
             ToastUtil.error("价格不能为空");
             return;
         }
 
-        if (CommonUtils.isEmpty(discount_string) && Integer.parseInt(number_string) == 0) {
+        if (CommonUtils.isEmpty(discount_string) && !CommonUtils.isEmpty(number_string) && Integer.parseInt(number_string) == 0) {
             ToastUtil.error("折扣不能为空");
             return;
         }
