@@ -153,6 +153,7 @@ public class SaleKaidanNewSaleDocActivity extends BaseOptimizeFrameActivity<Comm
             // default of discount_int.
             et_discount.setText(CommonUtils.setEmptyStr("100"));
             et_number.setText(CommonUtils.setEmptyStr("" + myBean.getNumber()));
+            num_f = (float) myBean.getNumber();
             tv_total_number.setText("" + myBean.getNumber());
 
             //数量
@@ -250,7 +251,12 @@ public class SaleKaidanNewSaleDocActivity extends BaseOptimizeFrameActivity<Comm
                     // keeps its last positive value.
                     String tempStr = arg0.toString().trim();
                     if (tempStr.length() > 0) {
-                        float x = Float.parseFloat(arg0.toString().trim());
+                        float x;
+                        try {
+                            x = Float.parseFloat(arg0.toString().trim());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         if (x > 0) {
                             price_f = x;
                             calculate();
