@@ -189,7 +189,7 @@ public class SaleKaidanReturnActivity extends BaseOptimizeFrameActivity<CommonPr
                 }
                 // OrderData.myCheckOutData is filled by the /order/order_checkout reply in
                 // loadData.
-                if (OrderData.myCheckOutData.getAddress_info() == null) {
+                if (OrderData.myCheckOutData == null || OrderData.myCheckOutData.getAddress_info() == null) {
                     ToastUtil.error("请填写地址");
                     return;
                 }
