@@ -179,8 +179,12 @@ public class SaleKaidanSettleaccountsActivity extends BaseOptimizeFrameActivity<
             public void afterTextChanged(Editable s) {//监听输入时 动态设置 成交金额
                 // An empty field leaves the deal amount at its last value instead of resetting it.
                 if (s.toString().trim().length() > 0) {
-                    float fromEtAmountReceive = Float.parseFloat(s.toString().trim());
-                    tv_deal_amount.setText(CommonUtils.setEmptyStr(fromEtAmountReceive + ""));
+                    try {
+                        float fromEtAmountReceive = Float.parseFloat(s.toString().trim());
+                        tv_deal_amount.setText(CommonUtils.setEmptyStr(fromEtAmountReceive + ""));
+                    } catch (NumberFormatException e) {
+                        // 输入未完成（如只有 "." 或 "-"）时保持上次的成交金额
+                    }
                 }
             }
         });
@@ -371,7 +375,7 @@ public class SaleKaidanSettleaccountsActivity extends BaseOptimizeFrameActivity<
                     return;
                 }
                 // Guards the address reads in commitData, which copy every field from this object.
-                if (OrderData.myCheckOutData.getAddress_info() == null) {//todo 没有地址
+                if (OrderData.myCheckOutData == null || OrderData.myCheckOutData.getAddress_info() == null) {//todo 没有地址
                     ToastUtil.error("请填写地址");
                     return;
                 }
