@@ -334,7 +334,7 @@ public class SaleOpenOrderBuyRecordActivity extends BaseOptimizeFrameActivity<Co
                     // is refused. Otherwise the value is rounded down to the Sell.getNum_p()
                     // digits, e.g. "2.678" with 2 digits -> 2.67.
                     dialog.setEditCompleteListener(editString -> {
-                        if (TextUtils.isEmpty(editString)) {
+                        if (TextUtils.isEmpty(editString) || TextUtils.equals(editString, ".")) {
                             ToastUtil.success("请输入添加数量");
                         } else if (Double.parseDouble(editString) < mBuyNumMin) {
                             ToastUtils.show("最小加购数量不能低于" + Global.subZeroAndDot(mBuyNumMin + ""));
