@@ -648,6 +648,7 @@ public class SaleSelectGoodsOpenOrderActivity extends BaseOptimizeFrameActivity<
         // Only later pages get the load-more failure footer, which allows a retry. A failed first
         // page has no footer to update.
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
