@@ -109,15 +109,17 @@ public class SaleSelectGoodsReturnActivity extends BaseOptimizeFrameActivity<Sal
     String onsale_yd = "";//1云店上架,2云店下架
     String catid = "";//商品分类id
     String onsale = "1";
+    private String screen_style = "";
+    private String screen_brand = "";
     private CommonListView commonListView;
     private GoodsScreenDialog mScreenDialog;//筛选dialog
     private List<GoodsBrandsEntity.DataBean> myBrands = new ArrayList<>();
     private List<SaleGoodsStoreLsResEntity> storeList = new ArrayList<>();
     /**
-     * Gates paging at the bottom of the scroll. It starts false, is set true whenever a filter,
+     * Gates paging at the bottom of the scroll. It starts true, is set true again whenever a filter,
      * reset or screen restarts at pfrom 0, and is set false when a response carries no goods.
      */
-    boolean more;
+    boolean more = true;
     private DialogLayer stockPopupLayer;
     String storeid = "";
     private String customerid;
@@ -155,8 +157,9 @@ public class SaleSelectGoodsReturnActivity extends BaseOptimizeFrameActivity<Sal
         Intent intent = getIntent();
         customerid = intent.getStringExtra("customerid");
         // The first load asks for in-stock goods ("1") at offset 0 in the selected store (empty at
-        // start).
-        mPresenter.goods_list_get("1", "", "", onsale, pfrom, pnum, page, "", "", storeid, 0);//获取商品选择列表
+        // start). is_stock keeps the "1", so the next pages ask for the same goods.
+        is_stock = "1";
+        mPresenter.goods_list_get(is_stock, "", "", onsale, pfrom, pnum, page, "", "", storeid, 0);//获取商品选择列表
         mPresenter.getBrand_lsr(mContext);
     }
 
@@ -201,7 +204,7 @@ public class SaleSelectGoodsReturnActivity extends BaseOptimizeFrameActivity<Sal
                     if (more) {
                         // Advances the offset by one page: 0, 20, 40 with pnum 20.
                         pfrom += pnum;
-                        mPresenter.goods_list_get(is_stock, onsale_yd, catid, onsale, pfrom, pnum, page, "", "", storeid, 0);//获取商品选择列表
+                        mPresenter.goods_list_get(is_stock, onsale_yd, catid, onsale, pfrom, pnum, page, screen_style, screen_brand, storeid, 0);//获取商品选择列表
                     } else {
                         ToastUtil.error("已无数据加载");
                     }
@@ -231,6 +234,7 @@ public class SaleSelectGoodsReturnActivity extends BaseOptimizeFrameActivity<Sal
                 mAdapter.setNewData(myBeans);
             } else {
                 more = false;
+                mAdapter.notifyDataSetChanged();
             }
 
             mClassify1.clear();
@@ -426,7 +430,9 @@ public class SaleSelectGoodsReturnActivity extends BaseOptimizeFrameActivity<Sal
                 // Only the store changes. Category, stock and cloud-shelf filters stay as they are
                 // for the request.
                 storeid = popwinOneAllData.get(position).getId();
-                mPresenter.goods_list_get(is_stock, onsale_yd, catid, onsale, pfrom, pnum, page, "", "", storeid, 0);//获取商品选择列表
+                pfrom = 0;
+                more = true;
+                mPresenter.goods_list_get(is_stock, onsale_yd, catid, onsale, pfrom, pnum, page, screen_style, screen_brand, storeid, 0);//获取商品选择列表
             }
         });
     }
@@ -587,6 +593,8 @@ public class SaleSelectGoodsReturnActivity extends BaseOptimizeFrameActivity<Sal
                 } else {
                     tv_popup_3.setText(popwinOneAllData.get(position).getName());//修改成选择的值
                     page = 0;
+                    screen_style = "";
+                    screen_brand = "";
                     // Positions follow the order of popwinOneAll_2: 0 is in stock (is_stock "1"),
                     // 1 out of stock ("2"), 2 cloud shelf on (onsale_yd "1"), 3 cloud shelf off
                     // ("2"). Each choice clears catid and restarts at offset 0.
@@ -701,6 +709,8 @@ public class SaleSelectGoodsReturnActivity extends BaseOptimizeFrameActivity<Sal
             }
             // Reset clears every filter except the store and reloads from offset 0.
             popCatMenu.dismiss();
+            screen_style = "";
+            screen_brand = "";
             is_stock = "";
             onsale_yd = "";
             catid = "";
@@ -713,10 +723,12 @@ public class SaleSelectGoodsReturnActivity extends BaseOptimizeFrameActivity<Sal
     class CategoryConfirmListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
-            // Keeps the chosen catid but drops stock and cloud-shelf filters, then reloads from
-            // the first page.
+            // Keeps the chosen catid but drops stock, cloud-shelf, style and brand filters, then
+            // reloads from the first page.
             popCatMenu.dismiss();
             //请求后台接口根据catid刷新数据!
+            screen_style = "";
+            screen_brand = "";
             is_stock = "";
             onsale_yd = "";
             pfrom = 0;
@@ -774,6 +786,8 @@ public class SaleSelectGoodsReturnActivity extends BaseOptimizeFrameActivity<Sal
         is_stock = "";
         onsale_yd = "";
         catid = "";
+        screen_style = goods_style;
+        screen_brand = brand_name;
         mPresenter.goods_list_get("", "", "", "", pfrom, pnum, 0, goods_style, brand_name, storeid, 0);
 
         iv_popup_1.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.home_down));
