@@ -184,9 +184,9 @@ public class SaleStoreInfoActivity extends BaseOptimizeFrameActivity<CommonPrese
                 // Status "1" means enabled. The dialogs change only local state, and the change
                 // reaches the server on commit.
                 if ("1".equals(status))
-                    stopDialog("确定停用" + myBean.getName() + "吗？");
+                    stopDialog("确定停用" + (myBean != null ? myBean.getName() : et_name.getText().toString()) + "吗？");
                 else
-                    startDialog("确定启用" + myBean.getName() + "吗？");
+                    startDialog("确定启用" + (myBean != null ? myBean.getName() : et_name.getText().toString()) + "吗？");
                 break;
             case R.id.tv_commit:
                 // The checks run in this order: name not empty, abbreviation not empty, then
@@ -210,7 +210,7 @@ public class SaleStoreInfoActivity extends BaseOptimizeFrameActivity<CommonPrese
                     et_address.setEnabled(false);
 
                     SaleStoreReqEntity mStoreReqEntity = new SaleStoreReqEntity();
-                    mStoreReqEntity.setId(myBean.getId());
+                    mStoreReqEntity.setId(id);
                     // Sends the status as last toggled on screen, not the value loaded from the
                     // server.
                     mStoreReqEntity.setStatus(status);
