@@ -855,6 +855,7 @@ public class SaleTheSellerOpenOrderActivity extends BaseOptimizeFrameActivity<Co
             mIvPopupPrice.setVisibility(View.GONE);
         }
         if (popWindowOnePriceData.size() > 0) {
+            int changeIndex = -1;
             for (int i = 0; i < popWindowOnePriceData.size(); i++) {
                 if (popWindowOnePriceData.get(i).getIsPricePre() == 1 && mCurrentUnitBean.getPrice_i().equals(popWindowOnePriceData.get(i).getId())) {
                     mMenuDialog.setSelectPosition(i);
@@ -871,10 +872,13 @@ public class SaleTheSellerOpenOrderActivity extends BaseOptimizeFrameActivity<Co
                     mTvPopPrice.setText(popWindowOnePriceData.get(i).getName());
                     return;
                 } else if (popWindowOnePriceData.get(i).getIsPricePre() != 1 && !mCurrentUnitBean.getPrice_i().equals(popWindowOnePriceData.get(i).getId())) {
-                    if (!mIsCanChangePrice) {
-                        showDefaultIsChangeDialog(i);
+                    if (!mIsCanChangePrice && changeIndex < 0) {
+                        changeIndex = i;
                     }
                 }
+            }
+            if (changeIndex >= 0) {
+                showDefaultIsChangeDialog(changeIndex);
             }
         }
     }
@@ -1835,7 +1839,7 @@ public class SaleTheSellerOpenOrderActivity extends BaseOptimizeFrameActivity<Co
                     // Input is rounded down to num_p decimals; for example "2.456" with num_p 2
                     // gives 2.45. Units whose ismin is 1 reject values below the minimum.
                     dialog.setEditCompleteListener(result -> {
-                        if (TextUtils.isEmpty(result)) {
+                        if (TextUtils.isEmpty(result) || TextUtils.equals(result, ".")) {
                             ToastUtil.success("请输入购买数量");
                             return;
                         }
@@ -1941,7 +1945,7 @@ public class SaleTheSellerOpenOrderActivity extends BaseOptimizeFrameActivity<Co
                         dialog.setDialogContent(currentNum);
                     }
                     dialog.setEditCompleteListener(result -> {
-                        if (TextUtils.isEmpty(result)) {
+                        if (TextUtils.isEmpty(result) || TextUtils.equals(result, ".")) {
                             ToastUtils.show("请输入购买数量");
                             return;
                         }
@@ -2218,7 +2222,7 @@ public class SaleTheSellerOpenOrderActivity extends BaseOptimizeFrameActivity<Co
             if (!TextUtils.isEmpty(bean.getCurrentDiscount()) && !bean.getCurrentDiscount().startsWith(".")) {
                 aDouble = ArithUtils.div(Double.parseDouble(bean.getCurrentDiscount()), 100.00, 4);
             } else {
-                aDouble = 100.00;
+                aDouble = 1.00;
             }
             //处理返回 1.0E-4 等乱码问题
             BigDecimal aBigDecimal = new BigDecimal(String.valueOf(bean.getAddCounts()));
@@ -2316,7 +2320,7 @@ public class SaleTheSellerOpenOrderActivity extends BaseOptimizeFrameActivity<Co
         dialog.setDialogContent("商品价格：" + mEtPrice.getText().toString());
         dialog.setDlgEditTextInputNumContainDotType(true);
         dialog.setEditCompleteListener(result -> {
-            if (TextUtils.isEmpty(result) || Double.parseDouble(result) < 0) {
+            if (TextUtils.isEmpty(result) || TextUtils.equals(result, ".") || Double.parseDouble(result) < 0) {
                 ToastUtil.error("请输入商品价格");
                 return;
             }
@@ -2339,7 +2343,7 @@ public class SaleTheSellerOpenOrderActivity extends BaseOptimizeFrameActivity<Co
         dialog.setDialogContent("当前折扣：" + mEtDiscount.getText().toString() + "%");
         dialog.setDlgEditTextInputNumContainDotType(true);
         dialog.setEditCompleteListener(result -> {
-            if (TextUtils.isEmpty(result) || Double.parseDouble(result) < 0) {
+            if (TextUtils.isEmpty(result) || TextUtils.equals(result, ".") || Double.parseDouble(result) < 0) {
                 ToastUtil.error("请输入折扣百分比");
                 return;
             }
@@ -2589,7 +2593,7 @@ public class SaleTheSellerOpenOrderActivity extends BaseOptimizeFrameActivity<Co
         // With specs, the rows come from each first-level spec's commit list. If there is nothing
         // to send, a toast is shown and the method stops.
         List<OrderCartSaveReqEntity.SpecUnitLsBean> specLsEntities = new ArrayList<>();
-        if (mTabData.getSpecLs() == null) {
+        if (mTabData.getSpecLs() == null || mTabData.getSpecLs().size() == 0) {
             for (int i = 0; mUnitList != null && i < mUnitList.size(); i++) {
                 OrderCartSaveReqEntity.SpecUnitLsBean unitLsBean = new OrderCartSaveReqEntity.SpecUnitLsBean();
                 OpenOrderUnitBean unitBean = mUnitList.get(i);
@@ -2616,7 +2620,7 @@ public class SaleTheSellerOpenOrderActivity extends BaseOptimizeFrameActivity<Co
                         // give "17.0".
                         mEstimatedPrice = ArithUtils.mul(Double.parseDouble(unitBean.getCurrentDiscount()) / 100.00, buyPrice);
                     } else {
-                        mEstimatedPrice = ArithUtils.mul(100.00, buyPrice);
+                        mEstimatedPrice = ArithUtils.mul(1.00, buyPrice);
                     }
                     unitLsBean.setPrice(String.valueOf(mEstimatedPrice));
                     unitLsBean.setDiscount_r(unitBean.getCurrentDiscount());
@@ -2787,10 +2791,12 @@ public class SaleTheSellerOpenOrderActivity extends BaseOptimizeFrameActivity<Co
                     }
                     mEtDiscount.setText(Global.subZeroAndDot("100"));
                     CartEntity cartEntity = mGoodInfoBean.getCartEntity();
-                    cartEntity.setPrice_0(mEtPrice.getText().toString());
-                    cartEntity.setPrice_i(Global.str2IntSubZeroAndDot(popWindowOnePriceData.get(i).getId()));
-                    cartEntity.setDiscount_r(Double.parseDouble(mEtDiscount.getText().toString()));
-                    updateItemForOrderCountOrPrice(cartEntity);
+                    if (cartEntity != null) {
+                        cartEntity.setPrice_0(mEtPrice.getText().toString());
+                        cartEntity.setPrice_i(Global.str2IntSubZeroAndDot(popWindowOnePriceData.get(i).getId()));
+                        cartEntity.setDiscount_r(Double.parseDouble(mEtDiscount.getText().toString()));
+                        updateItemForOrderCountOrPrice(cartEntity);
+                    }
                     return false;
                 })
                 .setOnCancelButtonClickListener((baseDialog, v) -> {
