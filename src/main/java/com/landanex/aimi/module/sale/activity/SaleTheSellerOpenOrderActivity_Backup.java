@@ -444,6 +444,7 @@ public class SaleTheSellerOpenOrderActivity_Backup extends BaseOptimizeFrameActi
         // 价格数据填充到pop
         popWindowOnePriceData.clear();
         popWindowOnePriceData.addAll(itemList);
+        int changeIndex = -1;
         if (popWindowOnePriceData.size() > 0) {
             for (int i = 0; i < popWindowOnePriceData.size(); i++) {
                 if (popWindowOnePriceData.get(i).getIsPricePre() == 1) {
@@ -454,19 +455,22 @@ public class SaleTheSellerOpenOrderActivity_Backup extends BaseOptimizeFrameActi
                         priceId = popWindowOnePriceData.get(i).getId();
                         mCurrentUnitBean.setPrice_i(priceId);
                         mTvPopPrice.setText(popWindowOnePriceData.get(i).getName());
-                        break;
+                        return;
                     }
                 } else if (popWindowOnePriceData.get(i).getIsPricePre() != 1 && mCurrentUnitBean.getPrice_i().equals(popWindowOnePriceData.get(i).getId())) {
                     mPopPriceAdapter.setItemSel(i);
                     priceId = popWindowOnePriceData.get(i).getId();
                     mCurrentUnitBean.setPrice_i(priceId);
                     mTvPopPrice.setText(popWindowOnePriceData.get(i).getName());
-                    break;
+                    return;
                 } else if (popWindowOnePriceData.get(i).getIsPricePre() != 1 && !mCurrentUnitBean.getPrice_i().equals(popWindowOnePriceData.get(i).getId())) {
-                    if (!mIsCanChangePrice) {
-                        showDefaultIsChangeDialog(i);
+                    if (!mIsCanChangePrice && mGoodInfoBean.getCartEntity() != null && changeIndex < 0) {
+                        changeIndex = i;
                     }
                 }
+            }
+            if (changeIndex >= 0) {
+                showDefaultIsChangeDialog(changeIndex);
             }
         }
     }
@@ -1580,7 +1584,7 @@ public class SaleTheSellerOpenOrderActivity_Backup extends BaseOptimizeFrameActi
                 judgeTheQuotationWay(unitBean, theQuotationWay);
             }
             // A unit's own positive discount replaces the discount chosen by the quote.
-            if (Double.parseDouble(unitBean.getCurrentDiscount()) > 0) {
+            if (!TextUtils.isEmpty(unitBean.getCurrentDiscount()) && Double.parseDouble(unitBean.getCurrentDiscount()) > 0) {
                 mEtDiscount.setText(unitBean.getCurrentDiscount());
             }
         });
@@ -1686,7 +1690,7 @@ public class SaleTheSellerOpenOrderActivity_Backup extends BaseOptimizeFrameActi
                     // 0-无关联；1-关联单位；2-关联规格
                     judgeTheQuotationWay(unitBean, theQuotationWay);
                 }
-                if (Double.parseDouble(unitBean.getCurrentDiscount()) > 0) {
+                if (!TextUtils.isEmpty(unitBean.getCurrentDiscount()) && Double.parseDouble(unitBean.getCurrentDiscount()) > 0) {
                     mEtDiscount.setText(ArithUtils.round(Double.parseDouble(unitBean.getCurrentDiscount()), 2) + "");
                 }
             }
@@ -1825,7 +1829,7 @@ public class SaleTheSellerOpenOrderActivity_Backup extends BaseOptimizeFrameActi
         List<OrderCartSaveReqEntity.SpecUnitLsBean> specUnitLsBeans = new ArrayList<>();
         // Goods without a spec list commit from mUnitList; otherwise each first-level spec
         // supplies its own commit lines.
-        if (mTabData.getSpecLs() == null) {
+        if (mTabData.getSpecLs() == null || mTabData.getSpecLs().size() == 0) {
             for (int k = 0; mUnitList != null && k < mUnitList.size(); k++) {
                 OrderCartSaveReqEntity.SpecUnitLsBean specUnitLsBean = new OrderCartSaveReqEntity.SpecUnitLsBean();
                 OpenOrderUnitBean unitBean = mUnitList.get(k);
