@@ -238,7 +238,7 @@ public class SearchBillsActivity extends BaseOptimizeFrameActivity<SalePresenter
             mAdapter.setNewData(data);
         } else {
             if (size > 0) {
-                mAdapter.addData(data);
+                mAdapter.notifyDataSetChanged();
             }
         }
         if (size < PAGE_SIZE) {
