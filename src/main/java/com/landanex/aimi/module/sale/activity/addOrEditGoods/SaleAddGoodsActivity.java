@@ -1336,8 +1336,8 @@ public class SaleAddGoodsActivity extends BaseOptimizeFrameActivity<CommonPresen
         mAlwayShowLoading = true;
         // Reset on every submit so a retry after a failed upload does not send images twice.
         mSaveImgs = new ArrayList<>();
-        // Whether to upload is decided from the draft's image list, not from the adapter.
-        if (mDraftEntity.getDraftImgList()!=null&&mDraftEntity.getDraftImgList().size()>0){
+        // Whether to upload is decided from the adapter's list, which the upload chain walks.
+        if (mImgAdapter.getData()!=null&&mImgAdapter.getData().size()>0){
             mPresenter.executePostUrl(mContext, UrlConstants.get_ali_sts(), 2);
         }else {
             checkDetailData();
@@ -1627,8 +1627,8 @@ public class SaleAddGoodsActivity extends BaseOptimizeFrameActivity<CommonPresen
             bean.setUnit_ls(mMultUnitReqEntity.getUnitDataBean());
         }
         //如果是零时草稿为 price0，划线价，需要清楚划线价的档
-        if (CommonUtils.showLinePriceLayout()&&mDraftEntity.getPrices()!=null&&mDraftEntity.getPrices().size()>0){
-            for (GoodsPriceInfoBean priceInfoBean:mDraftEntity.getPrices()){
+        if (CommonUtils.showLinePriceLayout()&&mPriceBeanList!=null&&mPriceBeanList.size()>0){
+            for (GoodsPriceInfoBean priceInfoBean:mPriceBeanList){
                 if (priceInfoBean.getPriceinfo()!=null&&priceInfoBean.getPriceinfo().size()>0){
                     List<GoodsPriceInfoChildBean> priceInfoChildBeanList = new ArrayList<>();
                     for (GoodsPriceInfoChildBean infoChildBean:priceInfoBean.getPriceinfo()){
@@ -1928,7 +1928,9 @@ public class SaleAddGoodsActivity extends BaseOptimizeFrameActivity<CommonPresen
                                 for (int i = 0; i <bean.getSpec_unit_ids().size() ; i++) {
                                     if (!skuList.contains(bean.getSpec_unit_ids().get(i))){
                                         bean.getSpec_unit_ids().remove(i);
-                                        bean.getSpec_unit_txt().remove(i);
+                                        if (bean.getSpec_unit_txt()!=null&&bean.getSpec_unit_txt().size()>i){
+                                            bean.getSpec_unit_txt().remove(i);
+                                        }
                                         i--;
                                     }
                                 }
