@@ -888,7 +888,9 @@ public class SaleEditGoodsActivity extends BaseOptimizeFrameActivity<SalePresent
                     // Copies each unit's conversion number onto the cost entries with the same
                     // unit id, changing mCostInfo in place. This needs unit data with conversion
                     // info.
-                    for (int i = 0; i < mGoodsInfo.getUnit_ls().getCoversion().getCoversioninfo().size(); i++) {
+                    for (int i = 0; CommonUtils.isNotEmptyObj(mGoodsInfo.getUnit_ls()) && CommonUtils.isNotEmptyObj(mGoodsInfo.getUnit_ls().getCoversion())
+                            && CommonUtils.isNotEmptyObj(mGoodsInfo.getUnit_ls().getCoversion().getCoversioninfo())
+                            && i < mGoodsInfo.getUnit_ls().getCoversion().getCoversioninfo().size(); i++) {
                         GoodsSaveReqEntity.UnitDataBean.CoversionBean.CoversioninfoBean temUnitInfoinfo =
                                 mGoodsInfo.getUnit_ls().getCoversion().getCoversioninfo().get(i);
                         for (int j = 0; j < mCostInfo.size(); j++) {
@@ -940,7 +942,9 @@ public class SaleEditGoodsActivity extends BaseOptimizeFrameActivity<SalePresent
 
                     // Same copy for prices, changing mPriceInfo in place. It needs the same unit
                     // conversion data.
-                    for (int i = 0; i < mGoodsInfo.getUnit_ls().getCoversion().getCoversioninfo().size(); i++) {
+                    for (int i = 0; CommonUtils.isNotEmptyObj(mGoodsInfo.getUnit_ls()) && CommonUtils.isNotEmptyObj(mGoodsInfo.getUnit_ls().getCoversion())
+                            && CommonUtils.isNotEmptyObj(mGoodsInfo.getUnit_ls().getCoversion().getCoversioninfo())
+                            && i < mGoodsInfo.getUnit_ls().getCoversion().getCoversioninfo().size(); i++) {
                         GoodsSaveReqEntity.UnitDataBean.CoversionBean.CoversioninfoBean temUnitInfoinfo =
                                 mGoodsInfo.getUnit_ls().getCoversion().getCoversioninfo().get(i);
                         for (int j = 0; j < mPriceInfo.size(); j++) {
@@ -1804,7 +1808,8 @@ public class SaleEditGoodsActivity extends BaseOptimizeFrameActivity<SalePresent
                             media.setImg(ossPath);
                         } else {
                             GoodsSaveReqEntity.ImageDataBean map = new GoodsSaveReqEntity.ImageDataBean();
-                            if (position == 0) {
+                            if (position == 0 || (position == 1
+                                    && PictureMimeType.isHasVideo(mImgAdapter.getData().get(0).getMimeType()))) {
                                 map.setType("1");
                             } else {
                                 map.setType("0");
