@@ -289,7 +289,7 @@ public class SaleGoodsBrandActivity extends BaseOptimizeFrameActivity<SalePresen
                     loadNoData(entity);
                 } else {
                     //如果已经选中的，则置为选中
-                    if (mSelectBrandIdList != null && mSelectBrandIdList.size() > 0) {
+                    if (mSelectBrandIdList != null && mSelectBrandIdList.size() > 0 && goodsBrandsEntity.getData() != null) {
                         for (String id : mSelectBrandIdList) {
                             for (GoodsBrandsEntity.DataBean data1 : goodsBrandsEntity.getData()) {
                                 if (id.equals(data1.getId())) {
@@ -362,17 +362,19 @@ public class SaleGoodsBrandActivity extends BaseOptimizeFrameActivity<SalePresen
     @Override
     public void onInternetError() {
         super.onInternetError();
-        if (swipe != null && swipe.isRefreshing()) swipe.setRefreshing(false);
-        // Only a failed later page marks the footer as failed. A failed first page leaves the list
-        // as it was.
-        if (pfrom != 0) adapter.loadMoreFail();
+        onRequestError(null);
     }
 
     @Override
     public void onRequestError(String msg) {
         super.onRequestError(msg);
         if (swipe != null && swipe.isRefreshing()) swipe.setRefreshing(false);
-        if (pfrom != 0) adapter.loadMoreFail();
+        // Only a failed later page marks the footer as failed, and steps the offset back so that
+        // the retry asks for the same page. A failed first page leaves the list as it was.
+        if (pfrom != 0) {
+            adapter.loadMoreFail();
+            pfrom -= pnum;
+        }
     }
 
     @OnClick({R.id.tv_return, R.id.tv_add, R.id.tv_goto_search, R.id.tv_cancel, R.id.tv_commit})
