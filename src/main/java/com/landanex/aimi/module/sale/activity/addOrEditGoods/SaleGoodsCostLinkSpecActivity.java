@@ -184,7 +184,11 @@ public class SaleGoodsCostLinkSpecActivity extends BaseOptimizeFrameActivity<Sal
                     MessageDialog.show(this, "提示", "重置会恢复之前的数据，是否需要重置？", "是", "否")
                         .setButtonOrientation(LinearLayout.HORIZONTAL)
                         .setOnOkButtonClickListener((baseDialog, v) -> {
-                            mAdapter.setNewData(originalBeans);
+                            myBeans.clear();
+                            for (MultCostsEntity.DataBean bean : originalBeans) {
+                                myBeans.add(deepCopy(bean));
+                            }
+                            mAdapter.setNewData(myBeans);
                             return false;
                         });
                 }
