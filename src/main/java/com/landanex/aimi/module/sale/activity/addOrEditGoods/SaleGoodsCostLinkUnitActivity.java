@@ -217,7 +217,10 @@ public class SaleGoodsCostLinkUnitActivity extends BaseOptimizeFrameActivity<Sal
                 if (judgeIsFillInValue()) {
                     DialogSettings.style = DialogSettings.STYLE.STYLE_IOS;
                     MessageDialog.show(SaleGoodsCostLinkUnitActivity.this, "提示", "重置会清空当前所有的数据，是否需要重置？", "是", "否").setButtonOrientation(LinearLayout.HORIZONTAL).setOnOkButtonClickListener((baseDialog, v) -> {
-                        mAdapter.setNewData(originalBeans);
+                        for (MultCostsEntity.DataBean item : myBeans) {
+                            item.setPrice(null);
+                        }
+                        mAdapter.setNewData(myBeans);
                         return false;
                     });
                 }
