@@ -91,6 +91,7 @@ public class SaleGoodsCostNotLinkActivity extends BaseOptimizeFrameActivity<Sale
         RecyclerViewHelper.initRecyclerViewV(mContext, rlv_notlink, false, mAdapter);
         // Only in save mode does goodsStatus decide the confirm button: it shows when goodsStatus
         // is 0 and is hidden otherwise.
+        mFrom = getIntent().getIntExtra("from", 0);
         if (mFrom == 0) {
             tvSure.setVisibility(DataHelp.goodsStatus != 0 ? View.GONE : View.VISIBLE);
         }
