@@ -760,13 +760,14 @@ public class SaleGoodsInsightDetailActivity extends BaseOptimizeFrameActivity2<C
                 // All four lists are cleared before aboutMatchingData appends to them. Without
                 // this, a second load would stack onto the old entries, the padding would be
                 // skipped, and slots 0 to 9 would keep showing the previous results.
-                mQuyLsEntities.clear();
-                mTagLsEntities.clear();
-                mGenderLsEntities.clear();
                 mCustomerInsightLsEntities.clear();
+                mAdapter.notifyDataSetChanged();
                 GoodsInsightDetailRes detailRes = (GoodsInsightDetailRes) mPresenter.toBean(GoodsInsightDetailRes.class, baseEntity);
                 mDetailResData = detailRes.getData();
                 if (mDetailResData != null) {
+                    mQuyLsEntities.clear();
+                    mTagLsEntities.clear();
+                    mGenderLsEntities.clear();
                     // Only the first image is shown. When there is no image, the view keeps
                     // whatever it showed before.
                     if (mDetailResData.getImgs() != null && mDetailResData.getImgs().size() > 0) {
