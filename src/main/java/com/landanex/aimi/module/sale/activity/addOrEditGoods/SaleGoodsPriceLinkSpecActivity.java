@@ -185,7 +185,11 @@ public class SaleGoodsPriceLinkSpecActivity extends BaseOptimizeFrameActivity<Se
                     DialogSettings.style = DialogSettings.STYLE.STYLE_IOS;
                     MessageDialog.show(this, "提示", "重置会恢复之前的数据，是否需要重置？", "是", "否").setButtonOrientation(LinearLayout.HORIZONTAL)
                             .setOnOkButtonClickListener((dialog, v) -> {
-                                mAdapter.setNewData(originalBeans);
+                                myBeans.clear();
+                                for (MultPrice_specEntity.DataBean originalBean : originalBeans) {
+                                    myBeans.add(deepCopy(originalBean));
+                                }
+                                mAdapter.setNewData(myBeans);
                                 return false;
                             });
                 }
