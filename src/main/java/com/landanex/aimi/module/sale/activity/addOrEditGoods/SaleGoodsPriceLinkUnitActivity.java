@@ -431,9 +431,9 @@ public class SaleGoodsPriceLinkUnitActivity extends BaseOptimizeFrameActivity<Se
                         setResult(200, intent);
                         finish();
                     } else {
-                        if (requestTag.equals("edit")) {
+                        if ("edit".equals(requestTag)) {
                             mPresenter.update_goods_post(mGoodsSaveReqEntity, 0);
-                        } else if (requestTag.equals("add_draft")) {
+                        } else if ("add_draft".equals(requestTag)) {
                             mPresenter.save_goods_draft("prices", prices, act, is_draft_edit, 0);
                         }
                     }
@@ -446,9 +446,14 @@ public class SaleGoodsPriceLinkUnitActivity extends BaseOptimizeFrameActivity<Se
                     DialogSettings.style = DialogSettings.STYLE.STYLE_IOS;
                     MessageDialog.show(this, "提示", "重置会恢复之前的数据，是否需要重置？", "是", "否").setButtonOrientation(LinearLayout.HORIZONTAL)
                             .setOnOkButtonClickListener((baseDialog, v) -> {
-                                // This shows the snapshot list itself. From then on the adapter no
-                                // longer shows myBeans.
-                                mAdapter.setNewData(originalBeans);
+                                // myBeans is rebuilt from copies of the snapshot and sorted again,
+                                // so the snapshot itself stays untouched.
+                                myBeans.clear();
+                                for (MultPriceUnitEntity.DataBean bean : originalBeans) {
+                                    myBeans.add(deepCopy(bean));
+                                }
+                                Collections.sort(myBeans, (o1, o2) -> Integer.compare(o1.getCovernum(), o2.getCovernum()));
+                                mAdapter.setNewData(myBeans);
                                 return false;
                             });
                 }
