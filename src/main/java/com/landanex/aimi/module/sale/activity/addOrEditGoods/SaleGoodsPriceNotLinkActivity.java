@@ -231,6 +231,9 @@ public class SaleGoodsPriceNotLinkActivity extends BaseOptimizeFrameActivity<Sal
                 SettingGoodsPriceSettingActivity.startResult(this, "", "", 1, 100);
                 break;
             case R.id.tv_sure:
+                if (mPriceList.isEmpty()) {
+                    break;
+                }
                 List<GoodsPriceInfoBean> lists = new ArrayList();
                 GoodsPriceInfoBean bean = new GoodsPriceInfoBean();
                 bean.setUnitid("0");
