@@ -156,7 +156,7 @@ public class SaleGoodsSaleActivity extends BaseOptimizeFrameActivity<SalePresent
                     entity.setOnsale_yd(Integer.parseInt(onsale));
                 } else {
                     if (mIds != null && mIds.size() > 0) {
-                        for (String id : mIds) {
+                        for (String id : mIds.subList(1, mIds.size())) {
                             if (id.equals(entity.getIdyun())) {
                                 entity.setOnsale_yd(1);
                             }
