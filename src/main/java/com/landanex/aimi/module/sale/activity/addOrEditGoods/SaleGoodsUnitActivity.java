@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -309,43 +310,43 @@ public class SaleGoodsUnitActivity extends BaseOptimizeFrameActivity<SalePresent
     private boolean checkIsChange() {
         boolean b = false;
 
-        if (!gdUnitOpen.equals(tplUnitOpen)) {
+        if (!TextUtils.equals(gdUnitOpen, tplUnitOpen)) {
             b = true;
         }
-        if (gdPriceType.equals("0") && tplPriceType.equals("1")) {
+        if ("0".equals(gdPriceType) && "1".equals(tplPriceType)) {
             b = true;
         }
-        if (gdPriceType.equals("0") && tplPriceType.equals("2")) {
+        if ("0".equals(gdPriceType) && "2".equals(tplPriceType)) {
             b = true;
         }
-        if (gdPriceType.equals("1") && tplPriceType.equals("0")) {
+        if ("1".equals(gdPriceType) && "0".equals(tplPriceType)) {
             b = true;
         }
-        if (gdPriceType.equals("1") && tplPriceType.equals("2")) {
+        if ("1".equals(gdPriceType) && "2".equals(tplPriceType)) {
             b = true;
         }
-        if (gdPriceType.equals("2") && tplPriceType.equals("0")) {
+        if ("2".equals(gdPriceType) && "0".equals(tplPriceType)) {
             b = true;
         }
-        if (gdPriceType.equals("2") && tplPriceType.equals("1")) {
+        if ("2".equals(gdPriceType) && "1".equals(tplPriceType)) {
             b = true;
         }
-        if (gdCostType.equals("0") && tplCostType.equals("1")) {
+        if ("0".equals(gdCostType) && "1".equals(tplCostType)) {
             b = true;
         }
-        if (gdCostType.equals("0") && tplCostType.equals("2")) {
+        if ("0".equals(gdCostType) && "2".equals(tplCostType)) {
             b = true;
         }
-        if (gdCostType.equals("1") && tplCostType.equals("0")) {
+        if ("1".equals(gdCostType) && "0".equals(tplCostType)) {
             b = true;
         }
-        if (gdCostType.equals("1") && tplCostType.equals("2")) {
+        if ("1".equals(gdCostType) && "2".equals(tplCostType)) {
             b = true;
         }
-        if (gdCostType.equals("2") && tplCostType.equals("0")) {
+        if ("2".equals(gdCostType) && "0".equals(tplCostType)) {
             b = true;
         }
-        if (gdCostType.equals("2") && tplCostType.equals("1")) {
+        if ("2".equals(gdCostType) && "1".equals(tplCostType)) {
             b = true;
         }
 
