@@ -535,14 +535,7 @@ public class SaleSelectProviderActivity extends BaseOptimizeFrameActivity<StockP
     @Override
     public void onInternetError() {
         super.onInternetError();
-        if (null != mCustomerSwipe && mCustomerSwipe.isRefreshing()) {
-            mCustomerSwipe.setRefreshing(false);
-        }
-        // Only a failed later page is marked as a load-more failure, so the footer offers a retry.
-        // A failed first page only stops the spinner.
-        if (pfrom != 0) {
-            mAdapter.loadMoreFail();
-        }
+        onRequestError(null);
     }
 
     @Override
@@ -551,8 +544,10 @@ public class SaleSelectProviderActivity extends BaseOptimizeFrameActivity<StockP
         if (null != mCustomerSwipe && mCustomerSwipe.isRefreshing()) {
             mCustomerSwipe.setRefreshing(false);
         }
-        // Same rule as for network errors: only a failed later page marks load-more as failed.
+        // Only a failed later page is marked as a load-more failure and steps pfrom back, so the
+        // footer's retry asks for the same page. A failed first page only stops the spinner.
         if (pfrom != 0) {
+            pfrom = pfrom - pnum;
             mAdapter.loadMoreFail();
         }
     }
