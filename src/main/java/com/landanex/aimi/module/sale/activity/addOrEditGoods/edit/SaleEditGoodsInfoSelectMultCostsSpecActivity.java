@@ -191,10 +191,13 @@ public class SaleEditGoodsInfoSelectMultCostsSpecActivity
                 finish();
                 break;
             case R.id.tv_auto:
+                if (myBeans.isEmpty()) {
+                    break;
+                }
                 CommonSetEtValueDialog commonSetEtValueDialog = new CommonSetEtValueDialog(this, "自动改价", this);
                 List<MultCostsEntity.DataBean> listAdapter = new ArrayList<>();
                 // The dialog gets only the first group, and the fill reads the price from it. With
-                // no groups this throws.
+                // no groups the tap does nothing.
                 listAdapter.add(myBeans.get(0));
                 commonSetEtValueDialog.setDialogData(listAdapter, 3);
                 commonSetEtValueDialog.show();
@@ -235,7 +238,11 @@ public class SaleEditGoodsInfoSelectMultCostsSpecActivity
                             "是", "否")
                             .setButtonOrientation(0)
                             .setOnOkButtonClickListener((baseDialog, v) -> {
-                                mAdapter.setNewData(originalBeans);
+                                myBeans.clear();
+                                for (MultCostsEntity.DataBean originalBean : originalBeans) {
+                                    myBeans.add(deepCopy(originalBean));
+                                }
+                                mAdapter.setNewData(myBeans);
                                 return false;
                             });
                 }
