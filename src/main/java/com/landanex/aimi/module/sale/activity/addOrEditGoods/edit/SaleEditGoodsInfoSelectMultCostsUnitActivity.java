@@ -81,7 +81,10 @@ public class SaleEditGoodsInfoSelectMultCostsUnitActivity extends BaseOptimizeFr
         myBeans.clear();
         originalBeans.clear();
         if (GoodsData.goodsMultCosts!=null&&GoodsData.goodsMultCosts.size()>0){
-            myBeans = GoodsData.goodsMultCosts;
+            for (MultCostsEntity.DataBean b : GoodsData.goodsMultCosts) {
+                myBeans.add(deepCopy(b));
+                originalBeans.add(deepCopy(b));
+            }
         }else{
             if (dataBean!=null&&dataBean.getCostInfo()!=null){
             for (GoodsCostInfoBean b : dataBean.getCostInfo()) {
@@ -147,6 +150,9 @@ public class SaleEditGoodsInfoSelectMultCostsUnitActivity extends BaseOptimizeFr
                 mPresenter.update_goods_post2(entnity,1);
                 break;
             case R.id.tv_auto:
+                if (myBeans.isEmpty()) {
+                    break;
+                }
                 CommonSetEtValueDialog sureDialogFrom = new CommonSetEtValueDialog(this, "自动改价", this);
                 List<MultCostsEntity.DataBean> temp = new ArrayList<>();
                 temp.add(myBeans.get(0));
@@ -166,7 +172,11 @@ public class SaleEditGoodsInfoSelectMultCostsUnitActivity extends BaseOptimizeFr
                             .setButtonOrientation(0).setOnOkButtonClickListener(new OnDialogButtonClickListener() {
                         @Override
                         public boolean onClick(BaseDialog baseDialog, View v) {
-                            mAdapter.setNewData(originalBeans);
+                            myBeans.clear();
+                            for (MultCostsEntity.DataBean b : originalBeans) {
+                                myBeans.add(deepCopy(b));
+                            }
+                            mAdapter.setNewData(myBeans);
                             return false;
                         }
                     });
