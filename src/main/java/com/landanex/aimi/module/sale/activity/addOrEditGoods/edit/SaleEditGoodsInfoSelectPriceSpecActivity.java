@@ -156,7 +156,11 @@ public class SaleEditGoodsInfoSelectPriceSpecActivity extends BaseOptimizeFrameA
                         public boolean onClick(BaseDialog baseDialog, View v) {
                             // originalBeans holds copies made in initData, so edits to myBeans do
                             // not reach it. It is empty when the screen was filled from GoodsData.
-                            mAdapter.setNewData(originalBeans);
+                            myBeans = new ArrayList<>();
+                            for (MultPrice_specEntity.DataBean bean : originalBeans) {
+                                myBeans.add(deepCopy(bean));
+                            }
+                            mAdapter.setNewData(myBeans);
                             return false;
                         }
                     });
@@ -164,6 +168,7 @@ public class SaleEditGoodsInfoSelectPriceSpecActivity extends BaseOptimizeFrameA
 
                 break;
             case R.id.tv_auto:
+                if (myBeans.isEmpty()) break;
 
                 CommonSetEtValueDialog dialog = new CommonSetEtValueDialog(this, "自动改价", this);
                 // Needs at least one spec; the dialog is given the first spec's price items.
@@ -371,6 +376,7 @@ public class SaleEditGoodsInfoSelectPriceSpecActivity extends BaseOptimizeFrameA
         if (myBeans.size() > 0) {
             MultPrice_specEntity.DataBean.ChildDataBean.ChildSonDataBean childSonData = null;
             for (MultPrice_specEntity.DataBean.ChildDataBean item : myBeans.get(0).getChildData()) {  //第一个规格下的每个价格项
+                childSonData = null;
                 for (int i = 0; i < item.getChildSonData().size(); i++) {//找到第一个不带括号的单位，即最小单位
                     MultPrice_specEntity.DataBean.ChildDataBean.ChildSonDataBean childSonDataBean = item.getChildSonData().get(i);
                     // A unit with neither "(" nor ")" counts as the minimum unit. Only the first
@@ -381,6 +387,8 @@ public class SaleEditGoodsInfoSelectPriceSpecActivity extends BaseOptimizeFrameA
                     }
                 }
 
+
+                if (childSonData == null) continue;
 
                 //最小单位数量
                 String cover_num = "";
@@ -397,12 +405,9 @@ public class SaleEditGoodsInfoSelectPriceSpecActivity extends BaseOptimizeFrameA
                                 if (childSonData2.getUnit().contains("(") && childSonData2.getUnit().contains(")")) {
                                     //覆盖数量
                                     if (!TextUtils.isEmpty(childSonData2.getUnit())) {
-                                        // Reads the cover count from a unit shaped like "箱(12个)"
-                                        // by dropping the first two and last two characters:
-                                        // length 6 gives substring(2, 4) = "12". The name before
-                                        // the bracket and the unit inside it must each be one
-                                        // character, or Double.parseDouble below throws.
-                                        cover_num = childSonData2.getUnit().substring(2, childSonData2.getUnit().length() - 2);
+                                        // Reads the cover count from a unit shaped like "箱(12个)":
+                                        // the leading number inside the brackets, "12".
+                                        cover_num = readCoverNum(childSonData2.getUnit());
                                     } else {
                                         cover_num = "1";
                                     }
@@ -553,6 +558,17 @@ public class SaleEditGoodsInfoSelectPriceSpecActivity extends BaseOptimizeFrameA
         return true;
     }
 
+    private String readCoverNum(String unit) {
+        int start = unit.indexOf("(") + 1;
+        int close = unit.indexOf(")", start);
+        String inner = unit.substring(start, close < 0 ? unit.length() : close);
+        int end = 0;
+        while (end < inner.length() && ((inner.charAt(end) >= '0' && inner.charAt(end) <= '9') || inner.charAt(end) == '.')) {
+            end++;
+        }
+        return end > 0 ? inner.substring(0, end) : "1";
+    }
+
     //深克隆
     private MultPrice_specEntity.DataBean deepCopy(MultPrice_specEntity.DataBean dataBean) {
         MultPrice_specEntity.DataBean dataBeanN = new MultPrice_specEntity.DataBean();
@@ -623,8 +639,8 @@ public class SaleEditGoodsInfoSelectPriceSpecActivity extends BaseOptimizeFrameA
                                     //覆盖数量
                                     String cover_num;
                                     if (!TextUtils.isEmpty(childSonData2.getUnit())) {
-                                        // Same slice as in the quick fill: "箱(12个)" gives "12".
-                                        cover_num = childSonData2.getUnit().substring(2, childSonData2.getUnit().length() - 2);
+                                        // Same reading as in the quick fill: "箱(12个)" gives "12".
+                                        cover_num = readCoverNum(childSonData2.getUnit());
                                     } else {
                                         cover_num = "1";
                                     }
