@@ -223,9 +223,12 @@ public class SaleEditGoodsInfoSelectPriceUnitActivity extends BaseOptimizeFrameA
                 finish();
                 break;
             case R.id.tv_auto:
+                if (myBeans.isEmpty()) {
+                    break;
+                }
                 CommonSetEtValueDialog egvdlg = new CommonSetEtValueDialog(this, "自动改价", this);
-                // Seeds the dialog with the first group's rows; get(0) throws if there are no unit
-                // groups.
+                // Seeds the dialog with the first group's rows; with no unit groups the tap does
+                // nothing.
                 egvdlg.setDialogData(myBeans.get(0).getChildData(), 2);
                 egvdlg.show();
                 // Cleared after show() so the dialog's input fields can take focus and open the
@@ -271,9 +274,11 @@ public class SaleEditGoodsInfoSelectPriceUnitActivity extends BaseOptimizeFrameA
                         dataBean.setMoney_q(childDataBean.getMoney_q());
                         priceInfoDataBeans.add(dataBean);
                     }
-                    // pricec comes from the first row, which is the line price when a "price0" row
-                    // was prepended. A group with no rows throws here.
-                    mPriceDataBean.setPricec(priceInfoDataBeans.get(0).getPrice());
+                    // pricec comes from the first row when it is a prepended "price0" row,
+                    // otherwise the group's stored pricec is kept. A group with no rows throws
+                    // here.
+                    mPriceDataBean.setPricec("price0".equals(priceInfoDataBeans.get(0).getPriceid())
+                            ? priceInfoDataBeans.get(0).getPrice() : priceDataBean.getPricec());
                     mPriceDataBean.setPriceinfo(priceInfoDataBeans);
                     mPriceDataBean.setSpecid("0");//默认0
                     mPriceDataBean.setUnitid(priceDataBean.getUnit_id());
