@@ -175,7 +175,14 @@ public class SaleCustomerExchangeVouchersActivity extends BaseOptimizeFrameActiv
         }
         // Compared as doubles. For example, 12.5 against a balance of 10 is rejected, while 10
         // against 10 passes.
-        if (TextUtils.isEmpty(usableStr) || Double.parseDouble(exchangeStr) > Double.parseDouble(usableStr)) {
+        boolean overLimit;
+        try {
+            overLimit = TextUtils.isEmpty(usableStr) || Double.parseDouble(exchangeStr) > Double.parseDouble(usableStr);
+        } catch (NumberFormatException e) {
+            ToastUtil.error("请输入需要兑换的消费券");
+            return;
+        }
+        if (overLimit) {
             ToastUtil.error("兑换的消费券不能超过可用消费券");
             return;
         }
