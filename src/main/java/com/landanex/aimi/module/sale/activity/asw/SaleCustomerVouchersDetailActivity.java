@@ -283,6 +283,17 @@ public class SaleCustomerVouchersDetailActivity extends BaseOptimizeFrameActivit
         }
     }
 
+    @Override
+    public void onRequestError(String msg) {
+        super.onRequestError(msg);
+        // A failed request, a lost network too, ends here. A failed later page marks the footer as
+        // failed and steps pfrom back, so a retry requests the same page again.
+        if (pfrom != 0) {
+            adapter.loadMoreFail();
+            pfrom = pfrom - pnum;
+        }
+    }
+
     @OnClick({R.id.tv_return, R.id.ll_popup_1, R.id.ll_popup_3})
     public void onViewClicked(View view) {
         switch (view.getId()) {
