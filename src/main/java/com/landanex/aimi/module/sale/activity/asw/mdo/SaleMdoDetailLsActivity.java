@@ -215,9 +215,15 @@ public class SaleMdoDetailLsActivity extends BaseOptimizeFrameActivity2<CommonPr
                 String firstTime = "";
                 List list = adapter.getData();
                 if (list != null && list.size() > 0) {
-                    // Read before setData appends this page, so it holds the last row of the
-                    // earlier pages.
-                    lastTime = ((MdoDetailLsSectionEntity) adapter.getData().get(list.size() - 1)).t.getMtime();
+                    // Read before setData appends this page, so it holds the last bill of the
+                    // earlier pages. A group without bills leaves a header, which has no bill, as
+                    // the last row.
+                    for (int i = list.size() - 1; i >= 0; i--) {
+                        if (((MdoDetailLsSectionEntity) list.get(i)).t != null) {
+                            lastTime = ((MdoDetailLsSectionEntity) list.get(i)).t.getMtime();
+                            break;
+                        }
+                    }
                     KLog.e("lastTime= " + lastTime);
                 }
                 // Whether this is a refresh is taken from the offset, not from a separate flag.
@@ -272,6 +278,7 @@ public class SaleMdoDetailLsActivity extends BaseOptimizeFrameActivity2<CommonPr
         int size = data == null ? 0 : data.size();
 
         if (isRefresh) {
+            llHead.setVisibility(View.VISIBLE);
             adapter.setNewData(data);
         } else {
             if (size > 0) adapter.addData(data);
@@ -324,6 +331,18 @@ public class SaleMdoDetailLsActivity extends BaseOptimizeFrameActivity2<CommonPr
         // relies on the retry button in the empty view.
         if (pfrom != 0)
             adapter.loadMoreFail();
+    }
+
+    @Override
+    public void onRequestError(String msg) {
+        super.onRequestError(msg);
+        if (swipe != null && swipe.isRefreshing()) swipe.setRefreshing(false);
+        // A failed request, a lost network too, ends here. A failed later page marks load-more as
+        // failed and steps pfrom back, so a retry requests the same page again.
+        if (pfrom != 0) {
+            pfrom -= pnum;
+            adapter.loadMoreFail();
+        }
     }
 
     @OnClick({R.id.tv_return, R.id.ll_popup_1, R.id.ll_popup_2, R.id.ll_popup_3})
