@@ -220,7 +220,7 @@ public class SaleMdoEarningsConvertActivity extends BaseOptimizeFrameActivity2<C
                 return;
             }
 
-            if (Integer.parseInt(rate)>99){
+            if (Double.parseDouble(rate)>99){
                 ToastUtil.success("费率 0~99，请重新填写");
                 return;
             }
@@ -318,7 +318,7 @@ public class SaleMdoEarningsConvertActivity extends BaseOptimizeFrameActivity2<C
             return;
         }
 
-        if (Integer.parseInt(rate)>99){
+        if (Double.parseDouble(rate)>99){
             ToastUtil.success("费率 0~99，请重新填写");
             return;
         }
