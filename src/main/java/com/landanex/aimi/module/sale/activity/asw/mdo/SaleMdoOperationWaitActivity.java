@@ -213,7 +213,7 @@ public class SaleMdoOperationWaitActivity extends BaseOptimizeFrameActivity2<Com
         }
         MarMdoReq req = new MarMdoReq();
         req.setId(mCustomerId);
-        req.setV(mOperationCountsEt.getText().toString().trim());  //金额
+        req.setV(remainMoney);  //金额
         req.setTxt(mRechargeRemarkEt.getText().toString().trim()); //备注
 
         List<String> imgList = new ArrayList<>();
