@@ -221,6 +221,9 @@ public class SaleMdoRechargeActivity extends BaseOptimizeFrameActivity2<CommonPr
      * amount, then an amount above 0.
      */
     private void commitRechargeApply() {
+        // Ends the loading that an image upload started: a failed check below sends nothing,
+        // and the request sent at the end shows its own.
+        runOnUiThread(() -> mPresenter.mView.onRequestEnd());
         if (TextUtils.isEmpty(mPayId)) {
             ToastUtil.success("请选择收款方式");
             return;
@@ -236,7 +239,7 @@ public class SaleMdoRechargeActivity extends BaseOptimizeFrameActivity2<CommonPr
         }
         MarMdoReq req = new MarMdoReq();
         req.setId(mCustomerId);
-        req.setV(mRechargeCountsTv.getText().toString().trim());
+        req.setV(trim);
         req.setPayid(mPayId);
         req.setTxt(mRechargeRemarkEt.getText().toString().trim());
 
