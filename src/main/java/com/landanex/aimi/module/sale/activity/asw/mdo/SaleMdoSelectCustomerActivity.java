@@ -344,6 +344,7 @@ public class SaleMdoSelectCustomerActivity extends BaseOptimizeFrameActivity2<Co
         // first-page failure leaves the list as it is.
         if (pfrom != 0) {
             mAdapter.loadMoreFail();
+            pfrom -= pnum;
         }
 
     }
