@@ -220,6 +220,9 @@ public class SaleMdoTakeCashActivity extends BaseOptimizeFrameActivity2<CommonPr
     }
 
     private void commitTakeCashData() {
+        // Ends the loading that an image upload started: a failed check below sends nothing,
+        // and the request sent at the end shows its own.
+        ((CommonPresenter) mPresenter).mView.onRequestEnd();
         if (TextUtils.isEmpty(mCustomerId)) {
             ToastUtil.success("请选择客户");
             return;
@@ -328,12 +331,14 @@ public class SaleMdoTakeCashActivity extends BaseOptimizeFrameActivity2<CommonPr
                         @Override
                         public void onSuccess(String objectKey, String filePath) {
                             KLog.i("success objectKey= " + objectKey);
-                            mediaList.get(pt).setFileName(objectKey);
-                            if (mediaList != null && mediaList.size() > pt + 1) {//顺序不能反了
-                                upImage(pt + 1);
-                            } else {
-                                commitTakeCashData();
-                            }
+                            runOnUiThread(() -> {
+                                mediaList.get(pt).setFileName(objectKey);
+                                if (mediaList != null && mediaList.size() > pt + 1) {//顺序不能反了
+                                    upImage(pt + 1);
+                                } else {
+                                    commitTakeCashData();
+                                }
+                            });
                         }
 
                         @Override
