@@ -245,6 +245,9 @@ public class SaleMdoTransferActivity extends BaseOptimizeFrameActivity2<CommonPr
     }
 
     private void commitTransferApply() {
+        // Ends the loading that an image upload started: a failed check below sends nothing,
+        // and the request sent at the end shows its own.
+        runOnUiThread(() -> mPresenter.mView.onRequestEnd());
         // Checks run in order: target chosen, amount entered, amount above 0, amount within the
         // source balance.
         if (TextUtils.isEmpty(mToCustomerId)) {
