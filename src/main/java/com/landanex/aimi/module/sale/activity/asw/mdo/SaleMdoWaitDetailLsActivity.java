@@ -164,7 +164,12 @@ public class SaleMdoWaitDetailLsActivity extends BaseOptimizeFrameActivity2<Comm
                 String lastTime = "";
                 String firstTime = "";
                 if (inData != null && inData.size() > 0) {
-                    lastTime = mAdapter.getData().get((inData.size() - 1)).t.getMtime();
+                    for (int i = inData.size() - 1; i >= 0; i--) {
+                        if (inData.get(i).t != null) {
+                            lastTime = inData.get(i).t.getMtime();
+                            break;
+                        }
+                    }
                 }
 
                 // pfrom == 0 means first page. Filter options are rebuilt only then, so paging
@@ -324,6 +329,7 @@ public class SaleMdoWaitDetailLsActivity extends BaseOptimizeFrameActivity2<Comm
         // Only a later page has a load-more footer to mark as failed. A first-page error just
         // stops the spinner.
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
