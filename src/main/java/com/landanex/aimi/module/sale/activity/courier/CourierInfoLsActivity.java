@@ -120,6 +120,8 @@ public class CourierInfoLsActivity extends BaseOptimizeFrameActivity<CommonPrese
             map.put("type", mDetailInfo.getType());
             map.put("odid", mDetailInfo.getId());
         }
+        map.put("pfrom", pfrom);
+        map.put("pnum", pnum);
         // 3000 is the tag loadData uses to recognise the list response.
         mPresenter.executePostMap(this, UrlConstants.commonGetCourierLs(), map, 3000);
     }
@@ -304,6 +306,8 @@ public class CourierInfoLsActivity extends BaseOptimizeFrameActivity<CommonPrese
         // Only a failed later page marks load-more as failed. A failed first page just stops the
         // spinner.
         if (pfrom != 0) {
+            // Step back to the failed page's offset so tapping the footer requests it again.
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
