@@ -240,6 +240,8 @@ public class CourierSelectUnitActivity extends BaseOptimizeFrameActivity<CommonP
         // Only a later page has a load-more footer to mark as failed. A first-page failure just
         // stops the spinner.
         if (pfrom != 0) {
+            // Step back to the failed page's offset so tapping the footer requests it again.
+            pfrom -= pnum;
             mCourierAdapter.loadMoreFail();
         }
     }
