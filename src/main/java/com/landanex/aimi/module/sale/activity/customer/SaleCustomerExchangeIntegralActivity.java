@@ -221,9 +221,14 @@ public class SaleCustomerExchangeIntegralActivity extends BaseOptimizeFrameActiv
             return;
         }
 
-        // Compared as integers: exchanging 150 with 120 usable is refused, while 120 of 120
-        // passes.
-        if (Integer.parseInt(exchange) > Integer.parseInt(usable)) {
+        // Compared as numbers: exchanging 150 with 120 usable is refused, while 120 of 120
+        // passes. Usable text that is not a number (not loaded yet) is refused too.
+        try {
+            if (Double.parseDouble(exchange) > Double.parseDouble(usable)) {
+                ToastUtil.error("兑换的积分不能超过可用积分");
+                return;
+            }
+        } catch (NumberFormatException e) {
             ToastUtil.error("兑换的积分不能超过可用积分");
             return;
         }
