@@ -745,6 +745,7 @@ public class SaleCustomerInsightDetailActivity extends BaseOptimizeFrameActivity
                 mTagLsEntities.clear();
                 mCatLsEntities.clear();
                 mGoodInsightLsEntities.clear();
+                mAdapter.notifyDataSetChanged();
                 CustomerInsightDetailRes customerInsightDetailRes = mPresenter.toBean(CustomerInsightDetailRes.class, baseEntity);
                 mDetailResData = customerInsightDetailRes.getData();
                 if (mDetailResData != null) {
