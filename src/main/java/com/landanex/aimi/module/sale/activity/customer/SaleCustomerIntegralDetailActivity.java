@@ -3,6 +3,7 @@ package com.landanex.aimi.module.sale.activity.customer;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -227,10 +228,12 @@ public class SaleCustomerIntegralDetailActivity extends BaseOptimizeFrameActivit
         if (entity instanceof BaseEntity) {
             BaseEntity result = (BaseEntity) entity;
             if (result.getType() == 1) {
-                // On the first page, the header with the filters is hidden and the list cleared to
-                // show mEmptyView. On later pages only paging is ended.
+                // On the first page, the header with the filters is hidden unless a filter is set,
+                // and the list cleared to show mEmptyView. On later pages only paging is ended.
                 if (pfrom == 0) {
-                    llHead.setVisibility(View.GONE);
+                    boolean filtered = !"0".equals(yunshopId) || !"0".equals(timeId) || !"0".equals(typeId)
+                            || !TextUtils.isEmpty(stime) || !TextUtils.isEmpty(etime);
+                    llHead.setVisibility(filtered ? View.VISIBLE : View.GONE);
                     adapter.setNewData(null);
                     adapter.setEmptyView(mEmptyView);
                 } else {
@@ -272,6 +275,17 @@ public class SaleCustomerIntegralDetailActivity extends BaseOptimizeFrameActivit
         // loaded stay in place.
         if (pfrom != 0) {
             adapter.loadMoreFail();
+        }
+    }
+
+    @Override
+    public void onRequestError(String msg) {
+        super.onRequestError(msg);
+        // A failed request, a lost network too, ends here. A failed later page marks the footer as
+        // failed and steps pfrom back, so a retry requests the same page again.
+        if (pfrom != 0) {
+            adapter.loadMoreFail();
+            pfrom -= pnum;
         }
     }
 
