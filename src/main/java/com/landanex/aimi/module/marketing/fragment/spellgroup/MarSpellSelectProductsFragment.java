@@ -497,15 +497,18 @@ public class MarSpellSelectProductsFragment extends BaseBackFrameFragment<Common
             }
 
             // Decimal places come from the quantity and money precision settings in Sell. If no
-            // entries are saved, this branch is skipped and both labels keep their previous text.
+            // entries are saved, the branch below puts both labels back to 0.
             countsValue.setText(ArithUtils.roundDoubleToStr(mAllCounts, Global.str2IntSubZeroAndDot(Sell.getNum_p())));
             totalPayTv.setText(ArithUtils.roundDoubleToStr(mTotalMoney, Global.str2IntSubZeroAndDot(Sell.getMoney_p())));
             mAdapter.notifyDataSetChanged();
         } else {
-            // Removing the last stored entry writes "", so every row goes back to no quantity.
+            // Removing the last stored entry writes "", so every row and both labels go back to no
+            // quantity.
             for (int i = 0; i < mAdapter.getData().size(); i++) {
                 ((PreGoodInfoEntity) mAdapter.getData().get(i)).setWillCommitNumber(0.0);
             }
+            countsValue.setText(String.valueOf(0));
+            totalPayTv.setText(String.valueOf(0));
             mAdapter.notifyDataSetChanged();
         }
     }
