@@ -55,6 +55,8 @@ import com.landanex.aimi.module.marketing.fragment.sign_in.MarketingVipSignInWit
 import com.landanex.aimi.module.marketing.fragment.sms.MarketingSmsMainWithVpFragment;
 import com.landanex.aimi.module.marketing.fragment.spellgroup.MarketingSpellGroupWithVpFragment;
 import com.landanex.aimi.module.marketing.fragment.spread.MarSpreadlWithVpFragment;
+import com.landanex.aimi.module.marketing.fragment.treasure.MarTreasureDetailLsFragment;
+import com.landanex.aimi.module.marketing.fragment.treasure.MarTreasureDetailLsInnerFragment;
 import com.landanex.aimi.module.marketing.fragment.treasure.MarketTreasureWithVpFragment;
 import com.landanex.aimi.module.marketing.fragment.vouchers.MarketVouchersWithVpFragment;
 import com.landanex.aimi.module.sale.SaleHomeActivity;
@@ -621,6 +623,32 @@ public class MarketingJobsTest {
         assertTrue(top() == bills);
         row(list, 1).performClick();
         Session.waitFor(() -> top() instanceof MarResaleCardDetailLsInnerFragment);
+    }
+
+    /** Treasure bills are listed by month: a tap on the month's title keeps the list, a tap on the bill opens it. */
+    @Test
+    public void treasureBillsAreListedByMonth() throws Exception {
+        addCustomer("王五", "13900000005");
+        open(true);
+        SupportFragment account = openFromGrid("夺宝");
+        Session.tap(page(account, 0).findViewById(R.id.treasure_recharge_btn));
+        View form = top().getView();
+        pickCustomer();
+        ((EditText) form.findViewById(R.id.recharge_counts_tv)).setText("100");
+        click(R.id.recharge_commit_btn);
+        Session.tap(layer().findViewById(R.id.tv_sure));
+        Session.waitFor(() -> top() == account);
+
+        Session.tap(page(account, 0).findViewById(R.id.check_detail_btn));
+        Session.waitFor(() -> top() instanceof MarTreasureDetailLsFragment);
+        SupportFragment bills = top();
+        RecyclerView list = bills.getView().findViewById(R.id.rv);
+        Session.waitFor(() -> list.getAdapter().getItemCount() > 1);
+        row(list, 0).performClick();
+        idle();
+        assertTrue(top() == bills);
+        row(list, 1).performClick();
+        Session.waitFor(() -> top() instanceof MarTreasureDetailLsInnerFragment);
     }
 
     /** A wallet recharge by a pay way added in the base settings: refused without the pay way, then listed under 充值 and opened. */
