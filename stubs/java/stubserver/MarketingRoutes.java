@@ -25,8 +25,8 @@ import java.util.TreeMap;
  * pay way makes a recharge event (ch 1), whose detail is md_bill_info. Voucher types saved through /custom/money_q_type_save are
  * listed by kind (ch). Campaign lists and details answer each campaign with its shop, dates, state and order sums; some
  * details answer the campaign under "info", and templated campaigns answer their music as an object. A bill's
- * detail (bill_info2) answers it under "info" with its customer; the treasure, help voucher and resale card bill lists
- * (bill_ls) answer a kind's bills by month. A points rule's record (event_plog) answers the rule
+ * detail (bill_info2) answers it under "info" with its customer; the treasure, voucher, help voucher and resale card
+ * bill lists (bill_ls) answer a kind's bills by month. A points rule's record (event_plog) answers the rule
  * with its shop and no points given yet (no sale here earns points by a rule).
  */
 class MarketingRoutes implements StubServer.Area {
@@ -201,9 +201,9 @@ class MarketingRoutes implements StubServer.Area {
             return StubServer.envelope(1, "", StubServer.map("bill_ls", p.getOrDefault("pfrom", "0").matches("0?")
                     ? months(where(server.records("/asmh/qq/bill"), p, "type")) : List.of()));
         }
-        if (path.equals("/as/money/xfb_bill_ls")) {
+        if (path.equals("/as/money/xfb_bill_ls") || path.equals("/as/money/xfq_bill_ls")) {
             return StubServer.envelope(1, "", StubServer.map("bill_ls", p.getOrDefault("pfrom", "0").matches("0?")
-                    ? months(server.records("/as/money/xfb_bill")) : List.of()));
+                    ? months(server.records(path.substring(0, path.length() - "_ls".length()))) : List.of()));
         }
         if (path.endsWith("bill_ls2")) {
             String family = path.substring(0, path.length() - "_ls2".length());

@@ -58,6 +58,8 @@ import com.landanex.aimi.module.marketing.fragment.spread.MarSpreadlWithVpFragme
 import com.landanex.aimi.module.marketing.fragment.treasure.MarTreasureDetailLsFragment;
 import com.landanex.aimi.module.marketing.fragment.treasure.MarTreasureDetailLsInnerFragment;
 import com.landanex.aimi.module.marketing.fragment.treasure.MarketTreasureWithVpFragment;
+import com.landanex.aimi.module.marketing.fragment.vouchers.MarVouchersDetailLsFragment;
+import com.landanex.aimi.module.marketing.fragment.vouchers.MarVouchersDetailLsInnerFragment;
 import com.landanex.aimi.module.marketing.fragment.vouchers.MarketVouchersWithVpFragment;
 import com.landanex.aimi.module.sale.SaleHomeActivity;
 import com.landanex.aimi.module.setting.activity.sysbuy.SysBuyWebActivity;
@@ -791,6 +793,33 @@ public class MarketingJobsTest {
         RecyclerView spent = page(vouchers, 2).findViewById(R.id.rv);
         Session.waitFor(() -> spent.getAdapter().getItemCount() > 0);
         assertEquals("20", ((TextView) row(spent, 0).findViewById(R.id.item_value_tv)).getText().toString());
+    }
+
+    /** Voucher bills are listed by month: a tap on the month's title keeps the list, a tap on the bill opens it. */
+    @Test
+    public void voucherBillsAreListedByMonth() throws Exception {
+        addCustomer("王五", "13900000005");
+        open(true);
+        SupportFragment vouchers = openFromGrid("消费券");
+        Session.tap(page(vouchers, 0).findViewById(R.id.treasure_recharge_btn));
+        View form = top().getView();
+        pickCustomer();
+        ((EditText) form.findViewById(R.id.recharge_counts_tv)).setText("50");
+        pickNewVoucherType(form, "活动赠送");
+        click(R.id.recharge_commit_btn);
+        Session.tap(layer().findViewById(R.id.tv_sure));
+        Session.waitFor(() -> top() == vouchers);
+
+        Session.tap(page(vouchers, 0).findViewById(R.id.check_detail_btn));
+        Session.waitFor(() -> top() instanceof MarVouchersDetailLsFragment);
+        SupportFragment bills = top();
+        RecyclerView list = bills.getView().findViewById(R.id.rv);
+        Session.waitFor(() -> list.getAdapter().getItemCount() > 1);
+        row(list, 0).performClick();
+        idle();
+        assertTrue(top() == bills);
+        row(list, 1).performClick();
+        Session.waitFor(() -> top() instanceof MarVouchersDetailLsInnerFragment);
     }
 
     /** Adds a voucher type through the type screens the form's type row opens, and picks it there. */
