@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.landanex.aimi.R;
 import com.landanex.aimi.business.bean.response.print.PrintTplDetailFootBean;
+import com.landanex.aimi.shared.util.AppUtils;
 import com.landanex.aimi.shared.util.CommonUtils;
 import com.landanex.aimi.shared.util.GlideUtil;
 
@@ -173,8 +174,10 @@ public class PrintTplDetailFootMultipleAdapter extends BaseMultiItemQuickAdapter
         formattedEditText.setTag(textWatcher);
 
         ImageView iv_img1 = (ImageView) helper.getView(R.id.iv_img1);
-        // The preview is loaded from val2.
-        GlideUtil.loadImage(mContext, bean.getVal2(), iv_img1);
+        // The preview is loaded from val2, or from val while it holds a picked image not yet
+        // uploaded (a file in the app's folder, as the template's save tells it).
+        boolean picked = CommonUtils.isNotEmptyStr(bean.getVal()) && bean.getVal().contains(AppUtils.getAppPackageName(mContext));
+        GlideUtil.loadImage(mContext, picked ? bean.getVal() : bean.getVal2(), iv_img1);
         // A new listener is made on each bind, capturing this adapter, holder and bean for the
         // picture result.
         iv_img1.setOnClickListener(new ImageClickListener(this, helper, bean));
