@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -40,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -355,6 +357,17 @@ public class SettingJobsTest {
         Activity again = Session.nextStarted(members);
         Session.waitFor(() -> "店长".equals(text(again, R.id.tv_role)));
         assertEquals("李四", text(again, R.id.et_name));
+    }
+
+    /** The member list's store filter opens its menu, led by 全部门店. */
+    @Test
+    public void memberListStoreFilterOpensItsMenu() throws Exception {
+        MemberManageActivity members = open(MemberManageActivity.class);
+        loaded(members);
+        tap(members, R.id.supplier_list_branch);
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu.isShowing());
+        assertTrue(listShows(menu.getContentView().findViewById(R.id.popwin_supplier_list_lv), "全部门店"));
     }
 
     /** The member form's permission screen: the rights of the catalogue ticked, then committed back to the form. */
