@@ -20,7 +20,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.flyco.tablayout.SlidingTabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 import com.landanex.aimi.module.member.MemberManageActivity;
+import com.landanex.aimi.module.print.PrintEditTemplateListFragment;
+import com.landanex.aimi.module.print.PrintEditTemplateListSelectItem1Fragment;
+import com.landanex.aimi.module.print.PrintEditTemplateListSetWidth2Fragment;
 import com.landanex.aimi.module.setting.SettingActivity;
 import com.landanex.aimi.module.setting.activity.AddWarehouseActivity;
 import com.landanex.aimi.module.setting.activity.CloudStoreListActivity;
@@ -46,6 +52,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -432,6 +439,44 @@ public class SettingJobsTest {
             base.pop();
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** A print template's width, typed for a body column that follows columns turned off, is saved on that column. */
+    @Test
+    public void printTemplateWidthIsSavedOnItsColumn() throws Exception {
+        BaseSettingActivity base = open(BaseSettingActivity.class);
+        tap(base, R.id.rl_print_setting);
+        tap(base, R.id.rl_sale);
+        tap(base, R.id.iv_add);
+        Fragment edit = (Fragment) base.getTopFragment();
+        Session.waitFor(() -> base.findViewById(R.id.edt_name_tpl) != null);
+        type(base, R.id.edt_name_tpl, "宽度小票");
+        Session.tap((View) ((SlidingTabLayout) edit.getView().findViewById(R.id.tab_edit_tpl)).getTitleView(2).getParent());
+        Fragment list = child(edit, PrintEditTemplateListFragment.class);
+        RecyclerView items = child(list, PrintEditTemplateListSelectItem1Fragment.class).getView().findViewById(R.id.rv);
+        Session.waitFor(() -> listShows(items, "spec_title"));
+        Session.tap(row(items, "spec_title").findViewById(R.id.iv_check2));
+        Session.tap((View) ((SlidingTabLayout) list.getView().findViewById(R.id.tab)).getTitleView(1).getParent());
+        RecyclerView widths = child(list, PrintEditTemplateListSetWidth2Fragment.class).getView().findViewById(R.id.rv);
+        Session.waitFor(() -> listShows(widths, "spec_title"));
+        ((EditText) row(widths, "spec_title").findViewById(R.id.edt_name1)).setText("30");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        tap(base, R.id.tv_save_edit_tpl);
+        Session.waitFor(() -> server.received("/compset/print_tpl_save") != null);
+        JsonArray body = JsonParser.parseString(server.received("/compset/print_tpl_save").get("body")).getAsJsonArray();
+        assertEquals(1, body.size());
+        assertEquals("spec_title", body.get(0).getAsJsonObject().get("col").getAsString());
+        assertEquals("30", body.get(0).getAsJsonObject().get("w").getAsString());
+    }
+
+    /** The child fragment of the type that a fragment's pager holds. */
+    static <F extends Fragment> F child(Fragment parent, Class<F> type) {
+        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError(type.getSimpleName());
     }
 
     @Test
