@@ -1952,16 +1952,24 @@ public class SaleHomeActivity extends BaseOptimizeFrameActivity2<CommonPresenter
                 handler.postDelayed(() -> ((CommonPresenter) mPresenter).mRxManager.post("pre_bill_list_settle_scan_result", obj.originalValue), 500);
             }
         } else if (requestCode == 105 || requestCode == 106 || requestCode == 107) {
-            SaleMainWithVpFragment.newInstance().refreshF3();
+            refreshSaleOrderPage();
         } else if (requestCode == 108) {
             if (resultCode == 208) {
-                SaleMainWithVpFragment.newInstance().refreshF3();
+                refreshSaleOrderPage();
             }
         } else if (requestCode == 1000) {
             HmsScan obj = data.getParcelableExtra("SCAN_RESULT");
             if (obj != null) {
                 ((CommonPresenter) mPresenter).mRxManager.post("notify_pre_hx_scan_result", obj.getOriginalValue());
             }
+        }
+    }
+
+    // 刷新显示中的销售页的开单页
+    private void refreshSaleOrderPage() {
+        SaleMainWithVpFragment sf = findFragment(SaleMainWithVpFragment.class);
+        if (sf != null) {
+            sf.refreshF3();
         }
     }
 
