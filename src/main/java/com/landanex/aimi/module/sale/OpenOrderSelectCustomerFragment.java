@@ -300,8 +300,8 @@ public class OpenOrderSelectCustomerFragment extends BaseBackFrameFragment<SaleP
             // An empty msg means the query just matched nothing. A non-empty msg is shown as an
             // error and the list is left untouched.
             if (TextUtils.equals(custom_lsResEntity.getMsg(), "")) {
-                // operation 1 (refresh) empties the list. operation 2 (load more) only ends paging
-                // and keeps the rows already loaded.
+                // operation 1 (refresh, pick) empties the list. operation 2 (load more) only ends
+                // paging and keeps the rows already loaded.
                 if (operation == 1) {
                     myBeans.clear();
                     mAllCustomerList.clear();
@@ -470,6 +470,7 @@ public class OpenOrderSelectCustomerFragment extends BaseBackFrameFragment<SaleP
             sortPopupLayer.dismiss();
             setTheImgForDownIcon();
             pfrom = 0;
+            operation = 1;
             // Only one entry stays selected. All flags are cleared before the clicked one is set.
             for (int i=0;i<popwinAllData.size();i++){
                 popwinAllData.get(i).setSelected(false);
@@ -481,11 +482,11 @@ public class OpenOrderSelectCustomerFragment extends BaseBackFrameFragment<SaleP
             mSalePopWinOneAdapter.setNewData(popwinAllData);
             if (menuIndex == 1) {
                 tv_popup_1.setText(name);
-                // Position 0 is the leading default entry and resets the type filter to "all".
+                // Position 0 is the leading entry: "all" when types exist, otherwise "0".
                 // mIsyun is cleared on both branches.
                 if (position == 0) {
                     mIsyun = "";
-                    mTypeid = "all";
+                    mTypeid = id;
                     mPresenter.custom_ls_get(mTypeid, mOrderby, mUidcp,mFororder, mIsyun, screenProvinceId,
                             screenCityId, screenAreaId, MyConstants.REQUEST_NO_DATA_TYPE, pfrom, "" + pnum);
                 } else {
