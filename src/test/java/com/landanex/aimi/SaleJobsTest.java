@@ -865,4 +865,22 @@ public class SaleJobsTest {
         Session.waitFor(() -> docRow(docs, "孙八") != null
                 && "已收款".equals(((TextView) docRow(docs, "孙八").findViewById(R.id.tv_pay_status)).getText().toString()));
     }
+
+    @Test
+    public void cartLineTakenToNoneByMinusAsksAndIsRemoved() throws Exception {
+        SaleHomeActivity home = salesTab(0);
+        addGoods(home, "减号杯", add -> ((EditText) add.findViewById(R.id.et_goods_num)).setText("7703003"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, "android.permission.READ_MEDIA_IMAGES");
+        ((ViewPager) home.findViewById(R.id.main_vp)).setCurrentItem(2);
+        Session.waitFor(() -> tab(home, 2) != null);
+        RecyclerView cart = tab(home, 2).findViewById(R.id.rv);
+        scan(home, "7703003");
+        Session.waitFor(() -> row(cart, "减号杯") != null);
+        // "-" on a line of one asks whether to delete it; 删除 saves the line's count as 0, which takes it out of the cart.
+        click(row(cart, "减号杯").findViewById(R.id.tv_sub));
+        Session.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && last(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是否要删除当前规格商品？") != null);
+        click(last(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除"));
+        Session.waitFor(() -> server.received("/order/cart_save").get("spec_unit_ls").contains("\"number\":\"0\""));
+    }
 }
