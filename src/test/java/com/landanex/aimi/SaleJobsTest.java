@@ -883,4 +883,21 @@ public class SaleJobsTest {
         click(last(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除"));
         Session.waitFor(() -> server.received("/order/cart_save").get("spec_unit_ls").contains("\"number\":\"0\""));
     }
+
+    @Test
+    public void documentCollectionOfALoneDecimalPointAsksForTheAmount() throws Exception {
+        SaleHomeActivity home = salesTab(0);
+        click(orderInDocuments(home, "周九"));
+        Activity detail = Session.nextStarted(home);
+        Session.waitFor(() -> button(detail, "收款") != null);
+        click(button(detail, "收款"));
+        Activity collect = Session.nextStarted(detail);
+        EditText amount = collect.findViewById(R.id.etAmountReceive);
+        Session.waitFor(() -> "20".equals(amount.getText().toString()));
+        // A slip leaves only the point: the screen asks for the amount again and stays open.
+        amount.setText(".");
+        click(collect.findViewById(R.id.tv_commit));
+        assertEquals("请输入收款金额", ShadowToast.getTextOfLatestToast());
+        assertTrue(!collect.isFinishing());
+    }
 }
