@@ -1004,8 +1004,8 @@ public class SaleKaidanNewSaleDocActivity_2 extends BaseOptimizeFrameActivity<Co
             @Override
             public void afterTextChanged(Editable s) {
                 // Totals are recomputed only for a non-empty price above 0, so clearing the field
-                // or typing 0 keeps the previous totals.
-                if (s.toString().trim().length() > 0 && Float.valueOf(s.toString().trim()) > 0) {
+                // or typing 0 or a lone "." keeps the previous totals.
+                if (s.toString().trim().length() > 0 && !".".equals(s.toString().trim()) && Float.valueOf(s.toString().trim()) > 0) {
 
                     calculate();
                 }
