@@ -147,6 +147,8 @@ public class SaleSelectGoodsKaidanActivity extends BaseOptimizeFrameActivity<Sal
     String onsale_yd = "";//云店上下架
     String onsale = "1";//商品上下架
     String catid = "";//分类id
+    String screen_style = "";//筛选的款式, 翻页时带上
+    String screen_brand = "";//筛选的品牌, 翻页时带上
     private String customerid;
     private String openOrderType = "1";
     private List<GoodsBrandsEntity.DataBean> myBrands = new ArrayList<>();
@@ -238,7 +240,7 @@ public class SaleSelectGoodsKaidanActivity extends BaseOptimizeFrameActivity<Sal
                         // page.
                         pfrom += pnum;
                         // 滑动到底部的处理...
-                        mPresenter.goods_list_get(is_stock, onsale_yd, catid, onsale, pfrom, pnum, 0, "", "",storeid, 0);
+                        mPresenter.goods_list_get(is_stock, onsale_yd, catid, onsale, pfrom, pnum, 0, screen_style, screen_brand,storeid, 0);
                     } else {
                         ToastUtil.error("已无数据加载");
                     }
@@ -277,6 +279,7 @@ public class SaleSelectGoodsKaidanActivity extends BaseOptimizeFrameActivity<Sal
                 // A page without goodsInfo stops further paging until a filter or reset sets more
                 // back to true.
                 more = false;
+                mAdapter.notifyDataSetChanged();
             }
             // Categories are rebuilt only for the first page, so loading more rows keeps the
             // user's category selection.
@@ -485,7 +488,9 @@ public class SaleSelectGoodsKaidanActivity extends BaseOptimizeFrameActivity<Sal
                 tv_popup_2.setText(popwinOneAllData.get(position).getName());
                 // The chosen store id is kept in storeid and sent with every later list request.
                 storeid = popwinOneAllData.get(position).getId();
-                mPresenter.goods_list_get(is_stock, onsale_yd, catid, onsale, pfrom, pnum, 0, "", "", storeid, 0);
+                pfrom = 0;
+                more = true;
+                mPresenter.goods_list_get(is_stock, onsale_yd, catid, onsale, pfrom, pnum, 0, screen_style, screen_brand, storeid, 0);
             }
         });
     }
@@ -719,6 +724,8 @@ public class SaleSelectGoodsKaidanActivity extends BaseOptimizeFrameActivity<Sal
                 } else {
 
                     tv_popup_3.setText(popwinOneAllData.get(position).getName());
+                    screen_style = "";
+                    screen_brand = "";
                     // Positions follow popwinOneAll_2: 0 sets is_stock "1", 1 sets is_stock "2", 2
                     // sets onsale_yd "1", and 3 sets onsale_yd "2". Each clears the category and
                     // restarts at page 0.
@@ -846,6 +853,8 @@ public class SaleSelectGoodsKaidanActivity extends BaseOptimizeFrameActivity<Sal
         is_stock = "";//库存状态
         onsale_yd = "";
         catid = "";//分类id
+        screen_style = arg1;
+        screen_brand = arg2;
         // onsale is sent as "" here, not the field value used by the other requests.
         mPresenter.goods_list_get("", "", catid, "", pfrom, pnum, 0, arg1, arg2,storeid, 0);
 
