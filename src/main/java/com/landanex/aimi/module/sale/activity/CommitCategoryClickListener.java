@@ -34,13 +34,15 @@ class CommitCategoryClickListener implements View.OnClickListener {
     }
 
     /**
-     * Applies the catid chosen in the picker. The stock and cloud-shop filters are cleared, and
-     * the list restarts at page 0 with the current onsale and storeid.
+     * Applies the catid chosen in the picker. The stock, cloud-shop, style and brand filters are
+     * cleared, and the list restarts at page 0 with the current onsale and storeid.
      */
     static final void handleClick(CommitCategoryClickListener listener, View view, JoinPoint joinPoint1) {
         listener.activity.popCatMenu.dismiss();
         listener.activity.is_stock = "";//库存状态
         listener.activity.onsale_yd = "";
+        listener.activity.screen_style = "";
+        listener.activity.screen_brand = "";
         listener.activity.more = true;
 
         listener.activity.pfrom = 0;
