@@ -55,6 +55,8 @@ class ResetCategoryClickListener implements View.OnClickListener {
         listener.activity.popCatMenu.dismiss();
         listener.activity.is_stock = "";//库存状态
         listener.activity.onsale_yd = "";
+        listener.activity.screen_style = "";
+        listener.activity.screen_brand = "";
         listener.activity.catid = "";//分类id
         listener.activity.more = true;
 
