@@ -38,6 +38,7 @@ import com.landanex.aimi.module.sale.activity.SaleDocSureInfoActivity;
 import com.landanex.aimi.module.sale.activity.courier.CourierNumAddActivity;
 import com.landanex.aimi.module.sale.activity.courier.CourierSelectUnitActivity;
 import com.landanex.aimi.module.sale.activity.addOrEditGoods.SaleAddGoodsActivity;
+import com.landanex.aimi.module.sale.activity.addOrEditGoods.SaleGoodsPriceNotLinkActivity;
 import com.landanex.aimi.module.sale.activity.addOrEditGoods.SaleGoodsUnitActivity;
 import com.landanex.aimi.module.sale.fragment.overview.OvMainFragment;
 import com.landanex.aimi.module.search.fragment.GlobalPubSearchFragment;
@@ -900,4 +901,29 @@ public class SaleJobsTest {
         assertEquals("请输入收款金额", ShadowToast.getTextOfLatestToast());
         assertTrue(!collect.isFinishing());
     }
+
+    @Test
+    public void goodsSavedWithoutUnitsOpensItsPricesFromTheEditScreen() throws Exception {
+        SaleHomeActivity home = salesTab(0);
+        click(tab(home, 0).findViewById(R.id.iv_add));
+        Activity add = Session.nextStarted(home);
+        ((EditText) add.findViewById(R.id.et_goods_name)).setText("无单位杯");
+        ((EditText) add.findViewById(R.id.et_goods_num)).setText("C003");
+        click(add.findViewById(R.id.tv_commit));
+        Session.waitFor(add::isFinishing);
+        RecyclerView list = tab(home, 0).findViewById(R.id.rv);
+        Session.waitFor(() -> row(list, "无单位杯") != null);
+        new Instrumentation().callActivityOnResume(home);
+        click(row(list, "无单位杯"));
+        ViewGroup decor = (ViewGroup) home.getWindow().getDecorView();
+        Session.waitFor(() -> decor.getChildAt(decor.getChildCount() - 1).findViewById(R.id.v_tag_edit) != null);
+        click(decor.getChildAt(decor.getChildCount() - 1).findViewById(R.id.tv_1));
+        Activity edit = Session.nextStarted(home);
+        TextView name = edit.findViewById(R.id.et_ping_name);
+        Session.waitFor(() -> "无单位杯".equals(name.getText().toString()));
+        // The goods has no units to carry over to its prices: the price row opens the price screen.
+        click(edit.findViewById(R.id.rl_edt_select_price));
+        assertTrue(Session.nextStarted(edit) instanceof SaleGoodsPriceNotLinkActivity);
+    }
+
 }
