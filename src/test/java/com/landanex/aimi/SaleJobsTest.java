@@ -926,4 +926,33 @@ public class SaleJobsTest {
         assertTrue(Session.nextStarted(edit) instanceof SaleGoodsPriceNotLinkActivity);
     }
 
+    @Test
+    public void sellerLineWithItsDiscountClearedGoesToTheCartAtItsPrice() throws Exception {
+        SaleHomeActivity home = salesTab(0);
+        addGoods(home, "清折扣杯");
+        ((ViewPager) home.findViewById(R.id.main_vp)).setCurrentItem(2);
+        Session.waitFor(() -> tab(home, 2) != null);
+        Activity pick = picker(home, "清折扣杯");
+        Activity seller = Session.nextStarted(pick);
+        RecyclerView units = seller.findViewById(R.id.spec_three_rv);
+        Session.waitFor(() -> units.getChildCount() > 0 && seller.findViewById(R.id.remark_ll).getVisibility() == View.GONE);
+        ((EditText) seller.findViewById(R.id.edt_price_val)).setText("17");
+        // An empty discount is no discount: the line costs its price.
+        ((EditText) seller.findViewById(R.id.et_discount)).setText("");
+        click(units.getChildAt(0).findViewById(R.id.tv_add));
+        click(units.getChildAt(0).findViewById(R.id.tv_add));
+        click(seller.findViewById(R.id.tv_commit));
+        Session.waitFor(seller::isFinishing);
+        click(pick.findViewById(R.id.tv_commit));
+        Session.waitFor(pick::isFinishing);
+        // (the picker posts the lines its seller screen kept)
+        assertTrue(server.received("/order/cart_save").get("spec_unit_ls_m").contains("\"price\":\"17.0\""));
+        // Given up (more menu), the cart is emptied for the orders that follow.
+        View order = tab(home, 2);
+        Session.waitFor(() -> order.findViewById(R.id.have_goods_ll).getVisibility() == View.VISIBLE);
+        click(order.findViewById(R.id.out_order_more_rl));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.rl_6));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        Session.waitFor(() -> order.findViewById(R.id.have_goods_ll).getVisibility() == View.GONE);
+    }
 }
