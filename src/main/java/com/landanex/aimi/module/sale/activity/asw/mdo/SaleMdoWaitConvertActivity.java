@@ -230,6 +230,9 @@ public class SaleMdoWaitConvertActivity extends BaseOptimizeFrameActivity2<Commo
      * customer, amount present, amount above 0, multiple of 500, box count, box price.
      */
     private void commitRechargeApply() {
+        // Ends the loading that an image upload started: a failed check below sends nothing,
+        // and the request sent at the end shows its own.
+        runOnUiThread(() -> mPresenter.mView.onRequestEnd());
         if (TextUtils.isEmpty(mCustomerId)) {
             ToastUtil.success("请选择客户");
             return;
