@@ -704,37 +704,36 @@ public class SaleGoodsSpecActivity extends BaseOptimizeFrameActivity<CommonPrese
 
     /**
      * Flags a change when the spec switch differs, or when the price or cost type moves into or
-     * out of "2" (per spec). A move between "0" and "1" is not a change. All six strings are read
-     * with equals directly, so they must be non-null here; initData only shows a toast when one is
-     * missing.
+     * out of "2" (per spec). A move between "0" and "1" is not a change. A missing string, for
+     * which initData only shows a toast, matches no type here.
      */
     private boolean checkIsChange() {
         boolean isChange = false;
-        if (!gdSpecOpen.equals(tplSpecOpen)) {//规格开关与模板不一致
+        if (!TextUtils.equals(gdSpecOpen, tplSpecOpen)) {//规格开关与模板不一致
             isChange = true;
         }
-        if (gdPriceType.equals("0") && tplPriceType.equals("2")) {//售价 由独立商品售价变为按规格设置
+        if ("0".equals(gdPriceType) && "2".equals(tplPriceType)) {//售价 由独立商品售价变为按规格设置
             isChange = true;
         }
-        if (gdPriceType.equals("1") && tplPriceType.equals("2")) {//售价 由共用一个零售价变为按规格设置
+        if ("1".equals(gdPriceType) && "2".equals(tplPriceType)) {//售价 由共用一个零售价变为按规格设置
             isChange = true;
         }
-        if (gdPriceType.equals("2") && tplPriceType.equals("0")) {//售价 由按规格设置变为独立商品售价
+        if ("2".equals(gdPriceType) && "0".equals(tplPriceType)) {//售价 由按规格设置变为独立商品售价
             isChange = true;
         }
-        if (gdPriceType.equals("2") && tplPriceType.equals("1")) {//售价 由按规格设置变为共用一个零售价
+        if ("2".equals(gdPriceType) && "1".equals(tplPriceType)) {//售价 由按规格设置变为共用一个零售价
             isChange = true;
         }
-        if (gdCostType.equals("0") && tplCostType.equals("2")) {//成本 由0变为按规格设置
+        if ("0".equals(gdCostType) && "2".equals(tplCostType)) {//成本 由0变为按规格设置
             isChange = true;
         }
-        if (gdCostType.equals("1") && tplCostType.equals("2")) {//成本 由1变为按规格设置
+        if ("1".equals(gdCostType) && "2".equals(tplCostType)) {//成本 由1变为按规格设置
             isChange = true;
         }
-        if (gdCostType.equals("2") && tplCostType.equals("0")) {//成本 由按规格设置变为0
+        if ("2".equals(gdCostType) && "0".equals(tplCostType)) {//成本 由按规格设置变为0
             isChange = true;
         }
-        if (gdCostType.equals("2") && tplCostType.equals("1")) {//成本 由按规格设置变为1
+        if ("2".equals(gdCostType) && "1".equals(tplCostType)) {//成本 由按规格设置变为1
             isChange = true;
         }
         return isChange;
