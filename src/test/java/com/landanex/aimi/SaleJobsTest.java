@@ -955,4 +955,27 @@ public class SaleJobsTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         Session.waitFor(() -> order.findViewById(R.id.have_goods_ll).getVisibility() == View.GONE);
     }
+
+    /** A customer's team 蜜豆 conversion at a fractional rate (12.5%) goes on to ask for the rate's type. */
+    @Test
+    public void customerTeamMdoConversionTakesAFractionalRate() throws Exception {
+        SaleHomeActivity home = salesTab(1);
+        click(tab(home, 1).findViewById(R.id.iv_add));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(popup.getContentView().findViewById(R.id.p_change_customer));
+        addCustomer(Session.nextStarted(home), "周九", "13900000010");
+        RecyclerView list = tab(home, 1).findViewById(R.id.customer_rv);
+        Session.waitFor(() -> row(list, "周九") != null);
+        click(row(list, "周九"));
+        Activity info = Session.nextStarted(home);
+        Session.waitFor(() -> "周九".equals(((TextView) info.findViewById(R.id.tv_name)).getText().toString()));
+        click(info.findViewById(R.id.mdo_rl));
+        Activity mdo = Session.nextStarted(info);
+        click(mdo.findViewById(R.id.tv_team_convert));
+        Activity convert = Session.nextStarted(mdo);
+        ((EditText) convert.findViewById(R.id.recharge_counts_edt)).setText("100");
+        ((EditText) convert.findViewById(R.id.edt_rate)).setText("12.5");
+        click(convert.findViewById(R.id.recharge_commit_btn));
+        assertEquals("请选择费率类型", ShadowToast.getTextOfLatestToast());
+    }
 }
