@@ -204,9 +204,8 @@ public class MarketingSpellGroupDetailsFragment extends BaseBackFrameFragment<Co
             } else if (entity.getType() == 2) {
                 ToastUtil.success(entity.getMsg());
                 //通知进行中的活动更改状态或刷新列表
-                if (mInfoData != null) {
-                    mPresenter.mRxManager.post("mar_notify_ongoing_activity_refresh", mInfoData.getStatus());
-                }
+                mPresenter.mRxManager.post("mar_notify_ongoing_activity_refresh",
+                        mInfoData != null ? mInfoData.getStatus() : "");
                 pop();
             }
         }
