@@ -306,7 +306,7 @@ public class MarketingSpellGroupDetailsFragment extends BaseBackFrameFragment<Co
                 tvJoinGoods.setTextColor(getResources().getColor(R.color.black_333333));
                 tvJoinProjects.setTextSize(18);
                 tvJoinProjects.setTextColor(getResources().getColor(R.color.blue_3388ff));
-                if (mInfoData.getGd_ls2() != null && mInfoData.getGd_ls2().size() > 0) {
+                if (mInfoData != null && mInfoData.getGd_ls2() != null && mInfoData.getGd_ls2().size() > 0) {
                     mAdapter.setNewData(mInfoData.getGd_ls2());
                 } else {
                     mAdapter.setNewData(null);
