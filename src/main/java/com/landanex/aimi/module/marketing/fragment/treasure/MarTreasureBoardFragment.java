@@ -383,7 +383,7 @@ public class MarTreasureBoardFragment extends BaseFrameFragment2<CommonPresenter
             case "in":
                 for (int i = 0; top.getIn() != null && i < top.getIn().size(); i++) {
                     MarTreasureTopInnerBean in = top.getIn().get(i);
-                    if (!in.getMoney_in_re().contains("-") && !TextUtils.isEmpty(in.getMoney_in_re())) {
+                    if (!TextUtils.isEmpty(in.getMoney_in_re()) && !in.getMoney_in_re().contains("-")) {
                         BarEntry entry = new BarEntry(i, Float.parseFloat(in.getMoney_in_re()));
                         values.add(entry);
                     } else {
@@ -395,7 +395,7 @@ public class MarTreasureBoardFragment extends BaseFrameFragment2<CommonPresenter
             case "out":
                 for (int i = 0; top.getOut() != null && i < top.getOut().size(); i++) {
                     MarTreasureTopInnerBean out = top.getOut().get(i);
-                    if (!out.getMoney_out_re().contains("-") && !TextUtils.isEmpty(out.getMoney_out_re())) {
+                    if (!TextUtils.isEmpty(out.getMoney_out_re()) && !out.getMoney_out_re().contains("-")) {
                         BarEntry entry = new BarEntry(i, Float.parseFloat(out.getMoney_out_re()));
                         values.add(entry);
                     } else {
@@ -407,7 +407,7 @@ public class MarTreasureBoardFragment extends BaseFrameFragment2<CommonPresenter
             case "give":
                 for (int i = 0; top.getGive() != null && i < top.getGive().size(); i++) {
                     MarTreasureTopInnerBean give = top.getGive().get(i);
-                    if (!give.getMoney_give_re().contains("-") && !TextUtils.isEmpty(give.getMoney_give_re())) {
+                    if (!TextUtils.isEmpty(give.getMoney_give_re()) && !give.getMoney_give_re().contains("-")) {
                         BarEntry entry = new BarEntry(i, Float.parseFloat(give.getMoney_give_re()));
                         values.add(entry);
                     } else {
@@ -638,7 +638,9 @@ public class MarTreasureBoardFragment extends BaseFrameFragment2<CommonPresenter
                             // Switching the series only redraws the chart from the cached
                             // mDataBean; no new request is sent.
                             fragment.mTreasureType = type;
-                            fragment.setBarData(type);
+                            if (fragment.mDataBean != null) {
+                                fragment.setBarData(type);
+                            }
                         });
                 break;
         }
