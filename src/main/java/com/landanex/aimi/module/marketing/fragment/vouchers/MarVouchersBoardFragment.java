@@ -366,10 +366,14 @@ public class MarVouchersBoardFragment extends BaseFrameFragment2<CommonPresenter
                         }
                     }
 
-                    // An empty page on page 1 clears the header, chart and list. On later pages it
-                    // only ends load-more.
+                    // An empty page on page 1 clears only the list, so the header and chart just
+                    // set stay. On later pages it only ends load-more.
                     if (mDataBean.getCount_ls() == null || mDataBean.getCount_ls().size() <= 0) {
-                        loadNoData(obj);
+                        if (mPage == 1) {
+                            mBillsAdapter.setNewData(null);
+                        } else {
+                            loadNoData(obj);
+                        }
                     } else {
                         // The time id doubles as the list's show type, and an empty id falls back
                         // to 1.
