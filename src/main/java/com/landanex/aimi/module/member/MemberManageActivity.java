@@ -520,7 +520,6 @@ public class MemberManageActivity extends BaseOptimizeFrameActivity<SettingPrese
         // Only a failed later page is marked as a load-more failure, so the user can retry that
         // page.
         if (pfrom != 0) {
-            pfrom -= pnum;
             memberAdapter.loadMoreFail();
         }
 
