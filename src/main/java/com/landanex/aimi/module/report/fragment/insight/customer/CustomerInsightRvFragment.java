@@ -515,7 +515,6 @@ public class CustomerInsightRvFragment extends
         // failures rely on the retry button in the empty view.
         if (pfrom != 0) {
             mAdapter.loadMoreFail();
-            pfrom = pfrom - pnum;
         }
     }
 
