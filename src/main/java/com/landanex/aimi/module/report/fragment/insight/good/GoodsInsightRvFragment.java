@@ -494,7 +494,6 @@ public class GoodsInsightRvFragment extends BaseBackFrameFragment<CommonPresente
         commonListView.setOnLoadDataAgainListener(this);
         // Only a failed later page marks load-more as failed. A first page has no footer to retry.
         if (pfrom != 0) {
-            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
