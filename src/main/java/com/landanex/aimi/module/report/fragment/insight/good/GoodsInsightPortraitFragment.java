@@ -847,13 +847,8 @@ public class GoodsInsightPortraitFragment extends BaseBackFrameFragment<CommonPr
                     mTagLsEntities.clear();
                     // The type 7 case matches the request sent by getGoodsViewInfo.
                     CustomerInsightViewEntity entity = (CustomerInsightViewEntity) mPresenter.toBean(CustomerInsightViewEntity.class, baseEntity);//基类获取全部对象
-                    if (entity.getData() != null) {
-                        mDataBean = entity.getData();
-                        aboutMatchingData();
-                    } else {
-                        mDataBean = null;
-                        aboutMatchingData();
-                    }
+                    mDataBean = entity.getData();
+                    aboutMatchingData();
 
 
                     break;
