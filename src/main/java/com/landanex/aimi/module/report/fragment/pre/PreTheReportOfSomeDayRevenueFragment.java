@@ -386,7 +386,6 @@ public class PreTheReportOfSomeDayRevenueFragment extends BaseBackFrameFragment<
         }
         // A failed later page only marks load-more as failed so the footer can retry it.
         if (pfrom != 0) {
-            this.pfrom -= pnum;
             mAdapter.loadMoreFail();
             return;
         }
