@@ -112,7 +112,6 @@ public class ReportPurchaseStockGoodsOverviewInfoFragment extends BaseBackFrameF
         // A failed first page only stops the spinner. A failed later page marks the load-more
         // footer as failed.
         if (pfrom != 0) {
-            pfrom = pfrom - pnum;
             adapter.loadMoreFail();
         }
     }
