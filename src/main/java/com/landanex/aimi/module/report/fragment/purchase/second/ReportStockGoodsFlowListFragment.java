@@ -229,10 +229,9 @@ public class ReportStockGoodsFlowListFragment extends BaseBackFrameFragment<Comm
             swipeRefreshLayout.setRefreshing(false);
         }
         // A failed first page only stops the spinner. A failed later page moves the load-more
-        // footer out of its loading state and steps the offset back for the retry.
+        // footer out of its loading state.
         if (pfrom != 0) {
             mAdapter.loadMoreFail();
-            pfrom -= pnum;
         }
 
     }
