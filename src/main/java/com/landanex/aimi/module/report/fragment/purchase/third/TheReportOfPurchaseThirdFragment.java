@@ -503,9 +503,6 @@ public class TheReportOfPurchaseThirdFragment extends BaseFrameFragment2<ReportP
     @Override
     public void onInternetError() {
         super.onInternetError();
-        if (mPage > 1) {
-            mPage--;
-        }
         if (mReportPurchaseSwipe != null && mReportPurchaseSwipe.isRefreshing()) {
             mReportPurchaseSwipe.setRefreshing(false);
         }
