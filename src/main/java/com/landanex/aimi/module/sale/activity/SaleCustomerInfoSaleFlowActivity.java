@@ -165,14 +165,7 @@ public class SaleCustomerInfoSaleFlowActivity extends BaseOptimizeFrameActivity<
     @Override
     public void onInternetError() {
         super.onInternetError();
-        if (swipe!=null&&swipe.isRefreshing())
-            swipe.setRefreshing(false);
-        // Only load-more failures show the retry footer. A failed refresh keeps the current rows.
-        if (mPage != 0) {
-            //失败了
-            mPage--;
-            mAdapter.loadMoreFail();
-        }
+        onRequestError(null);
     }
 
     @Override
@@ -180,6 +173,7 @@ public class SaleCustomerInfoSaleFlowActivity extends BaseOptimizeFrameActivity<
         super.onRequestError(msg);
         if (swipe!=null&&swipe.isRefreshing())
             swipe.setRefreshing(false);
+        // Only load-more failures show the retry footer. A failed refresh keeps the current rows.
         if (mPage != 0) {
             //失败了
             mPage--;
