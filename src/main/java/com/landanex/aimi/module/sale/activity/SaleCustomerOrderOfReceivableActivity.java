@@ -279,19 +279,15 @@ public class SaleCustomerOrderOfReceivableActivity extends BaseOptimizeFrameActi
     @Override
     public void onInternetError() {
         super.onInternetError();
-        mReceivableSwipe.setRefreshing(false);
-        // Only load-more failures go to the adapter. A failed refresh leaves the current rows in
-        // place.
-        if (pfrom != 0) {
-            pfrom -= pnum;
-            mAdapter.loadMoreFail();
-        }
+        onRequestError(null);
     }
 
     @Override
     public void onRequestError(String msg) {
         super.onRequestError(msg);
         mReceivableSwipe.setRefreshing(false);
+        // Only load-more failures go to the adapter. A failed refresh leaves the current rows in
+        // place.
         if (pfrom != 0) {
             pfrom -= pnum;
             mAdapter.loadMoreFail();
