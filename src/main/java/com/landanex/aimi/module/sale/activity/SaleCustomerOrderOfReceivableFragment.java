@@ -496,19 +496,17 @@ public class SaleCustomerOrderOfReceivableFragment extends BaseFrameFragment2<Sa
     @Override
     public void onInternetError() {
         super.onInternetError();
-        mReceivableSwipe.setRefreshing(false);
-        // Only a failed later page marks load-more as failed. A failed first page just stops the
-        // spinner.
-        if (pfrom != 0) {
-            mAdapter.loadMoreFail();
-        }
+        onRequestError(null);
     }
 
     @Override
     public void onRequestError(String msg) {
         super.onRequestError(msg);
         mReceivableSwipe.setRefreshing(false);
+        // Only a failed later page marks load-more as failed and steps the offset back, so the
+        // retry asks for the same page. A failed first page just stops the spinner.
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
