@@ -116,8 +116,9 @@ public class SaleSelectGoodsReturnActivity extends BaseOptimizeFrameActivity<Sal
     private List<GoodsBrandsEntity.DataBean> myBrands = new ArrayList<>();
     private List<SaleGoodsStoreLsResEntity> storeList = new ArrayList<>();
     /**
-     * Gates paging at the bottom of the scroll. It starts true, is set true again whenever a filter,
-     * reset or screen restarts at pfrom 0, and is set false when a response carries no goods.
+     * Gates paging at the bottom of the scroll. It starts true, is set true again whenever a
+     * filter, reset or screen restarts at pfrom 0, and is set false when a response carries no
+     * goods.
      */
     boolean more = true;
     private DialogLayer stockPopupLayer;
