@@ -1874,7 +1874,10 @@ public class SaleAddGoodsActivity extends BaseOptimizeFrameActivity<CommonPresen
                                 for (int j = 0; j <mediaA.getSpec_unit_ids().size() ; j++) {
                                     if (TextUtils.equals(localMedia.getSpec_unit_ids().get(i),mediaA.getSpec_unit_ids().get(j))){
                                         mediaA.getSpec_unit_ids().remove(j);
-                                        mediaA.getSpec_unit_txt().remove(j);
+                                        if (mediaA.getSpec_unit_txt()!=null
+                                                &&mediaA.getSpec_unit_txt().size()>j){
+                                            mediaA.getSpec_unit_txt().remove(j);
+                                        }
                                         // Steps back so the element that shifted into slot j is
                                         // checked as well.
                                         j--;
@@ -1928,7 +1931,8 @@ public class SaleAddGoodsActivity extends BaseOptimizeFrameActivity<CommonPresen
                                 for (int i = 0; i <bean.getSpec_unit_ids().size() ; i++) {
                                     if (!skuList.contains(bean.getSpec_unit_ids().get(i))){
                                         bean.getSpec_unit_ids().remove(i);
-                                        if (bean.getSpec_unit_txt()!=null&&bean.getSpec_unit_txt().size()>i){
+                                        if (bean.getSpec_unit_txt()!=null
+                                                &&bean.getSpec_unit_txt().size()>i){
                                             bean.getSpec_unit_txt().remove(i);
                                         }
                                         i--;
