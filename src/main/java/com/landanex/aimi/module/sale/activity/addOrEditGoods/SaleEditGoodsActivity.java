@@ -888,7 +888,8 @@ public class SaleEditGoodsActivity extends BaseOptimizeFrameActivity<SalePresent
                     // Copies each unit's conversion number onto the cost entries with the same
                     // unit id, changing mCostInfo in place. This needs unit data with conversion
                     // info.
-                    for (int i = 0; CommonUtils.isNotEmptyObj(mGoodsInfo.getUnit_ls()) && CommonUtils.isNotEmptyObj(mGoodsInfo.getUnit_ls().getCoversion())
+                    for (int i = 0; CommonUtils.isNotEmptyObj(mGoodsInfo.getUnit_ls())
+                            && CommonUtils.isNotEmptyObj(mGoodsInfo.getUnit_ls().getCoversion())
                             && CommonUtils.isNotEmptyObj(mGoodsInfo.getUnit_ls().getCoversion().getCoversioninfo())
                             && i < mGoodsInfo.getUnit_ls().getCoversion().getCoversioninfo().size(); i++) {
                         GoodsSaveReqEntity.UnitDataBean.CoversionBean.CoversioninfoBean temUnitInfoinfo =
@@ -942,7 +943,8 @@ public class SaleEditGoodsActivity extends BaseOptimizeFrameActivity<SalePresent
 
                     // Same copy for prices, changing mPriceInfo in place. It needs the same unit
                     // conversion data.
-                    for (int i = 0; CommonUtils.isNotEmptyObj(mGoodsInfo.getUnit_ls()) && CommonUtils.isNotEmptyObj(mGoodsInfo.getUnit_ls().getCoversion())
+                    for (int i = 0; CommonUtils.isNotEmptyObj(mGoodsInfo.getUnit_ls())
+                            && CommonUtils.isNotEmptyObj(mGoodsInfo.getUnit_ls().getCoversion())
                             && CommonUtils.isNotEmptyObj(mGoodsInfo.getUnit_ls().getCoversion().getCoversioninfo())
                             && i < mGoodsInfo.getUnit_ls().getCoversion().getCoversioninfo().size(); i++) {
                         GoodsSaveReqEntity.UnitDataBean.CoversionBean.CoversioninfoBean temUnitInfoinfo =
@@ -1405,7 +1407,10 @@ public class SaleEditGoodsActivity extends BaseOptimizeFrameActivity<SalePresent
                                 for (int j = 0; j < temMedia.getSpec_unit_ids().size(); j++) {
                                     if (TextUtils.equals(selectedMedia.getSpec_unit_ids().get(i), temMedia.getSpec_unit_ids().get(j))) {
                                         temMedia.getSpec_unit_ids().remove(j);
-                                        temMedia.getSpec_unit_txt().remove(j);
+                                        if (temMedia.getSpec_unit_txt() != null
+                                                && temMedia.getSpec_unit_txt().size() > j) {
+                                            temMedia.getSpec_unit_txt().remove(j);
+                                        }
                                     }
                                 }
                             }
