@@ -289,7 +289,8 @@ public class SaleGoodsBrandActivity extends BaseOptimizeFrameActivity<SalePresen
                     loadNoData(entity);
                 } else {
                     //如果已经选中的，则置为选中
-                    if (mSelectBrandIdList != null && mSelectBrandIdList.size() > 0 && goodsBrandsEntity.getData() != null) {
+                    if (mSelectBrandIdList != null && mSelectBrandIdList.size() > 0
+                            && goodsBrandsEntity.getData() != null) {
                         for (String id : mSelectBrandIdList) {
                             for (GoodsBrandsEntity.DataBean data1 : goodsBrandsEntity.getData()) {
                                 if (id.equals(data1.getId())) {
