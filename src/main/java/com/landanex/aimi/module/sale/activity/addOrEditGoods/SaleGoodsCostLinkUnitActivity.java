@@ -290,7 +290,7 @@ public class SaleGoodsCostLinkUnitActivity extends BaseOptimizeFrameActivity<Sal
                     }
 
                     myBeans.add(e);
-                    // The copy leaves out the price, so reset brings back blank rows.
+                    // The copy leaves out the price. Reset blanks the prices in myBeans itself.
                     originalBeans.add(deepCopy(e));
                     for (GoodsSaveReqEntity.UnitDataBean.CoversionBean.CoversioninfoBean info : coversioninfo) {
                         // The conversion list can contain the minimum unit itself. It is skipped
