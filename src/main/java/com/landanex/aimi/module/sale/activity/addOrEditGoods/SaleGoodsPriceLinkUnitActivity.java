@@ -452,7 +452,8 @@ public class SaleGoodsPriceLinkUnitActivity extends BaseOptimizeFrameActivity<Se
                                 for (MultPriceUnitEntity.DataBean bean : originalBeans) {
                                     myBeans.add(deepCopy(bean));
                                 }
-                                Collections.sort(myBeans, (o1, o2) -> Integer.compare(o1.getCovernum(), o2.getCovernum()));
+                                Collections.sort(myBeans, (o1, o2) ->
+                                        Integer.compare(o1.getCovernum(), o2.getCovernum()));
                                 mAdapter.setNewData(myBeans);
                                 return false;
                             });
