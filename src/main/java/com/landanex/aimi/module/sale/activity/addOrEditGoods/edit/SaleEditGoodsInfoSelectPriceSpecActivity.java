@@ -405,8 +405,8 @@ public class SaleEditGoodsInfoSelectPriceSpecActivity extends BaseOptimizeFrameA
                                 if (childSonData2.getUnit().contains("(") && childSonData2.getUnit().contains(")")) {
                                     //覆盖数量
                                     if (!TextUtils.isEmpty(childSonData2.getUnit())) {
-                                        // Reads the cover count from a unit shaped like "箱(12个)":
-                                        // the leading number inside the brackets, "12".
+                                        // Reads the cover count from a unit shaped like
+                                        // "箱(12个)": the leading number inside the brackets, "12".
                                         cover_num = readCoverNum(childSonData2.getUnit());
                                     } else {
                                         cover_num = "1";
@@ -563,7 +563,8 @@ public class SaleEditGoodsInfoSelectPriceSpecActivity extends BaseOptimizeFrameA
         int close = unit.indexOf(")", start);
         String inner = unit.substring(start, close < 0 ? unit.length() : close);
         int end = 0;
-        while (end < inner.length() && ((inner.charAt(end) >= '0' && inner.charAt(end) <= '9') || inner.charAt(end) == '.')) {
+        while (end < inner.length() && ((inner.charAt(end) >= '0' && inner.charAt(end) <= '9')
+                || inner.charAt(end) == '.')) {
             end++;
         }
         return end > 0 ? inner.substring(0, end) : "1";
@@ -639,7 +640,7 @@ public class SaleEditGoodsInfoSelectPriceSpecActivity extends BaseOptimizeFrameA
                                     //覆盖数量
                                     String cover_num;
                                     if (!TextUtils.isEmpty(childSonData2.getUnit())) {
-                                        // Same reading as in the quick fill: "箱(12个)" gives "12".
+                                        // As in the quick fill: "箱(12个)" gives "12".
                                         cover_num = readCoverNum(childSonData2.getUnit());
                                     } else {
                                         cover_num = "1";
