@@ -177,7 +177,8 @@ public class SaleCustomerExchangeVouchersActivity extends BaseOptimizeFrameActiv
         // against 10 passes.
         boolean overLimit;
         try {
-            overLimit = TextUtils.isEmpty(usableStr) || Double.parseDouble(exchangeStr) > Double.parseDouble(usableStr);
+            overLimit = TextUtils.isEmpty(usableStr)
+                    || Double.parseDouble(exchangeStr) > Double.parseDouble(usableStr);
         } catch (NumberFormatException e) {
             ToastUtil.error("请输入需要兑换的消费券");
             return;
