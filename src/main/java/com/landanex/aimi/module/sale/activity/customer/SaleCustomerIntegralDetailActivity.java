@@ -231,8 +231,9 @@ public class SaleCustomerIntegralDetailActivity extends BaseOptimizeFrameActivit
                 // On the first page, the header with the filters is hidden unless a filter is set,
                 // and the list cleared to show mEmptyView. On later pages only paging is ended.
                 if (pfrom == 0) {
-                    boolean filtered = !"0".equals(yunshopId) || !"0".equals(timeId) || !"0".equals(typeId)
-                            || !TextUtils.isEmpty(stime) || !TextUtils.isEmpty(etime);
+                    boolean filtered = !"0".equals(yunshopId) || !"0".equals(timeId)
+                            || !"0".equals(typeId) || !TextUtils.isEmpty(stime)
+                            || !TextUtils.isEmpty(etime);
                     llHead.setVisibility(filtered ? View.VISIBLE : View.GONE);
                     adapter.setNewData(null);
                     adapter.setEmptyView(mEmptyView);
