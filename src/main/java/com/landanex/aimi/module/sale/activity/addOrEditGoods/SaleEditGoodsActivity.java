@@ -1813,8 +1813,8 @@ public class SaleEditGoodsActivity extends BaseOptimizeFrameActivity<SalePresent
                             media.setImg(ossPath);
                         } else {
                             GoodsSaveReqEntity.ImageDataBean map = new GoodsSaveReqEntity.ImageDataBean();
-                            if (position == 0 || (position == 1
-                                    && PictureMimeType.isHasVideo(mImgAdapter.getData().get(0).getMimeType()))) {
+                            if (position == 0 || (position == 1 && PictureMimeType.isHasVideo(
+                                    mImgAdapter.getData().get(0).getMimeType()))) {
                                 map.setType("1");
                             } else {
                                 map.setType("0");
