@@ -94,7 +94,7 @@ public class SaleMdoRechargeActivity extends BaseOptimizeFrameActivity2<CommonPr
     private String mCustomerId;
     private CustomerInfoResEntity.DataBean mCustomerInfo;
 
-    private String mPayId;
+    private String mPayId = "";
 
     private NumberTextWatcherForThousand mNumberTextWatcherForThousand;
 
