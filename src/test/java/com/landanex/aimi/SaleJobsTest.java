@@ -978,4 +978,33 @@ public class SaleJobsTest {
         click(convert.findViewById(R.id.recharge_commit_btn));
         assertEquals("请选择费率类型", ShadowToast.getTextOfLatestToast());
     }
+
+    /** A customer's 蜜豆 recharge of 1,200 by the pay way 现金 picked on its picker reaches the stand-in with that pay way. */
+    @Test
+    public void customerMdoRechargeIsSentWithThePayWayPicked() throws Exception {
+        payWayAndShop();
+        SaleHomeActivity home = salesTab(1);
+        addCustomer(Robolectric.buildActivity(SaleAddCustomerActivity.class).setup().get(), "吴十", "13900000011");
+        RecyclerView list = tab(home, 1).findViewById(R.id.customer_rv);
+        Session.waitFor(() -> row(list, "吴十") != null);
+        click(row(list, "吴十"));
+        Activity info = Session.nextStarted(home);
+        Session.waitFor(() -> "吴十".equals(((TextView) info.findViewById(R.id.tv_name)).getText().toString()));
+        click(info.findViewById(R.id.mdo_rl));
+        Activity mdo = Session.nextStarted(info);
+        click(mdo.findViewById(R.id.mdo_recharge_btn));
+        Activity recharge = Session.nextStarted(mdo);
+        EditText amount = recharge.findViewById(R.id.recharge_counts_tv);
+        amount.setText("1200");
+        assertEquals("1,200", amount.getText().toString());
+        click(recharge.findViewById(R.id.recharge_type_tv));
+        RecyclerView ways = (RecyclerView) last(recharge.getWindow().getDecorView(), R.id.rv);
+        Session.waitFor(() -> withText(ways, "现金") != null);
+        click(withText(ways, "现金").findViewById(R.id.root));
+        assertEquals("现金", ((TextView) recharge.findViewById(R.id.recharge_type_tv)).getText().toString());
+        click(recharge.findViewById(R.id.recharge_commit_btn));
+        Session.waitFor(recharge::isFinishing);
+        assertEquals("1200", server.received("/as/money/md_recharge").get("v"));
+        assertEquals("充值成功", ShadowToast.getTextOfLatestToast());
+    }
 }
