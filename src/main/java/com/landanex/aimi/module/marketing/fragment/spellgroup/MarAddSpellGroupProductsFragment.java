@@ -83,7 +83,7 @@ public class MarAddSpellGroupProductsFragment extends BaseBackFrameFragment<Comm
         });
         mPresenter.mRxManager.on("intent_product_info_bean", o -> addProject((PurchaseOrderCartSaveReqEntity) o));
         rootView.findViewById(R.id.float_button).setOnClickListener(v ->
-                getParentDelegate().start(MarSpellSelectProductsFragment.newInstance("marketing_spell_group",
+                getParentDelegate().start(MarSpellSelectProductsFragment.newInstance("mar_spell_sale_select_products",
                         mSaleCreateReq == null ? "" : mSaleCreateReq.getShopid_yd())));
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             PurchaseCartItemEntity item = rows.get(position);
