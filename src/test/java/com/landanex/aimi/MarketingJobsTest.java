@@ -1021,4 +1021,40 @@ public class MarketingJobsTest {
         Session.waitFor(() -> "城东团队".equals(((TextView) info.findViewById(R.id.group_name_tv)).getText().toString()));
         assertEquals("一号店", ((TextView) info.findViewById(R.id.cloud_shop_name_tv)).getText().toString());
     }
+
+    /**
+     * A project picked for a spell group on the goods step's 项目 tab: the picker's project confirmed on its SKU page,
+     * the picker committed, the project is listed on the tab.
+     */
+    @Test
+    public void projectPickedForASpellGroupIsListedOnItsProjectsTab() throws Exception {
+        AppointmentJobsTest.addProject("面部护理", "60", "199");
+        addShop("一号店");
+        open(false);
+        openFromGrid("拼团优惠");
+        Session.waitFor(() -> !SPUtils.get(home, "sale_order_ls_save_cloud_shop_ls_data_list", "").equals(""));
+        View form = click(R.id.title_right_iv).getView();
+        click(R.id.use_cloud_shop_rl);
+        row(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_common_rv), 0).performClick();
+        idle();
+        ((EditText) form.findViewById(R.id.title_et)).setText("周末拼团");
+        ((EditText) form.findViewById(R.id.des_et)).setText("项目特价");
+        click(R.id.date_rl);
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        View projects = page(click(R.id.create_flash_sale_btn), R.id.statistical_vp, 1);
+        Session.tap(projects.findViewById(R.id.float_button));
+        RecyclerView picker = top().getView().findViewById(R.id.select_open_rv);
+        Session.waitFor(() -> picker.getAdapter().getItemCount() > 0);
+        row(picker, 0).performClick();
+        idle();
+        // The SKU page is ready once the project and the sales settings (the least count) are in.
+        View sku = top().getView();
+        Session.waitFor(() -> "面部护理".equals(((TextView) sku.findViewById(R.id.tv_name)).getText().toString())
+                && "1".equals(((TextView) sku.findViewById(R.id.et_counts)).getText().toString()));
+        click(R.id.tv_commit);
+        click(R.id.tv_commit);
+        RecyclerView rows = projects.findViewById(R.id.goods_rv);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("面部护理", ((TextView) row(rows, 0).findViewById(R.id.tv_name)).getText().toString());
+    }
 }
