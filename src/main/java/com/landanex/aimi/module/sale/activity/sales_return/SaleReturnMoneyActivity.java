@@ -304,7 +304,8 @@ public class SaleReturnMoneyActivity extends BaseOptimizeFrameActivity<CommonPre
 
                 break;
             case R.id.return_type_rl:
-                DialogUtils.showListSingleChoiceDialog(this, "选择退款方式", mReturnTypeId, mReturnTypeTv.getText().toString(), mPayLsEntityList, new DialogUtils.DialogListSingleChoiceListenter() {
+                DialogUtils.showListSingleChoiceDialog(this, "选择退款方式", CommonUtils.setEmptyStr(mReturnTypeId),
+                        mReturnTypeTv.getText().toString(), mPayLsEntityList, new DialogUtils.DialogListSingleChoiceListenter() {
                     @Override
                     public void OnSureClick(String name, String id) {
                         mReturnTypeTv.setText(name);
