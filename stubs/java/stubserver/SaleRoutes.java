@@ -35,6 +35,10 @@ import java.util.Set;
  * /custom/order_rece_ls answers the customer's sales orders still owed on, by day, with their count and sum.
  * /order/order_copy puts the sales order's goods lines and customer into the cart, as a new order (act 1) or a
  * return (act 3: cart type 2).
+ * /order/order_info gives each goods line of a sales order as its one spec row with what is left to return (number_2rt),
+ * return allowed (is_return_gd 1) on a sale while some is left, and the company's own pay ways to refund in (payls_rt);
+ * /common/count sums the formula's products; /order/order_return_gd returns the posted numbers of the goods' lines (at
+ * most what is left) and adds the amount to the order's returns, refunded in the posted pay way (one of payls_rt).
  * /order/order_act store_out marks the sales order sent (out of stock, from the posted warehouse);
  * /company/store_ls (md xs, ismy) answers the handler's own warehouses (settings' /ck/store/save with him as keeper).
  * /order/dk100_cp_get answers the courier service's carriers (CARRIERS, by kw).
@@ -219,7 +223,11 @@ class SaleRoutes implements StubServer.Area {
             case "/order/order_info":
                 Map<String, Object> order = StubServer.find(server.records("/order/order"), p);
                 return order == null ? StubServer.envelope(0, "记录不存在", new JsonObject())
-                        : StubServer.envelope(1, "", withStatus(server, order));
+                        : StubServer.envelope(1, "", returnable(server, withStatus(server, order)));
+            case "/common/count":
+                return StubServer.envelope(1, "", count(p.getOrDefault("formula", "")));
+            case "/order/order_return_gd":
+                return orderReturn(server, p);
             case "/custom/order_rece_ls":
                 return StubServer.envelope(1, "", receivables(server, p.getOrDefault("customerid", "")));
             case "/order/order_copy":
@@ -692,6 +700,92 @@ class SaleRoutes implements StubServer.Area {
                     "discount_r", 100.0, "nosale", 1, "txt", ""));
         }
         return StubServer.envelope(1, "3".equals(p.get("act")) ? "退货成功" : "复制成功", new JsonObject());
+    }
+
+    /** The sum of the formula's products ("12.5*3+8*1"), as text. */
+    private static String count(String formula) {
+        double sum = 0;
+        for (String term : formula.split("\\+")) {
+            double product = 1;
+            for (String factor : term.split("\\*")) {
+                product *= num(factor.trim());
+            }
+            sum += product;
+        }
+        return plain(Math.round(sum * 100) / 100.0);
+    }
+
+    /**
+     * The order's detail with what can be returned: each goods line as its one spec row (number_2rt: sold less returned),
+     * is_return_gd 1 on a sale (not a draft) while some is left, and the company's own pay ways to refund in (payls_rt).
+     */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> returnable(StubServer server, Map<String, Object> r) {
+        boolean sale = num(r.get("type")) == 1 && !"1".equals(r.get("backup"));
+        List<Map<String, Object>> goods = new ArrayList<>();
+        for (Map<String, Object> g : (List<Map<String, Object>>) r.get("goods_ls")) {
+            Map<String, Object> line = new LinkedHashMap<>(g);
+            line.putIfAbsent("rt_number", "0");
+            double left = num(g.get("number")) - num(line.get("rt_number"));
+            Map<String, Object> spec = StubServer.find(server.records("/gdpre/spec"), Map.of("id", String.valueOf(g.get("specid"))));
+            line.put("spec_ls", List.of(StubServer.map("id", g.get("id"), "gdid", g.get("gdid"), "specid", g.get("specid"),
+                    "unitid", g.get("unitid"), "spec_title", spec == null ? "" : spec.get("title"), "unit_title", g.get("unit_title"),
+                    "number", g.get("number"), "price", g.get("price"), "price_money_q", "0", "rt_number", line.get("rt_number"),
+                    "number_2rt", plain(left))));
+            line.put("is_return_gd", sale && left > 0 ? 1 : 0);
+            goods.add(line);
+        }
+        r.put("goods_ls", goods);
+        List<Map<String, Object>> ways = new ArrayList<>();
+        for (Map<String, Object> w : (List<Map<String, Object>>) server.payWays().get("pay_ls")) {
+            ways.add(StubServer.map("id", w.get("id"), "paycode", w.get("id"), "title", w.get("title")));
+        }
+        r.put("payls_rt", ways);
+        return r;
+    }
+
+    /**
+     * A return of one goods item of a sale: each posted sku_ls row (its spec and unit) returns number_rt, at most what is
+     * left, of its line; the amount and vouchers returned are added to the order's, refunded in the posted pay way
+     * (paycode), one of the company's own.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object orderReturn(StubServer server, Map<String, String> p) {
+        Map<String, Object> o = StubServer.find(server.records("/order/order"), Map.of("id", p.getOrDefault("odid", "")));
+        if (o == null || num(o.get("type")) != 1) {
+            return StubServer.envelope(0, "记录不存在", new JsonObject());
+        }
+        if (!server.ownPayWay(p.get("paycode"))) {
+            return StubServer.envelope(0, "请选择退款方式", new JsonObject());
+        }
+        String skus = p.getOrDefault("sku_ls", "");
+        List<Map<String, Object>> lines = new ArrayList<>();
+        List<Double> numbers = new ArrayList<>();
+        for (JsonElement e : skus.startsWith("[") ? JsonParser.parseString(skus).getAsJsonArray() : new JsonArray()) {
+            JsonObject sku = e.getAsJsonObject();
+            Map<String, Object> line = null;
+            for (Map<String, Object> g : (List<Map<String, Object>>) o.get("goods_ls")) {
+                if (String.valueOf(g.get("gdid")).equals(p.get("gdid")) && String.valueOf(g.get("specid")).equals(text(sku, "specid"))
+                        && String.valueOf(g.get("unitid")).equals(text(sku, "unitid"))) {
+                    line = g;
+                }
+            }
+            double n = num(text(sku, "number_rt"));
+            if (line == null || n > num(line.get("number")) - num(line.get("rt_number"))) {
+                return StubServer.envelope(0, "退货数量超过可退数量", new JsonObject());
+            }
+            lines.add(line);
+            numbers.add(n);
+        }
+        if (numbers.stream().mapToDouble(Double::doubleValue).sum() <= 0) {
+            return StubServer.envelope(0, "请输入退货数量", new JsonObject());
+        }
+        for (int i = 0; i < lines.size(); i++) {
+            lines.get(i).put("rt_number", plain(num(lines.get(i).get("rt_number")) + numbers.get(i)));
+        }
+        o.put("rt_amount", money(num(o.get("rt_amount")) + num(p.get("amount_rt"))));
+        o.put("rt_money_q", money(num(o.get("rt_money_q")) + num(p.get("money_q_rt"))));
+        return StubServer.envelope(1, "退货成功", new JsonObject());
     }
 
     /** The courier number (carrier code, number, remark) added to the sales order it names. */
