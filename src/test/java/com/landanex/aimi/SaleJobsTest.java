@@ -1007,4 +1007,33 @@ public class SaleJobsTest {
         assertEquals("1200", server.received("/as/money/md_recharge").get("v"));
         assertEquals("充值成功", ShadowToast.getTextOfLatestToast());
     }
+
+    /** The goods of a document returned and refunded in the way 现金 picked on the refund's picker: the stand-in gets that way. */
+    @Test
+    public void salesReturnIsRefundedInTheWayPicked() throws Exception {
+        SaleHomeActivity home = salesTab(0);
+        click(orderInDocuments(home, "郑一"));
+        Activity detail = Session.nextStarted(home);
+        RecyclerView goods = detail.findViewById(R.id.rv);
+        Session.waitFor(() -> row(goods, "白瓷碗") != null);
+        click(row(goods, "白瓷碗"));
+        Activity line = Session.nextStarted(detail);
+        click(line.findViewById(R.id.detail_more_sales_return));
+        Activity returned = Session.nextStarted(line);
+        click(returned.findViewById(R.id.detail_more_sales_return));
+        Session.waitFor(() -> shadowOf(returned).peekNextStartedActivity() != null);
+        Activity refund = Session.nextStarted(returned);
+        click(refund.findViewById(R.id.return_type_rl));
+        RecyclerView ways = (RecyclerView) last(refund.getWindow().getDecorView(), R.id.rv);
+        Session.waitFor(() -> withText(ways, "现金") != null);
+        click(withText(ways, "现金").findViewById(R.id.root));
+        assertEquals("现金", ((TextView) refund.findViewById(R.id.return_type_tv)).getText().toString());
+        click(refund.findViewById(R.id.return_complete_btn));
+        Session.waitFor(refund::isFinishing);
+        // Refunded in the way the sale was paid (现金), for both bowls sold.
+        assertEquals(server.received("/order/order_add").get("payid"), server.received("/order/order_return_gd").get("paycode"));
+        assertEquals("30", server.received("/order/order_return_gd").get("amount_rt"));
+        assertEquals("退货成功", ShadowToast.getTextOfLatestToast());
+        Session.waitFor(() -> "已退2".equals(((TextView) row(goods, "白瓷碗").findViewById(R.id.rt_num_tv)).getText().toString()));
+    }
 }
