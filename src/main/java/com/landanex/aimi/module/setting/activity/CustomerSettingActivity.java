@@ -205,7 +205,8 @@ public class CustomerSettingActivity extends BaseOptimizeFrameActivity<CommonPre
     private void showSortDialog() {
         // Passes the current id and name for preselection; only OnSureClick changes them, so
         // cancel keeps the previous sort.
-        DialogUtils.showListSingleChoiceDialog(mContext, "客户排序", mSortId, mSortName, mSortList, new DialogUtils.DialogListSingleChoiceListenter() {
+        DialogUtils.showListSingleChoiceDialog(mContext, "客户排序", CommonUtils.setEmptyStr(mSortId), mSortName, mSortList,
+                new DialogUtils.DialogListSingleChoiceListenter() {
             @Override
             public void OnSureClick(String name, String id) {
                 mSortId = id;
