@@ -1597,7 +1597,7 @@ public class MarSpellSelectProductSkuFragment extends BaseBackFrameFragment<Comm
      */
     private void calculateNoSpecOrderPayMoney() {
         mOrderTotalPrice = 0;
-        double currentPrice = 0, sale_r = 100, cu_totle;
+        double currentPrice = 0, sale_r = 100, counts = 0, cu_totle;
         // Text beginning with "." keeps the default, which keeps a lone "." typed mid-edit away
         // from parseDouble.
         if (!TextUtils.isEmpty(mEtPrice.getText().toString()) && !mEtPrice.getText().toString().startsWith(".")) {
@@ -1609,14 +1609,17 @@ public class MarSpellSelectProductSkuFragment extends BaseBackFrameFragment<Comm
             // decimals.
             sale_r = ArithUtils.div(discount, 100, 4);
         }
-        double counts = new BigDecimal(mEtCounts.getText().toString()).doubleValue();
+        // The count is empty until the sales settings give the least one; empty counts as 0.
+        if (!TextUtils.isEmpty(mEtCounts.getText().toString()) && !mEtCounts.getText().toString().startsWith(".")) {
+            counts = new BigDecimal(mEtCounts.getText().toString()).doubleValue();
+        }
         // Dividing by 1 leaves the value unchanged, so only the scale taken from money_p matters.
         // The discounted unit price is rounded to money_p places, multiplied by the count, and
         // rounded again below. Example: price 200, discount 85 and count 3 give 170 per unit and
         // 510 in total.
         cu_totle = ArithUtils.mul(ArithUtils.div(ArithUtils.mul(currentPrice, sale_r), 1, Global.str2IntSubZeroAndDot(PreAppointmentSell.getMoney_p())), counts);
         mOrderTotalPrice += ArithUtils.div(cu_totle, 1, Global.str2IntSubZeroAndDot(PreAppointmentSell.getMoney_p()));
-        mOrderTotalCounts = Double.parseDouble(mEtCounts.getText().toString());
+        mOrderTotalCounts = counts;
         mOrderAllMoneyTv.setText(ArithUtils.roundDoubleToStr(mOrderTotalPrice, Integer.parseInt(Global.subZeroAndDot(PreAppointmentSell.getMoney_p()))));
         totalPayTv.setText(mOrderAllMoneyTv.getText().toString());
         mOrderAllCountsTv.setText(ArithUtils.roundDoubleToStr(mOrderTotalCounts, Integer.parseInt(Global.subZeroAndDot(PreAppointmentSell.getMoney_p()))));
