@@ -17,11 +17,14 @@ import com.landanex.aimi.business.bean.response.stock.puchase.PurchaseOrderCartS
 import com.landanex.aimi.business.contract.CommonContract;
 import com.landanex.aimi.business.model.CommonModel;
 import com.landanex.aimi.business.presenter.CommonPresenter;
+import com.landanex.aimi.constants.KeyConstants;
 import com.landanex.aimi.module.marketing.adapter.spellgroup.MarSpellSaleProductsAdapter;
 import com.landanex.aimi.shared.mvpframe.base.BaseBackFrameFragment;
 import com.landanex.aimi.shared.util.ArithUtils;
 import com.landanex.aimi.shared.util.Global;
+import com.landanex.aimi.shared.util.SPUtils;
 import com.landanex.aimi.shared.util.ToastUtil;
+import com.landanex.aimi.shared.widget.dialog.ContainDiyKeyboardEtDialog;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -91,6 +94,8 @@ public class MarAddSpellGroupProductsFragment extends BaseBackFrameFragment<Comm
                 item.setNumber(ArithUtils.add(item.getNumber(), 1));
             } else if (view.getId() == R.id.tv_sub) {
                 item.setNumber(Math.max(0, ArithUtils.sub(item.getNumber(), 1)));
+            } else if (view.getId() == R.id.tv_price) {
+                updatePrice(position, item);
             }
             mAdapter.notifyItemChanged(position);
         });
@@ -99,6 +104,28 @@ public class MarAddSpellGroupProductsFragment extends BaseBackFrameFragment<Comm
             showCount();
             return true;
         });
+    }
+
+    /** Sets a row's activity price from a dialog, as the goods tab's updateSaleGoodsPrice does. */
+    private void updatePrice(int position, PurchaseCartItemEntity item) {
+        ContainDiyKeyboardEtDialog dialog = new ContainDiyKeyboardEtDialog(mActivity);
+        dialog.setDialogTitle("修改活动价格");
+        dialog.setDialogEditTextHintText("请输入活动价格");
+        dialog.setDlgEditTextInputNumContainDotType(true);
+        if (toDouble(item.getPrice()) > 0) {
+            dialog.setIsShowContent(true);
+            dialog.setDialogContent("当前活动价：" + ArithUtils.double2Str(toDouble(item.getPrice())));
+        }
+        dialog.setEditCompleteListener(data -> {
+            if (TextUtils.isEmpty(data)) {
+                ToastUtil.success("请输入活动价格");
+            } else {
+                item.setPrice(data);
+                mAdapter.notifyItemChanged(position);
+                dialog.dismiss();
+            }
+        });
+        dialog.show();
     }
 
     /** Adds each spec row of a picked project; a spec already listed is replaced. */
@@ -135,6 +162,15 @@ public class MarAddSpellGroupProductsFragment extends BaseBackFrameFragment<Comm
         }
         mAdapter.notifyDataSetChanged();
         showCount();
+    }
+
+    @Override
+    public void onSupportVisible() {
+        super.onSupportVisible();
+        // As the goods tab drops its picker's cache: the project picker and SKU page keep picks
+        // under this key (shared with the appointment open order), so each visit starts from none
+        // and a row removed here is not sent again.
+        SPUtils.remove(mActivity, KeyConstants.PRE_KEY_OF_LOCAL_SAVE_GOODS);
     }
 
     private void showCount() {
