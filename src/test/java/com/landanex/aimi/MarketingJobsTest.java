@@ -18,6 +18,9 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.landanex.aimi.business.bean.response.flashsale.FlashSaleInnerLsEntity;
 import com.landanex.aimi.module.marketing.MarketingHomeMainFragment;
 import com.landanex.aimi.module.marketing.adapter.MarketHomeAdatper;
@@ -1024,7 +1027,8 @@ public class MarketingJobsTest {
 
     /**
      * A project picked for a spell group on the goods step's 项目 tab: the picker's project confirmed on its SKU page,
-     * the picker committed, the project is listed on the tab.
+     * the picker committed, the project is listed on the tab; its activity price set on the tab, the spell group is
+     * saved with the project at that price.
      */
     @Test
     public void projectPickedForASpellGroupIsListedOnItsProjectsTab() throws Exception {
@@ -1045,16 +1049,33 @@ public class MarketingJobsTest {
         Session.tap(projects.findViewById(R.id.float_button));
         RecyclerView picker = top().getView().findViewById(R.id.select_open_rv);
         Session.waitFor(() -> picker.getAdapter().getItemCount() > 0);
+        int priceFiles = server.receivedAll("/yy0/order/gd_price").size();
         row(picker, 0).performClick();
         idle();
-        // The SKU page is ready once the project and the sales settings (the least count) are in.
+        // The SKU page is ready once the project, the sales settings (the least count) and its price file are in.
         View sku = top().getView();
         Session.waitFor(() -> "面部护理".equals(((TextView) sku.findViewById(R.id.tv_name)).getText().toString())
-                && "1".equals(((TextView) sku.findViewById(R.id.et_counts)).getText().toString()));
+                && "1".equals(((TextView) sku.findViewById(R.id.et_counts)).getText().toString())
+                && server.receivedAll("/yy0/order/gd_price").size() > priceFiles);
         click(R.id.tv_commit);
         click(R.id.tv_commit);
         RecyclerView rows = projects.findViewById(R.id.goods_rv);
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals("面部护理", ((TextView) row(rows, 0).findViewById(R.id.tv_name)).getText().toString());
+
+        // The picker's cache is dropped once its projects are taken, so the next commit sends no project removed here.
+        assertEquals("", SPUtils.get(home, "pre_key_of_local_save_goods", ""));
+        row(rows, 0).findViewById(R.id.tv_price).performClick();
+        ContainDiyKeyboardEtDialog price = (ContainDiyKeyboardEtDialog) ShadowDialog.getLatestDialog();
+        ((EditText) price.findViewById(R.id.dialog_et)).setText("99");
+        price.keyboardComplete();
+        int saves = server.receivedAll("/yx/pin/event_save").size();
+        click(R.id.create_flash_sale_btn);
+        Session.waitFor(() -> server.receivedAll("/yx/pin/event_save").size() > saves);
+        JsonArray projectLines = JsonParser.parseString(server.received("/yx/pin/event_save").get("gd_ls2")).getAsJsonArray();
+        assertEquals(1, projectLines.size());
+        JsonObject line = projectLines.get(0).getAsJsonObject();
+        assertEquals(server.received("/yy0/goodsinfo/goods_detail").get("gdid"), line.get("gdid").getAsString());
+        assertEquals("99", line.get("price").getAsString());
     }
 }
