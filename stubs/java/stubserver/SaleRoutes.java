@@ -33,6 +33,7 @@ import java.util.Set;
  * /order/order_ls and /order/order_info answer the orders with status_act worked out from what was paid and sent
  * (order_ls filtered by st: 4 waiting to go out, 5 sent, 3 owed), and the names of their handler, pay way and shop.
  * /custom/order_rece_ls answers the customer's sales orders still owed on, by day, with their count and sum.
+ * /custom/goods_ls answers the goods lines of the customer's sales orders, a page at a time, by the day they were opened.
  * /order/order_copy puts the sales order's goods lines and customer into the cart, as a new order (act 1) or a
  * return (act 3: cart type 2).
  * /order/order_info gives each goods line of a sales order as its one spec row with what is left to return (number_2rt),
@@ -230,6 +231,8 @@ class SaleRoutes implements StubServer.Area {
                 return orderReturn(server, p);
             case "/custom/order_rece_ls":
                 return StubServer.envelope(1, "", receivables(server, p.getOrDefault("customerid", "")));
+            case "/custom/goods_ls":
+                return StubServer.envelope(1, "", goodsBought(server, p));
             case "/order/order_copy":
                 return orderCopy(server, p);
             case "/order/order_act":
@@ -682,6 +685,45 @@ class SaleRoutes implements StubServer.Area {
         days.forEach((day, ls) -> orderLs.add(StubServer.map("time", day, "ls", ls)));
         return StubServer.map("order_ls", orderLs, "rece", "", "od_detail_all",
                 StubServer.map("number_od", String.valueOf(count), "amount_notpay_all", money(owed)));
+    }
+
+    /**
+     * The goods the customer (customerid) bought: each goods line of his sales orders (not drafts or returns), a page of them
+     * (pfrom, pnum), under the day its order was opened (etime), with its count in the goods' smallest unit (number_min).
+     */
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> goodsBought(StubServer server, Map<String, String> p) {
+        List<Map<String, Object>> bought = new ArrayList<>();
+        List<String> days = new ArrayList<>();
+        for (Map<String, Object> o : server.records("/order/order")) {
+            if (!p.getOrDefault("customerid", "").equals(o.get("customerid")) || num(o.get("type")) != 1 || "1".equals(o.get("backup"))) {
+                continue;
+            }
+            String at = String.valueOf(o.get("atime_txt"));
+            for (Map<String, Object> l : (List<Map<String, Object>>) o.get("goods_ls")) {
+                Map<String, Object> g = goods(server, (String) l.get("gdid"));
+                double each = 1;
+                Object units = goodsSpec(server, (String) l.get("gdid")).get("unitLs");
+                for (Map<String, Object> u : units == null ? List.<Map<String, Object>>of() : (List<Map<String, Object>>) units) {
+                    if (u.get("unit_id").equals(l.get("unitid")) && num(u.get("vch")) > 0) {
+                        each = num(u.get("vch"));
+                    }
+                }
+                bought.add(StubServer.map("odid", o.get("id"), "gdid", l.get("gdid"), "gdname", l.get("gdname"),
+                        "item_no", g == null ? "" : g.get("item_no"), "price", l.get("price"),
+                        "number_min", plain(num(l.get("number")) * each), "amount", l.get("amount")));
+                days.add(at.length() >= 10 ? at.substring(0, 10) : at);
+            }
+        }
+        int first = Math.min((int) num(p.get("pfrom")), bought.size());
+        int end = p.containsKey("pnum") ? Math.min(first + (int) num(p.get("pnum")), bought.size()) : bought.size();
+        Map<String, List<Map<String, Object>>> byDay = new LinkedHashMap<>();
+        for (int i = first; i < end; i++) {
+            byDay.computeIfAbsent(days.get(i), k -> new ArrayList<>()).add(bought.get(i));
+        }
+        List<Map<String, Object>> groups = new ArrayList<>();
+        byDay.forEach((day, ls) -> groups.add(StubServer.map("etime", day, "ls", ls)));
+        return groups;
     }
 
     @SuppressWarnings("unchecked")

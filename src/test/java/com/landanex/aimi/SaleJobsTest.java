@@ -1,6 +1,8 @@
 package com.landanex.aimi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +26,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.landanex.aimi.business.bean.MyMenuEntity;
 import com.landanex.aimi.business.bean.response.LoginResEntity;
+import com.landanex.aimi.business.bean.response.custom.CustomerProductSaleSectionEntity;
 import com.landanex.aimi.constants.KeyConstants;
 import com.landanex.aimi.shared.util.BackstageProperty;
 import com.landanex.aimi.module.guide.fragment.NewBieGuideFragment;
@@ -1035,5 +1038,38 @@ public class SaleJobsTest {
         assertEquals("30", server.received("/order/order_return_gd").get("amount_rt"));
         assertEquals("退货成功", ShadowToast.getTextOfLatestToast());
         Session.waitFor(() -> "已退2".equals(((TextView) row(goods, "白瓷碗").findViewById(R.id.rt_num_tv)).getText().toString()));
+    }
+
+    /**
+     * The goods sold to a customer list on his goods-bought screen (商品销售 on his info screen), laid out, under the day of
+     * the sale; a tap on that day's header row leaves the screen open with its rows.
+     */
+    @Test
+    public void customerGoodsBoughtListShowsTheGoodsSoldAndItsDateHeaderTaps() throws Exception {
+        SaleHomeActivity home = salesTab(0);
+        click(orderInDocuments(home, "陶二"));
+        Activity detail = Session.nextStarted(home);
+        Session.waitFor(() -> button(detail, "添加物流") != null);
+        click(detail.findViewById(R.id.info_rect_name_iv));
+        Activity info = Session.nextStarted(detail);
+        Session.waitFor(() -> "陶二".equals(((TextView) info.findViewById(R.id.tv_name)).getText().toString()));
+        click(info.findViewById(R.id.rl_goods_sale));
+        Activity bought = Session.nextStarted(info);
+        RecyclerView list = bought.findViewById(R.id.product_sales_rv);
+        Session.waitFor(() -> row(list, "白瓷碗") != null);
+        assertTrue(list.getHeight() > 0);
+        assertEquals(server.received("/custom/custom_info").get("id"), server.received("/custom/goods_ls").get("customerid"));
+        assertEquals("共 2  总计:30.00", ((TextView) row(list, "白瓷碗").findViewById(R.id.tv_info)).getText().toString());
+        List<?> rows = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        assertTrue(((CustomerProductSaleSectionEntity) rows.get(0)).isHeader);
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        View header = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(server.received("/order/order_add").get("atime_txt").substring(0, 10),
+                ((TextView) header.findViewById(R.id.tv_time)).getText().toString());
+        click(header);
+        assertFalse(bought.isFinishing());
+        assertNull(shadowOf(bought).getNextStartedActivity());
+        assertTrue(row(list, "白瓷碗") != null);
     }
 }
