@@ -176,9 +176,7 @@ class SaleRoutes implements StubServer.Area {
             case "/gdpre/spec_ls":
                 List<Map<String, Object>> tops = specs(server, "0", "", null);
                 tops.removeIf(t -> !String.valueOf(t.get("title")).contains(p.getOrDefault("kw", "")));
-                int first = Math.min((int) num(p.get("pfrom")), tops.size());
-                int count = p.containsKey("pnum") ? (int) num(p.get("pnum")) : tops.size();
-                return StubServer.envelope(1, "", tops.subList(first, Math.min(first + count, tops.size())));
+                return StubServer.envelope(1, "", page(tops, p));
             case "/compset/staff_menu2_info":
                 return StubServer.envelope(1, "", overview(server.records("/compset/staff_menu2")));
             case "/goodsinfo/goods_spec":
@@ -693,8 +691,7 @@ class SaleRoutes implements StubServer.Area {
      */
     @SuppressWarnings("unchecked")
     private static List<Map<String, Object>> goodsBought(StubServer server, Map<String, String> p) {
-        List<Map<String, Object>> bought = new ArrayList<>();
-        List<String> days = new ArrayList<>();
+        List<Map.Entry<String, Map<String, Object>>> bought = new ArrayList<>();
         for (Map<String, Object> o : server.records("/order/order")) {
             if (!p.getOrDefault("customerid", "").equals(o.get("customerid")) || num(o.get("type")) != 1 || "1".equals(o.get("backup"))) {
                 continue;
@@ -709,17 +706,14 @@ class SaleRoutes implements StubServer.Area {
                         each = num(u.get("vch"));
                     }
                 }
-                bought.add(StubServer.map("odid", o.get("id"), "gdid", l.get("gdid"), "gdname", l.get("gdname"),
-                        "item_no", g == null ? "" : g.get("item_no"), "price", l.get("price"),
-                        "number_min", plain(num(l.get("number")) * each), "amount", l.get("amount")));
-                days.add(at.length() >= 10 ? at.substring(0, 10) : at);
+                bought.add(Map.entry(at.length() >= 10 ? at.substring(0, 10) : at, StubServer.map("odid", o.get("id"),
+                        "gdid", l.get("gdid"), "gdname", l.get("gdname"), "item_no", g == null ? "" : g.get("item_no"),
+                        "price", l.get("price"), "number_min", plain(num(l.get("number")) * each), "amount", l.get("amount"))));
             }
         }
-        int first = Math.min((int) num(p.get("pfrom")), bought.size());
-        int end = p.containsKey("pnum") ? Math.min(first + (int) num(p.get("pnum")), bought.size()) : bought.size();
         Map<String, List<Map<String, Object>>> byDay = new LinkedHashMap<>();
-        for (int i = first; i < end; i++) {
-            byDay.computeIfAbsent(days.get(i), k -> new ArrayList<>()).add(bought.get(i));
+        for (Map.Entry<String, Map<String, Object>> row : page(bought, p)) {
+            byDay.computeIfAbsent(row.getKey(), k -> new ArrayList<>()).add(row.getValue());
         }
         List<Map<String, Object>> groups = new ArrayList<>();
         byDay.forEach((day, ls) -> groups.add(StubServer.map("etime", day, "ls", ls)));
@@ -742,6 +736,13 @@ class SaleRoutes implements StubServer.Area {
                     "discount_r", 100.0, "nosale", 1, "txt", ""));
         }
         return StubServer.envelope(1, "3".equals(p.get("act")) ? "退货成功" : "复制成功", new JsonObject());
+    }
+
+    /** The page of the rows that pfrom and pnum ask for (the rest from pfrom without pnum). */
+    private static <T> List<T> page(List<T> rows, Map<String, String> p) {
+        int first = Math.min((int) num(p.get("pfrom")), rows.size());
+        int count = p.containsKey("pnum") ? (int) num(p.get("pnum")) : rows.size();
+        return rows.subList(first, Math.min(first + count, rows.size()));
     }
 
     /** The sum of the formula's products ("12.5*3+8*1"), as text. */
