@@ -197,13 +197,10 @@ class MarketingRoutes implements StubServer.Area {
         if (path.equals("/custom/money_q_type_ls")) {
             return StubServer.envelope(1, "", StubServer.map("type_ch", where(server.records("/custom/money_q_type"), p, "ch")));
         }
-        if (path.equals("/asmh/qq/bill_ls")) {
+        if (path.equals("/asmh/qq/bill_ls") || path.equals("/as/money/xfb_bill_ls") || path.equals("/as/money/xfq_bill_ls")) {
+            List<Map<String, Object>> bills = server.records(path.substring(0, path.length() - "_ls".length()));
             return StubServer.envelope(1, "", StubServer.map("bill_ls", p.getOrDefault("pfrom", "0").matches("0?")
-                    ? months(where(server.records("/asmh/qq/bill"), p, "type")) : List.of()));
-        }
-        if (path.equals("/as/money/xfb_bill_ls") || path.equals("/as/money/xfq_bill_ls")) {
-            return StubServer.envelope(1, "", StubServer.map("bill_ls", p.getOrDefault("pfrom", "0").matches("0?")
-                    ? months(server.records(path.substring(0, path.length() - "_ls".length()))) : List.of()));
+                    ? months(path.startsWith("/asmh/qq/") ? where(bills, p, "type") : bills) : List.of()));
         }
         if (path.endsWith("bill_ls2")) {
             String family = path.substring(0, path.length() - "_ls2".length());
