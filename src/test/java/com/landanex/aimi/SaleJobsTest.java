@@ -584,6 +584,18 @@ public class SaleJobsTest {
     }
 
     /** The company's own pay way 现金 and its shop 一号店, entered on the settings screens before a sale is settled. */
+    /** A new customer's 蜜豆 screen, opened from his row in the customers tab and then his info. */
+    static Activity customerMdo(SaleHomeActivity home, String name, String phone) throws Exception {
+        addCustomer(Robolectric.buildActivity(SaleAddCustomerActivity.class).setup().get(), name, phone);
+        RecyclerView list = tab(home, 1).findViewById(R.id.customer_rv);
+        Session.waitFor(() -> row(list, name) != null);
+        click(row(list, name));
+        Activity info = Session.nextStarted(home);
+        Session.waitFor(() -> name.equals(((TextView) info.findViewById(R.id.tv_name)).getText().toString()));
+        click(info.findViewById(R.id.mdo_rl));
+        return Session.nextStarted(info);
+    }
+
     static void payWayAndShop() throws Exception {
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         click(settings.findViewById(R.id.layout_base_setting));
@@ -962,18 +974,7 @@ public class SaleJobsTest {
     /** A customer's team 蜜豆 conversion at a fractional rate (12.5%) goes on to ask for the rate's type. */
     @Test
     public void customerTeamMdoConversionTakesAFractionalRate() throws Exception {
-        SaleHomeActivity home = salesTab(1);
-        click(tab(home, 1).findViewById(R.id.iv_add));
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        click(popup.getContentView().findViewById(R.id.p_change_customer));
-        addCustomer(Session.nextStarted(home), "周九", "13900000010");
-        RecyclerView list = tab(home, 1).findViewById(R.id.customer_rv);
-        Session.waitFor(() -> row(list, "周九") != null);
-        click(row(list, "周九"));
-        Activity info = Session.nextStarted(home);
-        Session.waitFor(() -> "周九".equals(((TextView) info.findViewById(R.id.tv_name)).getText().toString()));
-        click(info.findViewById(R.id.mdo_rl));
-        Activity mdo = Session.nextStarted(info);
+        Activity mdo = customerMdo(salesTab(1), "周九", "13900000010");
         click(mdo.findViewById(R.id.tv_team_convert));
         Activity convert = Session.nextStarted(mdo);
         ((EditText) convert.findViewById(R.id.recharge_counts_edt)).setText("100");
@@ -986,15 +987,7 @@ public class SaleJobsTest {
     @Test
     public void customerMdoRechargeIsSentWithThePayWayPicked() throws Exception {
         payWayAndShop();
-        SaleHomeActivity home = salesTab(1);
-        addCustomer(Robolectric.buildActivity(SaleAddCustomerActivity.class).setup().get(), "吴十", "13900000011");
-        RecyclerView list = tab(home, 1).findViewById(R.id.customer_rv);
-        Session.waitFor(() -> row(list, "吴十") != null);
-        click(row(list, "吴十"));
-        Activity info = Session.nextStarted(home);
-        Session.waitFor(() -> "吴十".equals(((TextView) info.findViewById(R.id.tv_name)).getText().toString()));
-        click(info.findViewById(R.id.mdo_rl));
-        Activity mdo = Session.nextStarted(info);
+        Activity mdo = customerMdo(salesTab(1), "吴十", "13900000011");
         click(mdo.findViewById(R.id.mdo_recharge_btn));
         Activity recharge = Session.nextStarted(mdo);
         EditText amount = recharge.findViewById(R.id.recharge_counts_tv);
