@@ -607,53 +607,15 @@ public class MarketingJobsTest {
     /** A resale card's bills are listed by month: a tap on the month's title keeps the list, a tap on the bill opens it. */
     @Test
     public void resaleCardBillsAreListedByMonth() throws Exception {
-        addCustomer("王五", "13900000005");
-        open(true);
-        SupportFragment account = openFromGrid("转卖卡");
-        Session.tap(page(account, 0).findViewById(R.id.treasure_recharge_btn));
-        View form = top().getView();
-        pickCustomer();
-        ((EditText) form.findViewById(R.id.recharge_counts_tv)).setText("100");
-        click(R.id.recharge_commit_btn);
-        Session.tap(layer().findViewById(R.id.tv_sure));
-        Session.waitFor(() -> top() == account);
-
-        Session.tap(page(account, 0).findViewById(R.id.check_detail_btn));
-        Session.waitFor(() -> top() instanceof MarResaleCardDetailLsFragment);
-        SupportFragment bills = top();
-        RecyclerView list = bills.getView().findViewById(R.id.rv);
-        Session.waitFor(() -> list.getAdapter().getItemCount() > 1);
-        row(list, 0).performClick();
-        idle();
-        assertTrue(top() == bills);
-        row(list, 1).performClick();
-        Session.waitFor(() -> top() instanceof MarResaleCardDetailLsInnerFragment);
+        SupportFragment account = rechargedFromGrid("转卖卡");
+        billsAreListedByMonth(account, MarResaleCardDetailLsFragment.class, MarResaleCardDetailLsInnerFragment.class);
     }
 
     /** Treasure bills are listed by month: a tap on the month's title keeps the list, a tap on the bill opens it. */
     @Test
     public void treasureBillsAreListedByMonth() throws Exception {
-        addCustomer("王五", "13900000005");
-        open(true);
-        SupportFragment account = openFromGrid("夺宝");
-        Session.tap(page(account, 0).findViewById(R.id.treasure_recharge_btn));
-        View form = top().getView();
-        pickCustomer();
-        ((EditText) form.findViewById(R.id.recharge_counts_tv)).setText("100");
-        click(R.id.recharge_commit_btn);
-        Session.tap(layer().findViewById(R.id.tv_sure));
-        Session.waitFor(() -> top() == account);
-
-        Session.tap(page(account, 0).findViewById(R.id.check_detail_btn));
-        Session.waitFor(() -> top() instanceof MarTreasureDetailLsFragment);
-        SupportFragment bills = top();
-        RecyclerView list = bills.getView().findViewById(R.id.rv);
-        Session.waitFor(() -> list.getAdapter().getItemCount() > 1);
-        row(list, 0).performClick();
-        idle();
-        assertTrue(top() == bills);
-        row(list, 1).performClick();
-        Session.waitFor(() -> top() instanceof MarTreasureDetailLsInnerFragment);
+        SupportFragment account = rechargedFromGrid("夺宝");
+        billsAreListedByMonth(account, MarTreasureDetailLsFragment.class, MarTreasureDetailLsInnerFragment.class);
     }
 
     /** A wallet recharge by a pay way added in the base settings: refused without the pay way, then listed under 充值 and opened. */
@@ -812,9 +774,28 @@ public class MarketingJobsTest {
         click(R.id.recharge_commit_btn);
         Session.tap(layer().findViewById(R.id.tv_sure));
         Session.waitFor(() -> top() == vouchers);
+        billsAreListedByMonth(vouchers, MarVouchersDetailLsFragment.class, MarVouchersDetailLsInnerFragment.class);
+    }
 
-        Session.tap(page(vouchers, 0).findViewById(R.id.check_detail_btn));
-        Session.waitFor(() -> top() instanceof MarVouchersDetailLsFragment);
+    /** The account opened from the grid, after a recharge of 100 to 王五 on its first page. */
+    SupportFragment rechargedFromGrid(String grid) throws Exception {
+        addCustomer("王五", "13900000005");
+        open(true);
+        SupportFragment account = openFromGrid(grid);
+        Session.tap(page(account, 0).findViewById(R.id.treasure_recharge_btn));
+        View form = top().getView();
+        pickCustomer();
+        ((EditText) form.findViewById(R.id.recharge_counts_tv)).setText("100");
+        click(R.id.recharge_commit_btn);
+        Session.tap(layer().findViewById(R.id.tv_sure));
+        Session.waitFor(() -> top() == account);
+        return account;
+    }
+
+    /** The account's bills by its detail button: a tap on the month's title keeps the list, a tap on the bill opens it. */
+    void billsAreListedByMonth(SupportFragment account, Class<?> listed, Class<?> opened) throws Exception {
+        Session.tap(page(account, 0).findViewById(R.id.check_detail_btn));
+        Session.waitFor(() -> listed.isInstance(top()));
         SupportFragment bills = top();
         RecyclerView list = bills.getView().findViewById(R.id.rv);
         Session.waitFor(() -> list.getAdapter().getItemCount() > 1);
@@ -822,7 +803,7 @@ public class MarketingJobsTest {
         idle();
         assertTrue(top() == bills);
         row(list, 1).performClick();
-        Session.waitFor(() -> top() instanceof MarVouchersDetailLsInnerFragment);
+        Session.waitFor(() -> opened.isInstance(top()));
     }
 
     /** Adds a voucher type through the type screens the form's type row opens, and picks it there. */
