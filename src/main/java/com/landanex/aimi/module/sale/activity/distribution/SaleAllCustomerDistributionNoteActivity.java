@@ -362,6 +362,7 @@ public class SaleAllCustomerDistributionNoteActivity extends BaseOptimizeFrameAc
         // page, fails the load-more.
         if (pfrom != 0) {
             adapter.loadMoreFail();
+            pfrom = pfrom - pnum;
         }
     }
 
