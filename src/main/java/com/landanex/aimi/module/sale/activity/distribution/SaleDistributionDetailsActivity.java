@@ -278,8 +278,10 @@ public class SaleDistributionDetailsActivity extends BaseOptimizeFrameActivity2<
                 mPubSwipe.setRefreshing(false);
             }
         }
-        // A failed later page gets a retry footer. pfrom keeps its advanced value.
+        // A failed later page gets a retry footer. pfrom steps back so the retry requests that
+        // page again.
         if (pfrom != 0) {
+            pfrom = pfrom - pnum;
             mAdapter.loadMoreFail();
         }
     }
