@@ -162,7 +162,7 @@ public class SaleDistributionFirInnerDetailActivity extends BaseOptimizeFrameAct
         }
         SaleDistributionRecordEntity entity = (SaleDistributionRecordEntity) mPresenter.toBean(SaleDistributionRecordEntity.class, baseEntity);
 
-        if (entity.getData().getCustom_info() != null) {
+        if (entity.getData() != null && entity.getData().getCustom_info() != null) {
             mInfoEntity = entity.getData().getCustom_info();
             // A non-empty avatar URL is loaded as an image. Otherwise the character avatar made
             // from the name is shown.
@@ -181,7 +181,7 @@ public class SaleDistributionFirInnerDetailActivity extends BaseOptimizeFrameAct
             mShareAllTv.setText("分享总数 " + mInfoEntity.getNum_1() + "人");
         }
         final boolean homePage = pfrom == 0;
-        if (homePage) {
+        if (homePage && entity.getData() != null) {
             mSecShareTv.setText("二级分享(" + entity.getData().getTotal_1() + "人)");
         }
         if (entity.getData() != null) {
@@ -297,8 +297,10 @@ public class SaleDistributionFirInnerDetailActivity extends BaseOptimizeFrameAct
                 mPubSwipe.setRefreshing(false);
             }
         }
-        // A failed later page gets a retry footer, and pfrom keeps its advanced value.
+        // A failed later page gets a retry footer, and pfrom steps back so the retry asks for the
+        // same page.
         if (pfrom != 0) {
+            pfrom = pfrom - pnum;
             mAdapter.loadMoreFail();
         }
     }
