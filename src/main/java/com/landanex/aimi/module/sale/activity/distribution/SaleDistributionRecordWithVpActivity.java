@@ -31,9 +31,9 @@ public class SaleDistributionRecordWithVpActivity extends BaseOptimizeFrameActiv
      */
     public static void start(Context context, String customerId) {
         Intent intent = new Intent(context, SaleDistributionRecordWithVpActivity.class);
-        // If this activity is already in the task, the activities above it are cleared and the
-        // existing instance is reused instead of stacking a second copy.
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        // If this activity is already in the task, the existing instance and the activities above
+        // it are cleared and a fresh instance is created, instead of stacking a second copy.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("str_customer_id", customerId);
         context.startActivity(intent);
     }
