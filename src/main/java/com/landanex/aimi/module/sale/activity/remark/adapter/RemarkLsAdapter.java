@@ -91,6 +91,9 @@ public class RemarkLsAdapter extends BaseQuickAdapter<RemarkTxtLsEntity, BaseVie
                 // at the tapped index.
                 CommonUtils.lookBigImage(mContext, position1, list);
             });
+        } else {
+            RecyclerView rv = helper.getView(R.id.remark_images_rv);
+            rv.setAdapter(null);
         }
     }
 
