@@ -137,6 +137,9 @@ public class SaleReturnGoodsActivity extends BaseOptimizeFrameActivity<CommonPre
                 sb.append(bean.getPrice() + "*" + (TextUtils.isEmpty(bean.getLocal_number()) ? bean.getNumber_2rt() : bean.getLocal_number())).append("+");
                 sbVoucher.append(bean.getPrice_money_q() + "*" + (TextUtils.isEmpty(bean.getLocal_number()) ? bean.getNumber_2rt() : bean.getLocal_number())).append("+");
             }
+            if (sb.length() == 0) {
+                return;
+            }
             // Trim the trailing "+" so the formula reads like "12.5*3+8*1" for two specs (price
             // 12.5, qty 3; price 8, qty 1).
             money = sb.toString().substring(0, sb.toString().lastIndexOf("+"));
@@ -223,7 +226,7 @@ public class SaleReturnGoodsActivity extends BaseOptimizeFrameActivity<CommonPre
         dialog.setDlgEditTextInputNumContainDotType(true);
         dialog.setEditCompleteListener(msg -> {
             // Zero is allowed. On invalid input the dialog stays open.
-            if (!TextUtils.isEmpty(msg) && Double.parseDouble(msg) >= 0) {
+            if (!TextUtils.isEmpty(msg) && !TextUtils.equals(msg, ".") && Double.parseDouble(msg) >= 0) {
                 dialog.dismiss();
                 // This edits the bean taken from the adapter's data, so the next "下一步" formula
                 // uses the new price.
@@ -244,7 +247,7 @@ public class SaleReturnGoodsActivity extends BaseOptimizeFrameActivity<CommonPre
         dialog.setDialogEditTextHintText("请输入退货数量");
         dialog.setDlgEditTextInputNumContainDotType(true);
         dialog.setEditCompleteListener(msg -> {
-            if (!TextUtils.isEmpty(msg) && Double.parseDouble(msg) >= 0) {
+            if (!TextUtils.isEmpty(msg) && !TextUtils.equals(msg, ".") && Double.parseDouble(msg) >= 0) {
                 // The quantity may not exceed the returnable amount number_2rt, so 0 to number_2rt
                 // is accepted.
                 if (Double.parseDouble(msg) > Double.parseDouble(bean.getNumber_2rt())) {
