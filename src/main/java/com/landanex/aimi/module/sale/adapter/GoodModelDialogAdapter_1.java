@@ -47,6 +47,7 @@ public class GoodModelDialogAdapter_1 extends RecyclerView.Adapter<RecyclerView.
         RelativeLayout rl_content;//item的布局
         RelativeLayout listItemLayout;//item的布局
         TextView tv_text;//item的布局
+        QBadgeView badge;
 
         public ItemViewHolder(View view) {
             super(view);
@@ -87,18 +88,20 @@ public class GoodModelDialogAdapter_1 extends RecyclerView.Adapter<RecyclerView.
             itemholder.tv_text.setText(listitemlisrcur.getName());
 
             // The badge shows the number of sons. A null or empty list shows "0".
+            if (itemholder.badge == null) {
+                itemholder.badge = new QBadgeView(GoodModelDialogAdapter_1.this.myContext);
+                itemholder.badge.bindTarget(itemholder.rl_content);
+            }
             if (listitemlisrcur.getSon() != null && listitemlisrcur.getSon().size() > 0){
                 int size = listitemlisrcur.getSon().size();
-                // A new badge view is bound to rl_content on every bind.
-                new QBadgeView(GoodModelDialogAdapter_1.this.myContext)
-                        .bindTarget(itemholder.rl_content)
+                // One badge view per holder is bound to rl_content and reused on every bind.
+                itemholder.badge
                         .setBadgeText(size+"")
                         .setBadgeTextSize(24, false)
                         .setGravityOffset(5, 0, true)
                         .setShowShadow(false);
             }else if (listitemlisrcur.getSon() == null || listitemlisrcur.getSon().size() <= 0){
-                new QBadgeView(GoodModelDialogAdapter_1.this.myContext)
-                        .bindTarget(itemholder.rl_content)
+                itemholder.badge
                         .setBadgeText("0")
                         .setBadgeTextSize(24, false)
                         .setGravityOffset(5, 0, true)
