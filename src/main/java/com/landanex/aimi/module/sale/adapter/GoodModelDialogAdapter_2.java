@@ -43,6 +43,7 @@ public class GoodModelDialogAdapter_2 extends RecyclerView.Adapter<RecyclerView.
         RelativeLayout rl_content;//item的布局
         RelativeLayout listItemLayout;//item的布局
         TextView tv_text;//item的布局
+        QBadgeView badge;//bound to rl_content once, reused on rebind
 
         public ItemViewHolder(View view) {
             super(view);
@@ -82,20 +83,18 @@ public class GoodModelDialogAdapter_2 extends RecyclerView.Adapter<RecyclerView.
             itemholder.tv_text.setText(listitemlisrcur.getName());
 
             // The badge shows the number of childSon entries. A null or empty list shows "0".
+            if (itemholder.badge == null) {
+                itemholder.badge = new QBadgeView(GoodModelDialogAdapter_2.this.myContext);
+                itemholder.badge.bindTarget(itemholder.rl_content)
+                        .setBadgeTextSize(24, false)
+                        .setShowShadow(false);
+            }
             if (listitemlisrcur.getChildSon() != null && listitemlisrcur.getChildSon().size() > 0){
                 int size = listitemlisrcur.getChildSon().size();
-                // A new badge view is bound to rl_content on every bind.
-                new QBadgeView(GoodModelDialogAdapter_2.this.myContext)
-                        .bindTarget(itemholder.rl_content)
-                        .setBadgeText(size+"")
-                        .setBadgeTextSize(24, false)
-                        .setShowShadow(false);
+                // The holder's single badge view is reused; only its text changes on each bind.
+                itemholder.badge.setBadgeText(size+"");
             }else if (listitemlisrcur.getChildSon() == null || listitemlisrcur.getChildSon().size() <= 0){
-                new QBadgeView(GoodModelDialogAdapter_2.this.myContext)
-                        .bindTarget(itemholder.rl_content)
-                        .setBadgeText("0")
-                        .setBadgeTextSize(24, false)
-                        .setShowShadow(false);
+                itemholder.badge.setBadgeText("0");
             }
 
 
