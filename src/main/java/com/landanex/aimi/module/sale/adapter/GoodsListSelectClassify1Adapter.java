@@ -65,7 +65,7 @@ public class GoodsListSelectClassify1Adapter<T> extends BaseQuickAdapter<T, Base
                 root.setBackgroundColor(Color.parseColor("#FFFFFF"));
             } else {
                 tv.setTextColor(tv.getResources().getColor(R.color.black));
-                root.setBackgroundColor(root.getResources().getColor(R.color.black));
+                root.setBackgroundColor(Color.parseColor("#f4f4f4"));
             }
         } else if (item instanceof PurchaseCategotyListEntity) {
             PurchaseCategotyListEntity bean = (PurchaseCategotyListEntity) item;
