@@ -41,14 +41,15 @@ public class OutOrderSearchProductsAdapter extends BaseQuickAdapter<SearchGoodLs
         GlideUtil.loadImageViewLoding2(headIv.getContext(), CommonUtils.setEmptyStr(item.getImgs()), headIv,
                 R.mipmap.default_image, R.mipmap.default_image);
         // The not-buyable label shows only when neither onsale nor onsale_yd is "1". Both flags
-        // must be non-null, or equals throws. The operation row ends up hidden on either path.
+        // must be non-null, or equals throws. The operation row shows only when the label is
+        // hidden, and only on the scan results (type 2), whose screen handles its + and - taps.
         if (!item.getOnsale().equals("1") && !item.getOnsale_yd().equals("1")) {
             if (!item.getOnsale().equals("1") && !item.getOnsale_yd().equals("1")) {
                 helper.setVisible(R.id.item_search_can_not_buy_tv, true);
                 helper.setVisible(R.id.item_search_operation_ll, false);
             }
         } else {
-            helper.setVisible(R.id.item_search_operation_ll, false);
+            helper.setVisible(R.id.item_search_operation_ll, mSearchType == 2);
             helper.setVisible(R.id.item_search_can_not_buy_tv, false);
         }
 
