@@ -1,5 +1,6 @@
 package com.landanex.aimi.module.sale.adapter;
 
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.widget.TextView;
 
@@ -43,6 +44,9 @@ public class SaleDocDocInfoPageGatheringAdapter<T>
         TextView tv_title = helper.getView(R.id.tv_title);
         TextView tv_info = helper.getView(R.id.tv_info);
         TextView tv_charge = helper.getView(R.id.tv_charge);
+        if (tv_charge.getTag(R.id.tv_charge) == null) {
+            tv_charge.setTag(R.id.tv_charge, tv_charge.getTextColors());
+        }
 
         tv_time.setText(atime_txt);
         String title = CommonUtils.setEmptyStr(scode_txt);
@@ -67,6 +71,7 @@ public class SaleDocDocInfoPageGatheringAdapter<T>
             // Writing "1".equals avoids a null check. A null or any other value falls to the minus
             // branch.
             tv_charge.setText("+  " + CommonUtils.setEmptyStr(money));
+            tv_charge.setTextColor((ColorStateList) tv_charge.getTag(R.id.tv_charge));
         } else {
             tv_charge.setText("-  " + CommonUtils.setEmptyStr(money));
             tv_charge.setTextColor(tv_charge.getResources().getColor(R.color.red_fa4848));
