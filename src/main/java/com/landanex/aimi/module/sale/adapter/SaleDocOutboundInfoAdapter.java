@@ -30,8 +30,14 @@ public class SaleDocOutboundInfoAdapter<T> extends BaseQuickAdapter<T, BaseViewH
             holder.setText(R.id.tv_name, CommonUtils.setEmptyStr(goodsLsBean.getGdname()))
                     .setText(R.id.tv_number, CommonUtils.setEmptyStr("X"+CommonUtils.setEmptyStr(goodsLsBean.getNumber())));
             // Goods without specs stop after the image, name and quantity. Cost, price, money_q
-            // and return count are left as the view already had them.
+            // and return count are cleared because rows are reused.
             if(null == goodsLsBean.getSpec_ls() || goodsLsBean.getSpec_ls().size() <= 0){
+                holder.setVisible(R.id.tv_cost, false)
+                        .setText(R.id.tv_price, "")
+                        .setVisible(R.id.line_asw, false)
+                        .setVisible(R.id.money_q_tv, false)
+                        .setVisible(R.id.money_q_title_tv, false)
+                        .setVisible(R.id.rt_num_tv, false);
                 return;
             }
             // Cost shows only with right "26". Both branches set visibility because rows are
