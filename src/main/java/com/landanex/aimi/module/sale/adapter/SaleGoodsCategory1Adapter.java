@@ -30,6 +30,7 @@ public class SaleGoodsCategory1Adapter extends BaseQuickAdapter<String, BaseView
         // Root taps go to the adapter's child-click listener.
         helper.addOnClickListener(R.id.root);
         TextView tvName = helper.getView(R.id.tv_name);
+        tvName.setText(item);
         RelativeLayout root = helper.getView(R.id.root);
 
         // Both branches set colour and background, so a recycled row never keeps a stale
