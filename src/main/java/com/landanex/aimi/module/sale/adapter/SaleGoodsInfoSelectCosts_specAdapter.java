@@ -132,6 +132,9 @@ public class SaleGoodsInfoSelectCosts_specAdapter extends BaseExpandableListAdap
         }
         holder.tv_unit_name.setText(CommonUtils.setEmptyStr(((MultCostsEntity.DataBean.ChildDataBean) data_list.
                 get(groupPosition).getChildData().get(childPosition)).getUnitName()));
+        if (holder.watcher != null) {
+            holder.et_price.removeTextChangedListener(holder.watcher);
+        }
         // The price is set before this bind's watcher is added, so showing the stored value is not
         // reported through that watcher.
         holder.et_price.setText(CommonUtils.setEmptyStr(((MultCostsEntity.DataBean.ChildDataBean) data_list.
@@ -141,7 +144,7 @@ public class SaleGoodsInfoSelectCosts_specAdapter extends BaseExpandableListAdap
         EditTextUtils.setMoneyDecimalDigits(holder.et_price);
         // The watcher reports the trimmed text with the group and child positions captured at bind
         // time. Blank input is reported as "". The listener must be set before the user types.
-        holder.et_price.addTextChangedListener(new TextWatcher() {
+        holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -160,7 +163,8 @@ public class SaleGoodsInfoSelectCosts_specAdapter extends BaseExpandableListAdap
                     mShowChildListener.ShowChild(groupPosition,childPosition, "");
                 }
             }
-        });
+        };
+        holder.et_price.addTextChangedListener(holder.watcher);
         return v;
     }
 
@@ -176,6 +180,7 @@ public class SaleGoodsInfoSelectCosts_specAdapter extends BaseExpandableListAdap
     private class ChildrenViewHolder {
         TextView tv_unit_name;
         MaskNumberEditText et_price;
+        TextWatcher watcher;
     }
 
     /**
