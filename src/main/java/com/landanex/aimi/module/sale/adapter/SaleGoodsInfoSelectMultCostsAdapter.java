@@ -50,8 +50,12 @@ public class SaleGoodsInfoSelectMultCostsAdapter<T> extends BaseQuickAdapter<T, 
             EditTextUtils.setMoneyDecimalDigits(et_price);
             // The price is filled in before the watcher is added, so binding does not trigger the
             // callback.
+            Object oldWatcher = et_price.getTag(R.id.edt_price_val);
+            if (oldWatcher instanceof TextWatcher) {
+                et_price.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
             et_price.setText(CommonUtils.setEmptyStr(bean.getPrice()));
-            et_price.addTextChangedListener(new TextWatcher() {
+            TextWatcher priceWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -72,7 +76,9 @@ public class SaleGoodsInfoSelectMultCostsAdapter<T> extends BaseQuickAdapter<T, 
                         mShowChildListener.ShowChild(position, "");
                     }
                 }
-            });
+            };
+            et_price.addTextChangedListener(priceWatcher);
+            et_price.setTag(R.id.edt_price_val, priceWatcher);
         }
     }
 
