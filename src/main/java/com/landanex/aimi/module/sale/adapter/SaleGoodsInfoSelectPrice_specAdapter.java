@@ -327,6 +327,8 @@ public class SaleGoodsInfoSelectPrice_specAdapter extends BaseExpandableListAdap
                 childrenViewHolder.edtCouponVal2.addTextChangedListener(couponTextWatcher2);
                 childrenViewHolder.edtCouponVal2.setTag(couponTextWatcher2);
             }
+        } else {
+            childrenViewHolder.ll2.setVisibility(View.GONE);
         }
 
         // The third unit row is shown only when there are at least three entries. Its callbacks
@@ -409,6 +411,8 @@ public class SaleGoodsInfoSelectPrice_specAdapter extends BaseExpandableListAdap
                 childrenViewHolder.edtCouponVal3.addTextChangedListener(couponTextWatcher3);
                 childrenViewHolder.edtCouponVal3.setTag(couponTextWatcher3);
             }
+        } else {
+            childrenViewHolder.ll3.setVisibility(View.GONE);
         }
         return view;
     }
