@@ -35,12 +35,16 @@ public class SaleGoodsUnitSettingConvertAdapter<T> extends BaseQuickAdapter<T, B
 
         // The field is filled before this bind's watcher is attached, so setting the initial value
         // is not reported through the new watcher.
+        Object oldWatcher = et_num.getTag(R.id.et_num);
+        if (oldWatcher instanceof TextWatcher) {
+            et_num.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         et_num.setText(CommonUtils.setEmptyStr(bean.getNum()));
         // The row reads as name, "=", entered number, then the minimum unit.
         tv_title.setText(bean.getName() + "=");
         tv_unit.setText(bean.getMinUnit());
 
-        et_num.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -62,7 +66,9 @@ public class SaleGoodsUnitSettingConvertAdapter<T> extends BaseQuickAdapter<T, B
                     mShowChildListener.ShowChild(position, "");
                 }
             }
-        });
+        };
+        et_num.addTextChangedListener(watcher);
+        et_num.setTag(R.id.et_num, watcher);
     }
 
     public interface ShowChildListener {
