@@ -36,9 +36,6 @@ class SaleOpenbillAdapter$3 implements View.OnClickListener {
     }
 
     static final void onClick_aroundBody0(SaleOpenbillAdapter$3 listener, View view, JoinPoint joinPoint) {
-        // Throws NumberFormatException when the shown count is not a plain integer, such as "1.5"
-        // or "". In that case addGood is not reached.
-        Integer.parseInt(listener.val$tv_number.getText().toString());
         // Throws NullPointerException if no add listener was set on the adapter.
         listener.adapter.mGoodAddListener.addGood(listener.val$position);
     }
