@@ -36,9 +36,6 @@ class SaleOpenbillAdapter$4 implements View.OnClickListener {
     }
 
     static final void onClick_aroundBody0(SaleOpenbillAdapter$4 listener, View view, JoinPoint joinPoint) {
-        // Throws NumberFormatException when the shown count is not a plain integer, such as "1.5"
-        // or "". In that case subGood is not reached.
-        Integer.parseInt(listener.val$tv_number.getText().toString());
         // Throws NullPointerException if no subtract listener was set on the adapter.
         listener.adapter.mGoodSubListener.subGood(listener.val$position);
     }
