@@ -62,6 +62,8 @@ public class SaleSelectGoodsReturnAdapter<T> extends BaseQuickAdapter<T, BaseVie
         // recommend, new and sale name. Position 5 gives index 2, which shows only recommend and
         // new.
         int index = position % 3;
+        tv_sale_name.setVisibility(View.GONE);
+        tv_out.setVisibility(View.GONE);
         switch (index) {
             case 0:
                 tv_recommend.setVisibility(View.VISIBLE);
