@@ -186,6 +186,8 @@ public class SaleEditGoodsInfoSelectClassifyActivity extends BaseOptimizeFrameAc
                 finish();
                 break;
             case R.id.tv_resetting:
+                classify_id = "";
+                classify_title = "";
                 if (adapter != null && mClassify1 != null) {
                     adapter.setSelect(-1);
                     // Cleared in place, which also clears the adapter's data, and then reloaded
@@ -213,9 +215,9 @@ public class SaleEditGoodsInfoSelectClassifyActivity extends BaseOptimizeFrameAc
                     classify_id = "";
                 }
                 entity.setCatid(classify_id);
-                if (requestTag.equals("edit")) {//编辑操作保存
+                if ("edit".equals(requestTag)) {//编辑操作保存
                     mPresenter.update_goods_post(entity, 0);
-                } else if (requestTag.equals("add_draft")) {
+                } else if ("add_draft".equals(requestTag)) {
                     String category = classify_id;
                     KLog.e("类别= " + category);
                     // A draft saves just this one field, under the key "catid".
