@@ -152,24 +152,29 @@ public class SaleEditGoodsInfoSelectMultCostsSpecActivity extends BaseOptimizeFr
                 finish();
                 break;
             case R.id.tv_reset:
-                // Reset asks for confirmation only when every price is filled in. On confirm the
-                // adapter is handed the copies taken in initData.
+                // Reset asks for confirmation only when every price is filled in; otherwise it
+                // resets straight away. myBeans is refilled with copies of those taken in initData.
                 if(judgeIsFillInValue()){
                     DialogSettings.style = DialogSettings.STYLE.STYLE_KONGZUE;
                     MessageDialog.show(this, "提示", "重置会恢复之前的数据，是否需要重置？", "是", "否").setButtonOrientation(LinearLayout.HORIZONTAL)
                             .setOnOkButtonClickListener(new OnDialogButtonClickListener() {
                                 @Override
                                 public boolean onClick(BaseDialog baseDialog, View v) {
-                                    mAdapter.setNewData(originalBeans);
+                                    resetToOriginal();
                                     return false;
                                 }
                             });
+                }else{
+                    resetToOriginal();
                 }
                 break;
             // The auto-price dialog only gets the first spec group, and its result comes back
             // through OnClick. Clearing the two window flags lets its input field take focus and
             // bring up the keyboard.
             case R.id.tv_auto:
+                if (myBeans.isEmpty()) {
+                    break;
+                }
                 CommonSetEtValueDialog dialog = new CommonSetEtValueDialog(this, "自动改价", this);
                 List<MultCostsEntity.DataBean> temp=new ArrayList<>();
                 temp.add(myBeans.get(0));
@@ -245,6 +250,14 @@ public class SaleEditGoodsInfoSelectMultCostsSpecActivity extends BaseOptimizeFr
             }
         }
         return isOK;
+    }
+
+    private void resetToOriginal() {
+        myBeans.clear();
+        for (MultCostsEntity.DataBean bean : originalBeans) {
+            myBeans.add(deepCopy(bean));
+        }
+        mAdapter.setNewData(myBeans);
     }
 
     /**
