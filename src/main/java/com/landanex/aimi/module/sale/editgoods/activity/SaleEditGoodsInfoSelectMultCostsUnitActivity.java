@@ -50,8 +50,8 @@ public class SaleEditGoodsInfoSelectMultCostsUnitActivity extends BaseOptimizeFr
     @BindView(R.id.rv)
     RecyclerView mRv;
     /**
-     * Holds the rows that are shown and edited. initData may point this at the shared
-     * GoodsData.goodsMultCosts list, and then edits change that list directly.
+     * Holds the rows that are shown and edited. initData fills it with copies, so edits reach
+     * GoodsData.goodsMultCosts only after a successful commit.
      */
     private List<MultCostsEntity.DataBean> myBeans = new ArrayList<>();
     public SaleGoodsInfoSelectMultCostsAdapter mAdapter;
@@ -60,8 +60,7 @@ public class SaleEditGoodsInfoSelectMultCostsUnitActivity extends BaseOptimizeFr
     private String goodsId;
     private int is_draft_edit;
     /**
-     * Deep-copied snapshot used by reset. It is filled only when rows come from the intent bean,
-     * so it stays empty when GoodsData supplied them.
+     * Deep-copied snapshot used by reset. It is filled from whichever source supplied the rows.
      */
     private List<MultCostsEntity.DataBean> originalBeans = new ArrayList<>();
     private String requestTag = "";
@@ -151,10 +150,13 @@ public class SaleEditGoodsInfoSelectMultCostsUnitActivity extends BaseOptimizeFr
                 break;
             case R.id.tv_auto:
                 //自动调价
+                if (myBeans.isEmpty()) {
+                    break;
+                }
                 CommonSetEtValueDialog auto = new CommonSetEtValueDialog(this, "自动改价", this);
                 List<MultCostsEntity.DataBean> multCostsEntityListAuto = new ArrayList<>();
                 // Only the first row is handed to the dialog, so at least one row is needed.
-                // get(0) on an empty list throws.
+                // With no rows the button does nothing.
                 multCostsEntityListAuto.add(myBeans.get(0));
                 auto.setDialogData(multCostsEntityListAuto, 3);
                 auto.show();
@@ -169,7 +171,11 @@ public class SaleEditGoodsInfoSelectMultCostsUnitActivity extends BaseOptimizeFr
                     DialogSettings.style = DialogSettings.STYLE.STYLE_KONGZUE;//设置对话框主题
                     MessageDialog.show(this, "提示"
                             , "重置会恢复之前的数据，是否需要重置？", "是", "否").setButtonOrientation(LinearLayout.HORIZONTAL).setOnOkButtonClickListener((baseDialog, v) -> {
-                        mAdapter.setNewData(originalBeans);
+                        myBeans.clear();
+                        for (MultCostsEntity.DataBean bean : originalBeans) {
+                            myBeans.add(deepCopy(bean));
+                        }
+                        mAdapter.setNewData(myBeans);
                         return false;
                     });
                 }
@@ -213,16 +219,21 @@ public class SaleEditGoodsInfoSelectMultCostsUnitActivity extends BaseOptimizeFr
                 String temp = "";
                 if (!TextUtils.isEmpty(dataBean.getName())) {
                     // The multiplier is the name without its first two and last two characters.
-                    // The name needs at least four characters, and the rest must parse as a number
-                    // or parseDouble throws NumberFormatException.
-                    temp = dataBean.getName().substring(2, dataBean.getName().length() - 2);
+                    // Names shorter than four characters, or a remainder that is not a number,
+                    // clear the cost.
+                    temp = dataBean.getName().length() < 4 ? ""
+                            : dataBean.getName().substring(2, dataBean.getName().length() - 2);
                 } else {
                     temp = "1";
                 }
                 if (!TextUtils.isEmpty(temp) && firstBean != null && !TextUtils.isEmpty(firstBean.getPrice())) {
                     // Example: a remainder of "12" and a base cost of "3.5" give 12 × 3.5 = 42,
                     // formatted by ArithUtils.double2Str.
-                    dataBean.setPrice(ArithUtils.double2Str(ArithUtils.mul(Double.parseDouble(temp), Double.parseDouble(firstBean.getPrice()))));
+                    try {
+                        dataBean.setPrice(ArithUtils.double2Str(ArithUtils.mul(Double.parseDouble(temp), Double.parseDouble(firstBean.getPrice()))));
+                    } catch (NumberFormatException e) {
+                        dataBean.setPrice("");
+                    }
                 }else{
                     // With no base row or no base cost, bracketed rows are cleared rather than
                     // keeping their old cost.
@@ -247,7 +258,10 @@ public class SaleEditGoodsInfoSelectMultCostsUnitActivity extends BaseOptimizeFr
         originalBeans.clear();
         // A non-empty GoodsData list from an earlier save takes precedence over the intent bean.
         if (GoodsData.goodsMultCosts != null && GoodsData.goodsMultCosts.size() > 0) {
-            myBeans = GoodsData.goodsMultCosts;
+            for (MultCostsEntity.DataBean bean : GoodsData.goodsMultCosts) {
+                myBeans.add(deepCopy(bean));
+                originalBeans.add(deepCopy(bean));
+            }
         } else if (editGoodsCostInfoEntity != null && editGoodsCostInfoEntity.getCostInfo() != null) {
             //封装数据
             List<com.landanex.aimi.business.bean.response.sale.GoodsCostInfoBean> costDataBeanList = editGoodsCostInfoEntity.getCostInfo();
@@ -332,12 +346,17 @@ public class SaleEditGoodsInfoSelectMultCostsUnitActivity extends BaseOptimizeFr
             if (dataBean.getName().contains("(") && dataBean.getName().contains(")")) {
                 String tempStr = "";
                 if (!TextUtils.isEmpty(dataBean.getName())) {
-                    tempStr = dataBean.getName().substring(2, dataBean.getName().length() - 2);
+                    tempStr = dataBean.getName().length() < 4 ? ""
+                            : dataBean.getName().substring(2, dataBean.getName().length() - 2);
                 } else {
                     tempStr = "1";
                 }
                 if (!TextUtils.isEmpty(temp.get(0).getPrice())) {
-                    dataBean.setPrice(ArithUtils.double2Str(ArithUtils.mul(Double.parseDouble(tempStr), Double.parseDouble(temp.get(0).getPrice()))));
+                    try {
+                        dataBean.setPrice(ArithUtils.double2Str(ArithUtils.mul(Double.parseDouble(tempStr), Double.parseDouble(temp.get(0).getPrice()))));
+                    } catch (NumberFormatException e) {
+                        dataBean.setPrice("");
+                    }
                 }else{
                     dataBean.setPrice("");
                 }
