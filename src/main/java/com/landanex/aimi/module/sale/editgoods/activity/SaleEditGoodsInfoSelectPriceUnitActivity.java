@@ -170,14 +170,20 @@ public class SaleEditGoodsInfoSelectPriceUnitActivity extends BaseOptimizeFrameA
                     MessageDialog.show(this, "提示", "重置会恢复之前的数据，是否需要重置？", "是", "否")
                             .setButtonOrientation(LinearLayout.HORIZONTAL)
                             .setOnOkButtonClickListener((dialog, v) -> {
-                                mAdapter.setNewData(originalBeans);
+                                myBeans.clear();
+                                for (MultPriceUnitEntity.DataBean bean : originalBeans) {
+                                    myBeans.add(deepCopy(bean));
+                                }
+                                mAdapter.setNewData(myBeans);
                                 return false;
                             });
                 }
 
                 break;
             case R.id.tv_auto:
-
+                if (myBeans.isEmpty()) {
+                    break;
+                }
                 CommonSetEtValueDialog commonSetEtValueDialog = new CommonSetEtValueDialog(this, "自动改价", this);
                 // Uses the first unit's children as the list of price entries, so at least one
                 // unit must be loaded.
@@ -219,9 +225,9 @@ public class SaleEditGoodsInfoSelectPriceUnitActivity extends BaseOptimizeFrameA
                         // "edit" saves straight to the goods and "add_draft" saves only the prices
                         // field of the draft as JSON. Any other tag, including null from a missing
                         // extra, sends nothing.
-                        if (requestTag.equals("edit")) {
+                        if ("edit".equals(requestTag)) {
                             mPresenter.update_goods_post(reqEntity, 0);
-                        } else if (requestTag.equals("add_draft")) {
+                        } else if ("add_draft".equals(requestTag)) {
                             String prices = CommonUtils.setEmptyStr(new Gson().toJson(reqEntity.getPrices()));
                             KLog.e("1 保存草稿 售价= " + prices);
                             mPresenter.save_goods_draft("prices", prices, act, is_draft_edit, 0);
