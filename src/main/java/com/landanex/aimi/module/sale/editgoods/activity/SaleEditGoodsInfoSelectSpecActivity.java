@@ -163,6 +163,7 @@ public class SaleEditGoodsInfoSelectSpecActivity extends BaseOptimizeFrameActivi
                         }
                         myBeans.get(position).setCheck(1);
                     } else {
+                        removeChildren(id);
                         myBeans.get(position).setCheck(0);
                     }
                 } else {//单选
@@ -170,7 +171,11 @@ public class SaleEditGoodsInfoSelectSpecActivity extends BaseOptimizeFrameActivi
 
                         // Single-select clears the check flag on every row before the tapped one
                         // is set.
+                        GoodsData.goodsMultSpec_temp_1.clear();
                         for (SettingSpecsEntity.DataBean tempitem : myBeans) {
+                            if (!id.equals(tempitem.getId())) {
+                                removeChildren(tempitem.getId());
+                            }
                             tempitem.setCheck(0);
                         }
 
@@ -186,6 +191,7 @@ public class SaleEditGoodsInfoSelectSpecActivity extends BaseOptimizeFrameActivi
                         }
                         myBeans.get(position).setCheck(1);
                     } else {
+                        removeChildren(id);
                         myBeans.get(position).setCheck(0);
                     }
                 }
@@ -384,6 +390,20 @@ public class SaleEditGoodsInfoSelectSpecActivity extends BaseOptimizeFrameActivi
         list.clear();
         list.addAll(set);
         return list;
+    }
+
+    private void removeChildren(String fid) {
+        List<String> sonIds = new ArrayList<>();
+        for (int i = GoodsData.goodsMultSpec_temp_2.size() - 1; i >= 0; i--) {
+            if (fid.equals(GoodsData.goodsMultSpec_temp_2.get(i).getFid())) {
+                sonIds.add(GoodsData.goodsMultSpec_temp_2.remove(i).getId());
+            }
+        }
+        for (int i = GoodsData.goodsMultSpec_temp_3.size() - 1; i >= 0; i--) {
+            if (sonIds.contains(GoodsData.goodsMultSpec_temp_3.get(i).getFid())) {
+                GoodsData.goodsMultSpec_temp_3.remove(i);
+            }
+        }
     }
 
     @OnClick({R.id.returnTv, R.id.tv_commit})
