@@ -127,12 +127,14 @@ public class SaleDocDetailReturnRecordFragment extends BaseLazyFragmentx<CommonP
                 if (entity.getData() != null) {
                     if (entity.getData().getLs() != null && entity.getData().getLs().size() > 0) {
                         setData(isRefresh, entity.getData().getLs());
-                    } else {
-                        // An empty page clears every loaded row and shows the empty view. With no
-                        // data object, nothing changes.
+                    } else if (isRefresh) {
+                        // An empty first page clears every loaded row and shows the empty view.
+                        // With no data object, nothing changes.
                         myBeans.clear();
                         mAdapter.notifyDataSetChanged();
                         mAdapter.setEmptyView(mEmptyView);
+                    } else {
+                        mAdapter.loadMoreEnd();
                     }
                 }
             }
@@ -214,6 +216,10 @@ public class SaleDocDetailReturnRecordFragment extends BaseLazyFragmentx<CommonP
     public void onRequestError(String msg) {
         if (mStockOneSwipe != null && mStockOneSwipe.isRefreshing()) {
             mStockOneSwipe.setRefreshing(false);//请求结束,必须释放掉swipeRefreshLayout
+        }
+        if (pfrom > 0) {
+            pfrom = pfrom - pnum;
+            mAdapter.loadMoreFail();
         }
     }
 
