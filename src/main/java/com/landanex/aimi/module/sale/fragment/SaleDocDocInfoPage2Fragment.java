@@ -111,12 +111,14 @@ public class SaleDocDocInfoPage2Fragment extends BaseLazyFragmentx<CommonPresent
                 boolean isRefresh = pfrom == 0;
                 if (entity.getData() != null && entity.getData().size() > 0) {
                     setData(isRefresh, entity.getData());
-                } else {
-                    // An empty or missing list clears all rows shown so far and shows the empty
-                    // view.
+                } else if (isRefresh) {
+                    // On the first page or a refresh, an empty or missing list clears all rows
+                    // shown so far and shows the empty view.
                     myBeans.clear();
                     mAdapter.notifyDataSetChanged();
                     mAdapter.setEmptyView(mEmptyView);
+                } else {
+                    mAdapter.loadMoreEnd(false);
                 }
             }
         }
