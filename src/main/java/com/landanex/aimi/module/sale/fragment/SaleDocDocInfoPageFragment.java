@@ -143,10 +143,12 @@ public class SaleDocDocInfoPageFragment extends BaseLazyFragmentx<CommonPresente
                 }
                 if (res.getData() != null && res.getData().size() > 0) {
                     setData(isRefresh, res.getData());
-                } else {
+                } else if (isRefresh) {
                     myBeans.clear();
                     mAdapter.notifyDataSetChanged();
                     mAdapter.setEmptyView(mEmptyView);
+                } else {
+                    mAdapter.loadMoreEnd(false);
                 }
             }
         }
