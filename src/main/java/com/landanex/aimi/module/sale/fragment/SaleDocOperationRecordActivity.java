@@ -113,6 +113,10 @@ public class SaleDocOperationRecordActivity extends BaseOptimizeFrameActivity<Co
         if (mStockOneSwipe != null && mStockOneSwipe.isRefreshing()) {
             mStockOneSwipe.setRefreshing(false);
         }
+        if (pfrom > 0) {
+            pfrom -= pnum;
+            mAdapter.loadMoreFail();
+        }
         stateView.showContent();
     }
 
@@ -123,10 +127,7 @@ public class SaleDocOperationRecordActivity extends BaseOptimizeFrameActivity<Co
 
     @Override
     public void onInternetError() {
-        if (mStockOneSwipe != null && mStockOneSwipe.isRefreshing()) {
-            mStockOneSwipe.setRefreshing(false);
-        }
-        stateView.showContent();
+        onRequestError(null);
     }
 
     @Override
@@ -141,13 +142,13 @@ public class SaleDocOperationRecordActivity extends BaseOptimizeFrameActivity<Co
             // path is handled.
             if (result.getApi().equalsIgnoreCase("/order/order_alog_ls")) {
                 OrderAlogLsResEntity res = (OrderAlogLsResEntity) mPresenter.toBean(OrderAlogLsResEntity.class, result);
-                if (CommonUtils.isNotEmptyObj(res.getData())) {
+                if (res != null) {
                     // An offset of 0 means a first page, which replaces the list instead of adding
                     // to it.
                     if (pfrom == 0) {
                         isRefresh = true;
                     }
-                    if (res.getData() != null && res.getData().size() > 0) {
+                    if (!isRefresh || (res.getData() != null && res.getData().size() > 0)) {
                         setData(isRefresh, res.getData());
                     } else {
                         myBeans.clear();
