@@ -294,6 +294,9 @@ public class SaleAllCustomerChangeNoteInnerFragment extends BaseBackFrameFragmen
     public void onRequestError(String msg) {
         super.onRequestError(msg);
         if (swipe != null && swipe.isRefreshing()) swipe.setRefreshing(false);
-        if (pfrom != 0) adapter.loadMoreFail();
+        if (pfrom != 0) {
+            pfrom = pfrom - pnum;
+            adapter.loadMoreFail();
+        }
     }
 }
