@@ -325,6 +325,7 @@ public class SaleAllCustomerDistributionNoteInnerFragment extends BaseBackFrameF
         // Request errors leave the current rows and empty view untouched; only a failed later page
         // changes the footer.
         if (pfrom != 0) {
+            pfrom -= pnum;
             adapter.loadMoreFail();
         }
     }
