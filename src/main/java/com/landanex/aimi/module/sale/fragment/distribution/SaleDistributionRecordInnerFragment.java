@@ -351,6 +351,8 @@ public class SaleDistributionRecordInnerFragment extends BaseBackFrameFragment<C
         // spinner.
         if (pfrom != 0) {
             mAdapter.loadMoreFail();
+            // Step back to the failed page's offset so a retry from the footer requests it again.
+            pfrom -= pnum;
         }
     }
 
