@@ -414,6 +414,7 @@ public class SaleDoCloudDocPageFragment extends BaseLazyFragmentx<CommonPresente
         // Only a failed later page marks the footer as failed so it can be retried; a failed first
         // page keeps the current rows.
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
