@@ -609,8 +609,8 @@ public class SaleDocDocPageItemFragment1 extends BaseLazyFragmentx<SalePresenter
             }
             //重新发出请求获取列表数据
             pfrom = 0;
-            // This request is built here rather than through refresh(), so it carries no custom
-            // start or end date.
+            // This request is built here rather than through refresh(), so it sets the custom
+            // start and end dates itself.
             req = new OrderLsReqEntity();
             req.setSt(st);
             req.setTime(time);
@@ -618,6 +618,12 @@ public class SaleDocDocPageItemFragment1 extends BaseLazyFragmentx<SalePresenter
             req.setPfrom(pfrom);
             req.setPnum(pnum);
             req.setUid_cp(ucp);
+            if (!TextUtils.isEmpty(mStartTime)) {
+                req.setStime(mStartTime);
+            }
+            if (!TextUtils.isEmpty(mEndTime)) {
+                req.setDtime(mEndTime);
+            }
             mPresenter.order_ls_post(MyConstants.REQUEST_NO_DATA_TYPE, req);
         });
     }
@@ -700,6 +706,7 @@ public class SaleDocDocPageItemFragment1 extends BaseLazyFragmentx<SalePresenter
             mDocSureSwipe.setRefreshing(false);
         }
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
