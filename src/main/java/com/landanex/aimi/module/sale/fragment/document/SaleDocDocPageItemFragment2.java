@@ -438,6 +438,7 @@ public class SaleDocDocPageItemFragment2 extends BaseLazyFragmentx<SalePresenter
         // rows in place.
         if (pfrom != 0) {
             mAdapter.loadMoreFail();
+            pfrom -= pnum;
         }
     }
 
@@ -613,9 +614,15 @@ public class SaleDocDocPageItemFragment2 extends BaseLazyFragmentx<SalePresenter
                 ucp = mMenu.getId();
             }
             // A popup selection starts again from the first page with a new request. This request
-            // carries time but no stime or dtime.
+            // carries time and any chosen date range.
             pfrom = 0;
             req = new OrderLsReqEntity();
+            if (!TextUtils.isEmpty(mStartTime)) {
+                req.setStime(mStartTime);
+            }
+            if (!TextUtils.isEmpty(mEndTime)) {
+                req.setDtime(mEndTime);
+            }
             req.setSt(st);
             req.setTime(time);
             req.setShopid(shopid);
