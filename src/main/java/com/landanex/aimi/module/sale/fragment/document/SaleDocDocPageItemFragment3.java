@@ -78,7 +78,7 @@ public class SaleDocDocPageItemFragment3 extends BaseLazyFragmentx<SalePresenter
     ImageView mIvItem13Tv;
     private List<Map<String, String>> menuData1;
     private List<Map<String, String>> menuData2;
-    private List<Map<String, String>> menuData3;
+    private List<Map<String, String>> menuData3 = new ArrayList<>();
 
     private List<Map<String, String>> menuDataAll = new ArrayList<>();
     private int menuIndex = 0;
@@ -208,6 +208,8 @@ public class SaleDocDocPageItemFragment3 extends BaseLazyFragmentx<SalePresenter
             // second "出库" entry from being added.
             if (currentData.getStatus_act().getStatus_send_txt().equals("待出库") && !mDialogList.contains("出库")){
                 mDialogList.add("出库");
+            } else if (!currentData.getStatus_act().getStatus_send_txt().equals("待出库")) {
+                mDialogList.remove("出库");
             }
             CommonSelectMenuForStringTypeDialog dialog = new CommonSelectMenuForStringTypeDialog(getActivity(), mDialogList, index1 -> {
                 OrderActResEntity entity = new OrderActResEntity();
