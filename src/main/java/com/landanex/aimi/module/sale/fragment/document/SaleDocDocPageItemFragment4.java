@@ -531,8 +531,10 @@ public class SaleDocDocPageItemFragment4 extends BaseLazyFragmentx<SalePresenter
         if (mDocSureSwipe != null && mDocSureSwipe.isRefreshing()) {
             mDocSureSwipe.setRefreshing(false);
         }
-        if (pfrom != 0)
+        if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
+        }
     }
 
     // type 1 --> 出库
