@@ -480,7 +480,7 @@ public class SaleDocDocPageItemFragment5 extends BaseLazyFragmentx<SalePresenter
                 DialogUtils.showPullDownMenuDateDialog(mActivity, tv_item1_1_tv, mIvItem11Tv, mFilterAllItem1, CommonUtils.getDropOrderTime2(),
                         time + "", (dateText, mStartTime, mEndTime) -> {
                     // The date text is parsed to the integer time code. A custom range is kept in
-                    // mStartTime and mEndTime, which only refresh() sends.
+                    // mStartTime and mEndTime, which refresh() and the popup picks send.
                     time = Global.str2IntSubZeroAndDot(dateText);// 转为int
                     SaleDocDocPageItemFragment5.this.mStartTime = mStartTime;
                     SaleDocDocPageItemFragment5.this.mEndTime = mEndTime;
@@ -537,8 +537,8 @@ public class SaleDocDocPageItemFragment5 extends BaseLazyFragmentx<SalePresenter
         mPopAdapter = new PopwinOneAllAdapter(R.layout.popwin_item_one_all, mPopOneAllData, checkId);
         RecyclerViewHelper.initRecyclerViewV(mActivity, recyclerView, mPopAdapter);
         mPopAdapter.setOnItemChildClickListener((adapter12, view, position) -> {
-            // The selection rebuilds the request from the first page with the new filter. Unlike
-            // refresh(), it sends no start or end time and leaves load-more enabled.
+            // The selection rebuilds the request from the first page with the new filter. Like
+            // refresh(), it sends any custom start or end time, but it leaves load-more enabled.
             mDatePopupLayer.dismiss();
             ScreenEntity screenEntity = (ScreenEntity) adapter12.getData().get(position);
             String tempName = screenEntity.getName();
@@ -564,6 +564,12 @@ public class SaleDocDocPageItemFragment5 extends BaseLazyFragmentx<SalePresenter
             req.setSt(st);
             req.setTime(time);
             req.setShopid(shopid);
+            if (!TextUtils.isEmpty(mStartTime)) {
+                req.setStime(mStartTime);
+            }
+            if (!TextUtils.isEmpty(mEndTime)) {
+                req.setDtime(mEndTime);
+            }
             req.setPfrom(pfrom);
             req.setPnum(pnum);
             req.setUid_cp(ucp);
@@ -665,6 +671,7 @@ public class SaleDocDocPageItemFragment5 extends BaseLazyFragmentx<SalePresenter
         }
         if (pfrom != 0) {
             mAdapter.loadMoreFail();
+            pfrom -= pnum;
         }
     }
 
