@@ -472,10 +472,16 @@ public class SaleDocDocPageItemFragment6 extends BaseLazyFragmentx<SalePresenter
                 mIvItem13Tv.setImageDrawable(getActivity().getResources().getDrawable(R.mipmap.home_down));
                 ucp = bean.getId();
             }
-            // A pick restarts from the first page with a fresh request. That request carries no
-            // custom start or end time.
+            // A pick restarts from the first page with a fresh request. That request keeps any
+            // custom start or end time set by the date dialog.
             pfrom = 0;
             req = new OrderLsReqEntity();
+            if (!TextUtils.isEmpty(mStartTime)) {
+                req.setStime(mStartTime);
+            }
+            if (!TextUtils.isEmpty(mEndTime)) {
+                req.setDtime(mEndTime);
+            }
             req.setSt(st);
             req.setTime(time);
             req.setShopid(shopid);
@@ -586,6 +592,7 @@ public class SaleDocDocPageItemFragment6 extends BaseLazyFragmentx<SalePresenter
         }
         if (pfrom != 0) {
             mAdapter.loadMoreFail();
+            pfrom -= pnum;
         }
     }
 
