@@ -160,6 +160,7 @@ public class SaleDocDocPageItemFragment7 extends BaseLazyFragmentx<SalePresenter
         tv_item1_1_tv.setText("本月");
         tv_item1_1_tv.setTextColor(getResources().getColor(R.color.system_black_color));
         if(mIsCanLookOtherOrder){
+            ucp = "";
             tv_item1_3_tv.setText("全部经手人");
         }else{
             tv_item1_3_tv.setText(CommonUtils.setEmptyStr(PublicData.getLogin_user_name()));
@@ -190,6 +191,8 @@ public class SaleDocDocPageItemFragment7 extends BaseLazyFragmentx<SalePresenter
             currentData = (OrderLsResEntity.DataBean) adapter.getData().get(position);
             if (currentData.getStatus_act().getStatus_send_txt().equals("待出库")&&!mDialogList.contains("出库")){
                 mDialogList.add("出库");
+            } else if (!currentData.getStatus_act().getStatus_send_txt().equals("待出库")) {
+                mDialogList.remove("出库");
             }
             new CommonSelectMenuForStringTypeDialog(getActivity(), mDialogList,
                     index -> {
@@ -400,7 +403,8 @@ public class SaleDocDocPageItemFragment7 extends BaseLazyFragmentx<SalePresenter
                 }
                 menuIndex = 2;
                 menuDateAll.clear();
-                menuDateAll.addAll(menuData3);
+                if (menuData3 != null)
+                    menuDateAll.addAll(menuData3);
                 tv_item1_3_tv.setTextColor(getResources().getColor(R.color.colorAccent));
                 mIvItem13Tv.setImageDrawable(getActivity().getResources().getDrawable(R.mipmap.home_up));
                 popDateMenu();
@@ -538,6 +542,7 @@ public class SaleDocDocPageItemFragment7 extends BaseLazyFragmentx<SalePresenter
             mDocSureSwipe.setRefreshing(false);
         }
         if (pfrom != 0) {
+            pfrom = pfrom - pnum;
             mAdapter.loadMoreFail();
         }
     }
