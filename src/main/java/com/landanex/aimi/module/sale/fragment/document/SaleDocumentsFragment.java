@@ -59,15 +59,19 @@ public class SaleDocumentsFragment extends BaseLazyFragment2<SalePresenter, Sale
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The root view is kept across onCreateView calls, so a recreated view reuses the first
-        // inflated layout. Binding and the init steps still run every time.
-        if (mRootView == null) {
+        // inflated layout. Binding still runs every time; the init steps run only for the first
+        // layout.
+        boolean firstCreate = mRootView == null;
+        if (firstCreate) {
             mRootView = inflater.inflate(R.layout.fragment_sale_documents,null);
         }
         unbinder = ButterKnife.bind(this, mRootView);
         bindView(mRootView);
-        initView();
-        initData();
-        initListener();
+        if (firstCreate) {
+            initView();
+            initData();
+            initListener();
+        }
 
         return mRootView;
     }
