@@ -278,22 +278,22 @@ public class OrderEditSendAddressActivity extends BaseOptimizeFrameActivity<Comm
                 }
 
 
-                // Only text edits set the flag. A region pick or send-type change on its own takes
+                // Text edits and region picks set the flag. A send-type change on its own takes
                 // the else branch, which updates just the send type on the existing bean.
                 if (isChangeAddress) {
                     OrderCheckoutResEntity.DataBean.AddressInfoBean bean = new OrderCheckoutResEntity.DataBean.AddressInfoBean();
                     bean.setAddress(address);
                     bean.setAddressee(mConsignee);
                     // Company is not editable here, so it is copied from the original bean.
-                    bean.setCompany(mAddressInfoBean.getCompany());
+                    bean.setCompany(mAddressInfoBean == null ? null
+                            : mAddressInfoBean.getCompany());
                     bean.setCellphone(mPhone);
                     bean.setArea(areaId);
                     bean.setCity(cityId);
                     bean.setProvince(provinceId);
-                    // Uses the selector's text when a region was picked this session. Otherwise
-                    // the previous district text is kept, while the ids always come from the
+                    // Uses the district text currently shown, which matches the ids in the
                     // current fields.
-                    bean.setDistrict(TextUtils.isEmpty(districtTxt) ? mAddressInfoBean.getDistrict() : districtTxt);
+                    bean.setDistrict(tvDistrict.getText().toString());
                     bean.setSendTypeId(sendTypeId);
                     bean.setSendTypeName(mSendName);
 
@@ -321,6 +321,7 @@ public class OrderEditSendAddressActivity extends BaseOptimizeFrameActivity<Comm
                         // can save them as a set.
                         districtTxt = addressText;
                         tvDistrict.setText(districtTxt);
+                        isChangeAddress = true;
                         provinceId = province_id;
                         cityId = city_id;
                         areaId = area_id;
@@ -356,6 +357,9 @@ public class OrderEditSendAddressActivity extends BaseOptimizeFrameActivity<Comm
 
                         mConsigneeNameTv.setText("联系人");
                         mAddressNameTv.setText("取货地址");
+                    } else if (mAddressInfoBean == null) {
+                        mConsigneeNameTv.setText("收货人");
+                        mAddressNameTv.setText("收货地址");
                     } else {
 
                         // For delivery, the address is restored from the original checkout
