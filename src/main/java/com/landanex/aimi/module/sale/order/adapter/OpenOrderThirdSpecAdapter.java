@@ -36,7 +36,7 @@ public class OpenOrderThirdSpecAdapter extends
 			headStrx = item.header;
 		}
 		helper.setText(R.id.item_spec_name_tv, headStrx)
-				.setVisible(R.id.ll_change_num, !item.isShowOpration())
+				.setVisible(R.id.ll_change_num, item.isShowOpration())
 				.addOnClickListener(R.id.tv_sub)
 				.addOnClickListener(R.id.tv_number)
 				.addOnClickListener(R.id.tv_add);
