@@ -241,6 +241,7 @@ public class SaleSearchCustomerActivity extends BaseOptimizeFrameActivity<SalePr
             swipeRefreshLayout.setRefreshing(false);
         }
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
