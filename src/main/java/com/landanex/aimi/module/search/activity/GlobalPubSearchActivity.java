@@ -201,6 +201,7 @@ public class GlobalPubSearchActivity extends BaseOptimizeFrameActivity2<CommonPr
                     mPubSearchTv.setText(mSearchKey);
                     // Typed searches always use exact "2", whatever type is selected.
                     mExact = "2";
+                    pfrom = 0;
                     if ("custom".equals(mScene)) {
                         queryCustomersData();
                     } else if ("supp".equals(mScene)) {
@@ -220,9 +221,10 @@ public class GlobalPubSearchActivity extends BaseOptimizeFrameActivity2<CommonPr
             mSearchResultLl.setVisibility(View.VISIBLE);
             mPubSearchEt.clearFocus();
             mPubSearchTv.setText(entity.getTitle());
+            pfrom = 0;
             // Picking a suggestion of type "txt" searches with exact "2", like the keyboard
             // search; any other type searches with "1".
-            if (mObjType.equals("txt")) { // 带回来的objtype是txt
+            if ("txt".equals(mObjType)) { // 带回来的objtype是txt
                 mExact = "2";
             } else {
                 mExact = "1";
