@@ -77,10 +77,10 @@ public class SearchGoodsActivity extends BaseOptimizeFrameActivity2<CommonPresen
         mFrom = getIntent().getIntExtra("from",0);
         mComeFrom = getIntent().getStringExtra("come_from");
 
-        // A root fragment is loaded only when no SearchGoodsFragment is found, e.g. after the
-        // activity is recreated.
+        // A root fragment is loaded only when neither SearchGoodsFragment nor
+        // SearchProjectFragment is found, e.g. after the activity is recreated.
         SearchGoodsFragment fragment = findFragment(SearchGoodsFragment.class);
-        if (fragment == null) {
+        if (fragment == null && findFragment(SearchProjectFragment.class) == null) {
             // 10 and 20 pass only the mode. 7 also passes customer id and open type. Any other
             // value, including 0, uses mode 4 and passes come_from as well.
             if (mFrom == 10){
