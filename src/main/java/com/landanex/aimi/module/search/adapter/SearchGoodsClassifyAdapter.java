@@ -1,5 +1,7 @@
 package com.landanex.aimi.module.search.adapter;
 
+import android.text.TextUtils;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.landanex.aimi.R;
@@ -23,10 +25,10 @@ public class SearchGoodsClassifyAdapter<T> extends BaseQuickAdapter<T, BaseViewH
     protected void convert(BaseViewHolder helper, T item, int position) {
         if (item instanceof SearchGoodsClassifyResEntity) {
             SearchGoodsClassifyResEntity entity = (SearchGoodsClassifyResEntity) item;
-            // The divider is hidden only on the last row. The highlighted title goes through
-            // toString(), so plain text is set, e.g. title "Tea" with num 5 shows "Tea (5)".
+            // The divider is hidden only on the last row. The highlighted title keeps its
+            // styling, e.g. title "Tea" with num 5 shows "Tea (5)".
             helper.setVisible(R.id.item_line, position != getData().size() - 1)
-                    .setText(R.id.item_condition_tv, Global.highlight(mContext, entity.getTitle(), highLightText).toString() + " (" + entity.getNum() + ")");
+                    .setText(R.id.item_condition_tv, TextUtils.concat(Global.highlight(mContext, entity.getTitle(), highLightText), " (" + entity.getNum() + ")"));
         }
 
     }
