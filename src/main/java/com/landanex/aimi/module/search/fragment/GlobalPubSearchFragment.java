@@ -279,6 +279,7 @@ public class GlobalPubSearchFragment extends BaseBackFrameFragment<CommonPresent
                     mPubSearchTv.setText(mSearchKey);
                     // Typed text is always searched fuzzily, whatever type is selected.
                     mExact = "2";/*精确搜索，1代表精确，2代表模糊*/
+                    pfrom = 0;
                     switch (mScene) {
                         case "xso":
                             queryOrderBillsData();/*销售单据*/
@@ -309,6 +310,7 @@ public class GlobalPubSearchFragment extends BaseBackFrameFragment<CommonPresent
             // type, which stays fuzzy.
             GlobalPubSearchObjTypeLsEntity item = (GlobalPubSearchObjTypeLsEntity) adapter.getData().get(position);
             mSearchKey = item.getTitle();
+            pfrom = 0;
             mSearchConditionLl.setVisibility(View.GONE);
             mSearchResultLl.setVisibility(View.VISIBLE);
             mPubSearchEt.clearFocus();
