@@ -860,6 +860,7 @@ public class SearchGoodsFragment extends BaseBackFrameFragment<CommonPresenter, 
         // A first-page failure leaves the current list as it is; only paging failures mark
         // load-more as failed.
         if (pfrom != 0) {
+            pfrom -= pnum;
             mContentAdapter.loadMoreFail();
         }
     }
