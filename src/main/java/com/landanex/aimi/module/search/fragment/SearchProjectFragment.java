@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -305,6 +306,7 @@ public class SearchProjectFragment extends BaseBackFrameFragment<CommonPresenter
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    MyApplication.getHandler().removeCallbacksAndMessages(null);
                     Global.hideInputMethod(edtKey);
                     // The keyword sent is capped at 20 characters. Unlike the text watcher, this
                     // path does not trim it.
@@ -623,6 +625,7 @@ public class SearchProjectFragment extends BaseBackFrameFragment<CommonPresenter
                 if (pfrom == 0) {
                     mContentList.clear();
                     mContentAdapter.setNewData(mContentList);
+                    detachEmptyView();
                     mContentAdapter.setEmptyView(mEmptyView);
                 } else {
                     mContentAdapter.loadMoreEnd();
@@ -631,6 +634,7 @@ public class SearchProjectFragment extends BaseBackFrameFragment<CommonPresenter
             if (baseEntity.getType() == 5) {
                 mBlurList.clear();
                 mBlurAdapter.setNewData(mBlurList);
+                detachEmptyView();
                 mBlurAdapter.setEmptyView(mEmptyView);
             }
         }
@@ -645,7 +649,14 @@ public class SearchProjectFragment extends BaseBackFrameFragment<CommonPresenter
         // Only a failed load-more (offset above 0) marks the footer as failed. A failed first-page
         // request leaves the list as it was.
         if (pfrom != 0) {
+            pfrom = pfrom - pnum;
             mContentAdapter.loadMoreFail();
+        }
+    }
+
+    private void detachEmptyView() {
+        if (mEmptyView != null && mEmptyView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) mEmptyView.getParent()).removeView(mEmptyView);
         }
     }
 
