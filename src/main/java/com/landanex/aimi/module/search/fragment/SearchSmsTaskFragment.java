@@ -271,6 +271,7 @@ public class SearchSmsTaskFragment extends BaseBackFrameFragment<CommonPresenter
         // Only a failed load-more marks the footer as failed. A first-page failure just stops the
         // spinner.
         if (pfrom != 0) {
+            pfrom -= pnum;
             adapter.loadMoreFail();
         }
     }
