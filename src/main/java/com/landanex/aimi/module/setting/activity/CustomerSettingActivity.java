@@ -154,7 +154,7 @@ public class CustomerSettingActivity extends BaseOptimizeFrameActivity<CommonPre
             // Toggles between "1" (on) and "2" (off); any other value counts as off and becomes
             // "1".
             case R.id.rl_customer:
-                if (mNameStatus.equals("1")) {
+                if ("1".equals(mNameStatus)) {
                     mNameStatus = "2";
                 } else {
                     mNameStatus = "1";
@@ -162,7 +162,7 @@ public class CustomerSettingActivity extends BaseOptimizeFrameActivity<CommonPre
                 tvName.setBackground(mNameStatus.equals("1") ? mSwitchOn : mSwitchOff);
                 break;
             case R.id.rl_company:
-                if (mCompanyStatus.equals("1")) {
+                if ("1".equals(mCompanyStatus)) {
                     mCompanyStatus = "2";
                 } else {
                     mCompanyStatus = "1";
@@ -170,7 +170,7 @@ public class CustomerSettingActivity extends BaseOptimizeFrameActivity<CommonPre
                 tvCompany.setBackground(mCompanyStatus.equals("1") ? mSwitchOn : mSwitchOff);
                 break;
             case R.id.rl_handler:
-                if (mHandlerStatus.equals("1")) {
+                if ("1".equals(mHandlerStatus)) {
                     mHandlerStatus = "2";
                 } else {
                     mHandlerStatus = "1";
@@ -178,7 +178,7 @@ public class CustomerSettingActivity extends BaseOptimizeFrameActivity<CommonPre
                 tvHandler.setBackground(mHandlerStatus.equals("1") ? mSwitchOn : mSwitchOff);
                 break;
             case R.id.rl_remark:
-                if (mRemarkStatus.equals("1")) {
+                if ("1".equals(mRemarkStatus)) {
                     mRemarkStatus = "2";
                 } else {
                     mRemarkStatus = "1";
@@ -186,7 +186,7 @@ public class CustomerSettingActivity extends BaseOptimizeFrameActivity<CommonPre
                 tvRemark.setBackground(mRemarkStatus.equals("1") ? mSwitchOn : mSwitchOff);
                 break;
             case R.id.rl_from:
-                if (mFromStatus.equals("1")) {
+                if ("1".equals(mFromStatus)) {
                     mFromStatus = "2";
                 } else {
                     mFromStatus = "1";
