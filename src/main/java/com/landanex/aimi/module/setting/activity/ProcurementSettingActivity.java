@@ -154,6 +154,9 @@ public class ProcurementSettingActivity extends BaseOptimizeFrameActivity<Settin
             ToastUtil.error("下单数量不能为空");
             return;
         }
+        if (!mLoaded) {
+            return;
+        }
         mSetting.setNum_step(num);
         mSetting.setType(TYPE_SAVE);
         mPresenter.purchaseSavePost(mSetting);
