@@ -148,7 +148,7 @@ public class ProviderSettingActivity extends BaseOptimizeFrameActivity<CommonPre
             case R.id.rl_customer:
                 // Tapping on turns the switch off ("2"). An empty or any other value turns it on
                 // ("1").
-                if (mNameStatus.equals("1")) {
+                if ("1".equals(mNameStatus)) {
                     mNameStatus = "2";
                 } else {
                     mNameStatus = "1";
@@ -156,7 +156,7 @@ public class ProviderSettingActivity extends BaseOptimizeFrameActivity<CommonPre
                 tvName.setBackground(mNameStatus.equals("1") ? mSwitchOn : mSwitchOff);
                 break;
             case R.id.rl_company:
-                if (mCompanyStatus.equals("1")) {
+                if ("1".equals(mCompanyStatus)) {
                     mCompanyStatus = "2";
                 } else {
                     mCompanyStatus = "1";
@@ -164,7 +164,7 @@ public class ProviderSettingActivity extends BaseOptimizeFrameActivity<CommonPre
                 tvCompany.setBackground(mCompanyStatus.equals("1") ? mSwitchOn : mSwitchOff);
                 break;
             case R.id.rl_handler:
-                if (mHandlerStatus.equals("1")) {
+                if ("1".equals(mHandlerStatus)) {
                     mHandlerStatus = "2";
                 } else {
                     mHandlerStatus = "1";
@@ -172,7 +172,7 @@ public class ProviderSettingActivity extends BaseOptimizeFrameActivity<CommonPre
                 tvHandler.setBackground(mHandlerStatus.equals("1") ? mSwitchOn : mSwitchOff);
                 break;
             case R.id.rl_remark:
-                if (mRemarkStatus.equals("1")) {
+                if ("1".equals(mRemarkStatus)) {
                     mRemarkStatus = "2";
                 } else {
                     mRemarkStatus = "1";
