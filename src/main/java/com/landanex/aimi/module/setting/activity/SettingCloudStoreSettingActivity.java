@@ -92,6 +92,7 @@ public class SettingCloudStoreSettingActivity extends BaseOptimizeFrameActivity<
         check_open_yk.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (myInfo == null) return;
                 if (isChecked) {
                     myInfo.setOpen_yk("1");
                 } else {
@@ -103,6 +104,7 @@ public class SettingCloudStoreSettingActivity extends BaseOptimizeFrameActivity<
         check_is_qty.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (myInfo == null) return;
                 if (isChecked) {
                     myInfo.setIs_qty("1");
                 } else {
@@ -113,6 +115,7 @@ public class SettingCloudStoreSettingActivity extends BaseOptimizeFrameActivity<
         check_is_number.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (myInfo == null) return;
                 if (isChecked) {
                     myInfo.setIs_number("1");
                 } else {
@@ -123,6 +126,7 @@ public class SettingCloudStoreSettingActivity extends BaseOptimizeFrameActivity<
         check_must_pay.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (myInfo == null) return;
                 if (isChecked) {
                     myInfo.setMust_pay("1");
                 } else {
@@ -133,6 +137,7 @@ public class SettingCloudStoreSettingActivity extends BaseOptimizeFrameActivity<
         check_isprice_pre.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (myInfo == null) return;
                 if (isChecked) {
                     myInfo.setIsprice_pre("1");
                 } else {
@@ -186,6 +191,7 @@ public class SettingCloudStoreSettingActivity extends BaseOptimizeFrameActivity<
                 // price_type follows the loaded is_price, so the dialog opens with the current
                 // display type.
                 price_type = myInfo.getIs_price();
+                price_psort = myInfo.getPrice_i_yk();
                 if ("1".equals(myInfo.getIs_price())) {
                     tv_price.setText("不显示");
                 } else if ("2".equals(price_type)) {
@@ -247,6 +253,7 @@ public class SettingCloudStoreSettingActivity extends BaseOptimizeFrameActivity<
                     ToastUtil.error("最低下单金额不能为空");
                     return;
                 }
+                if (myInfo == null) return;
                 CloudStoreSettingReqEntity req = new CloudStoreSettingReqEntity();
                 // Notice and price_i_yk have no control on this screen, so they are sent back as
                 // loaded unless a display type was picked in the dialog.
