@@ -262,8 +262,6 @@ public class SettingGoodsSettingActivity extends BaseOptimizeFrameActivity<Commo
                     // 多品牌
                     if ("1".equals(brand_mType)) {
                         tvBrandsTxt.setText("已开启多品牌");
-                    } else {
-                        tvBrandsTxt.setText("可设置商品品牌");
                     }
 
                     // 标签
