@@ -287,6 +287,9 @@ public class SettingSaleSettingActivity extends BaseOptimizeFrameActivity<Settin
             case R.id.rl_shopmanager_many://多门店连锁
                 // Request code 100 makes onActivityResult reload the settings when that screen
                 // returns.
+                if (myBean == null) {
+                    break;
+                }
                 Intent intentSubmit = new Intent(mContext, SettingSaleStoreListActivity.class);
                 intentSubmit.putExtra("ismshop", myBean.getIsmshop());
                 intentSubmit.putExtra("bean", myBean);
@@ -301,7 +304,7 @@ public class SettingSaleSettingActivity extends BaseOptimizeFrameActivity<Settin
                     ToastUtil.error("下单数量不能为空");
                 } else if (CommonUtils.isEmpty(num_min)) {
                     ToastUtil.error("商品起订量不能为空");
-                } else {
+                } else if (myBean != null) {
                     Sell_saveReqEntity myBeans = new Sell_saveReqEntity();
                     myBeans.setIsmshop(myBean.getIsmshop());
                     myBeans.setIsprice_pre(myBean.getIsprice_pre());
