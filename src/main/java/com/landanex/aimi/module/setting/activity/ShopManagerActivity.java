@@ -145,6 +145,8 @@ public class ShopManagerActivity extends BaseOptimizeFrameActivity<SalePresenter
                 if (CommonUtils.isNotEmptyObj(resEntity.getData())) {
                     myBeans.addAll(resEntity.getData());
                     mAdapter.setNewData(resEntity.getData());
+                } else {
+                    mAdapter.setNewData(myBeans);
                 }
             } else {
                 ToastUtil.success("保存成功");
