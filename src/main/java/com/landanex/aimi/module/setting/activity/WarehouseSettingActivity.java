@@ -108,8 +108,8 @@ public class WarehouseSettingActivity extends BaseOptimizeFrameActivity<SettingP
                 entities.clear();
                 if (CommonUtils.isNotEmptyObj(entity.getData().getCk())) {
                     entities.addAll(entity.getData().getCk());
-                    adapter.setNewData(entity.getData().getCk());
                 }
+                adapter.setNewData(entities);
                 checkOpen = entity.getData().getIsmstore();
                 setViewStatus();
             }
@@ -146,7 +146,7 @@ public class WarehouseSettingActivity extends BaseOptimizeFrameActivity<SettingP
                 AddWarehouseActivity.startResult(this);
                 break;
             case R.id.tv_warehouse_check:
-                if (checkOpen.equals("1")) {
+                if ("1".equals(checkOpen)) {
                     checkOpen = "2";
                 } else {
                     checkOpen = "1";
