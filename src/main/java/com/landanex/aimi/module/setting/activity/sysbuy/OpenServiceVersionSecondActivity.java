@@ -225,7 +225,8 @@ public class OpenServiceVersionSecondActivity extends BaseOptimizeFrameActivity<
                 if(TextUtils.equals(payType,"wx_pay")){
                     // WeChat continues in SysBuyWebActivity with the order id, so this branch
                     // sends no type 1 request.
-                    if(res!=null && !TextUtils.isEmpty(res.getData().getOdno())){
+                    if(res!=null && res.getData()!=null
+                            && !TextUtils.isEmpty(res.getData().getOdno())){
                         //产生支付
                         SysBuyWebActivity.start(this,res.getData().getOdid(),"imy",mCmmGdLsBean);
                     }
@@ -433,9 +434,9 @@ public class OpenServiceVersionSecondActivity extends BaseOptimizeFrameActivity<
     @Override
     public void onRequestError(String msg) {
         // Only a list failure shows the error state, judged by the type of the last response that
-        // reached loadData. The retry button calls onLoadAgainClick, which refreshes from the
-        // first page.
-        if (baseEntity.getType() == 7) {
+        // reached loadData, or by none having arrived yet. The retry button calls onLoadAgainClick,
+        // which refreshes from the first page.
+        if (baseEntity == null || baseEntity.getType() == 7) {
             mAdapter.setNewData(null);
             mAdapter.setEmptyView(mEmptyView);
             commonListView.setLoadAgainBtnShowOrNot(true);
@@ -455,7 +456,7 @@ public class OpenServiceVersionSecondActivity extends BaseOptimizeFrameActivity<
     public void onInternetError() {
         super.onInternetError();
         // Same handling as onRequestError, with a network message.
-        if (baseEntity.getType() == 7) {
+        if (baseEntity == null || baseEntity.getType() == 7) {
             mAdapter.setNewData(null);
             mAdapter.setEmptyView(mEmptyView);
             commonListView.setLoadAgainBtnShowOrNot(true);
