@@ -166,7 +166,8 @@ public class RenewServiceVersionSecondActivity extends BaseOptimizeFrameActivity
             }else  if (entity.getType() == 6) {
                 ServiceVersionBuyRes resEntity = mPresenter.toBean(ServiceVersionBuyRes.class, entity);
                 if (TextUtils.equals(payType,"wx_pay")){
-                    if (resEntity!=null&&!TextUtils.isEmpty(resEntity.getData().getOdno())) {
+                    if (resEntity!=null&&resEntity.getData()!=null
+                            &&!TextUtils.isEmpty(resEntity.getData().getOdno())) {
                         // The null is cast so the call resolves to the start overload that takes a
                         // CmmGdLsBean.
                         SysBuyWebActivity.start(RenewServiceVersionSecondActivity.this, resEntity.getData().getOdid(), "imy",(ServiceVersionListEntity.DataBean.CmmGdLsBean)null);
