@@ -249,6 +249,9 @@ public class DeliveryWayListFragment extends BaseBackFrameFragment<CommonPresent
                 gotoDeliveryLineFragment("0");
                 break;
             case R.id.tv_save:
+                if (mBeans == null) {
+                    break;
+                }
                 List<String> ids = new ArrayList<>();
                 // Only ids whose status is "1" are sent, across all three types, with ch set to
                 // "status".
