@@ -179,6 +179,7 @@ public class SetDeviceKaijiLogFragment extends BaseBackFrameFragment<CommonPrese
         // Only a failed next-page request marks load-more failed. A failed refresh just hides the
         // spinner.
         if (pfrom != 0) {
+            pfrom -= pnum;
             adapter.loadMoreFail();
         }
     }
