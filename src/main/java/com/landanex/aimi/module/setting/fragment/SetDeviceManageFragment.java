@@ -329,6 +329,8 @@ public class SetDeviceManageFragment extends BaseBackFrameFragment<CommonPresent
         hideLoading(swipe);
         // Only a failed load-more needs its footer reset; first-page errors just stop the spinner.
         if (pfrom != 0) {
+            // The failed page's offset is undone so that tapping the footer requests it again.
+            pfrom -= pnum;
             adapter.loadMoreFail();
         }
     }
