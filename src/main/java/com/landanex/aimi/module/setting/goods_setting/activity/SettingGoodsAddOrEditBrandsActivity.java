@@ -269,8 +269,13 @@ public class SettingGoodsAddOrEditBrandsActivity extends BaseOptimizeFrameActivi
         ossManager.uploadOther(path);
         ossManager.setOssManagerListener(new OssManagerListener() {
             @Override
-            public void onSuccess(String url, String name) {
-                commitData(url);
+            public void onSuccess(final String url, String name) {
+                runOnUiThread(new Runnable() {//需要在UI线程中执行
+                    @Override
+                    public void run() {
+                        commitData(url);
+                    }
+                });
             }
 
             @Override
