@@ -168,6 +168,7 @@ public class SettingGoodsAddSpecActivity extends BaseOptimizeFrameActivity<SaleP
                 } else {
                     // 设置选中
                     selecId1 = item1.getId();
+                    selecId2 = null;
                     adapter1.setSelectId(selecId1);
 
                     // A new level-1 choice shows its children at level 2. Level 3 is emptied
@@ -673,8 +674,8 @@ public class SettingGoodsAddSpecActivity extends BaseOptimizeFrameActivity<SaleP
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         back();
+        super.onBackPressed();
     }
 
     /**
