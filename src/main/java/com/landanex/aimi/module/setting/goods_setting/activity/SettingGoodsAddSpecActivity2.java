@@ -68,8 +68,8 @@ public class SettingGoodsAddSpecActivity2 extends BaseOptimizeFrameActivity<Comm
     private SpecSetAdapter adapter2;
     private SpecSetAdapter adapter3;
     /**
-     * Offset of the next page for each list. It is 0 on a refresh and grows by pnum per load-more,
-     * so pfrom == 0 is what marks a response as a first page.
+     * Offset of the next page for each list. It is 0 on a refresh and the count of loaded rows on a
+     * load-more, so pfrom == 0 is what marks a response as a first page.
      */
     private int pfrom1 = 0;
     private int pfrom2 = 0;
@@ -262,6 +262,7 @@ public class SettingGoodsAddSpecActivity2 extends BaseOptimizeFrameActivity<Comm
                     // Selecting a level-1 row reloads level 2. refresh2 also empties level 3,
                     // whose parent was the old level-2 selection.
                     selecId1 = dataBean.getId();
+                    selecId2 = null;
                     adapter1.setSelectId(selecId1);
                     refresh2();
                 }
@@ -348,8 +349,9 @@ public class SettingGoodsAddSpecActivity2 extends BaseOptimizeFrameActivity<Comm
      * 加载更多一级列表数据
      */
     private void loadMore1() {
-        // Offsets advance by one page, for example 0, 20, 40 with pnum 20.
-        pfrom1 = pfrom1 + pnum1;
+        // Starts after the loaded rows (0, 20, 40 with pnum 20), so a failed page is asked again.
+        // No step-back on error: onRequestError fails every list past its first page, not one.
+        pfrom1 = adapter1.getData().size();
         getSpecList1();
     }
 
@@ -377,7 +379,7 @@ public class SettingGoodsAddSpecActivity2 extends BaseOptimizeFrameActivity<Comm
      * 加载更多二级列表数据
      */
     private void loadMore2() {
-        pfrom2 = pfrom2 + pnum2;
+        pfrom2 = adapter2.getData().size();
         getSpecList2();
     }
 
@@ -404,7 +406,7 @@ public class SettingGoodsAddSpecActivity2 extends BaseOptimizeFrameActivity<Comm
      * 加载更多三级列表数据
      */
     private void loadMore3() {
-        pfrom3 = pfrom3 + pnum3;
+        pfrom3 = adapter3.getData().size();
         getSpecList3();
     }
 
@@ -495,7 +497,7 @@ public class SettingGoodsAddSpecActivity2 extends BaseOptimizeFrameActivity<Comm
         int size = listBeans == null ? 0 : listBeans.size();
         if (refresh) {
             adapter1.setNewData(listBeans);
-        } else {
+        } else if (listBeans != null) {
             adapter1.addData(listBeans);
         }
         // A page shorter than page_size is taken as the last one.
@@ -518,7 +520,7 @@ public class SettingGoodsAddSpecActivity2 extends BaseOptimizeFrameActivity<Comm
         int size = listBeans == null ? 0 : listBeans.size();
         if (refresh) {
             adapter2.setNewData(listBeans);
-        } else {
+        } else if (listBeans != null) {
             adapter2.addData(listBeans);
         }
         if (size < page_size) {
@@ -538,7 +540,7 @@ public class SettingGoodsAddSpecActivity2 extends BaseOptimizeFrameActivity<Comm
         int size = listBeans == null ? 0 : listBeans.size();
         if (refresh) {
             adapter3.setNewData(listBeans);
-        } else {
+        } else if (listBeans != null) {
             adapter3.addData(listBeans);
         }
         if (size < page_size) {
@@ -737,6 +739,7 @@ public class SettingGoodsAddSpecActivity2 extends BaseOptimizeFrameActivity<Comm
         adapter1.setOnItemDragListener(new OnItemDragListener() {
             @Override
             public void onItemDragStart(RecyclerView.ViewHolder viewHolder, int pos) {
+                clickLevel = 1;
                 // Cleared first so ids from an earlier drag cannot leak into this one if the
                 // lookup below fails.
                 pressId1 = "";
@@ -791,6 +794,7 @@ public class SettingGoodsAddSpecActivity2 extends BaseOptimizeFrameActivity<Comm
         adapter2.setOnItemDragListener(new OnItemDragListener() {
             @Override
             public void onItemDragStart(RecyclerView.ViewHolder viewHolder, int pos) {
+                clickLevel = 2;
                 pressId2 = "";
                 lastId2 = "";
                 List<SettingSpecsEntity.DataBean> dataList = adapter2.getData();
@@ -840,6 +844,7 @@ public class SettingGoodsAddSpecActivity2 extends BaseOptimizeFrameActivity<Comm
         adapter3.setOnItemDragListener(new OnItemDragListener() {
             @Override
             public void onItemDragStart(RecyclerView.ViewHolder viewHolder, int pos) {
+                clickLevel = 3;
                 pressId3 = "";
                 lastId3 = "";
                 List<SettingSpecsEntity.DataBean> dataList = adapter3.getData();
