@@ -151,7 +151,7 @@ public class SettingGoodsBrandsInfoActivity extends BaseOptimizeFrameActivity<Sa
                 if (selImageList != null && selImageList.size() > 0){
                     mPresenter.ali_sts_get("oss");
                 }else{
-                    commitData("");
+                    commitData(myBean.getLogo_rel());
                 }
                 break;
             default:
