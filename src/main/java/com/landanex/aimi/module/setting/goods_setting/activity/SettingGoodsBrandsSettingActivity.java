@@ -215,10 +215,11 @@ public class SettingGoodsBrandsSettingActivity extends BaseOptimizeFrameActivity
 
   //删除品牌
   private void delateBrand(int position) {
-    AnyLayerHelp.showDialog2(entities.get(position).getTitle(),"确定删除吗？", new AnyLayerHelp.DialogTwoListenter() {
+    GoodsBrandsEntity.DataBean bean = (GoodsBrandsEntity.DataBean) adapter.getData().get(position);
+    AnyLayerHelp.showDialog2(bean.getTitle(),"确定删除吗？", new AnyLayerHelp.DialogTwoListenter() {
       @Override
       public void OnSureClick() {
-        mPresenter.execUrl(UrlConstants.delete_brand(entities.get(position).getId()),reqDelType200);
+        mPresenter.execUrl(UrlConstants.delete_brand(bean.getId()),reqDelType200);
       }
 
       @Override
@@ -229,7 +230,8 @@ public class SettingGoodsBrandsSettingActivity extends BaseOptimizeFrameActivity
 
   //去编辑
   private void intoEdit(int i) {
-    SettingGoodsAddOrEditBrandsActivity.startForResult(this,entities.get(i),reqEditCode110);
+    SettingGoodsAddOrEditBrandsActivity.startForResult(this,
+        (GoodsBrandsEntity.DataBean) adapter.getData().get(i), reqEditCode110);
   }
 
   //拖拽设置
@@ -441,14 +443,7 @@ public class SettingGoodsBrandsSettingActivity extends BaseOptimizeFrameActivity
   @Override
   public void onInternetError() {
     super.onInternetError();
-    if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
-      swipeRefreshLayout.setRefreshing(false);
-    }
-    // Only a failed later page marks load-more as failed. A first-page failure just stops the
-    // refresh indicator.
-    if (pfrom != 0) {
-      adapter.loadMoreFail();
-    }
+    onRequestError(null);
   }
 
   @Override
@@ -457,7 +452,10 @@ public class SettingGoodsBrandsSettingActivity extends BaseOptimizeFrameActivity
     if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
       swipeRefreshLayout.setRefreshing(false);
     }
+    // Only a failed later page marks load-more as failed, and steps back so the retry asks for it
+    // again. A first-page failure just stops the refresh indicator.
     if (pfrom != 0) {
+      pfrom -= pnum;
       adapter.loadMoreFail();
     }
   }
