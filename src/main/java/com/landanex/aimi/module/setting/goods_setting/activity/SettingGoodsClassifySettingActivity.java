@@ -181,6 +181,7 @@ public class SettingGoodsClassifySettingActivity extends BaseOptimizeFrameActivi
                     // Picking a level-1 item shows its children in column 2 and clears column 3,
                     // whose items belonged to the previous level-2 parent.
                     selecId1 = item.getId();
+                    selecId2 = null;
                     adapter1.setSelectId(selecId1);
                     adapter2.setNewData(item.getSon());
                     adapter3.setNewData(null);
