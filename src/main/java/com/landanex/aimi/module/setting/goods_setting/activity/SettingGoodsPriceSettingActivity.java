@@ -267,7 +267,7 @@ public class SettingGoodsPriceSettingActivity extends BaseOptimizeFrameActivity<
                 if (data!=null){
                     couponCheck = data.getMoney_q();
                     linePriceCheck = data.getPricec();
-                    cbCheck.setChecked(linePriceCheck.equals("1"));
+                    cbCheck.setChecked("1".equals(linePriceCheck));
                 }
             }
         }
