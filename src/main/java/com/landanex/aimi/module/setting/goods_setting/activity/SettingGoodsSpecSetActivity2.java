@@ -500,6 +500,7 @@ public class SettingGoodsSpecSetActivity2 extends BaseOptimizeFrameActivity<Comm
         // Only a failed later page marks the footer as failed so it can be retried. A failed first
         // page is left to the base class.
         if (pfrom != 0) {
+            pfrom -= pnum;
             adapter.loadMoreFail();
         }
     }
