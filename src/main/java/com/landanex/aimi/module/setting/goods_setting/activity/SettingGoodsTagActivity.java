@@ -210,10 +210,9 @@ public class SettingGoodsTagActivity extends BaseOptimizeFrameActivity<SalePrese
                     loadNoData(entity);
                 } else {
                     entities.addAll(entity.getData().getTag_ls());
-                    // The adapter gets the response list itself and entities gets a copy of it.
-                    // Both lists hold the same bean objects, so a status flip made through
-                    // entities also shows in the adapter.
-                    mAdapter.setNewData(entity.getData().getTag_ls());
+                    // The adapter shares the entities list, so a drag reorders entities too and
+                    // adapter positions index it directly.
+                    mAdapter.setNewData(entities);
                 }
                 // Template id and switch state are read only when data is present. With null data,
                 // the previous values and view state stay.
