@@ -141,27 +141,27 @@ public class SettingGoodsUnitSettingActivity extends BaseOptimizeFrameActivity<S
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Toggles a single unit: "1" becomes "2", and any other status, including null,
                 // becomes "1". The list redraws only after the server answers with checkNum.
+                List<GoodsUnitEntity.DataBean> data = mAdapter.getData();
                 if (view.getId() == R.id.root) {//单个选中事件
                     AddUnitReqEntity entity = new AddUnitReqEntity();
-                    // Positions index entities, the list from the last load. The adapter holds its
-                    // own list, which a drag reorders, so the two can differ in order until the
-                    // sort save reloads them.
-                    entity.setId(entities.get(position).getId());
-                    if ("1".equals(entities.get(position).getStatus())) {//改变状态
+                    // Positions index the adapter's list, which a drag reorders, so they match
+                    // what is shown even before the sort save reloads entities.
+                    entity.setId(data.get(position).getId());
+                    if ("1".equals(data.get(position).getStatus())) {//改变状态
                         entity.setStatus("2");
                     } else {
                         entity.setStatus("1");
                     }
                     mPresenter.unit_save_post(mContext, entity, checkNum);
                 } else if (view.getId() == R.id.tv_edit_swipemenu) {//编辑
-                    editDialog(entities.get(position));
+                    editDialog(data.get(position));
                 } else if (view.getId() == R.id.tv_delete_swipemenu) {//删除
                     // The last remaining unit cannot be deleted, so the list never goes empty
                     // through this screen.
-                    if (entities.size() == 1) {
+                    if (data.size() == 1) {
                         ToastUtil.error("\u6700\u5c11\u4fdd\u7559\u4e00\u4e2a\u5355\u4f4d");
                     } else {
-                        deleteDialog(entities.get(position).getTitle(), entities.get(position).getId());
+                        deleteDialog(data.get(position).getTitle(), data.get(position).getId());
                     }
                 }
 
