@@ -177,10 +177,13 @@ public class SettingGoodssAddPecificationsActivity extends BaseOptimizeFrameActi
                     adapter.setNewData(mSpecifications1);
                     adapter2.setNewData(null);
                     adapter3.setNewData(null);
+                    mFid_2 = null;
+                    mFid_3 = null;
                 } else if (data.getType() == 1) {
                     mSpecifications2 = data.getData();
                     adapter2.setNewData(mSpecifications2);
                     adapter3.setNewData(null);
+                    mFid_3 = null;
                 } else if (data.getType() == 2) {
                     mSpecifications3 = data.getData();
                     adapter3.setNewData(mSpecifications3);
