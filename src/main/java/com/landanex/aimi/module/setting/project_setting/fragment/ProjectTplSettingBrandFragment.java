@@ -297,10 +297,9 @@ public class ProjectTplSettingBrandFragment extends BaseBackFrameFragment<Common
         if (show) {
             brandList.clear();
             brandList.addAll(brandList_Data);
-            adapter.setNewData(brandList_Data);
+            adapter.setNewData(brandList);
         } else {
             if (size > 0) {
-                brandList.addAll(brandList_Data);
                 adapter.addData(brandList_Data);
             }
         }
@@ -322,6 +321,7 @@ public class ProjectTplSettingBrandFragment extends BaseBackFrameFragment<Common
         // Only a failed load-more is reported to the footer. A failed first page just stops the
         // spinner.
         if (pfrom != 0) {
+            pfrom -= pnum;
             adapter.loadMoreFail();
         }
     }
