@@ -46,10 +46,9 @@ public class ProjectTplSettingEditBrandFragment extends BaseBackFrameFragment<Co
      */
     private static List<LocalMedia> imgList = new ArrayList<>();
     /**
-     * Static like imgList, so each call to initData replaces the adapter seen by every instance of
-     * this fragment.
+     * Built in initData for this instance's image grid.
      */
-    private static GridImageAdapter imgAdapter;
+    private GridImageAdapter imgAdapter;
     /**
      * 最多1张图
      */
