@@ -158,6 +158,7 @@ public class ProjectTplSettingEditClassifyFragment extends BaseBackFrameFragment
                     // Tapping a level-1 row shows its children in level 2 and clears level 3,
                     // because the old level-3 rows belong to a child of the previous selection.
                     selecId1 = entity.getId();
+                    selecId2 = null;
                     adapter1.setSelectId(selecId1);
 
                     adapter2.setNewData(entity.getLs());
@@ -575,6 +576,10 @@ public class ProjectTplSettingEditClassifyFragment extends BaseBackFrameFragment
      */
     @Override
     public boolean onBackPressedSupport() {
+        if (isEditSuccess) {
+            mPresenter.mRxManager.post("yy_refresh_project_list", "");
+            setFragmentResult(200, null);
+        }
         back();
         // Returning true marks the back press as handled here.
         return true;
