@@ -102,9 +102,11 @@ public class ProjectTplSettingMoreDetailFragment extends BaseBackFrameFragment<C
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
-                String title = detailList.get(i).getTitle();
-                String id = detailList.get(i).getId();
-                String status = detailList.get(i).getStatus();
+                List<ProjectMoreDetail_dataEntity> data =
+                        ProjectTplSettingMoreDetailFragment.this.adapter.getData();
+                String title = data.get(i).getTitle();
+                String id = data.get(i).getId();
+                String status = data.get(i).getStatus();
                 if (view.getId() == R.id.iv_switch) {
                     String stat;
                     // Status flips between "1" and "2". Any other value, including null, is sent
@@ -117,7 +119,7 @@ public class ProjectTplSettingMoreDetailFragment extends BaseBackFrameFragment<C
                     // state rather than a local guess.
                     saveDetail(id, title, stat, 1);
                 } else if (view.getId() == R.id.tv_edit_swipemenu) {
-                    editDialog(detailList.get(i));
+                    editDialog(data.get(i));
                 }
             }
         });
