@@ -134,10 +134,9 @@ public class ProjectTplSettingTagFragment extends BaseBackFrameFragment<CommonPr
                 tagList.clear();
                 if (CommonUtils.isNotEmptyObj(resEntity.getData().getTag_ls())) {
                     tagList.addAll(resEntity.getData().getTag_ls());
-                    // tagList is a copy and the adapter holds the response list. Positions used by
-                    // the click handlers index tagList, which is resynced only when this list
-                    // reloads.
-                    adapter.setNewData(resEntity.getData().getTag_ls());
+                    // The adapter holds tagList itself, so positions used by the click handlers
+                    // index the same list that a drag reorders.
+                    adapter.setNewData(tagList);
                 } else {
                     loadNoData(resEntity);
                 }
@@ -253,8 +252,7 @@ public class ProjectTplSettingTagFragment extends BaseBackFrameFragment<CommonPr
         adapter.setOnItemDragListener(new OnItemDragListener() {//拖拽监听
             @Override
             public void onItemDragStart(RecyclerView.ViewHolder viewHolder, int pos) {
-                // pressId is taken from the adapter's own data, which the drag reorders, not from
-                // tagList.
+                // pressId is taken from the adapter's own data, which the drag reorders.
                 pressId = "";
                 lastId = "";
                 List<ProjectTag_dataEntity> list = adapter.getData();
