@@ -178,7 +178,7 @@ public class ProjectTplSettingUnitFragment extends BaseBackFrameFragment<CommonP
                 unitList.clear();
                 if (CommonUtils.isNotEmptyObj(data.getData().getUnit_ls())) {
                     unitList.addAll(data.getData().getUnit_ls());
-                    adapter.setNewData(data.getData().getUnit_ls());
+                    adapter.setNewData(unitList);
                 } else {
                     // The response object is a ProjectUnit_resEntity, so loadNoData clears the
                     // list and shows the empty view.
