@@ -209,9 +209,9 @@ public class ProjectTplSettingValidDateFragment extends BaseBackFrameFragment<Co
                 mValidDateList.clear();
                 if (CommonUtils.isNotEmptyObj(resEntity.getData().getOutdayLs())) {
                     mValidDateList.addAll(resEntity.getData().getOutdayLs());
-                    // The adapter gets the response list itself, and mValidDateList is a second
-                    // list holding the same entries; row clicks read from mValidDateList.
-                    mAdapter.setNewData(resEntity.getData().getOutdayLs());
+                    // The adapter shares mValidDateList, so a drag reorders the same list that
+                    // row clicks read from.
+                    mAdapter.setNewData(mValidDateList);
                 } else {
                     // An empty or missing list takes the same path as a no-data reply, which shows
                     // the empty view.
