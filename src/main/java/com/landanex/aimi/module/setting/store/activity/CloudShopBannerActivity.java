@@ -309,12 +309,14 @@ public class CloudShopBannerActivity extends NaviBarActivity<SalePresenter, Sale
                             KLog.i("success objectKey= " + objectKey);
                             // The object key replaces the local path, so the saved JSON points at
                             // the uploaded file.
-                            mEntityList.get(position).setGd_img(objectKey);
-                            if (mEntityList != null && mEntityList.size() > position + 1) {
-                                upImage(position + 1);
-                            } else {
-                                commitData();
-                            }
+                            runOnUiThread(() -> {
+                                mEntityList.get(position).setGd_img(objectKey);
+                                if (mEntityList != null && mEntityList.size() > position + 1) {
+                                    upImage(position + 1);
+                                } else {
+                                    commitData();
+                                }
+                            });
                         }
 
                         @Override
