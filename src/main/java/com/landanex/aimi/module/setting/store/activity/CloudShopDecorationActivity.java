@@ -105,7 +105,9 @@ public class CloudShopDecorationActivity extends NaviBarActivity<CommonPresenter
                 if (settingResEntity.getData() != null && settingResEntity.getData().getShopset_info() != null && settingResEntity.getData().getShopset_info().getTpl_ls() != null) {
                     mTplLsEntity = settingResEntity.getData().getShopset_info().getTpl_ls();
                     // Page 0 is shown first without a page-change event, so its id is set here.
-                    mTplId = "" + mTplLsEntity.get(0).getId();
+                    if (!mTplLsEntity.isEmpty()) {
+                        mTplId = "" + mTplLsEntity.get(0).getId();
+                    }
                     mTplBanner.setAdapter((BGABanner.Adapter<ImageView, TplLsEntity>) (banner, itemView, tplEntity, position)
                             -> GlideUtil.loadImageView(CloudShopDecorationActivity.this, tplEntity.getImg_big(), itemView));
                 }
