@@ -264,9 +264,8 @@ public class CloudShopInfoActivity extends NaviBarActivity<CommonPresenter, Comm
         mMoreAdapter.setEditInputListenter(new OnEditInputListenter() {
             @Override
             public void showInput(int position, String text) {
-                // The title goes to the module last chosen by a child click; the position argument
-                // is not used.
-                mCurrentShopMoreBean.setTitle(text);
+                // The title goes to the module at the given position.
+                mShopMoreBeanList.get(position).setTitle(text);
             }
         });
         mMoreAdapter.setEditInputListenter2(new OnEditInputListenter() {
@@ -274,7 +273,7 @@ public class CloudShopInfoActivity extends NaviBarActivity<CommonPresenter, Comm
             public void showInput(int position, String text) {
                 // Writes the description text into the single info entry that type "3" modules
                 // always carry.
-                mCurrentShopMoreBean.getInfo().get(0).setText(text);
+                mShopMoreBeanList.get(position).getInfo().get(0).setText(text);
             }
         });
         mMoreAdapter.setChildClickListenter(new OnAdapterChildClickListenter() {
@@ -288,7 +287,7 @@ public class CloudShopInfoActivity extends NaviBarActivity<CommonPresenter, Comm
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The clicked module and its position are stored before dispatch. The save,
-                // upload, edit-input and staff-pick callbacks all act on mCurrentShopMoreBean, not
+                // upload and staff-pick callbacks all act on mCurrentShopMoreBean, not
                 // on a position passed to them.
                 mCurrentPosition = position;
                 mCurrentShopMoreBean = mShopMoreBeanList.get(position);
@@ -318,7 +317,7 @@ public class CloudShopInfoActivity extends NaviBarActivity<CommonPresenter, Comm
                             if (CommonUtils.isEmpty(mCurrentShopMoreBean.getMoer_id()) || mCurrentShopMoreBean.getMoer_id().equals("0")) {
                                 // 删除模块，不是后台模块
                                 mShopMoreBeanList.remove(position);
-                                mType1List.remove(position);
+                                mType1List.remove(typeListId());
                                 notityAdapter();
                             } else {
                                 // 删除模块，后台模块
@@ -355,7 +354,7 @@ public class CloudShopInfoActivity extends NaviBarActivity<CommonPresenter, Comm
                             if (CommonUtils.isEmpty(mCurrentShopMoreBean.getMoer_id()) || mCurrentShopMoreBean.getMoer_id().equals("0")) {
                                 // 删除模块，不是后台模块
                                 mShopMoreBeanList.remove(position);
-                                mType2List.remove(position);
+                                mType2List.remove(typeListId());
                                 notityAdapter();
                             } else {
                                 // 删除模块，后台模块
@@ -395,7 +394,7 @@ public class CloudShopInfoActivity extends NaviBarActivity<CommonPresenter, Comm
                             if (CommonUtils.isEmpty(mCurrentShopMoreBean.getMoer_id()) || mCurrentShopMoreBean.getMoer_id().equals("0")) {
                                 // 删除模块，不是后台模块
                                 mShopMoreBeanList.remove(position);
-                                mType3List.remove(position);
+                                mType3List.remove(typeListId());
                                 notityAdapter();
                             } else {
                                 // 删除模块，后台模块
@@ -484,6 +483,12 @@ public class CloudShopInfoActivity extends NaviBarActivity<CommonPresenter, Comm
     private void saveDescPath(String descImg) {
         mCurrentShopMoreBean.getInfo().get(0).setImgs(descImg);
         saveModule(3);
+    }
+
+    /** The current unsaved module's id in its type list: tempId, or a placeholder's moer_id. */
+    private String typeListId() {
+        String tempId = mCurrentShopMoreBean.getTempId();
+        return CommonUtils.isEmpty(tempId) ? mCurrentShopMoreBean.getMoer_id() : tempId;
     }
 
     /**
