@@ -374,6 +374,7 @@ public class CloudStoreInfoActivity extends NaviBarActivity<CommonPresenter, Com
                     // entry itself stays, so the row keeps its text.
                     myMore2s.get(position).getInfo().get(0).setPath(null);
                     myMore2s.get(position).getInfo().get(0).setImgs(null);
+                    myMore2s.get(position).getInfo().get(0).setImg_rel(null);
                     mMore2Adapter.notifyDataSetChanged();
                 }
             }
@@ -454,7 +455,7 @@ public class CloudStoreInfoActivity extends NaviBarActivity<CommonPresenter, Com
                 if (!isS) {
                     // The "-1" add tile is taken off the end first and appended again after the
                     // new member, so it stays the last item.
-                    if(myMembers.size() > 1){
+                    if(myMembers.size() > 0){
                         myMembers.remove(myMembers.size() - 1);
                     }
                     YunshopInfoResEntity.DataBean.MoerBean.InfoBean info = new YunshopInfoResEntity.DataBean.MoerBean.InfoBean();
@@ -693,7 +694,7 @@ public class CloudStoreInfoActivity extends NaviBarActivity<CommonPresenter, Com
                         String path = myMores.get(morePosition).getInfo().get(i).getPath();
                         upImage(morePosition, i, path);
                         break;
-                    } else {
+                    } else if (myMores.get(morePosition).getInfo().get(i).getImg_rel() != null) {
                         oldList.add(myMores.get(morePosition).getInfo().get(i).getImg_rel());
                     }
                 }
@@ -724,7 +725,9 @@ public class CloudStoreInfoActivity extends NaviBarActivity<CommonPresenter, Com
                 boolean isUp = false;
                 for (int i = 0; i < myMores.get(morePosition).getInfo().size(); i++) {
                     if (myMores.get(morePosition).getInfo().get(i).getPath() == null) {
-                        oldList.add(myMores.get(morePosition).getInfo().get(i).getImg_rel());
+                        if (myMores.get(morePosition).getInfo().get(i).getImg_rel() != null) {
+                            oldList.add(myMores.get(morePosition).getInfo().get(i).getImg_rel());
+                        }
                     } else {
                         isUp = true;
                         String pathUp = myMores.get(morePosition).getInfo().get(i).getPath();
@@ -896,14 +899,18 @@ public class CloudStoreInfoActivity extends NaviBarActivity<CommonPresenter, Com
                 map.put("moer_title", name);
                 map.put("type", "1");
                 if(myMembers != null && myMembers.size() > 1){
-                    // Drops the trailing "-1" entry so it is not sent as a member uid. The list
-                    // stays without it until a successful save reloads the data through freshen().
+                    // Drops the trailing "-1" entry so it is not sent as a member uid, and appends
+                    // it again once the uids are collected.
                     myMembers.remove(myMembers.size() - 1);
                     List<String> uids = new ArrayList<>();
                     for (YunshopInfoResEntity.DataBean.MoerBean.InfoBean member : myMembers) {
                         uids.add(member.getUid());
                     }
                     map.put("info_id", gson.toJson(uids));
+                    YunshopInfoResEntity.DataBean.MoerBean.InfoBean addTile =
+                            new YunshopInfoResEntity.DataBean.MoerBean.InfoBean();
+                    addTile.setId("-1");
+                    myMembers.add(addTile);
                 }
 
                 mPresenter.execPost(this, "/compset/yunshop_moeredit", 1, map);
