@@ -101,10 +101,12 @@ public class CustomerNewPriceSettingActivity extends NaviBarActivity<CommonPrese
                 tvCheck1.setVisibility(View.INVISIBLE);
                 tvCheck2.setVisibility(View.VISIBLE);
                 mRv.setVisibility(View.VISIBLE);
-                // Defaults to the first price row. myBeans must hold at least one entry, so the
-                // price list has to have loaded.
-                priceId = myBeans.get(0).getPsort();
-                mAdapter.setSelect(priceId);
+                // Defaults to the first price row once the price list has loaded with at least
+                // one entry.
+                if (!myBeans.isEmpty()) {
+                    priceId = myBeans.get(0).getPsort();
+                    mAdapter.setSelect(priceId);
+                }
                 break;
 
             case R.id.tv_commit:
