@@ -109,10 +109,12 @@ public class CustomerNewProPriceSettingActivity extends NaviBarActivity<CommonPr
                 tvCheck1.setVisibility(View.INVISIBLE);
                 tvCheck2.setVisibility(View.VISIBLE);
                 mRv.setVisibility(View.VISIBLE);
-                // Defaults to the first project price row. myBeans needs at least one entry, so
-                // the list has to have loaded.
-                priceId = myBeans.get(0).getPsort();
-                mAdapter.setSelect(priceId);
+                // Defaults to the first project price row. While myBeans is empty, priceId is
+                // kept as it is.
+                if (!myBeans.isEmpty()) {
+                    priceId = myBeans.get(0).getPsort();
+                    mAdapter.setSelect(priceId);
+                }
                 break;
 
             case R.id.tv_commit:
