@@ -285,9 +285,11 @@ public class SalesSettingActivity extends NaviBarActivity<CommonPresenter, Commo
                 break;
             case R.id.ll_shop:
                 // Request codes 200 and 300 must match the branches in onActivityResult.
+                if (myInfo == null) break;
                 YunshopSaleSetBelongShopActivity.startResult(SalesSettingActivity.this, belongShopId, myInfo.getShop_ls(), 200);
                 break;
             case R.id.ll_sub_stock:
+                if (myInfo == null) break;
                 YunshopSaleSetBelongStockActivity.startResult(SalesSettingActivity.this, belongStockId, myInfo.getStore_ls(), 300);
                 break;
         }
