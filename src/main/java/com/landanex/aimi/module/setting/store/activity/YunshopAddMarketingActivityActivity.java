@@ -256,7 +256,7 @@ public class YunshopAddMarketingActivityActivity extends BaseOptimizeFrameActivi
     } else
       req.setId("0");
     req.setIdyun(yunshopId);
-    req.setType(" mar_info ");
+    req.setType("mar_info");
     req.setGd_type(jumpPathType);
     req.setGd_id(jumpPathId);
     // The jump-path label is sent exactly as it is shown on screen.
