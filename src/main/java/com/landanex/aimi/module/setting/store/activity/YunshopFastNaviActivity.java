@@ -292,6 +292,9 @@ public class YunshopFastNaviActivity extends BaseOptimizeFrameActivity<CommonPre
 
     private void saveData() {
         // "1" marks open and "2" marks closed.
+        if (naviEntity == null) {
+            naviEntity = new YunshopFastNaviEntity();
+        }
         naviEntity.setIs_open(cbSwitch.isChecked() ? "1" : "2");
         naviEntity.setShow_type(showType);
         // The item list is left out of the save; items change only through their own add, edit,
