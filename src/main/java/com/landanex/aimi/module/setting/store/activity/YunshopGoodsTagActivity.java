@@ -147,6 +147,10 @@ public class YunshopGoodsTagActivity extends BaseOptimizeFrameActivity<CommonPre
                 // Toggling only changes is_open on the local entity (1 on, 2 off) and the list
                 // visibility. Nothing is sent until the save button posts the whole entity with
                 // code 7.
+                if (mTagEntity == null) {
+                    mCbSwitch.setChecked(!mCbSwitch.isChecked());
+                    break;
+                }
                 if (mCbSwitch.isChecked()) {
                     mTagEntity.setIs_open(1);
                     mTagsRv.setVisibility(View.VISIBLE);
@@ -156,6 +160,9 @@ public class YunshopGoodsTagActivity extends BaseOptimizeFrameActivity<CommonPre
                 }
                 break;
             case R.id.tag_save_btn:
+                if (mTagEntity == null) {
+                    break;
+                }
                 CloudTagSetReq req = new CloudTagSetReq();
                 req.setId(mCloudShopId);
                 // This saves the full tag settings, including is_open and the tag list, under the
@@ -261,10 +268,12 @@ public class YunshopGoodsTagActivity extends BaseOptimizeFrameActivity<CommonPre
                             mIsOpenTagTv.setText("关闭商品标签");
                             mTagsRv.setVisibility(View.INVISIBLE);
                         }
-                        // The adapter is only given new data when ls has items.
+                        // The adapter is given the new items, or an empty list when ls has none.
                         if (mTagEntity.getLs() != null && mTagEntity.getLs().size() > 0) {
                             mTagEntities.addAll(mTagEntity.getLs());
                             mAdapter.setNewData(mTagEntity.getLs());
+                        } else {
+                            mAdapter.setNewData(new ArrayList<>());
                         }
                     }
                 }
