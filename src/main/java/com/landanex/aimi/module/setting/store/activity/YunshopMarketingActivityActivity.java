@@ -252,8 +252,8 @@ public class YunshopMarketingActivityActivity extends BaseOptimizeFrameActivity<
     @Override
     public void loadData(Object data) {
         if (data instanceof BaseEntity) {
-            // Only a first-page response with a non-empty linker_ls is shown. Any other type 1
-            // response goes to loadNoData, which on later pages ends load-more.
+            // A response with a non-empty linker_ls is shown. Any other type 1 response goes to
+            // loadNoData, which on later pages ends load-more.
             if (((BaseEntity) data).getType() == 1) {
                 YunshopLinkerResEntity resEntity = (YunshopLinkerResEntity) mPresenter.toBean(YunshopLinkerResEntity.class, ((BaseEntity) data));
                 activityEntity = resEntity.getData().getMar_info();
@@ -265,7 +265,7 @@ public class YunshopMarketingActivityActivity extends BaseOptimizeFrameActivity<
                     edtDesc.setText(CommonUtils.setEmptyStr(activityEntity.getTxt()));
                 }
                 boolean isRefresh = pfrom == 0;
-                if (isRefresh && CommonUtils.isNotEmptyObj(resEntity.getData().getLinker_ls())) {
+                if (CommonUtils.isNotEmptyObj(resEntity.getData().getLinker_ls())) {
                     setData(isRefresh, resEntity.getData().getLinker_ls());
                 } else {
                     loadNoData(data);
@@ -320,6 +320,9 @@ public class YunshopMarketingActivityActivity extends BaseOptimizeFrameActivity<
     }
 
     private void saveData() {
+        if (activityEntity == null) {
+            return;
+        }
         // "1" means open and "2" closed, the same values the list response is checked against.
         activityEntity.setIs_open(cbSwitch.isChecked() ? "1" : "2");
         activityEntity.setName(edtName.getRealText());
