@@ -50,12 +50,20 @@ public class CloudInfoMore2Adapter<T> extends BaseQuickAdapter<T, BaseViewHolder
                     .addOnClickListener(R.id.tv_save);
             EditText et_title = helper.getView(R.id.et_title);
             EditText et_desc = helper.getView(R.id.et_desc);
+            if (et_title.getTag(R.id.et_title) instanceof TextWatcher) {
+                et_title.removeTextChangedListener((TextWatcher) et_title.getTag(R.id.et_title));
+            }
+            if (et_desc.getTag(R.id.et_desc) instanceof TextWatcher) {
+                et_desc.removeTextChangedListener((TextWatcher) et_desc.getTag(R.id.et_desc));
+            }
             et_title.setText(CommonUtils.setEmptyStr(contentBean.getTitle()));
             List<YunshopInfoResEntity.DataBean.MoerBean.InfoBean> info = contentBean.getInfo();
             // Only the first InfoBean feeds the description and the image. Later entries in the
             // list are not shown by this adapter.
             if (null != info && info.size() > 0) {
                 et_desc.setText(CommonUtils.setEmptyStr(info.get(0).getText()));
+            } else {
+                et_desc.setText("");
             }
             RelativeLayout rl_add_img = helper.getView(R.id.rl_add_img);
             RelativeLayout rlImage = helper.getView(R.id.rlImage);
@@ -77,7 +85,7 @@ public class CloudInfoMore2Adapter<T> extends BaseQuickAdapter<T, BaseViewHolder
             }
             // The watcher is attached after setText, so filling the title above is not reported
             // through this watcher.
-            et_title.addTextChangedListener(new TextWatcher() {
+            TextWatcher titleWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -98,9 +106,11 @@ public class CloudInfoMore2Adapter<T> extends BaseQuickAdapter<T, BaseViewHolder
                         mShowChildListener.ShowChild(position, 0, "");
                     }
                 }
-            });
+            };
+            et_title.addTextChangedListener(titleWatcher);
+            et_title.setTag(R.id.et_title, titleWatcher);
 
-            et_desc.addTextChangedListener(new TextWatcher() {
+            TextWatcher descWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -121,7 +131,9 @@ public class CloudInfoMore2Adapter<T> extends BaseQuickAdapter<T, BaseViewHolder
                         mShowChildListener.ShowChild(position, 1, "");
                     }
                 }
-            });
+            };
+            et_desc.addTextChangedListener(descWatcher);
+            et_desc.setTag(R.id.et_desc, descWatcher);
         }
     }
 
