@@ -58,6 +58,10 @@ public class CloudInfoMoreAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder>
                     .addOnClickListener(R.id.iv_remove_5)
                     .addOnClickListener(R.id.iv_remove_6);
             EditText et_title = helper.getView(R.id.et_title);
+            Object oldWatcher = et_title.getTag(R.id.et_title);
+            if (oldWatcher instanceof TextWatcher) {
+                et_title.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
             et_title.setText(CommonUtils.setEmptyStr(contentBean.getTitle()));
             ImageView imgage1 = helper.getView(R.id.imgage1);
             ImageView imgage2 = helper.getView(R.id.imgage2);
@@ -202,7 +206,7 @@ public class CloudInfoMoreAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder>
 
             // Only the title is editable in this layout and is always reported with index 0. The
             // watcher is attached after setText, so filling the title is not reported by it.
-            et_title.addTextChangedListener(new TextWatcher() {
+            TextWatcher titleWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -223,7 +227,9 @@ public class CloudInfoMoreAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder>
                         mShowChildListener.ShowChild(position, 0, "");
                     }
                 }
-            });
+            };
+            et_title.addTextChangedListener(titleWatcher);
+            et_title.setTag(R.id.et_title, titleWatcher);
 
         }
     }
