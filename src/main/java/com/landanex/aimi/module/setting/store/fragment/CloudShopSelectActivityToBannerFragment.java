@@ -218,6 +218,7 @@ public class CloudShopSelectActivityToBannerFragment extends BaseBackFrameFragme
         // leaves the list as it was.
         if(pfrom!=0){
             mAdapter.loadMoreFail();
+            pfrom -= pnum;
         }
     }
 
