@@ -221,6 +221,7 @@ public class CloudShopSelectCommunityToBannerFragment extends BaseBackFrameFragm
         // Only a failed later page marks the load-more footer as failed. A failed first page
         // leaves the list as it was.
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
