@@ -237,6 +237,7 @@ public class CloudShopSelectGoodsToBannerFragment extends BaseFrameFragment2<Sal
         // Only a failed later page marks load-more as failed; a failed first page leaves the list
         // as it is.
         if (pfrom != 0) {
+            pfrom = pfrom - pnum;
             mAdapter.loadMoreFail();
         }
     }
