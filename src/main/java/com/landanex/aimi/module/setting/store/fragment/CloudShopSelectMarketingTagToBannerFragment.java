@@ -205,8 +205,10 @@ public class CloudShopSelectMarketingTagToBannerFragment extends BaseBackFrameFr
         if (swipe != null && swipe.isRefreshing()) {
             swipe.setRefreshing(false);
         }
-        // Only a failed later page marks load-more as failed.
+        // Only a failed later page marks load-more as failed; the offset steps back so the retry
+        // asks for the same page again.
         if (pfrom != 0) {
+            pfrom = pfrom - pnum;
             mAdapter.loadMoreFail();
         }
     }
