@@ -220,6 +220,7 @@ public class CloudShopSelectSpellGroupToBannerFragment extends BaseBackFrameFrag
             swipe.setRefreshing(false);
         }
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
