@@ -222,6 +222,7 @@ public class CloudShopSelectSpreadToBannerFragment extends BaseBackFrameFragment
         // the spinner.
         if (pfrom != 0) {
             mAdapter.loadMoreFail();
+            pfrom -= pnum;
         }
     }
 
