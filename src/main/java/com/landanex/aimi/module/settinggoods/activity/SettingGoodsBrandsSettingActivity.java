@@ -351,6 +351,7 @@ public class SettingGoodsBrandsSettingActivity extends BaseOptimizeFrameActivity
                 KLog.i("拖拽成功");
             } else if (base.getType() == reqDelType200) {
                 ToastUtil.error("删除成功");
+                pfrom = 0;
                 getBrandLs();
             }
         }
@@ -361,7 +362,7 @@ public class SettingGoodsBrandsSettingActivity extends BaseOptimizeFrameActivity
         final int size = data == null ? 0 : data.size();
         if (isRefresh) {//如果是刷新，直接清理数据，再把获取到的size个数据加入list
             entities.clear();
-            entities.addAll(data);
+            if (size > 0) entities.addAll(data);
             adapter.setNewData(entities);
         } else {
             if (size > 0) {
@@ -399,12 +400,7 @@ public class SettingGoodsBrandsSettingActivity extends BaseOptimizeFrameActivity
     @Override
     public void onInternetError() {
         super.onInternetError();
-        if (null != swipeRefreshLayout && swipeRefreshLayout.isRefreshing()) {
-            swipeRefreshLayout.setRefreshing(false);
-        }
-        // Only later pages get loadMoreFail, which lets the footer retry. A failed first load has
-        // no footer.
-        if (pfrom != 0) adapter.loadMoreFail();
+        onRequestError(null);
     }
 
     @Override
@@ -413,7 +409,12 @@ public class SettingGoodsBrandsSettingActivity extends BaseOptimizeFrameActivity
         if (null != swipeRefreshLayout && swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
-        if (pfrom != 0) adapter.loadMoreFail();
+        // Only later pages get loadMoreFail, which lets the footer retry. The offset steps back so
+        // the retry asks for the failed page again. A failed first load has no footer.
+        if (pfrom != 0) {
+            pfrom -= pnum;
+            adapter.loadMoreFail();
+        }
     }
 
 
@@ -429,6 +430,7 @@ public class SettingGoodsBrandsSettingActivity extends BaseOptimizeFrameActivity
                 this.finish();
                 break;
             case R.id.tvBrand:
+                if (entity == null) break;
                 // Toggles between "1" and "2". Any other value, including null, becomes "1".
                 if ("1".equals(brandType)) {
                     brandType = "2";
@@ -460,8 +462,10 @@ public class SettingGoodsBrandsSettingActivity extends BaseOptimizeFrameActivity
         // results, such as backing out, change nothing.
         if (requestCode == reqAddCode100 && resultCode == 200) {
             // 新增品牌回调
+            pfrom = 0;
             getBrandLs();
         } else if (requestCode == reqEditCode110 && resultCode == 201) {
+            pfrom = 0;
             getBrandLs();
         }
     }
