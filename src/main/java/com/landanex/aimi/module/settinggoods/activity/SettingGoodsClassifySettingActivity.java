@@ -161,8 +161,10 @@ public class SettingGoodsClassifySettingActivity extends BaseOptimizeFrameActivi
                     mClassify2 = mClassify1.get(position).getSon();
                     adapter2.setNewData(mClassify2);
                     mFid_2 = mClassify1.get(position).getId();
+                    mFid_3 = null;
+                    mDir_2 = null;
                     if (mClassify3 != null) {
-                        mClassify3.clear();
+                        mClassify3 = new ArrayList<>();
                         adapter3.setNewData(mClassify3);
                     }
 
@@ -225,6 +227,7 @@ public class SettingGoodsClassifySettingActivity extends BaseOptimizeFrameActivi
                 //先置空俩数据源
                 mClassify2 = new ArrayList<>();
                 mClassify3 = new ArrayList<>();
+                mFid_2 = null;
                 adapter1.setSelect2(-1);
                 adapter2.setSelect2(-1);
                 adapter3.setSelect2(-1);
@@ -470,13 +473,13 @@ public class SettingGoodsClassifySettingActivity extends BaseOptimizeFrameActivi
     }
 
     private void setRecyclerViewDrag3() {
-        ItemDragAndSwipeCallback mItemDragAndSwipeCallback = new ItemDragAndSwipeCallback(adapter2);
+        ItemDragAndSwipeCallback mItemDragAndSwipeCallback = new ItemDragAndSwipeCallback(adapter3);
         ItemTouchHelper mItemTouchHelper = new ItemTouchHelper(mItemDragAndSwipeCallback);
         mItemTouchHelper.attachToRecyclerView(rv3);
 
-        adapter2.enableDragItem(mItemTouchHelper, R.id.root, true);
+        adapter3.enableDragItem(mItemTouchHelper, R.id.root, true);
 
-        adapter2.setOnItemDragListener(new OnItemDragListener() {
+        adapter3.setOnItemDragListener(new OnItemDragListener() {
             @Override
             public void onItemDragStart(RecyclerView.ViewHolder viewHolder, int pos) {
                 KLog.i("drag start id= " + mClassify3.get(pos).getId() + ", position=" + pos);
