@@ -112,6 +112,7 @@ public class SettingGoodsSpecSetThirdActivity extends BaseOptimizeFrameActivity<
                 break;
             case R.id.tv_commit:
                 // Every row is copied whether checked or not; the status field carries the choice.
+                editBeans = new ArrayList<>();
                 for (SettingSpecsEntity.DataBean bean : myBeanThird) {
                     EditSpecCheckReqEntity.SetvalBean set = new EditSpecCheckReqEntity.SetvalBean();
                     set.setId(bean.getId());
