@@ -34,6 +34,7 @@ import com.landanex.aimi.shared.util.ToastUtil;
 import com.landanex.aimi.shared.widget.anydialog.AnyLayerHelp;
 import com.socks.library.KLog;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -180,10 +181,12 @@ public class SettingGoodsTagActivity extends BaseOptimizeFrameActivity<SalePrese
     public void loadData(Object datas) {
         if (datas instanceof GoodsTagResEntity) {
             GoodsTagResEntity goodsTagResEntity = (GoodsTagResEntity) datas;
-            // The list is replaced only when the reply has tags, so an empty reply leaves the
-            // previous list shown.
+            // The list is replaced by the reply's tags; an empty reply clears the shown list.
             if (CommonUtils.isNotEmptyObj(goodsTagResEntity.getData().getTag_ls())) {
                 entities = goodsTagResEntity.getData().getTag_ls();
+                mAdapter.setNewData(entities);
+            } else {
+                entities = new ArrayList<>();
                 mAdapter.setNewData(entities);
             }
             if (CommonUtils.isNotEmptyStr(goodsTagResEntity.getData().getTag())) {// 标签是否开启
