@@ -106,6 +106,7 @@ public class SettingGoodssAddPecificationsActivity extends BaseOptimizeFrameActi
                     String fid = mSpecifications1.get(position).getId();
                     mPresenter.getSpecf_ls(fid, 1);
                     mFid_2 = fid;
+                    mFid_3 = null;
                 } else if (view.getId() == R.id.tv_edit) {
                     // Level-one items are edited with parent "0", the same parent used when they
                     // are added.
@@ -190,10 +191,13 @@ public class SettingGoodssAddPecificationsActivity extends BaseOptimizeFrameActi
                 // than left showing another parent's children.
                 adapter2.setNewData(null);
                 adapter3.setNewData(null);
+                mFid_2 = null;
+                mFid_3 = null;
             } else if (entity.getType() == 1) {
                 mSpecifications2 = entity.getData();
                 adapter2.setNewData(mSpecifications2);
                 adapter3.setNewData(null);
+                mFid_3 = null;
             } else if (entity.getType() == 2) {
                 mSpecifications3 = entity.getData();
                 adapter3.setNewData(mSpecifications3);
