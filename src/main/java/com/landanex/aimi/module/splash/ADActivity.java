@@ -154,6 +154,7 @@ public class ADActivity extends BaseFrameActivity<ADPresenter, ADModel> implemen
             mPresenter.getAppUpdateInfo(this, "android", "3.8.8", "126");
         } else {
             ToastUtil.error("没有网络");
+            intoHome();
         }
     }
 
@@ -162,7 +163,10 @@ public class ADActivity extends BaseFrameActivity<ADPresenter, ADModel> implemen
     public void loadData(Object data) {
         AppUpdateEntity updateEntity = (AppUpdateEntity) data;
         KLog.i("updateEntity== " + gson.toJson(updateEntity));
-        if (updateEntity.getData() == null || updateEntity.getData().equals("")) return;
+        if (updateEntity.getData() == null || updateEntity.getData().equals("")) {
+            intoHome();
+            return;
+        }
         updateDataBean = updateEntity.getData();
         replaceTxt = updateDataBean.getTxt().replace("\\n", "\n");
         if (updateDataBean.getIs2up() == 1) {//更新
