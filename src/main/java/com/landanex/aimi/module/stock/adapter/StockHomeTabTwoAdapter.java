@@ -23,7 +23,7 @@ public class StockHomeTabTwoAdapter extends BaseQuickAdapter<PurchaseGoodInfoEnt
     int[] myColor = new int[]{R.color.blue_3388ff, R.color.red_fa4848, R.color.green_00c569};
 
     public StockHomeTabTwoAdapter(List<PurchaseGoodInfoEntity> data) {
-        super(R.layout.adapter_stock_goods_list);
+        super(R.layout.adapter_stock_goods_list, data);
     }
 
 
