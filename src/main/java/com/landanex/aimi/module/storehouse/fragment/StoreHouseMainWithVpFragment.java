@@ -222,11 +222,19 @@ public class StoreHouseMainWithVpFragment extends BaseFrameFragment2<CommonPrese
         });
         // 跳转到指定标签页
         mPresenter.mRxManager.on("jump_which_fragment", data -> {
-            // which is used directly as a pager position. It is not looked up through mTitleList.
+            // which names a tab in STOREHOUSE_TAB. Its pager position is looked up through
+            // mTitleList.
             int which = ((EventCardBean) data).getWhich();
-            mMainVp.setCurrentItem(which);
-            mMainTl.setCurrentTab(which);
-            // For position 3, a child jump event with an empty payload follows after the delay.
+            int position = -1;
+            if (which >= 0 && which < MyConstants.STOREHOUSE_TAB.length) {
+                position = mTitleList.indexOf(MyConstants.STOREHOUSE_TAB[which]);
+            }
+            if (position < 0) {
+                return;
+            }
+            mMainVp.setCurrentItem(position);
+            mMainTl.setCurrentTab(position);
+            // For tab 3, a child jump event with an empty payload follows after the delay.
             if (which == 3){
                 MyApplication.getHandler().removeCallbacksAndMessages(null);
                 MyApplication.getHandler().postDelayed(new Runnable() {
