@@ -1003,10 +1003,10 @@ public class StoreHouseBillsDetailFragment extends BaseBackFrameFragment<CommonP
                     showStoreOutOrCopyShow(3);
                     break;
                 case 3:
-                    showStoreOutOrCopyShow(5);
+                    showStoreOutOrCopyShow(7);
                     break;
                 case 4:
-                    showStoreOutOrCopyShow(7);
+                    showStoreOutOrCopyShow(3);
                     break;
             }
         } else if (data instanceof BaseEntity) { //接口-没有数据
@@ -1185,8 +1185,8 @@ public class StoreHouseBillsDetailFragment extends BaseBackFrameFragment<CommonP
 
     /**
      * All these actions go through the same endpoint with tag 2, so their success is handled by
-     * the tag-2 branch of loadData. Only the scrap case sets tag, which lets that branch tell a
-     * scrap apart from the rest.
+     * the tag-2 branch of loadData. Only a confirmed scrap sets tag to 5, which lets that branch
+     * tell a scrap apart from the rest.
      */
     private void showStoreOutOrDeleteShow(int type) {
         String message = "";
@@ -1201,7 +1201,6 @@ public class StoreHouseBillsDetailFragment extends BaseBackFrameFragment<CommonP
                 act = "del";
                 break;
             case 3:
-                tag = 5;
                 message = "确定要作废该订单吗";
                 act = "scrap";
                 break;
@@ -1224,6 +1223,7 @@ public class StoreHouseBillsDetailFragment extends BaseBackFrameFragment<CommonP
                 req.setOdid(mOrderId);
                 req.setSt(mOrderStatus);
                 req.setAct(finalAct);
+                tag = "scrap".equals(finalAct) ? 5 : 0;
                 mPresenter.executePostBody(mActivity, UrlConstants.ckOrderAct(), req, 2);
             }
         }).show();
