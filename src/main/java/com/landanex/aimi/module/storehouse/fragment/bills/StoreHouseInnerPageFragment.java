@@ -488,6 +488,7 @@ public class StoreHouseInnerPageFragment extends BaseBackFrameFragment<CommonPre
         // Only a failed later page marks the footer as failed. A failed first page leaves the list
         // as it was.
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
