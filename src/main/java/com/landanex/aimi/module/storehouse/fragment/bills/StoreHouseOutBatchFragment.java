@@ -379,13 +379,14 @@ public class StoreHouseOutBatchFragment extends BaseBackFrameFragment<CommonPres
      * 商品选择加购
      */
     private void addBuyCounts(StoreHouseOrderSonSkuLsEntity goodsBean) {
-        // Below the pending quantity the count rises by one. At or above it, it is set to the
-        // pending quantity: with number_not 5, a count of 5 stays 5.
+        // Below the pending quantity the count rises by one, capped at it. At or above it, it is
+        // set to the pending quantity: with number_not 5, a count of 5 stays 5.
         mWantToBuyCounts = goodsBean.getAddCounts();
         // number_not must parse as a number, or Double.parseDouble throws NumberFormatException.
         if (mWantToBuyCounts < Double.parseDouble(goodsBean.getNumber_not())) {
             //加购数量小于待出库数量
-            mWantToBuyCounts = ArithUtils.add(mWantToBuyCounts, 1);
+            mWantToBuyCounts = Math.min(ArithUtils.add(mWantToBuyCounts, 1),
+                    Double.parseDouble(goodsBean.getNumber_not()));
         } else {
             mWantToBuyCounts = Double.parseDouble(goodsBean.getNumber_not());
         }
