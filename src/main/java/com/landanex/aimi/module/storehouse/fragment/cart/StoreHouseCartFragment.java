@@ -962,6 +962,8 @@ public class StoreHouseCartFragment extends BaseFrameFragment2<CommonPresenter, 
                             // is used only when that price chain is missing. getData() itself must
                             // not be null here.
                             if (goodLsEntities.get(0).getGd_price_info() != null && goodLsEntities.get(0).getGd_price_info().getPrice_ls() != null
+                                    && !goodLsEntities.get(0).getGd_price_info().getPrice_ls()
+                                            .isEmpty()
                                     && goodLsEntities.get(0).getGd_price_info().getPrice_ls().get(0).getPrices() != null) {
                                 mPurchaseGoodInfo.setPrice(goodLsEntities.get(0).getGd_price_info().getPrice_ls().get(0).getPrices());
                             } else {
@@ -1196,13 +1198,13 @@ public class StoreHouseCartFragment extends BaseFrameFragment2<CommonPresenter, 
                                 sub = 0;
                                 sendMsgNoticeUpdate(position, entity, message, sub, 2);
 
-                                subShowTipDialog(entity, position, mNumStep);
+                                mHandler.post(() -> subShowTipDialog(entity, position, mNumStep));
                             }
                         } else {
                             sub = 0;
                             sendMsgNoticeUpdate(position, entity, message, sub, 2);
 
-                            subShowTipDialog(entity, position, mNumStep);
+                            mHandler.post(() -> subShowTipDialog(entity, position, mNumStep));
                         }
                         try {
                             Thread.sleep(800);
@@ -1255,7 +1257,10 @@ public class StoreHouseCartFragment extends BaseFrameFragment2<CommonPresenter, 
                     removeOrderItem(position);
                     return false;
                 })
-                .setOnCancelButtonClickListener((baseDialog, v) -> false);
+                .setOnCancelButtonClickListener((baseDialog, v) -> {
+                    getCartInfo();
+                    return false;
+                });
     }
 
     /**
