@@ -541,9 +541,11 @@ public class StoreHouseMergeEditSendAddressFragment extends BaseBackFrameFragmen
     private void setSelectDeliveryLineData() {
         List<StoreHouseDistrictLsEntity.LsBean> districtLs = new ArrayList<>();
         List<AddLineDataBean> addressLs = new ArrayList<>();
+        mAreaAdapter.setNewData(new ArrayList<>());
+        mLineAdapter.setNewData(new ArrayList<>());
 
-        // With no shipping list, this returns before touching either adapter, so the rows from the
-        // previous selection stay on screen.
+        // Both adapters are emptied first, so with no shipping list the previous selection's rows
+        // are gone.
         if (OrderData.mPurchaseCheckOutData == null || OrderData.mPurchaseCheckOutData.getShipp_ls() == null ||
                 OrderData.mPurchaseCheckOutData.getShipp_ls().size() <= 0) {
             return;
@@ -581,7 +583,7 @@ public class StoreHouseMergeEditSendAddressFragment extends BaseBackFrameFragmen
                     mLineAdapter.setNewData(addressLs);
                 }
                 // Only the first entry whose id matches is used. If that entry has no districts or
-                // no addresses, the matching adapter keeps its current rows.
+                // no addresses, the matching adapter stays empty.
                 return;
             }
         }
