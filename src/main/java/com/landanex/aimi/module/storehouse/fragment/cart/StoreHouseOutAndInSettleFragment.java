@@ -257,10 +257,10 @@ public class StoreHouseOutAndInSettleFragment extends BaseBackFrameFragment<Comm
             if (remarkInputEntity == null) return;
             mRemarkTxt = remarkInputEntity.getRemarkTxt();
             mIsOpen = remarkInputEntity.getIsopen();
-            // An empty or null media list from the editor leaves the previous images in mediaList,
-            // so only a non-empty list replaces them.
-            if (remarkInputEntity.getMediaList() != null && remarkInputEntity.getMediaList().size() > 0) {
-                mediaList.clear();
+            // The editor sends no media list once every image is removed, so mediaList is always
+            // replaced.
+            mediaList.clear();
+            if (remarkInputEntity.getMediaList() != null) {
                 mediaList.addAll(remarkInputEntity.getMediaList());
             }
         });
