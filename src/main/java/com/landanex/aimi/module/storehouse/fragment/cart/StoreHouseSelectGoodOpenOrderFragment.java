@@ -541,15 +541,21 @@ public class StoreHouseSelectGoodOpenOrderFragment extends BaseBackFrameFragment
     }
 
     /**
-     * Recomputes everything from the saved JSON instead of updating in place. Counts, money and
-     * mWillCommitGoods are reset first, then the saved list replaces mWillCommitGoods. If nothing
-     * is saved, the list stays empty and tv_commit refuses to submit.
+     * Recomputes everything from the saved JSON instead of updating in place. Counts, money, rows
+     * and mWillCommitGoods are reset first, then the saved list replaces mWillCommitGoods. If
+     * nothing is saved, the list stays empty and tv_commit refuses to submit.
      */
     private void traverseTheGoods() {
         //重置
         mAllCounts = 0;
         mTotalMoney = 0;
         mWillCommitGoods.clear();
+        countsValue.setText(String.valueOf(0));
+        totalPayTv.setText(String.valueOf(0));
+        for (Object row : mAdapter.getData()) {
+            ((SaleGoodsInfoBean) row).setWillCommitNumber(0);
+        }
+        mAdapter.notifyDataSetChanged();
         String val = (String) SPUtils.get(mActivity, KeyConstants.STOREHOUSE_KEY_OF_LOCAL_SAVE_GOODS, "");
         if (!TextUtils.isEmpty(val)) {
             mWillCommitGoods = new Gson().fromJson(val, new TypeToken<List<PurchaseOrderCartSaveReqEntity>>() {
@@ -638,6 +644,7 @@ public class StoreHouseSelectGoodOpenOrderFragment extends BaseBackFrameFragment
         // Only load-more requests mark the footer as failed or ended. First-page errors are left
         // to the base class.
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
