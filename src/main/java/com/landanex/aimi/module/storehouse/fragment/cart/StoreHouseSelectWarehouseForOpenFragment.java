@@ -147,6 +147,7 @@ public class StoreHouseSelectWarehouseForOpenFragment extends BaseBackFrameFragm
                     bundle.putString("stock_in_id", mInStoreId);
                     // Result code 103 tells the caller that both ids are in the bundle.
                     setFragmentResult(103,bundle);
+                    pop();
 
                 } else {
                     PurchaseOrderCartSaveReqEntity bodyType = new PurchaseOrderCartSaveReqEntity();
