@@ -239,8 +239,8 @@ public class StoreHouseSettleFragment extends BaseBackFrameFragment<CommonPresen
             if (entity != null) {
                 mRemarkTxt = entity.getRemarkTxt();
                 mIsOpen = entity.getIsopen();
-                if (entity.getMediaList() != null && entity.getMediaList().size() > 0) {
-                    mediaList.clear();
+                mediaList.clear();
+                if (entity.getMediaList() != null) {
                     mediaList.addAll(entity.getMediaList());
                 }
             }
