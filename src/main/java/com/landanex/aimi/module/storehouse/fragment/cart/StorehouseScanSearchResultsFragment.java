@@ -421,6 +421,7 @@ public class StorehouseScanSearchResultsFragment
     public void onRequestError(String code) {
         super.onRequestError(code);
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
