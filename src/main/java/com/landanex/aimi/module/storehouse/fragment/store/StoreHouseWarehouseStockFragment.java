@@ -454,7 +454,11 @@ public class StoreHouseWarehouseStockFragment extends BaseFrameFragment2<CommonP
         super.onRequestError(msg);
         // Only a paged request needs the footer reset. A failed page-0 request is handled by the
         // base class.
-        if (pfrom != 0) mAdapter.loadMoreFail();
+        if (pfrom != 0) {
+            // A failed load-more page steps pfrom back so tapping the footer asks for it again.
+            pfrom -= pnum;
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
