@@ -537,6 +537,7 @@ public class StoreHouseForOutAndInWarehouseFragment extends BaseBackFrameFragmen
         }
         if (pfrom != 0) {//防止第一页时候请求接口失败继续显示上拉加载更多
             mAdapter.loadMoreFail();
+            pfrom -= pnum;
         }
     }
 
