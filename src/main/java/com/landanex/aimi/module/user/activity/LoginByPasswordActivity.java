@@ -80,10 +80,11 @@ public class LoginByPasswordActivity extends NaviBarActivity<CommonPresenter, Co
             BaseEntity entity = (BaseEntity) obj;
 
             if (entity.getApi().equalsIgnoreCase("/auth/login")) {
-                // The login reply replaces the bean from the intent, and this new bean is the one
-                // later passed to gohome2.
-                dataBean = (LoginResEntity.DataBean) mPresenter.toBean(LoginResEntity.DataBean.class, entity.getData());
-                if (dataBean != null) {
+                // A login reply that converts replaces the bean from the intent, and this new bean
+                // is the one later passed to gohome2.
+                LoginResEntity.DataBean loginBean = (LoginResEntity.DataBean) mPresenter.toBean(LoginResEntity.DataBean.class, entity.getData());
+                if (loginBean != null) {
+                    dataBean = loginBean;
                     MyApplication.saveLoginToken(dataBean);
                     mPresenter.execPost(this, "/company/my_ls");
                 }
