@@ -85,13 +85,12 @@ public class LoginByPhone2Activity extends NaviBarActivity<ImyUserPresenter, Com
 
         mContext = this;
         dataBean = (LoginResEntity.DataBean) getIntent().getSerializableExtra(USER_INFO);
-        // Falls back to LoginByPhoneActivity when no user was passed, or when the passed info has
-        // an empty cellphone; a null info does not trigger the fallback, and this screen is not
-        // finished here.
+        // Falls back to LoginByPhoneActivity when no user was passed, or when the passed info is
+        // null or has an empty cellphone; this screen is not finished here.
         if (dataBean == null) {
             LoginByPhoneActivity.startLoginActivity(mContext, "");
         } else {
-            if (dataBean.getInfo() != null && TextUtils.isEmpty(dataBean.getInfo().getCellphone()))
+            if (dataBean.getInfo() == null || TextUtils.isEmpty(dataBean.getInfo().getCellphone()))
                 LoginByPhoneActivity.startLoginActivity(mContext, "");
         }
         loginHeadView.setUserBean(dataBean);
@@ -184,26 +183,26 @@ public class LoginByPhone2Activity extends NaviBarActivity<ImyUserPresenter, Com
             mmkv.encode("number_decimal_digits", company.getNum_p());
             mmkv.encode("money_decimal_digits", company.getMoney_p());
             mmkv.encode("goods_max_video_size", company.getMax_video_size());
-        }
-        //保存是不是平台公司
-        mmkv.encode("asw_platform", TextUtils.equals(companyResult.getCp_info().getIs_sys(), "1"));
-        //保存是不是AS模式
-        mmkv.encode("as_model", TextUtils.equals(companyResult.getCp_info().getMd(), "as"));
-        //保存是不是ASSQ模式
-        mmkv.encode("assq_model", TextUtils.equals(companyResult.getCp_info().getMd(), "assq"));
-        //保存是不是nrb_pin模式 1是 2否
-        if (TextUtils.equals(companyResult.getCp_info().getMd(), "nrb_pin")) {
-            mmkv.encode("is_nvb_pin", "1");
-        } else {
-            mmkv.encode("is_nvb_pin", "2");
+            //保存是不是平台公司
+            mmkv.encode("asw_platform", TextUtils.equals(companyResult.getCp_info().getIs_sys(), "1"));
+            //保存是不是AS模式
+            mmkv.encode("as_model", TextUtils.equals(companyResult.getCp_info().getMd(), "as"));
+            //保存是不是ASSQ模式
+            mmkv.encode("assq_model", TextUtils.equals(companyResult.getCp_info().getMd(), "assq"));
+            //保存是不是nrb_pin模式 1是 2否
+            if (TextUtils.equals(companyResult.getCp_info().getMd(), "nrb_pin")) {
+                mmkv.encode("is_nvb_pin", "1");
+            } else {
+                mmkv.encode("is_nvb_pin", "2");
+            }
         }
 
         //设置导航显示
         mmkv.encode("nav_model", companyResult.getMenu_tpl());
         //设置新手指示
-        mmkv.encode("new_guide_code_entrance", TextUtils.equals(Global.subZeroAndDot(companyResult.getUser_info().getNav_aim()), "1"));
+        mmkv.encode("new_guide_code_entrance", companyResult.getUser_info() != null && TextUtils.equals(Global.subZeroAndDot(companyResult.getUser_info().getNav_aim()), "1"));
         //设置幕帘导航
-        mmkv.encode("the_curtain_navigation", TextUtils.equals(Global.subZeroAndDot(companyResult.getUser_info().getAim()), "1"));
+        mmkv.encode("the_curtain_navigation", companyResult.getUser_info() != null && TextUtils.equals(Global.subZeroAndDot(companyResult.getUser_info().getAim()), "1"));
         //保存公司到期检查日期
         SPUtils.put(this, KeyConstants.KEY_OF_COMPANY_OUT_DAY_CK, TimeUtil.getCurData());
 
