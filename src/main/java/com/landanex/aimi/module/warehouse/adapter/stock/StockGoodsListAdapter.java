@@ -20,7 +20,7 @@ import java.util.List;
 public class StockGoodsListAdapter extends BaseQuickAdapter<SaleGoodsInfoBean, BaseViewHolder> {
 
     public StockGoodsListAdapter(List<SaleGoodsInfoBean> data) {
-        super(R.layout.adapter_stock_goods_list);
+        super(R.layout.adapter_stock_goods_list, data);
     }
 
     @Override
