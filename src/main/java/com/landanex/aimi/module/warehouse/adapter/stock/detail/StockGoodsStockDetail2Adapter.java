@@ -43,6 +43,7 @@ public class StockGoodsStockDetail2Adapter<T> extends BaseQuickAdapter<T, BaseVi
             if (CommonUtils.isNotEmptyObj(bean.getSub())) {
                 recyclerView.setVisibility(View.VISIBLE);
                 ivEdit.setVisibility(View.GONE);
+                helper.itemView.setOnClickListener(null);
                 StockGoodsStockDetail3Adapter adapter = new StockGoodsStockDetail3Adapter(bean.getSub(), editStockPermission);
                 RecyclerViewHelper.initRecyclerViewV(mContext, recyclerView, false, adapter);
             } else {
