@@ -43,6 +43,7 @@ public class StockGoodsStockDetail3Adapter<T> extends BaseQuickAdapter<T, BaseVi
             if (CommonUtils.isNotEmptyObj(bean.getSub())) {
                 recyclerView.setVisibility(View.VISIBLE);
                 ivEdit.setVisibility(View.GONE);
+                helper.itemView.setOnClickListener(null);
                 StockGoodsStockDetail4Adapter adapter = new StockGoodsStockDetail4Adapter(bean.getSub(), editStockPermission);
                 RecyclerViewHelper.initRecyclerViewV(mContext, recyclerView, false, adapter);
             } else {
