@@ -77,7 +77,7 @@ public class StockGoodsStockDetail2Adapter<T> extends BaseQuickAdapter<T, BaseVi
             }
 
             // Rows whose id is "0" get no row click, so only rows with a real id can post a type-2
-            // edit. The listener is set only here and is never cleared.
+            // edit. Other rows have the listener cleared.
             if (editStockPermission && !bean.getId().equals("0")) {
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -85,6 +85,8 @@ public class StockGoodsStockDetail2Adapter<T> extends BaseQuickAdapter<T, BaseVi
                         editSubStock(bean);
                     }
                 });
+            } else {
+                holder.itemView.setOnClickListener(null);
             }
 
             holder.setText(R.id.tv_title, CommonUtils.setEmptyStr(bean.getTitle()));
