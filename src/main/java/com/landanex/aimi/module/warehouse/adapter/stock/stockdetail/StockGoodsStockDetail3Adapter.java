@@ -105,6 +105,8 @@ public class StockGoodsStockDetail3Adapter <T>extends BaseQuickAdapter<T, BaseVi
                         RxBus.$().post("edit_goods_stock",new EventStockBean(bean.getId(),bean.getQty_min(),2));
                     }
                 });
+            } else {
+                helper.itemView.setOnClickListener(null);
             }
         }
     }
