@@ -1,5 +1,6 @@
 package com.landanex.aimi.module.warehouse.adapter.supply;
 
+import android.content.res.ColorStateList;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
@@ -35,17 +36,21 @@ public class StockProviderAdvancePaymentFlowAdapter extends BaseSectionQuickAdap
 
         tvTxt.setText(CommonUtils.setEmptyStr(data.getTxt()));
         tvName.setText(CommonUtils.setEmptyStr(data.getUid_name()));
-        // Money that is null or not a plain integer, such as "12.50", leaves newMoney at 0 and
+        // Money that is null or not a number leaves newMoney at 0 and
         // takes the "+" branch.
-        int newMoney = 0;
+        double newMoney = 0;
         try {
-            newMoney = Integer.parseInt(data.getMoney());
+            newMoney = Double.parseDouble(data.getMoney());
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Only non-negative amounts are set green; negative ones keep the layout's colour.
+        if (tvAmount.getTag() == null) {
+            tvAmount.setTag(tvAmount.getTextColors());
+        }
         if (newMoney<0){
-            tvAmount.setText("-" + CommonUtils.setEmptyStr(data.getMoney()));
+            tvAmount.setText(CommonUtils.setEmptyStr(data.getMoney()));
+            tvAmount.setTextColor((ColorStateList) tvAmount.getTag());
         }else {
             tvAmount.setText("+" + CommonUtils.setEmptyStr(data.getMoney()));
             tvAmount.setTextColor(tvAmount.getResources().getColor(R.color.green));
