@@ -239,8 +239,10 @@ public class StockMainWithVpFragment extends BaseFrameFragment2<StockPresenter, 
                         break;
                     }
                 }
-                mMainVp.setCurrentItem(which);
-                mMainTl.setCurrentTab(which);
+                if (which >= 0) {
+                    mMainVp.setCurrentItem(which);
+                    mMainTl.setCurrentTab(which);
+                }
             } catch (Exception e) {
                 KLog.e("Exception= ", e.toString());
             }
