@@ -193,9 +193,13 @@ public class StockSearchFragment extends BaseBackFrameFragment<CommonPresenter, 
         } else {
             if (size > 0) {
                 if (mSearchType == reqStockListType) {
-                    entityList.addAll(data);
+                    if (mAdapter.getData() != entityList) {
+                        entityList.addAll(data);
+                    }
                 } else if (mSearchType == 10) {
-                    providerList.addAll(data);
+                    if (mAdapter.getData() != providerList) {
+                        providerList.addAll(data);
+                    }
                 }
                 mAdapter.addData(data);
             }
@@ -366,6 +370,7 @@ public class StockSearchFragment extends BaseBackFrameFragment<CommonPresenter, 
             swipeRefreshLayout.setRefreshing(false);
         }
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
