@@ -133,9 +133,9 @@ public class SearchBillsFragment extends BaseBackFrameFragment<StockPresenter, S
                 boolean isRefresh = pfrom == 0;
                 if (isRefresh) {
                     myBeans_item.clear();
+                    myBeans_item.addAll(dataBean.getData());
                 }
-                myBeans_item.addAll(dataBean.getData());
-                setData(isRefresh, myBeans_item);
+                setData(isRefresh, isRefresh ? myBeans_item : dataBean.getData());
             }
         }
     }
