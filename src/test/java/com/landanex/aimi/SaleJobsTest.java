@@ -50,6 +50,7 @@ import com.landanex.aimi.module.setting.project_setting.fragment.ProjectTplSetti
 import com.landanex.aimi.module.setting.activity.AddWarehouseActivity;
 import com.landanex.aimi.module.member.MemberManageActivity;
 import com.landanex.aimi.module.user.UserActivity;
+import com.landanex.aimi.shared.widget.dialog.ContainDiyKeyboardEtDialog;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -1064,5 +1065,27 @@ public class SaleJobsTest {
         assertFalse(bought.isFinishing());
         assertNull(shadowOf(bought).getNextStartedActivity());
         assertTrue(row(list, "白瓷碗") != null);
+    }
+
+    /** A return count of a lone decimal point is asked for again: the count dialog stays open. */
+    @Test
+    public void salesReturnCountOfALoneDecimalPointAsksForTheCount() throws Exception {
+        SaleHomeActivity home = salesTab(0);
+        click(orderInDocuments(home, "冯三"));
+        Activity detail = Session.nextStarted(home);
+        RecyclerView goods = detail.findViewById(R.id.rv);
+        Session.waitFor(() -> row(goods, "白瓷碗") != null);
+        click(row(goods, "白瓷碗"));
+        Activity line = Session.nextStarted(detail);
+        click(line.findViewById(R.id.detail_more_sales_return));
+        Activity returned = Session.nextStarted(line);
+        RecyclerView specs = returned.findViewById(R.id.detail_more_spec_rv);
+        Session.waitFor(() -> specs.getChildCount() > 0);
+        click(specs.getChildAt(0).findViewById(R.id.spec_counts_tv));
+        ContainDiyKeyboardEtDialog count = (ContainDiyKeyboardEtDialog) ShadowDialog.getLatestDialog();
+        ((EditText) count.findViewById(R.id.dialog_et)).setText(".");
+        count.keyboardComplete();
+        assertEquals("请输入退货数量", ShadowToast.getTextOfLatestToast());
+        assertTrue(count.isShowing());
     }
 }
