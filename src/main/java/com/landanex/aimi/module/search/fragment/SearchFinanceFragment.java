@@ -512,6 +512,7 @@ public class SearchFinanceFragment extends BaseBackFrameFragment<CommonPresenter
                     mContentAdapter.setNewData(mContentList);
                     mContentAdapter.setEmptyView(mEmptyView);
                     commonListView.setEmpting_text("暂无数据~");
+                    setListIsShow(2);
                 } else {
                     mContentAdapter.loadMoreEnd();
                 }
@@ -551,7 +552,6 @@ public class SearchFinanceFragment extends BaseBackFrameFragment<CommonPresenter
         // Retry calls refresh with the current key, field and mode.
         commonListView.setOnLoadDataAgainListener(this);
         if (pfrom != 0) {
-            pfrom -= pnum;
             mContentAdapter.loadMoreFail();
         }
     }
