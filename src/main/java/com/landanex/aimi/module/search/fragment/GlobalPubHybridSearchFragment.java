@@ -301,6 +301,7 @@ public class GlobalPubHybridSearchFragment extends BaseBackFrameFragment<CommonP
                 mPubSearchEt.clearFocus();
                 mPubSearchTv.setText(mSearchKey);
                 mExact = "2"; // 模糊匹配
+                pfrom = 0;
                 switch (mScene) {
                     case "gd":
                         if (mCh.equals("gd_custom")) {
@@ -332,9 +333,10 @@ public class GlobalPubHybridSearchFragment extends BaseBackFrameFragment<CommonP
             mSearchResultLl.setVisibility(View.VISIBLE);
             mPubSearchEt.clearFocus();
             mPubSearchTv.setText(objTypeLsEntity.getTitle());
+            pfrom = 0;
             // Free-text suggestions ("txt") match loosely; every other object type matches
             // exactly.
-            if (mObjType.equals("txt")) {
+            if ("txt".equals(mObjType)) {
                 mExact = "2"; // 模糊匹配
             } else {
                 mExact = "1"; // 精确匹配
@@ -831,8 +833,10 @@ public class GlobalPubHybridSearchFragment extends BaseBackFrameFragment<CommonP
         if (mResultSwipe != null && mResultSwipe.isRefreshing()) mResultSwipe.setRefreshing(false);
         // Only a failed later page is flagged on the adapter, which shows the retry footer for
         // that page.
-        if (pfrom != 0)
+        if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
+        }
     }
 
     @Override
