@@ -24,11 +24,15 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.landanex.aimi.business.bean.EditGoodsCostInfoEntity;
 import com.landanex.aimi.business.bean.MyMenuEntity;
 import com.landanex.aimi.business.bean.response.LoginResEntity;
 import com.landanex.aimi.business.bean.response.custom.CustomerProductSaleSectionEntity;
+import com.landanex.aimi.business.bean.response.sale.SaleGoodsInfoBean;
 import com.landanex.aimi.constants.KeyConstants;
 import com.landanex.aimi.shared.util.BackstageProperty;
+import com.landanex.aimi.shared.util.GoodsData;
 import com.landanex.aimi.module.guide.fragment.NewBieGuideFragment;
 import com.landanex.aimi.module.map.MapWebActivity;
 import com.landanex.aimi.module.sale.OpenOrderSelectCustomerFragment2;
@@ -44,6 +48,7 @@ import com.landanex.aimi.module.sale.activity.addOrEditGoods.SaleAddGoodsActivit
 import com.landanex.aimi.module.sale.activity.addOrEditGoods.SaleGoodsPriceNotLinkActivity;
 import com.landanex.aimi.module.sale.activity.addOrEditGoods.SaleGoodsUnitActivity;
 import com.landanex.aimi.module.sale.fragment.overview.OvMainFragment;
+import com.landanex.aimi.module.sale.editgoods.activity.SaleEditGoodsInfoSelectMultCostsUnitActivity;
 import com.landanex.aimi.module.search.fragment.GlobalPubSearchFragment;
 import com.landanex.aimi.module.setting.SettingActivity;
 import com.landanex.aimi.module.setting.project_setting.fragment.ProjectTplSettingTagFragment;
@@ -1087,5 +1092,39 @@ public class SaleJobsTest {
         count.keyboardComplete();
         assertEquals("请输入退货数量", ShadowToast.getTextOfLatestToast());
         assertTrue(count.isShowing());
+    }
+
+    /** The goods' cost by unit: a confirmed 重置 brings back the cost loaded, and 保存 sends it. */
+    @Test
+    public void unitCostResetThenSaveSendsTheCostLoaded() throws Exception {
+        SaleHomeActivity home = salesTab(0);
+        addGoods(home, "成本杯");
+        RecyclerView list = tab(home, 0).findViewById(R.id.rv);
+        Session.waitFor(() -> row(list, "成本杯") != null);
+        String goodsId = null;
+        for (Object goods : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            if ("成本杯".equals(((SaleGoodsInfoBean) goods).getTitle())) {
+                goodsId = ((SaleGoodsInfoBean) goods).getId();
+            }
+        }
+        int saves = server.receivedAll("/goodsinfo/update_goods").size();
+        GoodsData.goodsMultCosts = null;
+        // The goods' cost info as its detail answers it: 5 for its unit 个.
+        EditGoodsCostInfoEntity bean = new Gson().fromJson("{\"costInfo\":[{\"unitid\":\"1\","
+                + "\"unitname\":\"个\",\"cost\":\"5\"}]}", EditGoodsCostInfoEntity.class);
+        Class<SaleEditGoodsInfoSelectMultCostsUnitActivity> screen =
+                SaleEditGoodsInfoSelectMultCostsUnitActivity.class;
+        Intent opened = new Intent(RuntimeEnvironment.getApplication(), screen)
+                .putExtra("edit", "edit").putExtra("bean", bean).putExtra("goodsId", goodsId);
+        Activity costs = Robolectric.buildActivity(screen, opened).setup().get();
+        RecyclerView rows = costs.findViewById(R.id.rv);
+        Session.waitFor(() -> rows.getChildCount() > 0);
+        ((EditText) rows.getChildAt(0).findViewById(R.id.edt_price_val)).setText("9");
+        click(costs.findViewById(R.id.tv_reset));
+        click(last(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是"));
+        click(costs.findViewById(R.id.tv_commit));
+        Session.waitFor(() -> server.receivedAll("/goodsinfo/update_goods").size() > saves);
+        String sent = server.received("/goodsinfo/update_goods").get("costs");
+        assertTrue(sent, sent.contains("\"cost\":\"5\""));
     }
 }
