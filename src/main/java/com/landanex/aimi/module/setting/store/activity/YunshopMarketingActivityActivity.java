@@ -371,6 +371,7 @@ public class YunshopMarketingActivityActivity extends BaseOptimizeFrameActivity<
         // list as it was.
         if (pfrom != 0) {
             adapter.loadMoreFail();
+            pfrom -= pnum;
         }
     }
 
