@@ -692,4 +692,26 @@ public class SettingJobsTest {
         assertTrue(server.received("/sysbuy/order_add").get("gd_ls").contains("\"gdid\":\"1\""));
         assertNull(shadowOf(buy).getNextStartedActivity());
     }
+
+    @Test
+    public void cloudStoreGoodsTagDeletedLastIsNoLongerListed() throws Exception {
+        Activity goodsTags = open(SettingGoodsTagActivity.class);
+        tap(goodsTags, R.id.tv_setting_tag_add);
+        type(goodsTags, R.id.edt_dialog_content, "新品");
+        tap(goodsTags, R.id.tv_dialog_sure);
+        Session.waitFor(() -> listShows(goodsTags.findViewById(R.id.rv_setting_tag), "新品"));
+        Activity marketing = storeScreen(cloudStore("云店庚"), R.id.rl_marketing_set);
+        Activity tags = Session.nextStarted(tapped(marketing, R.id.rl_goods_tag));
+        Activity entry = Session.nextStarted(tapped(tags, R.id.title_right_iv));
+        Activity choose = Session.nextStarted(tapped(entry, R.id.select_tag_ll));
+        Session.waitFor(() -> listShows(choose.findViewById(R.id.rv), "新品"));
+        Session.tap(row(choose.findViewById(R.id.rv), "新品"));
+        type(entry, R.id.advertising_theme_et, "上新");
+        tap(entry, R.id.sure_template_btn);
+        Session.waitFor(entry::isFinishing);
+        RecyclerView list = tags.findViewById(R.id.tags_rv);
+        Session.waitFor(() -> listShows(list, "新品"));
+        Session.tap(row(list, "新品").findViewById(R.id.tv_del_menu));
+        Session.waitFor(() -> !listShows(list, "新品"));
+    }
 }
