@@ -30,6 +30,7 @@ public class GoodsSettingClassify1Adapter extends BaseQuickAdapter<String, BaseV
         // Makes root a child-click target, so row taps reach the host's OnItemChildClickListener.
         helper.addOnClickListener(R.id.root);
         TextView tvName = helper.getView(R.id.tv_name);
+        tvName.setText(item);
         RelativeLayout root = helper.getView(R.id.root);
         Drawable drawable = tvName.getResources().getDrawable(R.mipmap.home_check);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
