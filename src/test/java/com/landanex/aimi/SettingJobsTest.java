@@ -32,6 +32,7 @@ import com.landanex.aimi.module.setting.activity.AddWarehouseActivity;
 import com.landanex.aimi.module.setting.activity.CloudStoreListActivity;
 import com.landanex.aimi.module.setting.activity.SettingGoodsSettingActivity;
 import com.landanex.aimi.module.setting.activity.ShopManagerActivity;
+import com.landanex.aimi.module.setting.goods_setting.activity.SettingGoodsAddSpecActivity2;
 import com.landanex.aimi.module.setting.goods_setting.activity.SettingGoodsTagActivity;
 import com.landanex.aimi.module.setting.activity.sysbuy.OpenServiceVersionSecondActivity;
 import com.landanex.aimi.module.setting.base_setting.BaseSettingActivity;
@@ -713,5 +714,26 @@ public class SettingJobsTest {
         Session.waitFor(() -> listShows(list, "新品"));
         Session.tap(row(list, "新品").findViewById(R.id.tv_del_menu));
         Session.waitFor(() -> !listShows(list, "新品"));
+    }
+
+    @Test
+    public void specLevelThreeAddNeedsLevelTwoOfTheLevelOnePicked() throws Exception {
+        Activity specs = open(SettingGoodsAddSpecActivity2.class);
+        addSpec(specs, R.id.tv_add_1, R.id.rv1, "材质");
+        addSpec(specs, R.id.tv_add_1, R.id.rv1, "款式");
+        Session.tap(row(specs.findViewById(R.id.rv1), "材质").findViewById(R.id.root));
+        addSpec(specs, R.id.tv_add_2, R.id.rv2, "棉");
+        Session.tap(row(specs.findViewById(R.id.rv2), "棉").findViewById(R.id.root));
+        Session.tap(row(specs.findViewById(R.id.rv1), "款式").findViewById(R.id.root));
+        // 棉 is a level two of 材质, not of 款式, so no level three is added under it now.
+        tap(specs, R.id.tv_add_3);
+        assertEquals("请先选择二级规格", ShadowToast.getTextOfLatestToast());
+    }
+
+    static void addSpec(Activity specs, int add, int list, String title) throws InterruptedException {
+        tap(specs, add);
+        type(specs, R.id.edt_dialog_content, title);
+        tap(specs, R.id.tv_dialog_sure);
+        Session.waitFor(() -> listShows(specs.findViewById(list), title));
     }
 }
