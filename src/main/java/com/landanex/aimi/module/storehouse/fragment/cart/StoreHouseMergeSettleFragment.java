@@ -279,10 +279,10 @@ public class StoreHouseMergeSettleFragment extends BaseBackFrameFragment<CommonP
             if (remarkInputEntity != null) {
                 mRemarkTxt = remarkInputEntity.getRemarkTxt();
                 mIsOpen = remarkInputEntity.getIsopen();
-                // An empty or null media list keeps the images from the previous edit instead of
-                // clearing them.
-                if (remarkInputEntity.getMediaList() != null && remarkInputEntity.getMediaList().size() > 0) {
-                    mediaList.clear();
+                // The editor sends no media list once every image is removed, so mediaList is
+                // always replaced.
+                mediaList.clear();
+                if (remarkInputEntity.getMediaList() != null) {
                     mediaList.addAll(remarkInputEntity.getMediaList());
                 }
             }
