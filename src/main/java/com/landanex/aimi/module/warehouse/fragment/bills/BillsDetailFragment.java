@@ -775,6 +775,7 @@ public class BillsDetailFragment extends
     }
 
     private void showStoreInShow() {
+        tag = 0;
         getStockListToOperation();
     }
 
