@@ -797,4 +797,19 @@ public class StockJobsTest {
         RecyclerView rows = inbound.findViewById(R.id.report_sales_rv);
         assertEquals("待入 2", ((TextView) row(rows, "待入 2").findViewById(R.id.item_amount_debt_tv)).getText().toString());
     }
+
+    @Test
+    public void storekeeperCartMinusOnTheLastOneAsksAndKeepsTheGoodsOnCancel() throws Exception {
+        SaleHomeActivity store = home("库管");
+        View cart = storeCart(store, R.id.create_in_btn, true, 1);
+        RecyclerView rows = cart.findViewById(R.id.storehouse_rv);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        click(row(rows, "茶杯"), R.id.tv_sub);
+        Session.waitFor(() -> ShadowDialog.getLatestDialog() != null && shows(
+                ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是否要删除当前规格商品？"));
+        View prompt = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Session.tap(SaleJobsTest.last(prompt, "取消"));
+        Session.waitFor(() -> find(rows, "茶杯") != null && "1".equals(
+                ((TextView) find(rows, "茶杯").findViewById(R.id.tv_number)).getText().toString()));
+    }
 }
