@@ -19,7 +19,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * /goodsinfo/add_goods answers the goods template (settings' /goodstpl/tpl_save over plain defaults); /gdpre/price_ls
+ * /goodsinfo/add_goods and /goodstpl/get_tpl_list answer the goods template (settings'
+ * /goodstpl/tpl_save over plain defaults); /gdpre/price_ls
  * the company's price tiers (TIERS until settings save others); /goodsinfo/edit_goods2 the saved goods with
  * its units and prices (priceinfo) for the edit form; /goodsinfo/goods_detail the same goods, its price range and
  * template for the overview, with the names of its brands, category and units, its cost range and stock.
@@ -122,6 +123,8 @@ class SaleRoutes implements StubServer.Area {
                 return null;
             case "/yy0/gdtpl/tpl_info":
                 return StubServer.envelope(1, "", StubServer.map("tpl_info", projectTpl(server), "onsale_yds", List.of()));
+            case "/goodstpl/get_tpl_list":
+                return StubServer.envelope(1, "", goodsTpl(server));
             case "/goodsinfo/add_goods":
                 // The add form: the company's goods template (which rows show, how prices are quoted).
                 return StubServer.envelope(1, "", StubServer.map("detailTplInfo", goodsTpl(server), "onsale_yds", List.of()));

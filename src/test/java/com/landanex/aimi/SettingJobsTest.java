@@ -736,4 +736,11 @@ public class SettingJobsTest {
         tap(specs, R.id.tv_dialog_sure);
         Session.waitFor(() -> listShows(specs.findViewById(list), title));
     }
+
+    @Test
+    public void goodsSettingsShowBrandOnWithoutMultiBrand() throws Exception {
+        // The stand-in's goods template has brands on and multi-brand off.
+        Activity goods = open(SettingGoodsSettingActivity.class);
+        Session.waitFor(() -> "已开启品牌".equals(text(goods, R.id.tvBrandsTxt)));
+    }
 }
