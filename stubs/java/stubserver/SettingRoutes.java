@@ -21,6 +21,8 @@ import java.util.Set;
  * warehouse list those of /ck/store/save with the multi-warehouse switch of the base settings. A
  * delivery way or cloud store freight template saved without a type is the company's own (type 2;
  * delivery lines post type 3). A cloud store's settings are kept under its id (the shop's).
+ * The project categories (/yy0/propre/cat_ls) are those of cat_save (id 0 adds under fid) as a
+ * tree (catlist, each with its children in ls; the top level's fid is "0").
  */
 class SettingRoutes implements StubServer.Area {
 
@@ -140,6 +142,24 @@ class SettingRoutes implements StubServer.Area {
             case "/compset/sfee_save":
                 p.putIfAbsent("type", "2");
                 return null;
+            case "/yy0/propre/cat_save":
+                // id 0 adds a category under its parent (fid); another id changes that one (the
+                // generic store would take fid for it).
+                List<Map<String, Object>> cats = server.records("/yy0/propre/cat");
+                Map<String, Object> cat = StubServer.find(cats,
+                        Map.of("id", p.getOrDefault("id", "")));
+                if (cat == null) {
+                    cats.add(cat = StubServer.map("id", server.newId()));
+                }
+                for (Map.Entry<String, String> e : p.entrySet()) {
+                    if (!HEAD.contains(e.getKey()) && !e.getKey().equals("id")) {
+                        cat.put(e.getKey(), e.getValue());
+                    }
+                }
+                return StubServer.envelope(1, "保存成功", StubServer.map("id", cat.get("id")));
+            case "/yy0/propre/cat_ls":
+                return StubServer.envelope(1, "", StubServer.map("catlist",
+                        categories(server, "0")));
             default:
                 return null;
         }
@@ -317,6 +337,19 @@ class SettingRoutes implements StubServer.Area {
         info.put("shop_ls", named(server.records("/company/shop")));
         info.put("store_ls", named(server.records("/ck/store/")));
         return info;
+    }
+
+    /** The project categories saved under the parent (fid), each with its own children (ls). */
+    private static List<Map<String, Object>> categories(StubServer server, String fid) {
+        List<Map<String, Object>> ls = new ArrayList<>();
+        for (Map<String, Object> r : List.copyOf(server.records("/yy0/propre/cat"))) {
+            if (fid.equals(String.valueOf(r.get("fid")))) {
+                Map<String, Object> category = new LinkedHashMap<>(r);
+                category.put("ls", categories(server, String.valueOf(r.get("id"))));
+                ls.add(category);
+            }
+        }
+        return ls;
     }
 
     /** The non-empty fields of a family's records, later saves winning. */

@@ -743,4 +743,29 @@ public class SettingJobsTest {
         Activity goods = open(SettingGoodsSettingActivity.class);
         Session.waitFor(() -> "已开启品牌".equals(text(goods, R.id.tvBrandsTxt)));
     }
+
+    @Test
+    public void projectCategoryOfLevelThreeNeedsALevelTwoOfTheShownParent() throws Exception {
+        Activity tpl = Session.nextStarted(tapped(open(SettingActivity.class), R.id.rl_project_setting));
+        tap(tpl, R.id.rl_classify_project);
+        tap(tpl, R.id.tv_add_project_setting_classify);
+        RecyclerView levelOne = tpl.findViewById(R.id.rv1_project_setting_edit_classify);
+        RecyclerView levelTwo = tpl.findViewById(R.id.rv2_project_setting_edit_classify);
+        for (String name : new String[]{"美发", "美甲"}) {
+            tap(tpl, R.id.tv_add1_project_setting_edit_classify);
+            type(tpl, R.id.edt_dialog_content, name);
+            tap(tpl, R.id.tv_dialog_sure);
+            Session.waitFor(() -> listShows(levelOne, name));
+        }
+        Session.tap(row(levelOne, "美发").findViewById(R.id.root));
+        tap(tpl, R.id.tv_add2_project_setting_edit_classify);
+        type(tpl, R.id.edt_dialog_content, "烫发");
+        tap(tpl, R.id.tv_dialog_sure);
+        Session.waitFor(() -> listShows(levelTwo, "烫发"));
+        Session.tap(row(levelTwo, "烫发").findViewById(R.id.root));
+        // Another level 1 picked: its level 2 is shown and none of it is picked yet.
+        Session.tap(row(levelOne, "美甲").findViewById(R.id.root));
+        tap(tpl, R.id.tv_add3_project_setting_edit_classify);
+        assertEquals("请先选择二级分类", ShadowToast.getTextOfLatestToast());
+    }
 }
