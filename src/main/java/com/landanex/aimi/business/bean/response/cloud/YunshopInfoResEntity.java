@@ -1,5 +1,6 @@
 package com.landanex.aimi.business.bean.response.cloud;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.luck.picture.lib.entity.LocalMedia;
 import java.io.Serializable;
 import java.util.List;
@@ -79,7 +80,7 @@ public class YunshopInfoResEntity implements Serializable {
             }
         }
 
-        public static class MoerBean implements Serializable {
+        public static class MoerBean implements Serializable, MultiItemEntity {
             private boolean edit;
             private List<YunshopInfoResEntity.DataBean.MoerBean.InfoBean> info;
             private List<LocalMedia> mediaList;
@@ -151,6 +152,12 @@ public class YunshopInfoResEntity implements Serializable {
 
             public void setType(String type) {
                 this.type = type;
+            }
+
+            /** CloudShopMoreAdapter's view type is the module type: 1 members, 2 images, 3 text. */
+            @Override
+            public int getItemType() {
+                return Integer.parseInt(type);
             }
 
             public static class InfoBean implements Serializable {
