@@ -272,6 +272,7 @@ public class SaleSearchGoodsActivity extends
 			swipeRefreshLayout.setRefreshing(false);
 		}
 		if (pfrom != 0) {
+			pfrom -= pnum;
 			mAdapter.loadMoreFail();
 		}
 	}
