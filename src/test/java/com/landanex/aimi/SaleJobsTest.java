@@ -20,6 +20,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -27,6 +29,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.landanex.aimi.business.bean.EditGoodsCostInfoEntity;
 import com.landanex.aimi.business.bean.MyMenuEntity;
+import com.landanex.aimi.business.bean.ScreenEntity;
 import com.landanex.aimi.business.bean.response.LoginResEntity;
 import com.landanex.aimi.business.bean.response.custom.CustomerProductSaleSectionEntity;
 import com.landanex.aimi.business.bean.response.sale.SaleGoodsInfoBean;
@@ -47,6 +50,9 @@ import com.landanex.aimi.module.sale.activity.courier.CourierSelectUnitActivity;
 import com.landanex.aimi.module.sale.activity.addOrEditGoods.SaleAddGoodsActivity;
 import com.landanex.aimi.module.sale.activity.addOrEditGoods.SaleGoodsPriceNotLinkActivity;
 import com.landanex.aimi.module.sale.activity.addOrEditGoods.SaleGoodsUnitActivity;
+import com.landanex.aimi.module.sale.fragment.document.SaleDoCloudDocPageFragment;
+import com.landanex.aimi.module.sale.fragment.document.SaleDocDocPageItemFragment1;
+import com.landanex.aimi.module.sale.fragment.document.SaleDocDocPageWithVpFragment;
 import com.landanex.aimi.module.sale.fragment.overview.OvMainFragment;
 import com.landanex.aimi.module.sale.editgoods.activity.SaleEditGoodsInfoSelectMultCostsUnitActivity;
 import com.landanex.aimi.module.search.fragment.GlobalPubSearchFragment;
@@ -56,6 +62,8 @@ import com.landanex.aimi.module.setting.activity.AddWarehouseActivity;
 import com.landanex.aimi.module.member.MemberManageActivity;
 import com.landanex.aimi.module.user.UserActivity;
 import com.landanex.aimi.shared.widget.dialog.ContainDiyKeyboardEtDialog;
+
+import me.yokeyword.fragmentation.SupportFragment;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -1126,5 +1134,50 @@ public class SaleJobsTest {
         Session.waitFor(() -> server.receivedAll("/goodsinfo/update_goods").size() > saves);
         String sent = server.received("/goodsinfo/update_goods").get("costs");
         assertTrue(sent, sent.contains("\"cost\":\"5\""));
+    }
+
+    /** A custom date range stays on the documents list's request when a status is then picked. */
+    @Test
+    public void documentsKeepTheCustomDateRangeWhenAStatusIsPicked() throws Exception {
+        SaleHomeActivity home = salesTab(3);
+        FragmentManager fm = home.getSupportFragmentManager();
+        Session.waitFor(() -> shown(fm, SaleDoCloudDocPageFragment.class) != null);
+        View pages = shown(fm, SaleDocDocPageWithVpFragment.class);
+        ((ViewPager) pages.findViewById(R.id.doc_vp)).setCurrentItem(1);
+        Session.waitFor(() -> shown(fm, SaleDocDocPageItemFragment1.class) != null);
+        View docs = shown(fm, SaleDocDocPageItemFragment1.class);
+        View decor = home.getWindow().getDecorView();
+        click(docs.findViewById(R.id.ll_item1_1));
+        pick((RecyclerView) last(decor, R.id.rv), "自定义");
+        click(last(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        Session.waitFor(() -> server.received("/order/order_ls").get("stime") != null);
+        String stime = server.received("/order/order_ls").get("stime");
+        click(docs.findViewById(R.id.order_status_ll));
+        pick((RecyclerView) last(decor, R.id.rv_popwin_one_all), "已出库");
+        Session.waitFor(() -> "5".equals(server.received("/order/order_ls").get("st")));
+        assertEquals(stime, server.received("/order/order_ls").get("stime"));
+    }
+
+    /** The view of the shown fragment of the given kind, pages inside pagers included. */
+    static View shown(FragmentManager fm, Class<? extends Fragment> kind) {
+        for (Fragment f : fm.getFragments()) {
+            View v = kind.isInstance(f) && ((SupportFragment) f).isSupportVisible() ? f.getView()
+                    : shown(f.getChildFragmentManager(), kind);
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    /** Picks the named entry of a pull-down menu (its rows lie below the test's screen). */
+    static void pick(RecyclerView menu, String name) {
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) menu.getAdapter();
+        for (int i = 0; i < rows.getData().size(); i++) {
+            if (name.equals(((ScreenEntity) rows.getData().get(i)).getName())) {
+                rows.getOnItemChildClickListener().onItemChildClick(rows, menu, i);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
