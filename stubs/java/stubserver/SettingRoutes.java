@@ -23,6 +23,8 @@ import java.util.Set;
  * delivery lines post type 3). A cloud store's settings are kept under its id (the shop's).
  * The project categories (/yy0/propre/cat_ls) are those of cat_save (id 0 adds under fid) as a
  * tree (catlist, each with its children in ls; the top level's fid is "0").
+ * A cloud shop's info (yunshop_info) is the shop's fields with what yunshop_edit saved, and its modules
+ * (moer) as yunshop_moeredit saved them, in the order up_msort last posted.
  */
 class SettingRoutes implements StubServer.Area {
 
@@ -66,6 +68,50 @@ class SettingRoutes implements StubServer.Area {
                 return StubServer.envelope(1, "保存成功", new LinkedHashMap<>());
             case "/compset/yunshopset_info":
                 return StubServer.envelope(1, "", StubServer.map("shopset_info", storeInfo(server, p.getOrDefault("id", ""))));
+            case "/compset/yunshop_info":
+                // A cloud shop's info: its base (the shop's fields, then what yunshop_edit saved) and its modules (moer).
+                Map<String, Object> shop = StubServer.find(server.records("/company/shop"), Map.of("id", p.getOrDefault("id", "")));
+                if (shop == null) {
+                    return StubServer.envelope(0, "记录不存在", new LinkedHashMap<>());
+                }
+                Map<String, Object> shopBase = new LinkedHashMap<>(shop);
+                shopBase.putAll(storeBase(server, p.get("id")));
+                return StubServer.envelope(1, "", StubServer.map("base", shopBase, "moer", modules(server, p.get("id"))));
+            case "/compset/yunshop_edit":
+                Map<String, Object> edited = storeBase(server, p.getOrDefault("id", ""));
+                p.forEach((k, v) -> {
+                    if (!HEAD.contains(k)) {
+                        edited.put(k, v);
+                    }
+                });
+                return StubServer.envelope(1, "保存成功", new LinkedHashMap<>());
+            case "/compset/yunshop_moeredit":
+                // A module (moer_id 0 adds one): its title, type and info as the type posts it (1 the staff uids, 2 the
+                // comma-joined images, 3 the info list as JSON).
+                List<Map<String, Object>> moers = server.records("/compset/yunshop_moer");
+                Map<String, Object> moer = StubServer.find(moers, Map.of("id", p.getOrDefault("moer_id", "")));
+                if (moer == null) {
+                    moers.add(moer = StubServer.map("id", server.newId(), "idyun", p.getOrDefault("idyun", "")));
+                }
+                moer.put("title", p.getOrDefault("moer_title", ""));
+                moer.put("type", p.getOrDefault("type", ""));
+                moer.put("info", moerInfo(server, p));
+                return StubServer.envelope(1, "保存成功", StubServer.map("moer_id", moer.get("id")));
+            case "/compset/yunshop_moerdel":
+                Map<String, Object> gone = StubServer.find(server.records("/compset/yunshop_moer"), Map.of("id", p.getOrDefault("moer_id", "")));
+                server.records("/compset/yunshop_moer").remove(gone);
+                return StubServer.envelope(gone == null ? 0 : 1, gone == null ? "记录不存在" : "删除成功", new LinkedHashMap<>());
+            case "/compset/up_msort":
+                // The shop's modules in the order of the ids posted (one not saved yet posts "0").
+                List<Map<String, Object>> sorted = server.records("/compset/yunshop_moer");
+                for (String id : ids(JsonParser.parseString(p.getOrDefault("ids", "[]")))) {
+                    Map<String, Object> m = StubServer.find(sorted, Map.of("id", id));
+                    if (m != null) {
+                        sorted.remove(m);
+                        sorted.add(m);
+                    }
+                }
+                return StubServer.envelope(1, "排序成功", new LinkedHashMap<>());
             case "/compset/sfeeyun_ls2":
                 List<Map<String, Object>> fees = new ArrayList<>();
                 for (Map<String, Object> r : List.copyOf(server.records("/compset/sfeeyun"))) {
@@ -336,6 +382,49 @@ class SettingRoutes implements StubServer.Area {
         info.put("tag_info", StubServer.map("is_open", open ? 1 : 2, "ls", tags));
         info.put("shop_ls", named(server.records("/company/shop")));
         info.put("store_ls", named(server.records("/ck/store/")));
+        return info;
+    }
+
+    /** What yunshop_edit saved for one cloud shop (its id is the shop's). */
+    private static Map<String, Object> storeBase(StubServer server, String id) {
+        List<Map<String, Object>> all = server.records("/compset/yunshop");
+        Map<String, Object> r = StubServer.find(all, Map.of("id", id));
+        if (r == null) {
+            all.add(r = StubServer.map("id", id));
+        }
+        return r;
+    }
+
+    /** A cloud shop's modules in their order, as the info screen reads them (moer_id, type, title, info). */
+    private static List<Map<String, Object>> modules(StubServer server, String idyun) {
+        List<Map<String, Object>> ls = new ArrayList<>();
+        for (Map<String, Object> r : List.copyOf(server.records("/compset/yunshop_moer"))) {
+            if (String.valueOf(r.get("idyun")).equals(idyun)) {
+                ls.add(StubServer.map("moer_id", r.get("id"), "type", r.get("type"), "title", r.get("title"), "info", r.get("info")));
+            }
+        }
+        return ls;
+    }
+
+    /** A module's info from its save: the staff picked (uid, name), the images (imgs, img_rel) or the posted info list. */
+    private static Object moerInfo(StubServer server, Map<String, String> p) {
+        List<Map<String, Object>> info = new ArrayList<>();
+        if ("1".equals(p.get("type"))) {
+            for (String uid : ids(JsonParser.parseString(p.getOrDefault("info_id", "[]")))) {
+                Map<String, Object> member = StubServer.find(server.records("/company/staff"), Map.of("id", uid));
+                Map<String, Object> user = server.user();
+                Object name = member != null ? member.get("name") : user != null && uid.equals(user.get("uid")) ? user.get("name") : "";
+                info.add(StubServer.map("uid", uid, "text", name, "imgs", ""));
+            }
+        } else if ("2".equals(p.get("type"))) {
+            for (String img : p.getOrDefault("info_img", "").split(",")) {
+                if (!img.isEmpty()) {
+                    info.add(StubServer.map("imgs", img, "img_rel", img));
+                }
+            }
+        } else {
+            return JsonParser.parseString(p.getOrDefault("info_json", "[]"));
+        }
         return info;
     }
 
