@@ -768,4 +768,31 @@ public class SettingJobsTest {
         tap(tpl, R.id.tv_add3_project_setting_edit_classify);
         assertEquals("请先选择二级分类", ShadowToast.getTextOfLatestToast());
     }
+
+    /** A cloud shop's description module, added, typed into and saved, is on its info screen opened again. */
+    @Test
+    public void cloudShopModuleAddedAndSavedIsShownAgain() throws Exception {
+        Activity settings = cloudStore("云店辛");
+        Activity info = storeScreen(settings, R.id.rl_yun_info);
+        assertEquals("云店辛", text(info, R.id.edt_name));
+        RecyclerView modules = info.findViewById(R.id.rv);
+        // The shop has no modules yet: one of each type (members, images, description) to fill, the description last.
+        Session.tap(module(modules, 2).findViewById(R.id.iv_add_module));
+        Session.tap(module(modules, 3).findViewById(R.id.iv_edit));
+        ((EditText) module(modules, 3).findViewById(R.id.edt_title)).setText("店铺简介");
+        ((EditText) module(modules, 3).findViewById(R.id.edt_desc)).setText("老字号，二十年");
+        Session.tap(module(modules, 3).findViewById(R.id.tv_save));
+        Session.waitFor(() -> server.received("/compset/yunshop_moeredit") != null);
+        RecyclerView again = storeScreen(settings, R.id.rl_yun_info).findViewById(R.id.rv);
+        View saved = module(again, 0);
+        assertEquals("店铺简介", ((TextView) saved.findViewById(R.id.edt_title)).getText().toString());
+        assertEquals("老字号，二十年", ((TextView) saved.findViewById(R.id.edt_desc)).getText().toString());
+    }
+
+    /** The row of the list at the position, laid out. */
+    static View module(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        laidOut(list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
 }
