@@ -226,7 +226,8 @@ public class SaleReturnGoodsActivity extends BaseOptimizeFrameActivity<CommonPre
         dialog.setDlgEditTextInputNumContainDotType(true);
         dialog.setEditCompleteListener(msg -> {
             // Zero is allowed. On invalid input the dialog stays open.
-            if (!TextUtils.isEmpty(msg) && !TextUtils.equals(msg, ".") && Double.parseDouble(msg) >= 0) {
+            if (!TextUtils.isEmpty(msg) && !TextUtils.equals(msg, ".")
+                    && Double.parseDouble(msg) >= 0) {
                 dialog.dismiss();
                 // This edits the bean taken from the adapter's data, so the next "下一步" formula
                 // uses the new price.
@@ -247,7 +248,8 @@ public class SaleReturnGoodsActivity extends BaseOptimizeFrameActivity<CommonPre
         dialog.setDialogEditTextHintText("请输入退货数量");
         dialog.setDlgEditTextInputNumContainDotType(true);
         dialog.setEditCompleteListener(msg -> {
-            if (!TextUtils.isEmpty(msg) && !TextUtils.equals(msg, ".") && Double.parseDouble(msg) >= 0) {
+            if (!TextUtils.isEmpty(msg) && !TextUtils.equals(msg, ".")
+                    && Double.parseDouble(msg) >= 0) {
                 // The quantity may not exceed the returnable amount number_2rt, so 0 to number_2rt
                 // is accepted.
                 if (Double.parseDouble(msg) > Double.parseDouble(bean.getNumber_2rt())) {
