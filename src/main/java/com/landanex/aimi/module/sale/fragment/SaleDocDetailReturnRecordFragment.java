@@ -225,9 +225,7 @@ public class SaleDocDetailReturnRecordFragment extends BaseLazyFragmentx<CommonP
 
     @Override
     public void onInternetError() {
-        if (mStockOneSwipe != null && mStockOneSwipe.isRefreshing()) {
-            mStockOneSwipe.setRefreshing(false);//请求结束,必须释放掉swipeRefreshLayout
-        }
+        onRequestError(null);
     }
 
     @Override
