@@ -230,7 +230,9 @@ public class SaleEditGoodsInfoSelectMultCostsUnitActivity extends BaseOptimizeFr
                     // Example: a remainder of "12" and a base cost of "3.5" give 12 × 3.5 = 42,
                     // formatted by ArithUtils.double2Str.
                     try {
-                        dataBean.setPrice(ArithUtils.double2Str(ArithUtils.mul(Double.parseDouble(temp), Double.parseDouble(firstBean.getPrice()))));
+                        dataBean.setPrice(ArithUtils.double2Str(ArithUtils.mul(
+                                Double.parseDouble(temp),
+                                Double.parseDouble(firstBean.getPrice()))));
                     } catch (NumberFormatException e) {
                         dataBean.setPrice("");
                     }
@@ -353,7 +355,9 @@ public class SaleEditGoodsInfoSelectMultCostsUnitActivity extends BaseOptimizeFr
                 }
                 if (!TextUtils.isEmpty(temp.get(0).getPrice())) {
                     try {
-                        dataBean.setPrice(ArithUtils.double2Str(ArithUtils.mul(Double.parseDouble(tempStr), Double.parseDouble(temp.get(0).getPrice()))));
+                        dataBean.setPrice(ArithUtils.double2Str(ArithUtils.mul(
+                                Double.parseDouble(tempStr),
+                                Double.parseDouble(temp.get(0).getPrice()))));
                     } catch (NumberFormatException e) {
                         dataBean.setPrice("");
                     }
