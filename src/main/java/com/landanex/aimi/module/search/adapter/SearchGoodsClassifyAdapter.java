@@ -28,7 +28,9 @@ public class SearchGoodsClassifyAdapter<T> extends BaseQuickAdapter<T, BaseViewH
             // The divider is hidden only on the last row. The highlighted title keeps its
             // styling, e.g. title "Tea" with num 5 shows "Tea (5)".
             helper.setVisible(R.id.item_line, position != getData().size() - 1)
-                    .setText(R.id.item_condition_tv, TextUtils.concat(Global.highlight(mContext, entity.getTitle(), highLightText), " (" + entity.getNum() + ")"));
+                    .setText(R.id.item_condition_tv, TextUtils.concat(
+                            Global.highlight(mContext, entity.getTitle(), highLightText),
+                            " (" + entity.getNum() + ")"));
         }
 
     }
