@@ -154,8 +154,7 @@ public class SettingGoodsTagActivity extends BaseOptimizeFrameActivity<SalePrese
                 // Reset so ids from an earlier drag cannot carry into this one.
                 pressId = "";
                 lastId = "";
-                // Read from the adapter, not entities, because the adapter reorders its own list
-                // while dragging.
+                // Read from the adapter's list, which is entities and is reordered while dragging.
                 List<GoodsTagResEntity.DataBean.TagLsBean> data = mAdapter.getData();
                 pressId = data.get(pos).getId();
                 KLog.e("开始拖拽 position= " + pos + " ,id=" + pressId);
