@@ -62,8 +62,9 @@ public class OrderEditSendAddressActivity extends BaseOptimizeFrameActivity<Comm
     private String mCity = "广州市";
     private String mDistrict = "市辖区";
     /**
-     * Set by any text change in the consignee, phone or address fields, including setText calls
-     * made after initListener has run. It decides whether submit builds a new address bean.
+     * Set by a region pick and by any text change in the consignee, phone or address fields,
+     * including setText calls made after initListener has run. It decides whether submit builds a
+     * new address bean.
      */
     private boolean isChangeAddress = false;
     private String sendTypeId;
