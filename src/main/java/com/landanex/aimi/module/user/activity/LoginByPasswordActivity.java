@@ -82,7 +82,8 @@ public class LoginByPasswordActivity extends NaviBarActivity<CommonPresenter, Co
             if (entity.getApi().equalsIgnoreCase("/auth/login")) {
                 // A login reply that converts replaces the bean from the intent, and this new bean
                 // is the one later passed to gohome2.
-                LoginResEntity.DataBean loginBean = (LoginResEntity.DataBean) mPresenter.toBean(LoginResEntity.DataBean.class, entity.getData());
+                LoginResEntity.DataBean loginBean = (LoginResEntity.DataBean) mPresenter.toBean(
+                        LoginResEntity.DataBean.class, entity.getData());
                 if (loginBean != null) {
                     dataBean = loginBean;
                     MyApplication.saveLoginToken(dataBean);
