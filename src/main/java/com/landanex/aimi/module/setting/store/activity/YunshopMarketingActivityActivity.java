@@ -321,7 +321,7 @@ public class YunshopMarketingActivityActivity extends BaseOptimizeFrameActivity<
 
     private void saveData() {
         if (activityEntity == null) {
-            return;
+            activityEntity = new YunshopMarketingActivityEntity();
         }
         // "1" means open and "2" closed, the same values the list response is checked against.
         activityEntity.setIs_open(cbSwitch.isChecked() ? "1" : "2");
