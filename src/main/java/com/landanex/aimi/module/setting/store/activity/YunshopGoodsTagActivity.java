@@ -148,8 +148,7 @@ public class YunshopGoodsTagActivity extends BaseOptimizeFrameActivity<CommonPre
                 // visibility. Nothing is sent until the save button posts the whole entity with
                 // code 7.
                 if (mTagEntity == null) {
-                    mCbSwitch.setChecked(!mCbSwitch.isChecked());
-                    break;
+                    mTagEntity = new YunshopGoodsTagEntity();
                 }
                 if (mCbSwitch.isChecked()) {
                     mTagEntity.setIs_open(1);
