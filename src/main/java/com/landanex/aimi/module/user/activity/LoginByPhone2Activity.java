@@ -93,7 +93,8 @@ public class LoginByPhone2Activity extends NaviBarActivity<ImyUserPresenter, Com
             if (dataBean.getInfo() == null || TextUtils.isEmpty(dataBean.getInfo().getCellphone()))
                 LoginByPhoneActivity.startLoginActivity(mContext, "");
         }
-        loginHeadView.setUserBean(dataBean);
+        if (dataBean != null && dataBean.getInfo() != null)
+            loginHeadView.setUserBean(dataBean);
         //重置新手指引
         NewbieGuide.resetLabel(this, "guide1");
         // Resetting both guide labels lets the newbie guides show again after this login.
