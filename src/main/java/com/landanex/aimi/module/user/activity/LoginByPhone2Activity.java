@@ -185,7 +185,8 @@ public class LoginByPhone2Activity extends NaviBarActivity<ImyUserPresenter, Com
             mmkv.encode("money_decimal_digits", company.getMoney_p());
             mmkv.encode("goods_max_video_size", company.getMax_video_size());
             //保存是不是平台公司
-            mmkv.encode("asw_platform", TextUtils.equals(companyResult.getCp_info().getIs_sys(), "1"));
+            mmkv.encode("asw_platform",
+                    TextUtils.equals(companyResult.getCp_info().getIs_sys(), "1"));
             //保存是不是AS模式
             mmkv.encode("as_model", TextUtils.equals(companyResult.getCp_info().getMd(), "as"));
             //保存是不是ASSQ模式
@@ -201,9 +202,13 @@ public class LoginByPhone2Activity extends NaviBarActivity<ImyUserPresenter, Com
         //设置导航显示
         mmkv.encode("nav_model", companyResult.getMenu_tpl());
         //设置新手指示
-        mmkv.encode("new_guide_code_entrance", companyResult.getUser_info() != null && TextUtils.equals(Global.subZeroAndDot(companyResult.getUser_info().getNav_aim()), "1"));
+        mmkv.encode("new_guide_code_entrance", companyResult.getUser_info() != null
+                && TextUtils.equals(
+                        Global.subZeroAndDot(companyResult.getUser_info().getNav_aim()), "1"));
         //设置幕帘导航
-        mmkv.encode("the_curtain_navigation", companyResult.getUser_info() != null && TextUtils.equals(Global.subZeroAndDot(companyResult.getUser_info().getAim()), "1"));
+        mmkv.encode("the_curtain_navigation", companyResult.getUser_info() != null
+                && TextUtils.equals(
+                        Global.subZeroAndDot(companyResult.getUser_info().getAim()), "1"));
         //保存公司到期检查日期
         SPUtils.put(this, KeyConstants.KEY_OF_COMPANY_OUT_DAY_CK, TimeUtil.getCurData());
 
