@@ -252,14 +252,17 @@ public class LoginByPhoneActivity extends NaviBarActivity<ImyUserPresenter, Comm
             mmkv.encode("as_model", TextUtils.equals(userInfo.getCp_info().getMd(), "as"));
             mmkv.encode("assq_model", TextUtils.equals(userInfo.getCp_info().getMd(), "assq"));
             // Stored as the string "1" or "2", not a boolean like its neighbours.
-            mmkv.encode("is_nvb_pin", TextUtils.equals(userInfo.getCp_info().getMd(), "nrb_pin") ? "1" : "2");
+            mmkv.encode("is_nvb_pin",
+                    TextUtils.equals(userInfo.getCp_info().getMd(), "nrb_pin") ? "1" : "2");
         }
         mmkv.encode("nav_model", userInfo.getMenu_tpl());
         // subZeroAndDot is applied before comparing with "1", so a value such as "1.0" also counts
         // as "1".
         if (userInfo.getUser_info() != null) {
-            mmkv.encode("new_guide_code_entrance", TextUtils.equals(Global.subZeroAndDot(userInfo.getUser_info().getNav_aim()), "1"));
-            mmkv.encode("the_curtain_navigation", TextUtils.equals(Global.subZeroAndDot(userInfo.getUser_info().getAim()), "1"));
+            mmkv.encode("new_guide_code_entrance", TextUtils.equals(
+                    Global.subZeroAndDot(userInfo.getUser_info().getNav_aim()), "1"));
+            mmkv.encode("the_curtain_navigation", TextUtils.equals(
+                    Global.subZeroAndDot(userInfo.getUser_info().getAim()), "1"));
         }
 
         SPUtils.put(LoginByPhoneActivity.this, KeyConstants.KEY_OF_COMPANY_OUT_DAY_CK, TimeUtil.getCurData());
