@@ -277,17 +277,26 @@ public class SelectCompanyActivity extends NaviBarActivity<CommonPresenter, Comm
             mmkv.encode("money_decimal_digits", company.getMoney_p());
             mmkv.encode("goods_max_video_size", company.getMax_video_size());
         }
-        mmkv.encode("asw_platform", getCompanyResult.getCp_info() != null && TextUtils.equals((getCompanyResult.getCp_info().getIs_sys()), "1"));
-        mmkv.encode("as_model", getCompanyResult.getCp_info() != null && TextUtils.equals((getCompanyResult.getCp_info().getMd()), "as"));
-        mmkv.encode("assq_model", getCompanyResult.getCp_info() != null && TextUtils.equals((getCompanyResult.getCp_info().getMd()), "assq"));
+        mmkv.encode("asw_platform", getCompanyResult.getCp_info() != null
+                && TextUtils.equals((getCompanyResult.getCp_info().getIs_sys()), "1"));
+        mmkv.encode("as_model", getCompanyResult.getCp_info() != null
+                && TextUtils.equals((getCompanyResult.getCp_info().getMd()), "as"));
+        mmkv.encode("assq_model", getCompanyResult.getCp_info() != null
+                && TextUtils.equals((getCompanyResult.getCp_info().getMd()), "assq"));
         // Stored as the string "1" or "2", unlike the boolean flags above. It is "1" only when md
         // is "nrb_pin".
-        mmkv.encode("is_nvb_pin", getCompanyResult.getCp_info() != null && TextUtils.equals((getCompanyResult.getCp_info().getMd()), "nrb_pin") ? "1" : "2");
+        mmkv.encode("is_nvb_pin", getCompanyResult.getCp_info() != null
+                && TextUtils.equals((getCompanyResult.getCp_info().getMd()), "nrb_pin")
+                ? "1" : "2");
         //导航模式
         mmkv.encode("nav_model", getCompanyResult.getMenu_tpl());
         // The flag is true only when the value equals "1" after Global.subZeroAndDot.
-        mmkv.encode("new_guide_code_entrance", getCompanyResult.getUser_info() != null && TextUtils.equals(Global.subZeroAndDot(getCompanyResult.getUser_info().getNav_aim()), "1"));
-        mmkv.encode("the_curtain_navigation", getCompanyResult.getUser_info() != null && TextUtils.equals(Global.subZeroAndDot(getCompanyResult.getUser_info().getAim()), "1"));
+        mmkv.encode("new_guide_code_entrance", getCompanyResult.getUser_info() != null
+                && TextUtils.equals(
+                        Global.subZeroAndDot(getCompanyResult.getUser_info().getNav_aim()), "1"));
+        mmkv.encode("the_curtain_navigation", getCompanyResult.getUser_info() != null
+                && TextUtils.equals(
+                        Global.subZeroAndDot(getCompanyResult.getUser_info().getAim()), "1"));
         //记录到期检查日期
         SPUtils.put(this, KeyConstants.KEY_OF_COMPANY_OUT_DAY_CK, TimeUtil.getCurData());
         //更新v值
