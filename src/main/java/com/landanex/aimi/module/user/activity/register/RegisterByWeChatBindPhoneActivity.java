@@ -162,13 +162,16 @@ public class RegisterByWeChatBindPhoneActivity extends BaseOptimizeFrameActivity
             mmkv.encode("as_model", TextUtils.equals(getDataRes.getCp_info().getMd(), "as"));
             mmkv.encode("assq_model", TextUtils.equals(getDataRes.getCp_info().getMd(), "assq"));
             // is_nvb_pin is stored as the string "1" or "2", not as a boolean like the flags above.
-            mmkv.encode("is_nvb_pin", TextUtils.equals(getDataRes.getCp_info().getMd(), "nrb_pin") ? "1" : "2");
+            mmkv.encode("is_nvb_pin",
+                    TextUtils.equals(getDataRes.getCp_info().getMd(), "nrb_pin") ? "1" : "2");
         }
         mmkv.encode("nav_model", getDataRes.getMenu_tpl());
 
         if (getDataRes.getUser_info() != null) {
-            mmkv.encode("new_guide_code_entrance", TextUtils.equals(Global.subZeroAndDot(getDataRes.getUser_info().getNav_aim()), "1"));
-            mmkv.encode("the_curtain_navigation", TextUtils.equals(Global.subZeroAndDot(getDataRes.getUser_info().getAim()), "1"));
+            mmkv.encode("new_guide_code_entrance", TextUtils.equals(
+                    Global.subZeroAndDot(getDataRes.getUser_info().getNav_aim()), "1"));
+            mmkv.encode("the_curtain_navigation", TextUtils.equals(
+                    Global.subZeroAndDot(getDataRes.getUser_info().getAim()), "1"));
         }
         SPUtils.put(this, KeyConstants.KEY_OF_COMPANY_OUT_DAY_CK, TimeUtil.getCurData());
         PublicData.setRightsV(getDataRes.getRights().getV());
