@@ -255,14 +255,7 @@ public class SaleSearchGoodsActivity extends
 	@Override
 	public void onInternetError() {
 		super.onInternetError();
-		if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
-			swipeRefreshLayout.setRefreshing(false);
-		}
-		// Only a failed later page marks load-more as failed; a failed first page just stops the
-		// spinner.
-		if (pfrom != 0) {
-			mAdapter.loadMoreFail();
-		}
+		onRequestError(null);
 	}
 
 	@Override
