@@ -36,8 +36,7 @@ public class StockProviderAdvancePaymentFlowAdapter extends BaseSectionQuickAdap
 
         tvTxt.setText(CommonUtils.setEmptyStr(data.getTxt()));
         tvName.setText(CommonUtils.setEmptyStr(data.getUid_name()));
-        // Money that is null or not a number leaves newMoney at 0 and
-        // takes the "+" branch.
+        // Money that is null or not a number leaves newMoney at 0 and takes the "+" branch.
         double newMoney = 0;
         try {
             newMoney = Double.parseDouble(data.getMoney());
