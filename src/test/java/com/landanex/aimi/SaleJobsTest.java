@@ -1095,7 +1095,8 @@ public class SaleJobsTest {
         RecyclerView specs = returned.findViewById(R.id.detail_more_spec_rv);
         Session.waitFor(() -> specs.getChildCount() > 0);
         click(specs.getChildAt(0).findViewById(R.id.spec_counts_tv));
-        ContainDiyKeyboardEtDialog count = (ContainDiyKeyboardEtDialog) ShadowDialog.getLatestDialog();
+        ContainDiyKeyboardEtDialog count =
+                (ContainDiyKeyboardEtDialog) ShadowDialog.getLatestDialog();
         ((EditText) count.findViewById(R.id.dialog_et)).setText(".");
         count.keyboardComplete();
         assertEquals("请输入退货数量", ShadowToast.getTextOfLatestToast());
