@@ -730,7 +730,8 @@ public class SettingJobsTest {
         assertEquals("请先选择二级规格", ShadowToast.getTextOfLatestToast());
     }
 
-    static void addSpec(Activity specs, int add, int list, String title) throws InterruptedException {
+    static void addSpec(Activity specs, int add, int list, String title)
+            throws InterruptedException {
         tap(specs, add);
         type(specs, R.id.edt_dialog_content, title);
         tap(specs, R.id.tv_dialog_sure);
@@ -746,7 +747,8 @@ public class SettingJobsTest {
 
     @Test
     public void projectCategoryOfLevelThreeNeedsALevelTwoOfTheShownParent() throws Exception {
-        Activity tpl = Session.nextStarted(tapped(open(SettingActivity.class), R.id.rl_project_setting));
+        Activity tpl =
+                Session.nextStarted(tapped(open(SettingActivity.class), R.id.rl_project_setting));
         tap(tpl, R.id.rl_classify_project);
         tap(tpl, R.id.tv_add_project_setting_classify);
         RecyclerView levelOne = tpl.findViewById(R.id.rv1_project_setting_edit_classify);
