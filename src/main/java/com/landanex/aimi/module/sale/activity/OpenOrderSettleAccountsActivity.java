@@ -324,14 +324,7 @@ public class OpenOrderSettleAccountsActivity extends BaseOptimizeFrameActivity<C
             return;
         }
         OrderCheckoutResEntity.DataBean.AddressInfoBean address = data.getAddress_info();
-        if (address != null) {
-            tv_name.setText(CommonUtils.setEmptyStr(address.getAddressee()) + "  " + CommonUtils.setEmptyStr(address.getCompany()));
-            tv_address.setVisibility(View.VISIBLE);
-            tv_address.setText("送货：" + CommonUtils.setEmptyStr(address.getDistrict()) + CommonUtils.setEmptyStr(address.getAddress()));
-        } else {
-            tv_name.setText("请选择客户");
-            tv_address.setVisibility(View.GONE);
-        }
+        showAddress(address);
         boolean hasBalance = parse(data.getMoney()) > 0 && "1".equals(mOrderType) && address != null;
         mBalanceRl.setVisibility(hasBalance ? View.VISIBLE : View.GONE);
         tvBalance.setText(CommonUtils.setEmptyStr(data.getMoney()));
@@ -374,6 +367,17 @@ public class OpenOrderSettleAccountsActivity extends BaseOptimizeFrameActivity<C
             // No handler offered: the logged-in user handles the order.
             userId = CommonUtils.setEmptyStr(PublicData.getLogin_user_uid());
             tvUser.setText(CommonUtils.setEmptyStr(PublicData.getLogin_user_name()));
+        }
+    }
+
+    private void showAddress(OrderCheckoutResEntity.DataBean.AddressInfoBean address) {
+        if (address != null) {
+            tv_name.setText(CommonUtils.setEmptyStr(address.getAddressee()) + "  " + CommonUtils.setEmptyStr(address.getCompany()));
+            tv_address.setVisibility(View.VISIBLE);
+            tv_address.setText("送货：" + CommonUtils.setEmptyStr(address.getDistrict()) + CommonUtils.setEmptyStr(address.getAddress()));
+        } else {
+            tv_name.setText("请选择客户");
+            tv_address.setVisibility(View.GONE);
         }
     }
 
@@ -538,7 +542,9 @@ public class OpenOrderSettleAccountsActivity extends BaseOptimizeFrameActivity<C
             userId = CommonUtils.setEmptyStr(data.getStringExtra("id"));
             tvUser.setText(CommonUtils.setEmptyStr(data.getStringExtra("name")));
         } else if (requestCode == REQ_ADDRESS && resultCode == 200) {
-            checkout();
+            // The edit screen leaves the address in the shared checkout data; a new checkout
+            // would bring back the server's and lose it.
+            showAddress(OrderData.myCheckOutData.getAddress_info());
         } else if (requestCode == REQ_REMARK && resultCode == 301) {
             tvRemarks.setText(CommonUtils.setEmptyStr(data.getStringExtra("content")));
         } else if (requestCode == REQ_SCAN) {
