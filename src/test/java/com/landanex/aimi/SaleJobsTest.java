@@ -15,7 +15,9 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ArrayAdapter;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -27,6 +29,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.landanex.aimi.business.bean.EditGoodsCostInfoEntity;
 import com.landanex.aimi.business.bean.MyMenuEntity;
 import com.landanex.aimi.business.bean.ScreenEntity;
@@ -1180,5 +1184,71 @@ public class SaleJobsTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * An order for no customer sent to the address and region entered on its send-address
+     * screen (配送地址 on the settle screen; the region picked 广东省, 广州市, 天河区 with its
+     * street): the screen takes them, and the order reaches the stand-in with them.
+     */
+    @Test
+    public void orderSendAddressWithARegionPickedReachesTheServer() throws Exception {
+        payWayAndShop();
+        SaleHomeActivity home = salesTab(0);
+        addGoods(home, "送货杯");
+        ((ViewPager) home.findViewById(R.id.main_vp)).setCurrentItem(2);
+        Session.waitFor(() -> tab(home, 2) != null);
+        Activity pick = picker(home, "送货杯");
+        Activity seller = Session.nextStarted(pick);
+        RecyclerView units = seller.findViewById(R.id.spec_three_rv);
+        Session.waitFor(() -> units.getChildCount() > 0
+                && seller.findViewById(R.id.remark_ll).getVisibility() == View.GONE);
+        ((EditText) seller.findViewById(R.id.edt_price_val)).setText("15");
+        click(units.getChildAt(0).findViewById(R.id.tv_add));
+        click(seller.findViewById(R.id.tv_commit));
+        Session.waitFor(seller::isFinishing);
+        click(pick.findViewById(R.id.tv_commit));
+        Session.waitFor(pick::isFinishing);
+        View order = tab(home, 2);
+        Session.waitFor(() ->
+                order.findViewById(R.id.have_goods_ll).getVisibility() == View.VISIBLE);
+        click(order.findViewById(R.id.out_order_go_pay));
+        Activity settle = Session.nextStarted(home);
+        TextView to = settle.findViewById(R.id.tv_name);
+        Session.waitFor(() -> "请选择客户".equals(to.getText().toString()));
+        click(settle.findViewById(R.id.rl_send_address));
+        Intent asked = shadowOf(settle).peekNextStartedActivityForResult().intent;
+        Activity edit = Session.nextStarted(settle);
+        ((EditText) edit.findViewById(R.id.et_consignee)).setText("林一");
+        ((EditText) edit.findViewById(R.id.et_phone)).setText("13900000012");
+        ((EditText) edit.findViewById(R.id.et_address)).setText("体育西路1号");
+        click(edit.findViewById(R.id.rlDistrict));
+        ViewGroup region = (ViewGroup) last(edit.getWindow().getDecorView(), R.id.asv);
+        for (String name : new String[]{"广东省", "广州市", "天河区"}) {
+            ListView rows = (ListView) region.getChildAt(2);
+            @SuppressWarnings("unchecked")
+            int at = ((ArrayAdapter<String>) rows.getAdapter()).getPosition(name);
+            rows.setSelection(at);
+            shadowOf(Looper.getMainLooper()).idle();
+            View row = rows.getChildAt(at - rows.getFirstVisiblePosition());
+            rows.performItemClick(row, at, rows.getItemIdAtPosition(at));
+        }
+        ((EditText) ((ViewGroup) region.getChildAt(1)).getChildAt(0)).setText("天河街道");
+        click(last(region, "确定"));
+        String shown = ((TextView) edit.findViewById(R.id.tvDistrict)).getText().toString();
+        click(edit.findViewById(R.id.tv_commit));
+        assertTrue(edit.isFinishing());
+        shadowOf(settle).receiveResult(asked, shadowOf(edit).getResultCode(),
+                shadowOf(edit).getResultIntent());
+        assertTrue(to.getText().toString().startsWith("林一"));
+        settle(settle, "现金");
+        Session.waitFor(settle::isFinishing);
+        JsonObject sent = JsonParser.parseString(
+                server.received("/order/order_add").get("shipp_info")).getAsJsonObject();
+        assertEquals("广东省", sent.get("province").getAsString());
+        assertEquals("广州市", sent.get("city").getAsString());
+        assertEquals("天河区", sent.get("area").getAsString());
+        assertEquals(shown, sent.get("district").getAsString());
+        assertEquals("体育西路1号", sent.get("address").getAsString());
     }
 }
