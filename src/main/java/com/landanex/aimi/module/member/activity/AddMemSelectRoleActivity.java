@@ -200,22 +200,7 @@ public class AddMemSelectRoleActivity extends BaseOptimizeFrameActivity<CommonPr
                 finish();
                 break;
             case R.id.tv_commit:
-                // Rebuilds roleIds from scratch. Each checked group id is added first, then its
-                // checked children. Children of an unchecked group are dropped even if they are
-                // still marked.
-                GoodsData.roleIds.clear();
-                for (int i = 0; i < myBeans.size(); i++) {
-                    if (myBeans.get(i).getCheck() == 1) {
-                        GoodsData.roleIds.add(myBeans.get(i).getId());
-                        if (myBeans.get(i).getList() != null && myBeans.get(i).getList().size() > 0) {
-                            for (int j = 0; j < myBeans.get(i).getList().size(); j++) {
-                                if (myBeans.get(i).getList().get(j).getCheck() == 1) {
-                                    GoodsData.roleIds.add(myBeans.get(i).getList().get(j).getId());
-                                }
-                            }
-                        }
-                    }
-                }
+                writeRoleIds();
                 setResult(200);
                 finish();
                 break;
@@ -231,6 +216,26 @@ public class AddMemSelectRoleActivity extends BaseOptimizeFrameActivity<CommonPr
             tv_commit.setVisibility(View.GONE);
         }
         mPresenter.execGet(this, "/company/rights_ls");
+    }
+
+    /**
+     * Rebuilds roleIds from scratch. Each checked group id is added first, then its checked
+     * children. Children of an unchecked group are dropped even if they are still marked.
+     */
+    private void writeRoleIds() {
+        GoodsData.roleIds.clear();
+        for (int i = 0; i < myBeans.size(); i++) {
+            if (myBeans.get(i).getCheck() == 1) {
+                GoodsData.roleIds.add(myBeans.get(i).getId());
+                if (myBeans.get(i).getList() != null && myBeans.get(i).getList().size() > 0) {
+                    for (int j = 0; j < myBeans.get(i).getList().size(); j++) {
+                        if (myBeans.get(i).getList().get(j).getCheck() == 1) {
+                            GoodsData.roleIds.add(myBeans.get(i).getList().get(j).getId());
+                        }
+                    }
+                }
+            }
+        }
     }
 
     /**
@@ -261,19 +266,7 @@ public class AddMemSelectRoleActivity extends BaseOptimizeFrameActivity<CommonPr
         // keeps the current checks in roleIds. Nothing is written when the screen is read-only or
         // the list never loaded.
         if (view != 1 && !myBeans.isEmpty()) {
-            GoodsData.roleIds.clear();
-            for (int i = 0; i < myBeans.size(); i++) {
-                if (myBeans.get(i).getCheck() == 1) {
-                    GoodsData.roleIds.add(myBeans.get(i).getId());
-                    if (myBeans.get(i).getList() != null && myBeans.get(i).getList().size() > 0) {
-                        for (int j = 0; j < myBeans.get(i).getList().size(); j++) {
-                            if (myBeans.get(i).getList().get(j).getCheck() == 1) {
-                                GoodsData.roleIds.add(myBeans.get(i).getList().get(j).getId());
-                            }
-                        }
-                    }
-                }
-            }
+            writeRoleIds();
         }
         super.onDestroy();
 
