@@ -144,10 +144,8 @@ public class ShopManagerActivity extends BaseOptimizeFrameActivity<SalePresenter
                 myBeans.clear();
                 if (CommonUtils.isNotEmptyObj(resEntity.getData())) {
                     myBeans.addAll(resEntity.getData());
-                    mAdapter.setNewData(resEntity.getData());
-                } else {
-                    mAdapter.setNewData(myBeans);
                 }
+                mAdapter.setNewData(myBeans);
             } else {
                 ToastUtil.success("保存成功");
                 finish();
