@@ -215,7 +215,7 @@ public class SettingGoodsBrandsSettingActivity extends BaseOptimizeFrameActivity
 
   //删除品牌
   private void delateBrand(int position) {
-    GoodsBrandsEntity.DataBean bean = (GoodsBrandsEntity.DataBean) adapter.getData().get(position);
+    GoodsBrandsEntity.DataBean bean = entities.get(position);
     AnyLayerHelp.showDialog2(bean.getTitle(),"确定删除吗？", new AnyLayerHelp.DialogTwoListenter() {
       @Override
       public void OnSureClick() {
@@ -230,8 +230,7 @@ public class SettingGoodsBrandsSettingActivity extends BaseOptimizeFrameActivity
 
   //去编辑
   private void intoEdit(int i) {
-    SettingGoodsAddOrEditBrandsActivity.startForResult(this,
-        (GoodsBrandsEntity.DataBean) adapter.getData().get(i), reqEditCode110);
+    SettingGoodsAddOrEditBrandsActivity.startForResult(this,entities.get(i),reqEditCode110);
   }
 
   //拖拽设置
@@ -388,10 +387,9 @@ public class SettingGoodsBrandsSettingActivity extends BaseOptimizeFrameActivity
       recyclerView.smoothScrollToPosition(0);
       entities.clear();
       entities.addAll(data);
-      adapter.setNewData(data);
+      adapter.setNewData(entities);
     } else {
       if (size > 0) {
-        entities.addAll(data);
         adapter.addData(data);
       }
     }
