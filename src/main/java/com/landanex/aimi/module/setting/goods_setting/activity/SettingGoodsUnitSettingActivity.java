@@ -145,7 +145,7 @@ public class SettingGoodsUnitSettingActivity extends BaseOptimizeFrameActivity<S
                 if (view.getId() == R.id.root) {//单个选中事件
                     AddUnitReqEntity entity = new AddUnitReqEntity();
                     // Positions index the adapter's list, which a drag reorders, so they match
-                    // what is shown even before the sort save reloads entities.
+                    // what is shown even before the sort save reloads the list.
                     entity.setId(data.get(position).getId());
                     if ("1".equals(data.get(position).getStatus())) {//改变状态
                         entity.setStatus("2");
@@ -219,8 +219,7 @@ public class SettingGoodsUnitSettingActivity extends BaseOptimizeFrameActivity<S
 
                     }
                 }
-                // Sent once per drag. Type 15 makes loadData reload the list from the server,
-                // which puts entities back in the same order as the adapter.
+                // Sent once per drag. Type 15 makes loadData reload the list from the server.
                 mPresenter.execUrl(UrlConstants.save_ls_sort(pressId, lastId, ch), 15);
             }
         });
@@ -267,11 +266,9 @@ public class SettingGoodsUnitSettingActivity extends BaseOptimizeFrameActivity<S
     public void loadData(Object o) {
         if (o instanceof GoodsUnitEntity) {
             GoodsUnitEntity entity = (GoodsUnitEntity) o;
-            // Cleared even when the response has no data. The adapter is only replaced when data
-            // is present.
-            entities.clear();
+            // The adapter is only replaced when data is present, so an empty reply keeps the
+            // list shown.
             if (CommonUtils.isNotEmptyObj(entity.getData())) {
-                entities.addAll(entity.getData());
                 mAdapter.setNewData(entity.getData());
             }
 
