@@ -84,8 +84,8 @@ public class ProjectTplSettingMoreDetailFragment extends BaseBackFrameFragment<C
 
     private void initAdapter() {
         detailList = new ArrayList<>();
-        // The adapter starts on detailList. After a load, setNewData hands it the response list
-        // itself, so detailList and adapter.getData() hold the same items in two separate lists.
+        // The adapter holds detailList itself, so positions used by the click handler index the
+        // same list that a drag reorders.
         adapter = new CommonTxtSwitchSlideEditAdapter(detailList);
 
         RecyclerViewHelper.initRecyclerViewV(mActivity, rvDetail, adapter);
@@ -102,11 +102,9 @@ public class ProjectTplSettingMoreDetailFragment extends BaseBackFrameFragment<C
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
-                List<ProjectMoreDetail_dataEntity> data =
-                        ProjectTplSettingMoreDetailFragment.this.adapter.getData();
-                String title = data.get(i).getTitle();
-                String id = data.get(i).getId();
-                String status = data.get(i).getStatus();
+                String title = detailList.get(i).getTitle();
+                String id = detailList.get(i).getId();
+                String status = detailList.get(i).getStatus();
                 if (view.getId() == R.id.iv_switch) {
                     String stat;
                     // Status flips between "1" and "2". Any other value, including null, is sent
@@ -119,7 +117,7 @@ public class ProjectTplSettingMoreDetailFragment extends BaseBackFrameFragment<C
                     // state rather than a local guess.
                     saveDetail(id, title, stat, 1);
                 } else if (view.getId() == R.id.tv_edit_swipemenu) {
-                    editDialog(data.get(i));
+                    editDialog(detailList.get(i));
                 }
             }
         });
@@ -205,7 +203,7 @@ public class ProjectTplSettingMoreDetailFragment extends BaseBackFrameFragment<C
                 // empty view.
                 if (CommonUtils.isNotEmptyObj(resEntity.getData().getAttr_ls())) {
                     detailList.addAll(resEntity.getData().getAttr_ls());
-                    adapter.setNewData(resEntity.getData().getAttr_ls());
+                    adapter.setNewData(detailList);
                 } else {
                     loadNoData(resEntity);
                 }
