@@ -558,12 +558,6 @@ public class ProjectTplSettingEditClassifyFragment extends BaseBackFrameFragment
                 }
                 break;
             case R.id.tv_return_project_setting_edit_classify:
-                // Only after a successful change is the refresh event posted and result 200 set,
-                // so the previous page reloads its project list before this page is popped.
-                if (isEditSuccess) {
-                    mPresenter.mRxManager.post("yy_refresh_project_list", "");
-                    setFragmentResult(200, null);
-                }
                 back();
                 break;
             default:
@@ -576,10 +570,6 @@ public class ProjectTplSettingEditClassifyFragment extends BaseBackFrameFragment
      */
     @Override
     public boolean onBackPressedSupport() {
-        if (isEditSuccess) {
-            mPresenter.mRxManager.post("yy_refresh_project_list", "");
-            setFragmentResult(200, null);
-        }
         back();
         // Returning true marks the back press as handled here.
         return true;
@@ -589,6 +579,12 @@ public class ProjectTplSettingEditClassifyFragment extends BaseBackFrameFragment
      * 按标题栏上的返回以及虚拟物理键返回
      */
     public void back() {
+        // Only after a successful change is the refresh event posted and result 200 set, so the
+        // previous page reloads its project list before this page is popped.
+        if (isEditSuccess) {
+            mPresenter.mRxManager.post("yy_refresh_project_list", "");
+            setFragmentResult(200, null);
+        }
         pop();
     }
 
