@@ -899,18 +899,13 @@ public class CloudStoreInfoActivity extends NaviBarActivity<CommonPresenter, Com
                 map.put("moer_title", name);
                 map.put("type", "1");
                 if(myMembers != null && myMembers.size() > 1){
-                    // Drops the trailing "-1" entry so it is not sent as a member uid, and appends
-                    // it again once the uids are collected.
-                    myMembers.remove(myMembers.size() - 1);
+                    // Skips the trailing "-1" add tile so it is not sent as a member uid.
                     List<String> uids = new ArrayList<>();
-                    for (YunshopInfoResEntity.DataBean.MoerBean.InfoBean member : myMembers) {
+                    for (YunshopInfoResEntity.DataBean.MoerBean.InfoBean member
+                            : myMembers.subList(0, myMembers.size() - 1)) {
                         uids.add(member.getUid());
                     }
                     map.put("info_id", gson.toJson(uids));
-                    YunshopInfoResEntity.DataBean.MoerBean.InfoBean addTile =
-                            new YunshopInfoResEntity.DataBean.MoerBean.InfoBean();
-                    addTile.setId("-1");
-                    myMembers.add(addTile);
                 }
 
                 mPresenter.execPost(this, "/compset/yunshop_moeredit", 1, map);
