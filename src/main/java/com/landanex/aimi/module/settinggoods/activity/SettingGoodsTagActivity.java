@@ -184,11 +184,10 @@ public class SettingGoodsTagActivity extends BaseOptimizeFrameActivity<SalePrese
             // The list is replaced by the reply's tags; an empty reply clears the shown list.
             if (CommonUtils.isNotEmptyObj(goodsTagResEntity.getData().getTag_ls())) {
                 entities = goodsTagResEntity.getData().getTag_ls();
-                mAdapter.setNewData(entities);
             } else {
                 entities = new ArrayList<>();
-                mAdapter.setNewData(entities);
             }
+            mAdapter.setNewData(entities);
             if (CommonUtils.isNotEmptyStr(goodsTagResEntity.getData().getTag())) {// 标签是否开启
                 checkStatus = goodsTagResEntity.getData().getTag();
                 if (checkStatus.equals("1"))
