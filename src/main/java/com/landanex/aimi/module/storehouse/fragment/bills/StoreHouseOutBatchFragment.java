@@ -383,12 +383,12 @@ public class StoreHouseOutBatchFragment extends BaseBackFrameFragment<CommonPres
         // set to the pending quantity: with number_not 5, a count of 5 stays 5.
         mWantToBuyCounts = goodsBean.getAddCounts();
         // number_not must parse as a number, or Double.parseDouble throws NumberFormatException.
-        if (mWantToBuyCounts < Double.parseDouble(goodsBean.getNumber_not())) {
+        double numberNot = Double.parseDouble(goodsBean.getNumber_not());
+        if (mWantToBuyCounts < numberNot) {
             //加购数量小于待出库数量
-            mWantToBuyCounts = Math.min(ArithUtils.add(mWantToBuyCounts, 1),
-                    Double.parseDouble(goodsBean.getNumber_not()));
+            mWantToBuyCounts = Math.min(ArithUtils.add(mWantToBuyCounts, 1), numberNot);
         } else {
-            mWantToBuyCounts = Double.parseDouble(goodsBean.getNumber_not());
+            mWantToBuyCounts = numberNot;
         }
         goodsBean.setAddCounts(mWantToBuyCounts);
     }
