@@ -1197,14 +1197,10 @@ public class StoreHouseCartFragment extends BaseFrameFragment2<CommonPresenter, 
                             } else {
                                 sub = 0;
                                 sendMsgNoticeUpdate(position, entity, message, sub, 2);
-
-                                mHandler.post(() -> subShowTipDialog(entity, position, mNumStep));
                             }
                         } else {
                             sub = 0;
                             sendMsgNoticeUpdate(position, entity, message, sub, 2);
-
-                            mHandler.post(() -> subShowTipDialog(entity, position, mNumStep));
                         }
                         try {
                             Thread.sleep(800);
@@ -1467,7 +1463,8 @@ public class StoreHouseCartFragment extends BaseFrameFragment2<CommonPresenter, 
 
     /**
      * Holds the fragment weakly, so queued row-redraw messages do not keep it alive. Messages 1
-     * (add) and 2 (subtract) redraw the row the same way.
+     * (add) and 2 (subtract) redraw the row the same way; 2, sent only when a subtract reaches
+     * zero, then opens the delete prompt.
      */
     private static class MyHandler extends Handler {
         private final WeakReference<StoreHouseCartFragment> mAct;
@@ -1489,6 +1486,7 @@ public class StoreHouseCartFragment extends BaseFrameFragment2<CommonPresenter, 
                         break;
                     case 2://sub
                         fragment.mAdapter.setData(position, entity);
+                        fragment.subShowTipDialog(entity, position, fragment.mNumStep);
                         break;
                 }
             }
