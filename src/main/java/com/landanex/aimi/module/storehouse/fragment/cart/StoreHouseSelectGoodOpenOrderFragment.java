@@ -555,6 +555,7 @@ public class StoreHouseSelectGoodOpenOrderFragment extends BaseBackFrameFragment
         for (Object row : mAdapter.getData()) {
             ((SaleGoodsInfoBean) row).setWillCommitNumber(0);
         }
+        // Rows bind on the next layout pass, so this one redraw also shows the counts set below.
         mAdapter.notifyDataSetChanged();
         String val = (String) SPUtils.get(mActivity, KeyConstants.STOREHOUSE_KEY_OF_LOCAL_SAVE_GOODS, "");
         if (!TextUtils.isEmpty(val)) {
@@ -583,7 +584,6 @@ public class StoreHouseSelectGoodOpenOrderFragment extends BaseBackFrameFragment
                 //3.赋值给 UI
                 countsValue.setText(ArithUtils.roundDoubleToStr(mAllCounts, Global.str2IntSubZeroAndDot(Sell.getNum_p())));
                 totalPayTv.setText(ArithUtils.roundDoubleToStr(mTotalMoney, Global.str2IntSubZeroAndDot(Sell.getMoney_p())));
-                mAdapter.notifyDataSetChanged();
             }
         }
     }
