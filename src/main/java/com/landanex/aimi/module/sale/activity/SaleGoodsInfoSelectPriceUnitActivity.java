@@ -61,7 +61,6 @@ public class SaleGoodsInfoSelectPriceUnitActivity extends BaseOptimizeFrameActiv
     private String requestTag;//编辑和草稿
     public SaleGoodsInfoSelectPriceUnitAdapter mAdapter;
     private List<MultPriceUnitEntity.DataBean> myBeans = new ArrayList<>();
-    private List<MultPriceUnitEntity.DataBean> originalBeans = new ArrayList<>();
     private MultPriceEntity mMultPriceEntity;//价格
     private List<SaleAddGoodsInfoResEntity.DataBean.DraftInfoBean.PriceinfoBean> priceinfoList;//保存过
 
@@ -369,9 +368,6 @@ public class SaleGoodsInfoSelectPriceUnitActivity extends BaseOptimizeFrameActiv
                 }
                 minUnitBean.setChildData(childDataBeans);
                 myBeans.add(minUnitBean);
-                // The copy keeps ids and names but blanks every price, which is the state reset
-                // restores.
-                originalBeans.add(deepCopy(minUnitBean));//深复制一份
             } else {//没有最小单位
                 minunitId = "";
                 minunitName = "";
@@ -420,13 +416,11 @@ public class SaleGoodsInfoSelectPriceUnitActivity extends BaseOptimizeFrameActiv
                     dataBean.setChildData(childDataBeans);
 
                     myBeans.add(dataBean);
-                    originalBeans.add(deepCopy(dataBean));//深复制一份
                 }
             }
         }
         if(myBeans.size()>0){
-            // Sorts rows by conversion count in ascending order. Only myBeans is sorted, and
-            // originalBeans keeps the order the rows were built in.
+            // Sorts rows by conversion count in ascending order.
             Collections.sort(myBeans, new Comparator<MultPriceUnitEntity.DataBean>() {
                 @Override
                 public int compare(MultPriceUnitEntity.DataBean u1, MultPriceUnitEntity.DataBean u2) {
@@ -469,35 +463,6 @@ public class SaleGoodsInfoSelectPriceUnitActivity extends BaseOptimizeFrameActiv
         } else {
             return false;
         }
-    }
-
-    /**
-     * 深复制
-     * @param bean
-     * @return
-     */
-    private MultPriceUnitEntity.DataBean  deepCopy(MultPriceUnitEntity.DataBean bean){
-        // Copies the unit fields, but each child gets an empty price rather than the current one.
-        MultPriceUnitEntity.DataBean bean1 = new MultPriceUnitEntity.DataBean();
-        bean1.setCovernum(bean.getCovernum());
-        bean1.setMin_unit(bean.isMin_unit());
-        bean1.setTxt(bean.getTxt());
-        bean1.setUnit_id(bean.getUnit_id());
-        bean1.setUnit_name(bean.getUnit_name());
-        List<MultPriceUnitEntity.DataBean.ChildDataBean> list = new ArrayList();
-
-        // A null child list gives an empty list in the copy.
-        for (int i = 0; bean.getChildData()!=null && i < bean.getChildData().size(); i++) {
-            MultPriceUnitEntity.DataBean.ChildDataBean childDataBean = new MultPriceUnitEntity.DataBean.ChildDataBean();
-            childDataBean.setPrice("");
-            childDataBean.setPrice_id(bean.getChildData().get(i).getPrice_id());
-            childDataBean.setPrice_name(bean.getChildData().get(i).getPrice_name());
-            childDataBean.setUnit_id(bean.getChildData().get(i).getUnit_id());
-            childDataBean.setUnit_name(bean.getChildData().get(i).getUnit_name());
-            list.add(childDataBean);
-        }
-        bean1.setChildData(list);
-        return bean1;
     }
 
     @Override
