@@ -55,7 +55,6 @@ public class SaleGoodsCostLinkUnitActivity extends BaseOptimizeFrameActivity<Sal
     public SaleGoodsInfoSelectMultCostsAdapter mAdapter;
     private Context mContext;
     private List<MultCostsEntity.DataBean> myBeans = new ArrayList<>();
-    private List<MultCostsEntity.DataBean> originalBeans = new ArrayList<>();
     private MultUnitReqEntity mMultUnitReqEntity;
     private String requestTag;//edit修改 add_draft保存草稿
     private String act;
@@ -260,7 +259,6 @@ public class SaleGoodsCostLinkUnitActivity extends BaseOptimizeFrameActivity<Sal
             if (mMultUnitReqEntity.getUnitDataBean() != null) {
                 if (mMultUnitReqEntity.getUnitDataBean().getCoversion() != null) {
                     myBeans.clear();
-                    originalBeans.clear();
                     GoodsSaveReqEntity.UnitDataBean.CoversionBean coversion = mMultUnitReqEntity.getUnitDataBean().getCoversion();
                     String minunit = coversion.getMinunit();
                     String minunit_name = "";
@@ -290,8 +288,6 @@ public class SaleGoodsCostLinkUnitActivity extends BaseOptimizeFrameActivity<Sal
                     }
 
                     myBeans.add(e);
-                    // The copy leaves out the price. Reset blanks the prices in myBeans itself.
-                    originalBeans.add(deepCopy(e));
                     for (GoodsSaveReqEntity.UnitDataBean.CoversionBean.CoversioninfoBean info : coversioninfo) {
                         // The conversion list can contain the minimum unit itself. It is skipped
                         // here so that unit is not listed twice.
@@ -323,7 +319,6 @@ public class SaleGoodsCostLinkUnitActivity extends BaseOptimizeFrameActivity<Sal
                                 }
                             }
                             myBeans.add(e1);
-                            originalBeans.add(deepCopy(e1));
                         }
                     }
 
@@ -376,21 +371,6 @@ public class SaleGoodsCostLinkUnitActivity extends BaseOptimizeFrameActivity<Sal
         } else {
             fastFillInTheCostWithFirstMinUnit2(value1, value);
         }
-    }
-
-    /**
-     * Copies every field except the price.
-     */
-    private MultCostsEntity.DataBean deepCopy(MultCostsEntity.DataBean e) {
-        MultCostsEntity.DataBean temp = new MultCostsEntity.DataBean();
-        temp.setCovernum(e.getCovernum());
-        temp.setMinUnit(e.isMinUnit());
-        temp.setName(e.getName());
-        temp.setTxt(e.getTxt());
-        temp.setTypeName(e.getTypeName());
-        temp.setUnitId(e.getUnitId());
-        temp.setUnitName(e.getUnitName());
-        return temp;
     }
 
     /**
