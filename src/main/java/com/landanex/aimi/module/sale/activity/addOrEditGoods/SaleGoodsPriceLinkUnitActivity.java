@@ -249,9 +249,6 @@ public class SaleGoodsPriceLinkUnitActivity extends BaseOptimizeFrameActivity<Se
                 }
                 dataBean.setChildData(list);
                 myBeans.add(dataBean);
-                // The reset snapshot holds deep copies, so adapter edits written into myBeans do
-                // not reach it. It keeps creation order, not the sorted order of myBeans.
-                originalBeans.add(deepCopy(dataBean));
             }
 
             for (GoodsSaveReqEntity.UnitDataBean.CoversionBean.CoversioninfoBean coversioninfoBean : coversioninfo) {
@@ -300,7 +297,6 @@ public class SaleGoodsPriceLinkUnitActivity extends BaseOptimizeFrameActivity<Se
                     }
                     dataBean1.setChildData(list);
                     myBeans.add(dataBean1);
-                    originalBeans.add(deepCopy(dataBean1));
                 }
             }
         }
@@ -318,6 +314,11 @@ public class SaleGoodsPriceLinkUnitActivity extends BaseOptimizeFrameActivity<Se
 
                 return 1;
             });
+        }
+        // The reset snapshot holds deep copies in the sorted order, so adapter edits written
+        // into myBeans do not reach it.
+        for (MultPriceUnitEntity.DataBean bean : myBeans) {
+            originalBeans.add(deepCopy(bean));
         }
         KLog.e("myBeans:" + gson.toJson(myBeans));
         mAdapter.setNewData(myBeans);
@@ -446,14 +447,12 @@ public class SaleGoodsPriceLinkUnitActivity extends BaseOptimizeFrameActivity<Se
                     DialogSettings.style = DialogSettings.STYLE.STYLE_IOS;
                     MessageDialog.show(this, "提示", "重置会恢复之前的数据，是否需要重置？", "是", "否").setButtonOrientation(LinearLayout.HORIZONTAL)
                             .setOnOkButtonClickListener((baseDialog, v) -> {
-                                // myBeans is rebuilt from copies of the snapshot and sorted again,
-                                // so the snapshot itself stays untouched.
+                                // myBeans is rebuilt from copies of the snapshot, so the
+                                // snapshot itself stays untouched.
                                 myBeans.clear();
                                 for (MultPriceUnitEntity.DataBean bean : originalBeans) {
                                     myBeans.add(deepCopy(bean));
                                 }
-                                Collections.sort(myBeans, (o1, o2) ->
-                                        Integer.compare(o1.getCovernum(), o2.getCovernum()));
                                 mAdapter.setNewData(myBeans);
                                 return false;
                             });
