@@ -54,7 +54,6 @@ public class OrderEditSendAddressActivity extends BaseOptimizeFrameActivity<Comm
     TextView tvDistrict;
     private Context mContext;
     private OrderCheckoutResEntity.DataBean.AddressInfoBean mAddressInfoBean;
-    private String districtTxt;
     private String provinceId;
     private String cityId;
     private String areaId;
@@ -320,8 +319,7 @@ public class OrderEditSendAddressActivity extends BaseOptimizeFrameActivity<Comm
                     public void onConfirm(String province_id, String city_id, String area_id, String addressText) {
                         // The ids and text from the region selector are kept together so submit
                         // can save them as a set.
-                        districtTxt = addressText;
-                        tvDistrict.setText(districtTxt);
+                        tvDistrict.setText(addressText);
                         isChangeAddress = true;
                         provinceId = province_id;
                         cityId = city_id;
