@@ -864,19 +864,13 @@ public class SaleCustomerFragment4 extends BaseFrameFragment2<SalePresenter, Sal
     @Override
     public void onInternetError() {
         super.onInternetError();
-        if (null != mCustomerSwipe && mCustomerSwipe.isRefreshing()) {
-            mCustomerSwipe.setRefreshing(false);
-        }
         mAdapter.setEmptyView(mEmptyView);
         commonListView.setLoadAgainBtnShowOrNot(true);
         commonListView.setEmpting_text("网络出错啦，请点击按钮重新加载");
         commonListView.setOnLoadDataAgainListener(this);
-        // A failed later page marks load-more as failed so it can be retried. The empty view
-        // instead offers a button that calls onLoadAgainClick.
-        if (pfrom != 0) {
-            pfrom -= 20;
-            mAdapter.loadMoreFail();
-        }
+        // A failed later page is marked failed on the load-more footer so it can be retried. The
+        // empty view instead offers a button that calls onLoadAgainClick.
+        onRequestError(null);
     }
 
     @Override

@@ -1002,17 +1002,11 @@ public class SaleGoodsFragment4 extends BaseFrameFragment2<SalePresenter, SaleMo
   @Override
   public void onInternetError() {
     super.onInternetError();
-    if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
-      swipeRefreshLayout.setRefreshing(false);//设置是否正在刷新，如果传false就是刷新结束
-    }
     mAdapter.setEmptyView(mEmptyView);
     commonListView.setLoadAgainBtnShowOrNot(true);
     commonListView.setEmpting_text("网络出错啦，请点击按钮重新加载");
     commonListView.setOnLoadDataAgainListener(this);
-    if (pfrom != 0) {
-      pfrom -= pnum;
-      mAdapter.loadMoreFail();
-    }
+    onRequestError(null);
   }
 
   @Override

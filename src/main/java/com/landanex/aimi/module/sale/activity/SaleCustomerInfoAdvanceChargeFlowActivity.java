@@ -227,16 +227,7 @@ public class SaleCustomerInfoAdvanceChargeFlowActivity extends BaseOptimizeFrame
     @Override
     public void onInternetError() {
         super.onInternetError();
-        if (swip_customer_flow != null && swip_customer_flow.isRefreshing()){
-            swip_customer_flow.setRefreshing(false);
-        }
-        // Only load-more failures are flagged, and loadMoreFail shows the adapter's retry footer.
-        // A failed refresh just stops the spinner and keeps the old rows.
-        if (pfrom != 0) {
-            //失败了
-            pfrom -= pnum;
-            mAdapter.loadMoreFail();
-        }
+        onRequestError(null);
     }
 
     @Override
@@ -245,7 +236,8 @@ public class SaleCustomerInfoAdvanceChargeFlowActivity extends BaseOptimizeFrame
         if (swip_customer_flow != null && swip_customer_flow.isRefreshing()){
             swip_customer_flow.setRefreshing(false);
         }
-        // Same handling as onInternetError.
+        // Only load-more failures are flagged, and loadMoreFail shows the adapter's retry footer.
+        // A failed refresh just stops the spinner and keeps the old rows.
         if (pfrom != 0) {
             //失败了
             pfrom -= pnum;
