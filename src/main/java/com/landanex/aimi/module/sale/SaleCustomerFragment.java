@@ -915,13 +915,6 @@ public class SaleCustomerFragment extends BaseFrameFragment2<SalePresenter, Sale
     @Override
     public void onInternetError() {
         super.onInternetError();
-        if (mRefreshLayout.isRefreshing()) {
-            mRefreshLayout.finishRefresh();
-            isShowFloor(0);
-        }
-        if (mCustomerSwipe != null && mCustomerSwipe.isRefreshing()) {
-            mCustomerSwipe.setRefreshing(false);
-        }
         // Shows the reload button in the empty view. Tapping it calls onLoadAgainClick, which
         // restarts from page one.
         mAdapter.setEmptyView(mEmptyView);
@@ -930,9 +923,7 @@ public class SaleCustomerFragment extends BaseFrameFragment2<SalePresenter, Sale
         commonListView.setOnLoadDataAgainListener(this);
         // Only a failed later page marks load-more as failed. A failed first page relies on the
         // empty view.
-        if (pfrom != 0) {
-            mAdapter.loadMoreFail();
-        }
+        onRequestError(null);
     }
 
     @Override

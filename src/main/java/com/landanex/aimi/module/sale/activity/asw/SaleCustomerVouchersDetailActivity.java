@@ -277,10 +277,7 @@ public class SaleCustomerVouchersDetailActivity extends BaseOptimizeFrameActivit
         commonListView.setLoadAgainBtnShowOrNot(true);
         commonListView.setEmpting_text("网络出错啦，请点击按钮重新加载");
         commonListView.setOnLoadDataAgainListener(this);
-        // A failed later page marks the footer as failed. pfrom has already been advanced by then.
-        if (pfrom != 0) {
-            adapter.loadMoreFail();
-        }
+        onRequestError(null);
     }
 
     @Override

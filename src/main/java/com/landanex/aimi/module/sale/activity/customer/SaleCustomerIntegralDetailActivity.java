@@ -274,9 +274,7 @@ public class SaleCustomerIntegralDetailActivity extends BaseOptimizeFrameActivit
         commonListView.setOnLoadDataAgainListener(this);
         // A failed later page is marked as failed so the footer can retry it. The rows already
         // loaded stay in place.
-        if (pfrom != 0) {
-            adapter.loadMoreFail();
-        }
+        onRequestError(null);
     }
 
     @Override

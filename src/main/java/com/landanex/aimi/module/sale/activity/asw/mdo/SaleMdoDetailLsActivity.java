@@ -322,15 +322,13 @@ public class SaleMdoDetailLsActivity extends BaseOptimizeFrameActivity2<CommonPr
 
     @Override
     public void onInternetError() {
-        if (swipe != null && swipe.isRefreshing()) swipe.setRefreshing(false);
         adapter.setEmptyView(mEmptyView);
         commonListView.setLoadAgainBtnShowOrNot(true);
         commonListView.setEmpting_text("网络出错啦，请点击按钮重新加载");
         commonListView.setOnLoadDataAgainListener(this);
         // A failed later page marks load-more as failed so it can be retried. A failed first page
         // relies on the retry button in the empty view.
-        if (pfrom != 0)
-            adapter.loadMoreFail();
+        onRequestError(null);
     }
 
     @Override
