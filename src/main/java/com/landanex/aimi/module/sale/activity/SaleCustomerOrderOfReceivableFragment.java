@@ -201,12 +201,11 @@ public class SaleCustomerOrderOfReceivableFragment extends BaseFrameFragment2<Sa
             }
 
             if (CommonUtils.isNotEmptyObj(mDataObj.getOrder_ls()) && (mDataObj.getOrder_ls().size() > 0)) {
-                // A response counts as the first page only when the offset is 0. Only then are the
-                // section list and the detail rows reset; later pages append to them.
+                // A response counts as the first page only when the offset is 0. Only then is the
+                // section list reset, as the detail rows were above; later pages append to them.
                 boolean isRefresh = pfrom == 0;
                 if (isRefresh) {
                     mSectionList.clear();
-                    mOrderDetailLsEntityList.clear();
                 }
                 List<CustomerOrderReceivableSectionEntity> pageList = new ArrayList<>();
                 for (int j = 0; j < mDataObj.getOrder_ls().size(); j++) {
