@@ -141,7 +141,6 @@ public class SaleDocInfoOrderEditActivity extends BaseOptimizeFrameActivity<Sale
                 rl_bottom.setVisibility(View.GONE);
                 if (myDataBean.getBase().getNumber() > 0) {
                     if (myDataBean.getGoods_list() != null && myDataBean.getGoods_list().size() > 0) {
-                        entities.clear();
                         for (Order_editResEntity.DataBean.GoodsListBean entity : myDataBean.getGoods_list()) {
                             // Lines whose quantity string is exactly "0" are left out, so a good
                             // set to zero by delete or decrement drops from the list on the next
