@@ -28,6 +28,7 @@ import com.landanex.aimi.constants.MyConstants;
 import com.landanex.aimi.module.sale.activity.SaleTheSellerOpenOrderActivity;
 import com.landanex.aimi.module.sale.adapter.OutOrderSearchProductsAdapter;
 import com.landanex.aimi.shared.mvpframe.base.BaseLazyFragmentx;
+import com.landanex.aimi.shared.util.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,13 +108,9 @@ public class OutOrderSearchProductsFragment extends BaseLazyFragmentx<SalePresen
             goodslsDBean.setImgs(data.getImgs());
             goodslsDBean.setTitle(data.getTitle());
             goodslsDBean.setPrice(data.getPrice());
-            // buymin arrives as a string. parseFloat throws for null or non-numeric text, so such
-            // an item keeps the bean's default minimum.
-            try {
-                goodslsDBean.setBuymin(Float.parseFloat(data.getBuymin()));
-            } catch (NumberFormatException | NullPointerException e) {
-                // buymin stays at the bean's default
-            }
+            // buymin arrives as a string. Null, empty or non-numeric text gives 0, the bean's
+            // default minimum.
+            goodslsDBean.setBuymin(CommonUtils.convertToFloat(data.getBuymin(), 0));
             goodslsDBean.setId(data.getId());
 
             Intent intent = new Intent(MyApplication.getInstance(), SaleTheSellerOpenOrderActivity.class);

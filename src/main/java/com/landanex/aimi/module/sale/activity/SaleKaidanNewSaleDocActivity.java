@@ -248,15 +248,10 @@ public class SaleKaidanNewSaleDocActivity extends BaseOptimizeFrameActivity<Comm
 
 
                     // A positive price updates price_f. Empty text only recalculates, so price_f
-                    // keeps its last positive value.
+                    // keeps its last positive value. Unparsable text counts as 0 and does nothing.
                     String tempStr = arg0.toString().trim();
                     if (tempStr.length() > 0) {
-                        float x;
-                        try {
-                            x = Float.parseFloat(arg0.toString().trim());
-                        } catch (NumberFormatException e) {
-                            return;
-                        }
+                        float x = CommonUtils.convertToFloat(tempStr, 0);
                         if (x > 0) {
                             price_f = x;
                             calculate();
