@@ -304,8 +304,9 @@ public class SaleDocInfoGatheringActivity extends BaseOptimizeFrameActivity<Comm
                     ToastUtil.error("请输入收款金额");
                     return;
                 }
+                double amount;
                 try {
-                    Double.parseDouble(money_receive);
+                    amount = Double.parseDouble(money_receive);
                 } catch (NumberFormatException e) {
                     ToastUtil.error("请输入收款金额");
                     return;
@@ -313,14 +314,13 @@ public class SaleDocInfoGatheringActivity extends BaseOptimizeFrameActivity<Comm
 
                 if (type.equals("1")) {//收款
                     if (!CommonUtils.isEmpty(money_receive)) {
-                        double y2 = Double.parseDouble(money_receive);
                         if (isCheckMoney) {//使用余额
-                            if (y2 < 0) {
+                            if (amount < 0) {
                                 ToastUtil.error("收款金额必须大于零");
                                 return;
                             }
                         } else {
-                            if (y2 <= 0) {
+                            if (amount <= 0) {
                                 ToastUtil.error("收款金额必须大于零");
                                 return;
                             }
@@ -335,9 +335,8 @@ public class SaleDocInfoGatheringActivity extends BaseOptimizeFrameActivity<Comm
                     }
                 } else if (type.equals("2")) {//退款
 
-                    double y3 = Double.parseDouble(money_receive);
                     if (!CommonUtils.isEmpty(money_receive)) {
-                        if (y3 <= 0) {
+                        if (amount <= 0) {
                             ToastUtil.error("退款金额必须大于零");
                             return;
                         }
@@ -346,7 +345,7 @@ public class SaleDocInfoGatheringActivity extends BaseOptimizeFrameActivity<Comm
                     if (myBaseBean == null) {
                         return;
                     }
-                    if (y3 > myBaseBean.getAmount_notpay()) {
+                    if (amount > myBaseBean.getAmount_notpay()) {
                         ToastUtil.error("退款金额不能大于应退金额");
                         return;
                     }
