@@ -90,23 +90,14 @@ public class GoodModelDialogAdapter_1 extends RecyclerView.Adapter<RecyclerView.
             // The badge shows the number of sons. A null or empty list shows "0".
             if (itemholder.badge == null) {
                 itemholder.badge = new QBadgeView(GoodModelDialogAdapter_1.this.myContext);
-                itemholder.badge.bindTarget(itemholder.rl_content);
-            }
-            if (listitemlisrcur.getSon() != null && listitemlisrcur.getSon().size() > 0){
-                int size = listitemlisrcur.getSon().size();
-                // One badge view per holder is bound to rl_content and reused on every bind.
-                itemholder.badge
-                        .setBadgeText(size+"")
-                        .setBadgeTextSize(24, false)
-                        .setGravityOffset(5, 0, true)
-                        .setShowShadow(false);
-            }else if (listitemlisrcur.getSon() == null || listitemlisrcur.getSon().size() <= 0){
-                itemholder.badge
-                        .setBadgeText("0")
+                itemholder.badge.bindTarget(itemholder.rl_content)
                         .setBadgeTextSize(24, false)
                         .setGravityOffset(5, 0, true)
                         .setShowShadow(false);
             }
+            // One badge view per holder is bound to rl_content; only its text changes per bind.
+            List<KaidanMultSpecEntity.DataBean> son = listitemlisrcur.getSon();
+            itemholder.badge.setBadgeText((son == null ? 0 : son.size()) + "");
 
             if(position==getthisPosition()){
                 itemholder.tv_text.setTextColor (myContext.getResources().getColor(R.color.system_color));

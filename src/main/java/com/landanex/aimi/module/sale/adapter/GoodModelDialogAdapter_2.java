@@ -89,13 +89,10 @@ public class GoodModelDialogAdapter_2 extends RecyclerView.Adapter<RecyclerView.
                         .setBadgeTextSize(24, false)
                         .setShowShadow(false);
             }
-            if (listitemlisrcur.getChildSon() != null && listitemlisrcur.getChildSon().size() > 0){
-                int size = listitemlisrcur.getChildSon().size();
-                // The holder's single badge view is reused; only its text changes on each bind.
-                itemholder.badge.setBadgeText(size+"");
-            }else if (listitemlisrcur.getChildSon() == null || listitemlisrcur.getChildSon().size() <= 0){
-                itemholder.badge.setBadgeText("0");
-            }
+            // The holder's single badge view is reused; only its text changes on each bind.
+            List<KaidanMultSpecEntity.DataBean.DataChildBean> childSon =
+                    listitemlisrcur.getChildSon();
+            itemholder.badge.setBadgeText((childSon == null ? 0 : childSon.size()) + "");
 
 
             // Selected rows use white text on the _s drawable. Others use system-colour text on
