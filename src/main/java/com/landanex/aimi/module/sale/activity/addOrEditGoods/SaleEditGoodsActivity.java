@@ -888,16 +888,16 @@ public class SaleEditGoodsActivity extends BaseOptimizeFrameActivity<SalePresent
                     // Copies each unit's conversion number onto the cost entries with the same
                     // unit id, changing mCostInfo in place. This needs unit data with conversion
                     // info.
-                    for (int i = 0; CommonUtils.isNotEmptyObj(mGoodsInfo.getUnit_ls())
-                            && CommonUtils.isNotEmptyObj(mGoodsInfo.getUnit_ls().getCoversion())
-                            && CommonUtils.isNotEmptyObj(mGoodsInfo.getUnit_ls().getCoversion().getCoversioninfo())
-                            && i < mGoodsInfo.getUnit_ls().getCoversion().getCoversioninfo().size(); i++) {
-                        GoodsSaveReqEntity.UnitDataBean.CoversionBean.CoversioninfoBean temUnitInfoinfo =
-                                mGoodsInfo.getUnit_ls().getCoversion().getCoversioninfo().get(i);
-                        for (int j = 0; j < mCostInfo.size(); j++) {
-                            GoodsCostInfoBean priceInfoTem = mCostInfo.get(j);
-                            if (temUnitInfoinfo.getId().equals(priceInfoTem.getUnitid())) {
-                                priceInfoTem.setCovernum(Global.str2IntSubZeroAndDot(temUnitInfoinfo.getCovernum()));
+                    if (CommonUtils.isNotEmptyObj(mGoodsInfo.getUnit_ls()) &&
+                            CommonUtils.isNotEmptyObj(mGoodsInfo.getUnit_ls().getCoversion()) &&
+                            CommonUtils.isNotEmptyObj(mGoodsInfo.getUnit_ls().getCoversion().getCoversioninfo())) {
+                        for (GoodsSaveReqEntity.UnitDataBean.CoversionBean.CoversioninfoBean temUnitInfoinfo :
+                                mGoodsInfo.getUnit_ls().getCoversion().getCoversioninfo()) {
+                            for (int j = 0; j < mCostInfo.size(); j++) {
+                                GoodsCostInfoBean priceInfoTem = mCostInfo.get(j);
+                                if (temUnitInfoinfo.getId().equals(priceInfoTem.getUnitid())) {
+                                    priceInfoTem.setCovernum(Global.str2IntSubZeroAndDot(temUnitInfoinfo.getCovernum()));
+                                }
                             }
                         }
                     }
@@ -943,16 +943,16 @@ public class SaleEditGoodsActivity extends BaseOptimizeFrameActivity<SalePresent
 
                     // Same copy for prices, changing mPriceInfo in place. It needs the same unit
                     // conversion data.
-                    for (int i = 0; CommonUtils.isNotEmptyObj(mGoodsInfo.getUnit_ls())
-                            && CommonUtils.isNotEmptyObj(mGoodsInfo.getUnit_ls().getCoversion())
-                            && CommonUtils.isNotEmptyObj(mGoodsInfo.getUnit_ls().getCoversion().getCoversioninfo())
-                            && i < mGoodsInfo.getUnit_ls().getCoversion().getCoversioninfo().size(); i++) {
-                        GoodsSaveReqEntity.UnitDataBean.CoversionBean.CoversioninfoBean temUnitInfoinfo =
-                                mGoodsInfo.getUnit_ls().getCoversion().getCoversioninfo().get(i);
-                        for (int j = 0; j < mPriceInfo.size(); j++) {
-                            GoodsPriceInfoBean priceInfoTem = mPriceInfo.get(j);
-                            if (temUnitInfoinfo.getId().equals(priceInfoTem.getUnitid())) {
-                                priceInfoTem.setCovernum(Global.str2IntSubZeroAndDot(temUnitInfoinfo.getCovernum()));
+                    if (CommonUtils.isNotEmptyObj(mGoodsInfo.getUnit_ls()) &&
+                            CommonUtils.isNotEmptyObj(mGoodsInfo.getUnit_ls().getCoversion()) &&
+                            CommonUtils.isNotEmptyObj(mGoodsInfo.getUnit_ls().getCoversion().getCoversioninfo())) {
+                        for (GoodsSaveReqEntity.UnitDataBean.CoversionBean.CoversioninfoBean temUnitInfoinfo :
+                                mGoodsInfo.getUnit_ls().getCoversion().getCoversioninfo()) {
+                            for (int j = 0; j < mPriceInfo.size(); j++) {
+                                GoodsPriceInfoBean priceInfoTem = mPriceInfo.get(j);
+                                if (temUnitInfoinfo.getId().equals(priceInfoTem.getUnitid())) {
+                                    priceInfoTem.setCovernum(Global.str2IntSubZeroAndDot(temUnitInfoinfo.getCovernum()));
+                                }
                             }
                         }
                     }
