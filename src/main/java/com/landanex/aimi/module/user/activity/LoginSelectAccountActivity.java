@@ -79,23 +79,10 @@ public class LoginSelectAccountActivity extends NaviBarActivity<CommonPresenter,
         });
     }
 
-    /**
-     * Relies on mAdapter, which initView creates. The adapter data is replaced with the accounts
-     * of the stored login list, as re-read here, whose info has a non-empty cellphone.
-     */
+    /** Nothing to load: onCreate reads the login list and initView shows its filtered accounts. */
     @Override
     public void initData() {
         super.initData();
-        entities = BackstageProperty.Creat().getLoginList(this);
-        List<LoginResEntity.DataBean> shown = new ArrayList<>();
-        if (entities != null) {
-            for (LoginResEntity.DataBean data : entities) {
-                if (data.getInfo() != null && !TextUtils.isEmpty(data.getInfo().getCellphone())) {
-                    shown.add(data);
-                }
-            }
-        }
-        mAdapter.setNewData(shown);
     }
 
     @Override
