@@ -166,14 +166,14 @@ public class PrintEditTemplateListSetWidth2Fragment extends BaseBackFrameFragmen
                     && Double.parseDouble(edt.toString()) > 100) {
               ToastUtil.error("数字不能大于100,请重新输入");
               edt.clear();
-              getShownBodyBean(position).setW("");
+              multipleItemAdapter.getData().get(position).getBodyBean().setW("");
             } else {
               if (CommonUtils.isNumeric(edt.toString())) {
-                getShownBodyBean(position).setW(edt.toString());
+                multipleItemAdapter.getData().get(position).getBodyBean().setW(edt.toString());
                 setSurplusPrecent();
               } else {
                 edt.clear();
-                getShownBodyBean(position).setW("");
+                multipleItemAdapter.getData().get(position).getBodyBean().setW("");
               }
             }
           }
@@ -185,7 +185,8 @@ public class PrintEditTemplateListSetWidth2Fragment extends BaseBackFrameFragmen
       public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
           case R.id.iv_check2:
-            PrintTplDetailBodyBean itemBean = getShownBodyBean(position);
+            PrintTplDetailBodyBean itemBean =
+                    multipleItemAdapter.getData().get(position).getBodyBean();
             // Flips vset between "1" and "2" on the tapped row. The same value is copied to the
             // five merged fields so they stay in step with it.
             if ("1".equals(itemBean.getVset())) {
@@ -211,14 +212,6 @@ public class PrintEditTemplateListSetWidth2Fragment extends BaseBackFrameFragmen
         }
       }
     });
-  }
-
-  private PrintTplDetailBodyBean getShownBodyBean(int position) {
-    int index = 0;
-    for (PrintTplDetailBodyBean item : bodyDataList)
-      if (item.getOn() == 1 && index++ == position)
-        return item;
-    return null;
   }
 
   /**
