@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -625,7 +624,6 @@ public class SearchProjectFragment extends BaseBackFrameFragment<CommonPresenter
                 if (pfrom == 0) {
                     mContentList.clear();
                     mContentAdapter.setNewData(mContentList);
-                    detachEmptyView();
                     mContentAdapter.setEmptyView(mEmptyView);
                 } else {
                     mContentAdapter.loadMoreEnd();
@@ -634,7 +632,6 @@ public class SearchProjectFragment extends BaseBackFrameFragment<CommonPresenter
             if (baseEntity.getType() == 5) {
                 mBlurList.clear();
                 mBlurAdapter.setNewData(mBlurList);
-                detachEmptyView();
                 mBlurAdapter.setEmptyView(mEmptyView);
             }
         }
@@ -651,12 +648,6 @@ public class SearchProjectFragment extends BaseBackFrameFragment<CommonPresenter
         if (pfrom != 0) {
             pfrom = pfrom - pnum;
             mContentAdapter.loadMoreFail();
-        }
-    }
-
-    private void detachEmptyView() {
-        if (mEmptyView != null && mEmptyView.getParent() instanceof ViewGroup) {
-            ((ViewGroup) mEmptyView.getParent()).removeView(mEmptyView);
         }
     }
 
