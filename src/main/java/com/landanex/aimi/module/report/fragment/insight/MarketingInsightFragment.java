@@ -428,14 +428,9 @@ public class MarketingInsightFragment extends BaseBackFrameFragment<CommonPresen
 
                 mStartTime = start;
                 mEndTime = end;
-                // Totals are cleared so the new range starts from zero instead of adding to the
-                // previous range.
-                mTotalFxr = 0;
-                mTotalFx = 0;
-                mTotalHlr = 0;
-                mTotalHl = 0;
-                pfrom = 0;
-                getMarketingInfo();
+                // refresh clears the totals, so the new range starts from zero instead of adding to
+                // the previous range, and keeps this end date since mTime is now the custom "5".
+                refresh();
             });
             mDoubleTimeSelectDialog.setOnDateSelectCancel(() -> {
                 for (int i = 0; i < mPopOneAllData.size(); i++) {
