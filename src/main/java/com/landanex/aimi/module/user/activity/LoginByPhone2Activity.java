@@ -185,18 +185,13 @@ public class LoginByPhone2Activity extends NaviBarActivity<ImyUserPresenter, Com
             mmkv.encode("money_decimal_digits", company.getMoney_p());
             mmkv.encode("goods_max_video_size", company.getMax_video_size());
             //保存是不是平台公司
-            mmkv.encode("asw_platform",
-                    TextUtils.equals(companyResult.getCp_info().getIs_sys(), "1"));
+            mmkv.encode("asw_platform", TextUtils.equals(company.getIs_sys(), "1"));
             //保存是不是AS模式
-            mmkv.encode("as_model", TextUtils.equals(companyResult.getCp_info().getMd(), "as"));
+            mmkv.encode("as_model", TextUtils.equals(company.getMd(), "as"));
             //保存是不是ASSQ模式
-            mmkv.encode("assq_model", TextUtils.equals(companyResult.getCp_info().getMd(), "assq"));
+            mmkv.encode("assq_model", TextUtils.equals(company.getMd(), "assq"));
             //保存是不是nrb_pin模式 1是 2否
-            if (TextUtils.equals(companyResult.getCp_info().getMd(), "nrb_pin")) {
-                mmkv.encode("is_nvb_pin", "1");
-            } else {
-                mmkv.encode("is_nvb_pin", "2");
-            }
+            mmkv.encode("is_nvb_pin", TextUtils.equals(company.getMd(), "nrb_pin") ? "1" : "2");
         }
 
         //设置导航显示

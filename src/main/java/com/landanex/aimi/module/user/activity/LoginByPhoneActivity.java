@@ -248,12 +248,11 @@ public class LoginByPhoneActivity extends NaviBarActivity<ImyUserPresenter, Comm
             mmkv.encode("number_decimal_digits", company.getNum_p());
             mmkv.encode("money_decimal_digits", company.getMoney_p());
             mmkv.encode("goods_max_video_size", company.getMax_video_size());
-            mmkv.encode("asw_platform", TextUtils.equals(userInfo.getCp_info().getIs_sys(), "1"));
-            mmkv.encode("as_model", TextUtils.equals(userInfo.getCp_info().getMd(), "as"));
-            mmkv.encode("assq_model", TextUtils.equals(userInfo.getCp_info().getMd(), "assq"));
+            mmkv.encode("asw_platform", TextUtils.equals(company.getIs_sys(), "1"));
+            mmkv.encode("as_model", TextUtils.equals(company.getMd(), "as"));
+            mmkv.encode("assq_model", TextUtils.equals(company.getMd(), "assq"));
             // Stored as the string "1" or "2", not a boolean like its neighbours.
-            mmkv.encode("is_nvb_pin",
-                    TextUtils.equals(userInfo.getCp_info().getMd(), "nrb_pin") ? "1" : "2");
+            mmkv.encode("is_nvb_pin", TextUtils.equals(company.getMd(), "nrb_pin") ? "1" : "2");
         }
         mmkv.encode("nav_model", userInfo.getMenu_tpl());
         // subZeroAndDot is applied before comparing with "1", so a value such as "1.0" also counts

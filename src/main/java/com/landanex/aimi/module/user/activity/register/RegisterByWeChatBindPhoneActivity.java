@@ -158,12 +158,11 @@ public class RegisterByWeChatBindPhoneActivity extends BaseOptimizeFrameActivity
             mmkv.encode("number_decimal_digits", cp_info.getNum_p());
             mmkv.encode("money_decimal_digits", cp_info.getMoney_p());
             mmkv.encode("goods_max_video_size", cp_info.getMax_video_size());
-            mmkv.encode("asw_platform", TextUtils.equals(getDataRes.getCp_info().getIs_sys(), "1"));
-            mmkv.encode("as_model", TextUtils.equals(getDataRes.getCp_info().getMd(), "as"));
-            mmkv.encode("assq_model", TextUtils.equals(getDataRes.getCp_info().getMd(), "assq"));
+            mmkv.encode("asw_platform", TextUtils.equals(cp_info.getIs_sys(), "1"));
+            mmkv.encode("as_model", TextUtils.equals(cp_info.getMd(), "as"));
+            mmkv.encode("assq_model", TextUtils.equals(cp_info.getMd(), "assq"));
             // is_nvb_pin is stored as the string "1" or "2", not as a boolean like the flags above.
-            mmkv.encode("is_nvb_pin",
-                    TextUtils.equals(getDataRes.getCp_info().getMd(), "nrb_pin") ? "1" : "2");
+            mmkv.encode("is_nvb_pin", TextUtils.equals(cp_info.getMd(), "nrb_pin") ? "1" : "2");
         }
         mmkv.encode("nav_model", getDataRes.getMenu_tpl());
 
