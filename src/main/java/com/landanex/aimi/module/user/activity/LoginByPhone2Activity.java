@@ -87,11 +87,9 @@ public class LoginByPhone2Activity extends NaviBarActivity<ImyUserPresenter, Com
         dataBean = (LoginResEntity.DataBean) getIntent().getSerializableExtra(USER_INFO);
         // Falls back to LoginByPhoneActivity when no user was passed, or when the passed info is
         // null or has an empty cellphone; this screen is not finished here.
-        if (dataBean == null) {
+        if (dataBean == null || dataBean.getInfo() == null
+                || TextUtils.isEmpty(dataBean.getInfo().getCellphone())) {
             LoginByPhoneActivity.startLoginActivity(mContext, "");
-        } else {
-            if (dataBean.getInfo() == null || TextUtils.isEmpty(dataBean.getInfo().getCellphone()))
-                LoginByPhoneActivity.startLoginActivity(mContext, "");
         }
         if (dataBean != null && dataBean.getInfo() != null)
             loginHeadView.setUserBean(dataBean);
