@@ -504,16 +504,15 @@ public class CustomerInsightRvFragment extends
         super.onInternetError();
         if (mSwipe != null && mSwipe.isRefreshing())
             mSwipe.setRefreshing(false);
+        // Only a load-more request (offset above 0) marks the footer as failed. First-page
+        // failures rely on the retry button in the empty view.
         if (pfrom == 0) {
             mAdapter.setNewData(null);
             mAdapter.setEmptyView(mEmptyView);
             commonListView.setLoadAgainBtnShowOrNot(true);
             commonListView.setEmpting_text("网络出错啦，请点击按钮重新加载");
             commonListView.setOnLoadDataAgainListener(this);
-        }
-        // Only a load-more request (offset above 0) marks the footer as failed. First-page
-        // failures rely on the retry button in the empty view.
-        if (pfrom != 0) {
+        } else {
             mAdapter.loadMoreFail();
         }
     }
