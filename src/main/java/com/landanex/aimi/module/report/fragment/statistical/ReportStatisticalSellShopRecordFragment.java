@@ -538,11 +538,6 @@ public class ReportStatisticalSellShopRecordFragment extends BaseBackFrameFragme
         if (null != mReportSalesSwipe && mReportSalesSwipe.isRefreshing()) {
             mReportSalesSwipe.setRefreshing(false);
         }
-        if (operation != 2) {
-            mAdapter.setNewData(null);
-            mAdapter.setEmptyView(mEmptyView);
-        }
-
         commonListView.setLoadAgainBtnShowOrNot(true);
         commonListView.setEmpting_text("网络出错啦，请点击按钮重新加载");
         commonListView.setOnLoadDataAgainListener(this);
@@ -550,6 +545,9 @@ public class ReportStatisticalSellShopRecordFragment extends BaseBackFrameFragme
         // failure state. A failed refresh keeps just the empty view.
         if (operation == 2) {
             mAdapter.loadMoreFail();
+        } else {
+            mAdapter.setNewData(null);
+            mAdapter.setEmptyView(mEmptyView);
         }
     }
 
