@@ -462,7 +462,7 @@ public class ReportStatisticalShopFragment
         }
         // Only a failed load-more marks the footer as failed so it can be retried. A failed
         // refresh shows through the empty view with a reload button.
-        if (operation == 2 && pfrom > 0) {
+        if (pfrom != 0) {
             mAdapter.loadMoreFail();
         } else {
             mAdapter.setNewData(null);
