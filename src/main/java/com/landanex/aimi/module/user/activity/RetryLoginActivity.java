@@ -145,8 +145,7 @@ public class RetryLoginActivity extends BaseOptimizeFrameActivity<UserPresenter,
                     // Switching back to password login stops any running countdown and restores
                     // the send-code label.
                     countDownTimer.cancel();
-                    isFinish = true;
-                    tv_get_code.setText("获取验证码");
+                    countDownTimer.onFinish();
                     rl_password.setVisibility(View.VISIBLE);
                     rl_identifying_code.setVisibility(View.GONE);
                     tv_login_type.setText("验证码登录");
