@@ -97,10 +97,6 @@ class SettingRoutes implements StubServer.Area {
                 moer.put("type", p.getOrDefault("type", ""));
                 moer.put("info", moerInfo(server, p));
                 return StubServer.envelope(1, "保存成功", StubServer.map("moer_id", moer.get("id")));
-            case "/compset/yunshop_moerdel":
-                Map<String, Object> gone = StubServer.find(server.records("/compset/yunshop_moer"), Map.of("id", p.getOrDefault("moer_id", "")));
-                server.records("/compset/yunshop_moer").remove(gone);
-                return StubServer.envelope(gone == null ? 0 : 1, gone == null ? "记录不存在" : "删除成功", new LinkedHashMap<>());
             case "/compset/up_msort":
                 // The shop's modules in the order of the ids posted (one not saved yet posts "0").
                 List<Map<String, Object>> sorted = server.records("/compset/yunshop_moer");
