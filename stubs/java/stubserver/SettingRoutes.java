@@ -59,7 +59,7 @@ class SettingRoutes implements StubServer.Area {
             case "/compset/yy_info":
                 return StubServer.envelope(1, "", merged(server, "/compset/yy"));
             case "/compset/yunshopset_save":
-                Map<String, Object> set = storeSettings(server, p.getOrDefault("id", ""));
+                Map<String, Object> set = storeRecord(server, "/compset/yunshopset", p.getOrDefault("id", ""));
                 p.forEach((k, v) -> {
                     if (!HEAD.contains(k)) {
                         set.put(k, v.startsWith("{") || v.startsWith("[") ? JsonParser.parseString(v) : v);
@@ -75,10 +75,10 @@ class SettingRoutes implements StubServer.Area {
                     return StubServer.envelope(0, "记录不存在", new LinkedHashMap<>());
                 }
                 Map<String, Object> shopBase = new LinkedHashMap<>(shop);
-                shopBase.putAll(storeBase(server, p.get("id")));
+                shopBase.putAll(storeRecord(server, "/compset/yunshop", p.get("id")));
                 return StubServer.envelope(1, "", StubServer.map("base", shopBase, "moer", modules(server, p.get("id"))));
             case "/compset/yunshop_edit":
-                Map<String, Object> edited = storeBase(server, p.getOrDefault("id", ""));
+                Map<String, Object> edited = storeRecord(server, "/compset/yunshop", p.getOrDefault("id", ""));
                 p.forEach((k, v) -> {
                     if (!HEAD.contains(k)) {
                         edited.put(k, v);
@@ -340,13 +340,12 @@ class SettingRoutes implements StubServer.Area {
         return String.join(",", names);
     }
 
-    /** The settings saved for one cloud store (its id is the shop's). */
-    private static Map<String, Object> storeSettings(StubServer server, String id) {
-        List<Map<String, Object>> all = server.records("/compset/yunshopset");
+    /** What family keeps for one cloud store (yunshopset its settings, yunshop what yunshop_edit saved); id is the shop's. */
+    private static Map<String, Object> storeRecord(StubServer server, String family, String id) {
+        List<Map<String, Object>> all = server.records(family);
         Map<String, Object> r = StubServer.find(all, Map.of("id", id));
         if (r == null) {
-            r = new LinkedHashMap<>(StubServer.map("id", id));
-            all.add(r);
+            all.add(r = StubServer.map("id", id));
         }
         return r;
     }
@@ -356,7 +355,7 @@ class SettingRoutes implements StubServer.Area {
      * and the company's shops and warehouses to pick the documents' shop and stock from.
      */
     private static Map<String, Object> storeInfo(StubServer server, String id) {
-        Map<String, Object> info = new LinkedHashMap<>(storeSettings(server, id));
+        Map<String, Object> info = new LinkedHashMap<>(storeRecord(server, "/compset/yunshopset", id));
         Object notice = info.getOrDefault("notice", StubServer.map("text", ""));
         info.put("notice", notice instanceof JsonObject ? ((JsonObject) notice).get("text").getAsString() : "");
         info.put("notice2", StubServer.map("notice", notice));
@@ -379,16 +378,6 @@ class SettingRoutes implements StubServer.Area {
         info.put("shop_ls", named(server.records("/company/shop")));
         info.put("store_ls", named(server.records("/ck/store/")));
         return info;
-    }
-
-    /** What yunshop_edit saved for one cloud shop (its id is the shop's). */
-    private static Map<String, Object> storeBase(StubServer server, String id) {
-        List<Map<String, Object>> all = server.records("/compset/yunshop");
-        Map<String, Object> r = StubServer.find(all, Map.of("id", id));
-        if (r == null) {
-            all.add(r = StubServer.map("id", id));
-        }
-        return r;
     }
 
     /** A cloud shop's modules in their order, as the info screen reads them (moer_id, type, title, info). */
