@@ -702,13 +702,8 @@ class SaleRoutes implements StubServer.Area {
             String at = String.valueOf(o.get("atime_txt"));
             for (Map<String, Object> l : (List<Map<String, Object>>) o.get("goods_ls")) {
                 Map<String, Object> g = goods(server, (String) l.get("gdid"));
-                double each = 1;
-                Object units = goodsSpec(server, (String) l.get("gdid")).get("unitLs");
-                for (Map<String, Object> u : units == null ? List.<Map<String, Object>>of() : (List<Map<String, Object>>) units) {
-                    if (u.get("unit_id").equals(l.get("unitid")) && num(u.get("vch")) > 0) {
-                        each = num(u.get("vch"));
-                    }
-                }
+                Map<String, Object> unit = unit(server, (String) l.get("gdid"), l.get("unitid"));
+                double each = unit != null && num(unit.get("vch")) > 0 ? num(unit.get("vch")) : 1;
                 bought.add(Map.entry(at.length() >= 10 ? at.substring(0, 10) : at, StubServer.map("odid", o.get("id"),
                         "gdid", l.get("gdid"), "gdname", l.get("gdname"), "item_no", g == null ? "" : g.get("item_no"),
                         "price", l.get("price"), "number_min", plain(num(l.get("number")) * each), "amount", l.get("amount"))));
@@ -922,14 +917,20 @@ class SaleRoutes implements StubServer.Area {
         return id == null ? null : StubServer.find(server.records("/goodsinfo/goods"), Map.of("id", id));
     }
 
-    @SuppressWarnings("unchecked")
     private static String unitTitle(StubServer server, String gdid, String unitId) {
+        Map<String, Object> unit = unit(server, gdid, unitId);
+        return unit == null ? "" : (String) unit.get("title");
+    }
+
+    /** The goods' unit unitId from its unitLs, or null. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> unit(StubServer server, String gdid, Object unitId) {
         Object units = goodsSpec(server, gdid).get("unitLs");
         for (Map<String, Object> u : units == null ? List.<Map<String, Object>>of() : (List<Map<String, Object>>) units) {
             if (u.get("unit_id").equals(unitId)) {
-                return (String) u.get("title");
+                return u;
             }
         }
-        return "";
+        return null;
     }
 }
