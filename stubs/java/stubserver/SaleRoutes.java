@@ -881,7 +881,7 @@ class SaleRoutes implements StubServer.Area {
         boolean draft = "1".equals(o.get("backup"));
         boolean sent = "1".equals(o.get("sent"));
         r.put("amount_notpay", money(owed));
-        // Opened in a shop (channel 1); nothing returned or refunded on it.
+        // Opened in a shop (channel 1); returned and refunded nothing until order_return_gd adds to them.
         r.putIfAbsent("ch", "1");
         r.putIfAbsent("rt_amount", "0");
         r.putIfAbsent("rt_money_q", "0");
