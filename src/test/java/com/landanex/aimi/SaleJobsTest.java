@@ -601,7 +601,6 @@ public class SaleJobsTest {
         assertEquals("待出库", ((TextView) withText(found, "王五").findViewById(R.id.item_status_tv)).getText().toString());
     }
 
-    /** The company's own pay way 现金 and its shop 一号店, entered on the settings screens before a sale is settled. */
     /** A new customer's 蜜豆 screen, opened from his row in the customers tab and then his info. */
     static Activity customerMdo(SaleHomeActivity home, String name, String phone) throws Exception {
         addCustomer(Robolectric.buildActivity(SaleAddCustomerActivity.class).setup().get(), name, phone);
@@ -614,6 +613,7 @@ public class SaleJobsTest {
         return Session.nextStarted(info);
     }
 
+    /** The company's own pay way 现金 and its shop 一号店, entered on the settings screens before a sale is settled. */
     static void payWayAndShop() throws Exception {
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         click(settings.findViewById(R.id.layout_base_setting));
