@@ -558,6 +558,28 @@ public class SaleJobsTest {
         Session.waitFor(add::isFinishing);
     }
 
+    /**
+     * The goods put in the open-order tab's cart: picked, on its seller screen the price typed, the caller's step
+     * (onSeller) and + tapped adds times, then both screens committed.
+     */
+    static void toCart(SaleHomeActivity home, String goods, String price, int adds, Step onSeller) throws Exception {
+        ((ViewPager) home.findViewById(R.id.main_vp)).setCurrentItem(2);
+        Session.waitFor(() -> tab(home, 2) != null);
+        Activity pick = picker(home, goods);
+        Activity seller = Session.nextStarted(pick);
+        RecyclerView units = seller.findViewById(R.id.spec_three_rv);
+        Session.waitFor(() -> units.getChildCount() > 0 && seller.findViewById(R.id.remark_ll).getVisibility() == View.GONE);
+        ((EditText) seller.findViewById(R.id.edt_price_val)).setText(price);
+        onSeller.on(seller);
+        for (int i = 0; i < adds; i++) {
+            click(units.getChildAt(0).findViewById(R.id.tv_add));
+        }
+        click(seller.findViewById(R.id.tv_commit));
+        Session.waitFor(seller::isFinishing);
+        click(pick.findViewById(R.id.tv_commit));
+        Session.waitFor(pick::isFinishing);
+    }
+
     /** The goods picker the open-order tab's float button opens, after a tap on the named goods there. */
     static Activity picker(SaleHomeActivity home, String goodsName) throws Exception {
         click(tab(home, 2).findViewById(R.id.float_button));
@@ -963,21 +985,8 @@ public class SaleJobsTest {
     public void sellerLineWithItsDiscountClearedGoesToTheCartAtItsPrice() throws Exception {
         SaleHomeActivity home = salesTab(0);
         addGoods(home, "清折扣杯");
-        ((ViewPager) home.findViewById(R.id.main_vp)).setCurrentItem(2);
-        Session.waitFor(() -> tab(home, 2) != null);
-        Activity pick = picker(home, "清折扣杯");
-        Activity seller = Session.nextStarted(pick);
-        RecyclerView units = seller.findViewById(R.id.spec_three_rv);
-        Session.waitFor(() -> units.getChildCount() > 0 && seller.findViewById(R.id.remark_ll).getVisibility() == View.GONE);
-        ((EditText) seller.findViewById(R.id.edt_price_val)).setText("17");
         // An empty discount is no discount: the line costs its price.
-        ((EditText) seller.findViewById(R.id.et_discount)).setText("");
-        click(units.getChildAt(0).findViewById(R.id.tv_add));
-        click(units.getChildAt(0).findViewById(R.id.tv_add));
-        click(seller.findViewById(R.id.tv_commit));
-        Session.waitFor(seller::isFinishing);
-        click(pick.findViewById(R.id.tv_commit));
-        Session.waitFor(pick::isFinishing);
+        toCart(home, "清折扣杯", "17", 2, seller -> ((EditText) seller.findViewById(R.id.et_discount)).setText(""));
         // (the picker posts the lines its seller screen kept)
         assertTrue(server.received("/order/cart_save").get("spec_unit_ls_m").contains("\"price\":\"17.0\""));
         // Given up (more menu), the cart is emptied for the orders that follow.
@@ -1022,18 +1031,23 @@ public class SaleJobsTest {
         assertEquals("充值成功", ShadowToast.getTextOfLatestToast());
     }
 
+    /** The return screen of a document's 白瓷碗 line: the line tapped on the document's detail screen, then its 退货. */
+    static Activity returnScreen(Activity detail) throws Exception {
+        RecyclerView goods = detail.findViewById(R.id.rv);
+        Session.waitFor(() -> row(goods, "白瓷碗") != null);
+        click(row(goods, "白瓷碗"));
+        Activity line = Session.nextStarted(detail);
+        click(line.findViewById(R.id.detail_more_sales_return));
+        return Session.nextStarted(line);
+    }
+
     /** The goods of a document returned and refunded in the way 现金 picked on the refund's picker: the stand-in gets that way. */
     @Test
     public void salesReturnIsRefundedInTheWayPicked() throws Exception {
         SaleHomeActivity home = salesTab(0);
         click(orderInDocuments(home, "郑一"));
         Activity detail = Session.nextStarted(home);
-        RecyclerView goods = detail.findViewById(R.id.rv);
-        Session.waitFor(() -> row(goods, "白瓷碗") != null);
-        click(row(goods, "白瓷碗"));
-        Activity line = Session.nextStarted(detail);
-        click(line.findViewById(R.id.detail_more_sales_return));
-        Activity returned = Session.nextStarted(line);
+        Activity returned = returnScreen(detail);
         click(returned.findViewById(R.id.detail_more_sales_return));
         Session.waitFor(() -> shadowOf(returned).peekNextStartedActivity() != null);
         Activity refund = Session.nextStarted(returned);
@@ -1048,6 +1062,7 @@ public class SaleJobsTest {
         assertEquals(server.received("/order/order_add").get("payid"), server.received("/order/order_return_gd").get("paycode"));
         assertEquals("30", server.received("/order/order_return_gd").get("amount_rt"));
         assertEquals("退货成功", ShadowToast.getTextOfLatestToast());
+        RecyclerView goods = detail.findViewById(R.id.rv);
         Session.waitFor(() -> "已退2".equals(((TextView) row(goods, "白瓷碗").findViewById(R.id.rt_num_tv)).getText().toString()));
     }
 
@@ -1089,13 +1104,7 @@ public class SaleJobsTest {
     public void salesReturnCountOfALoneDecimalPointAsksForTheCount() throws Exception {
         SaleHomeActivity home = salesTab(0);
         click(orderInDocuments(home, "冯三"));
-        Activity detail = Session.nextStarted(home);
-        RecyclerView goods = detail.findViewById(R.id.rv);
-        Session.waitFor(() -> row(goods, "白瓷碗") != null);
-        click(row(goods, "白瓷碗"));
-        Activity line = Session.nextStarted(detail);
-        click(line.findViewById(R.id.detail_more_sales_return));
-        Activity returned = Session.nextStarted(line);
+        Activity returned = returnScreen(Session.nextStarted(home));
         RecyclerView specs = returned.findViewById(R.id.detail_more_spec_rv);
         Session.waitFor(() -> specs.getChildCount() > 0);
         click(specs.getChildAt(0).findViewById(R.id.spec_counts_tv));
@@ -1196,19 +1205,7 @@ public class SaleJobsTest {
         payWayAndShop();
         SaleHomeActivity home = salesTab(0);
         addGoods(home, "送货杯");
-        ((ViewPager) home.findViewById(R.id.main_vp)).setCurrentItem(2);
-        Session.waitFor(() -> tab(home, 2) != null);
-        Activity pick = picker(home, "送货杯");
-        Activity seller = Session.nextStarted(pick);
-        RecyclerView units = seller.findViewById(R.id.spec_three_rv);
-        Session.waitFor(() -> units.getChildCount() > 0
-                && seller.findViewById(R.id.remark_ll).getVisibility() == View.GONE);
-        ((EditText) seller.findViewById(R.id.edt_price_val)).setText("15");
-        click(units.getChildAt(0).findViewById(R.id.tv_add));
-        click(seller.findViewById(R.id.tv_commit));
-        Session.waitFor(seller::isFinishing);
-        click(pick.findViewById(R.id.tv_commit));
-        Session.waitFor(pick::isFinishing);
+        toCart(home, "送货杯", "15", 1, seller -> { });
         View order = tab(home, 2);
         Session.waitFor(() ->
                 order.findViewById(R.id.have_goods_ll).getVisibility() == View.VISIBLE);
