@@ -603,10 +603,7 @@ public class SettingJobsTest {
     public void cloudStoreGoodsTagNeedsTagAndThemeThenIsListed() throws Exception {
         // The entry's tag is a goods tag added in the goods settings.
         Activity goodsTags = open(SettingGoodsTagActivity.class);
-        tap(goodsTags, R.id.tv_setting_tag_add);
-        type(goodsTags, R.id.edt_dialog_content, "热卖");
-        tap(goodsTags, R.id.tv_dialog_sure);
-        Session.waitFor(() -> listShows(goodsTags.findViewById(R.id.rv_setting_tag), "热卖"));
+        addByDialog(goodsTags, R.id.tv_setting_tag_add, R.id.rv_setting_tag, "热卖");
         Activity tags = Session.nextStarted(tapped(storeScreen(cloudStore("云店丁"), R.id.rl_marketing_set), R.id.rl_goods_tag));
         Activity entry = Session.nextStarted(tapped(tags, R.id.title_right_iv));
         tap(entry, R.id.sure_template_btn);
@@ -697,10 +694,7 @@ public class SettingJobsTest {
     @Test
     public void cloudStoreGoodsTagDeletedLastIsNoLongerListed() throws Exception {
         Activity goodsTags = open(SettingGoodsTagActivity.class);
-        tap(goodsTags, R.id.tv_setting_tag_add);
-        type(goodsTags, R.id.edt_dialog_content, "新品");
-        tap(goodsTags, R.id.tv_dialog_sure);
-        Session.waitFor(() -> listShows(goodsTags.findViewById(R.id.rv_setting_tag), "新品"));
+        addByDialog(goodsTags, R.id.tv_setting_tag_add, R.id.rv_setting_tag, "新品");
         Activity marketing = storeScreen(cloudStore("云店庚"), R.id.rl_marketing_set);
         Activity tags = Session.nextStarted(tapped(marketing, R.id.rl_goods_tag));
         Activity entry = Session.nextStarted(tapped(tags, R.id.title_right_iv));
@@ -719,10 +713,10 @@ public class SettingJobsTest {
     @Test
     public void specLevelThreeAddNeedsLevelTwoOfTheLevelOnePicked() throws Exception {
         Activity specs = open(SettingGoodsAddSpecActivity2.class);
-        addSpec(specs, R.id.tv_add_1, R.id.rv1, "材质");
-        addSpec(specs, R.id.tv_add_1, R.id.rv1, "款式");
+        addByDialog(specs, R.id.tv_add_1, R.id.rv1, "材质");
+        addByDialog(specs, R.id.tv_add_1, R.id.rv1, "款式");
         Session.tap(row(specs.findViewById(R.id.rv1), "材质").findViewById(R.id.root));
-        addSpec(specs, R.id.tv_add_2, R.id.rv2, "棉");
+        addByDialog(specs, R.id.tv_add_2, R.id.rv2, "棉");
         Session.tap(row(specs.findViewById(R.id.rv2), "棉").findViewById(R.id.root));
         Session.tap(row(specs.findViewById(R.id.rv1), "款式").findViewById(R.id.root));
         // 棉 is a level two of 材质, not of 款式, so no level three is added under it now.
@@ -730,12 +724,13 @@ public class SettingJobsTest {
         assertEquals("请先选择二级规格", ShadowToast.getTextOfLatestToast());
     }
 
-    static void addSpec(Activity specs, int add, int list, String title)
+    /** Adds title by the screen's add button and its dialog, and waits for the list to show it. */
+    static void addByDialog(Activity screen, int add, int list, String title)
             throws InterruptedException {
-        tap(specs, add);
-        type(specs, R.id.edt_dialog_content, title);
-        tap(specs, R.id.tv_dialog_sure);
-        Session.waitFor(() -> listShows(specs.findViewById(list), title));
+        tap(screen, add);
+        type(screen, R.id.edt_dialog_content, title);
+        tap(screen, R.id.tv_dialog_sure);
+        Session.waitFor(() -> listShows(screen.findViewById(list), title));
     }
 
     @Test
@@ -754,16 +749,12 @@ public class SettingJobsTest {
         RecyclerView levelOne = tpl.findViewById(R.id.rv1_project_setting_edit_classify);
         RecyclerView levelTwo = tpl.findViewById(R.id.rv2_project_setting_edit_classify);
         for (String name : new String[]{"美发", "美甲"}) {
-            tap(tpl, R.id.tv_add1_project_setting_edit_classify);
-            type(tpl, R.id.edt_dialog_content, name);
-            tap(tpl, R.id.tv_dialog_sure);
-            Session.waitFor(() -> listShows(levelOne, name));
+            addByDialog(tpl, R.id.tv_add1_project_setting_edit_classify,
+                    R.id.rv1_project_setting_edit_classify, name);
         }
         Session.tap(row(levelOne, "美发").findViewById(R.id.root));
-        tap(tpl, R.id.tv_add2_project_setting_edit_classify);
-        type(tpl, R.id.edt_dialog_content, "烫发");
-        tap(tpl, R.id.tv_dialog_sure);
-        Session.waitFor(() -> listShows(levelTwo, "烫发"));
+        addByDialog(tpl, R.id.tv_add2_project_setting_edit_classify,
+                R.id.rv2_project_setting_edit_classify, "烫发");
         Session.tap(row(levelTwo, "烫发").findViewById(R.id.root));
         // Another level 1 picked: its level 2 is shown and none of it is picked yet.
         Session.tap(row(levelOne, "美甲").findViewById(R.id.root));
