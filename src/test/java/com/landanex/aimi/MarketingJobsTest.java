@@ -763,29 +763,29 @@ public class MarketingJobsTest {
     /** Voucher bills are listed by month: a tap on the month's title keeps the list, a tap on the bill opens it. */
     @Test
     public void voucherBillsAreListedByMonth() throws Exception {
-        addCustomer("王五", "13900000005");
-        open(true);
-        SupportFragment vouchers = openFromGrid("消费券");
-        Session.tap(page(vouchers, 0).findViewById(R.id.treasure_recharge_btn));
-        View form = top().getView();
-        pickCustomer();
-        ((EditText) form.findViewById(R.id.recharge_counts_tv)).setText("50");
-        pickNewVoucherType(form, "活动赠送");
-        click(R.id.recharge_commit_btn);
-        Session.tap(layer().findViewById(R.id.tv_sure));
-        Session.waitFor(() -> top() == vouchers);
+        SupportFragment vouchers = rechargedFromGrid("消费券", "50", form -> pickNewVoucherType(form, "活动赠送"));
         billsAreListedByMonth(vouchers, MarVouchersDetailLsFragment.class, MarVouchersDetailLsInnerFragment.class);
     }
 
     /** The account opened from the grid, after a recharge of 100 to 王五 on its first page. */
     SupportFragment rechargedFromGrid(String grid) throws Exception {
+        return rechargedFromGrid(grid, "100", form -> { });
+    }
+
+    interface FormStep {
+        void on(View form) throws Exception;
+    }
+
+    /** The same with the amount given, and a step of the caller's on the form once the amount is typed. */
+    SupportFragment rechargedFromGrid(String grid, String amount, FormStep typed) throws Exception {
         addCustomer("王五", "13900000005");
         open(true);
         SupportFragment account = openFromGrid(grid);
         Session.tap(page(account, 0).findViewById(R.id.treasure_recharge_btn));
         View form = top().getView();
         pickCustomer();
-        ((EditText) form.findViewById(R.id.recharge_counts_tv)).setText("100");
+        ((EditText) form.findViewById(R.id.recharge_counts_tv)).setText(amount);
+        typed.on(form);
         click(R.id.recharge_commit_btn);
         Session.tap(layer().findViewById(R.id.tv_sure));
         Session.waitFor(() -> top() == account);
