@@ -603,9 +603,8 @@ public class StockJobsTest {
         Session.waitFor(() -> top(home) instanceof StockOpenPurchaseOrderFragment2);
         View order = top(home).getView();
         RecyclerView units = order.findViewById(R.id.spec_three_rv);
-        Session.waitFor(() -> units.getChildCount() > 0);
         // The + step comes with the purchase settings, which hide 备注 as the stand-in's is_txt asks.
-        Session.waitFor(() -> order.findViewById(R.id.remark_ll).getVisibility() == View.GONE);
+        Session.waitFor(() -> units.getChildCount() > 0 && order.findViewById(R.id.remark_ll).getVisibility() == View.GONE);
         click(order, R.id.tv_commit);
         assertEquals("请添加开单商品数量", ShadowToast.getTextOfLatestToast());
         add(units, 2);
