@@ -280,14 +280,13 @@ public class StockDocIntoItemPagerFragment extends BaseBackFrameFragment<StockPr
             currentData = (StockOrderLsResEntity.DataBean) adapter.getData().get(position);
 
 
-            // mDialogList is shared across long presses. "入库" is added once while a row waits to
-            // be stocked in and removed once it is stocked in. A status text other than these
-            // leaves the list as it is.
+            // mDialogList is shared across long presses. "入库" is kept only while a row waits to
+            // be stocked in, and "出库" only while a row waits to be stocked out.
             if (currentData.getStatus_act().getStatus_send_txt().equals("待入库")) {
                 if (!mDialogList.contains("入库")) {
                     mDialogList.add("入库");
                 }
-            } else if (currentData.getStatus_act().getStatus_send_txt().equals("已入库")) {
+            } else {
                 if (mDialogList.contains("入库")) {
                     mDialogList.remove("入库");
                 }
@@ -297,7 +296,7 @@ public class StockDocIntoItemPagerFragment extends BaseBackFrameFragment<StockPr
                 if (!mDialogList.contains("出库")) {
                     mDialogList.add("出库");
                 }
-            } else if (currentData.getStatus_act().getStatus_send_txt().equals("已出库")) {
+            } else {
                 if (mDialogList.contains("出库")) {
                     mDialogList.remove("出库");
                 }
@@ -396,6 +395,7 @@ public class StockDocIntoItemPagerFragment extends BaseBackFrameFragment<StockPr
         }
         if (object instanceof StockOrderLsResEntity) {
             StockOrderLsResEntity entity = (StockOrderLsResEntity) object;
+            operation = 1;
             if (CommonUtils.isNotEmptyObj(entity.getData())) {
                 // pfrom 0 means the first page, which replaces the list. Any other offset appends
                 // to it.
@@ -480,6 +480,7 @@ public class StockDocIntoItemPagerFragment extends BaseBackFrameFragment<StockPr
         }
         // On the first page an empty result shows the empty view. On a later page it only ends
         // load-more.
+        operation = 1;
         if (pfrom == 0) {
             mEntities.clear();
             mAdapter.notifyDataSetChanged();
@@ -593,9 +594,13 @@ public class StockDocIntoItemPagerFragment extends BaseBackFrameFragment<StockPr
                 mItem13Iv.setImageDrawable(getActivity().getResources().getDrawable(R.mipmap.home_down2));
                 mUcpId = entity.getId();
             }
-            // Unlike refresh(), this request carries no custom start or end time.
+            // Like refresh(), this request carries any custom start or end time.
             pfrom = 0;
             req = new StockOrderLsReqEntity();
+            if (!TextUtils.isEmpty(mStartTime))
+                req.setStime(mStartTime);
+            if (!TextUtils.isEmpty(mEndTime))
+                req.setDtime(mEndTime);
             req.setSt(mStatusId);
             req.setTime(time);
             req.setStoreid(mStoreId);
@@ -773,6 +778,7 @@ public class StockDocIntoItemPagerFragment extends BaseBackFrameFragment<StockPr
         // The offset moves forward by pnum, and the existing req is reused, so the next page keeps
         // the current filters. For example, pfrom 0 with pnum 20 asks for rows from offset 20. req
         // must already be built by refurbish(), refresh() or a popup choice.
+        operation = 2;
         pfrom = pfrom + pnum;
         req.setPfrom(pfrom);
         mPresenter.getOrderLs(req);
@@ -852,6 +858,8 @@ public class StockDocIntoItemPagerFragment extends BaseBackFrameFragment<StockPr
     public void onRequestError(String msg) {
         super.onRequestError(msg);
         if (operation == 2) {
+            operation = 1;
+            pfrom = pfrom - pnum;
             mAdapter.loadMoreEnd();
         }
     }
