@@ -282,6 +282,10 @@ public class PaymentFragment extends BaseBackFrameFragment<CommonPresenter, Comm
                 ToastUtil.error("退款金额必须大于零");
                 return;
             }
+            if (myBaseBean == null) {
+                ToastUtil.error("数据加载中，请稍后再试");
+                return;
+            }
             // A refund can be at most the amount_notpay loaded on open. With 80.00 loaded, 80
             // passes and 80.01 is rejected.
             if (inputnum > myBaseBean.getAmount_notpay()) {
