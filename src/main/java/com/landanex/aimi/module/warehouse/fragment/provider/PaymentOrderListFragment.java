@@ -196,6 +196,7 @@ public class PaymentOrderListFragment extends BaseBackFrameFragment<StockPresent
                     // Read before any rows are appended; it decides whether the list is cleared
                     // and replaced or extended.
                     final boolean isFirstPage = pfrom == 0;
+                    List<ProviderPaymentOrderLs_sectionEntity> pageList = new ArrayList<>();
                     if (isFirstPage) {
                         mSectionList.clear();
                     }
@@ -204,20 +205,25 @@ public class PaymentOrderListFragment extends BaseBackFrameFragment<StockPresent
                         // A header row is added only when the group has a time; items in a group
                         // without a time follow the previous header.
                         if (CommonUtils.isNotEmptyStr(orderLsBean.getTime())) {
-                            mSectionList.add(new ProviderPaymentOrderLs_sectionEntity(true, orderLsBean.getTime()));
+                            pageList.add(new ProviderPaymentOrderLs_sectionEntity(true, orderLsBean.getTime()));
                         }
                         if (CommonUtils.isNotEmptyObj(orderLsBean.getLs())) {
                             for (int j = 0; j < orderLsBean.getLs().size(); j++) {
-                                mSectionList.add(new ProviderPaymentOrderLs_sectionEntity(orderLsBean.getLs().get(j)));
+                                pageList.add(new ProviderPaymentOrderLs_sectionEntity(orderLsBean.getLs().get(j)));
                             }
                         }
                     }
-                    setData(isFirstPage, mSectionList);
-                } else {
+                    if (isFirstPage) {
+                        mSectionList.addAll(pageList);
+                    }
+                    setData(isFirstPage, isFirstPage ? mSectionList : pageList);
+                } else if (pfrom == 0) {
                     mSectionList.clear();
                     mAdapter.setNewData(mSectionList);
                     mAdapter.setEmptyView(mEmptyView);
                     mAdapter.notifyDataSetChanged();
+                } else {
+                    mAdapter.loadMoreEnd();
                 }
             }
         }
@@ -294,6 +300,7 @@ public class PaymentOrderListFragment extends BaseBackFrameFragment<StockPresent
         }
         if (pfrom != 0) {
             mAdapter.loadMoreFail();
+            pfrom -= pnum;
         }
     }
 
