@@ -3,6 +3,7 @@ package com.landanex.aimi.module.warehouse.fragment.provider;
 import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
 
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -150,14 +151,14 @@ public class SelectProviderTypeFragment extends BaseBackFrameFragment<StockPrese
             @Override
             public void OnSureClick(String num) {
                 // Reuses the save endpoint with the row's existing id. The entered text is
-                // appended to the URL as is.
+                // encoded before it is appended to the URL.
                 String url = new StringBuilder()
                         .append("/cg/supp/supptype_save?")
                         .append(MyApplication.getHead())
                         .append("&id=")
                         .append(myBeans.get(position).getId())
                         .append("&title=")
-                        .append(num)
+                        .append(Uri.encode(num))
                         .toString();
                 mPresenter.execUrl(url, editTypeNum);
             }
@@ -279,7 +280,7 @@ public class SelectProviderTypeFragment extends BaseBackFrameFragment<StockPrese
                 String url = "/cg/supp/supptype_save?" + MyApplication.getHead()
                         +
                         "&id=0" +
-                        "&title=" + num;
+                        "&title=" + Uri.encode(num);
                 mPresenter.execUrl(url, addTypeNum);
             }
 
