@@ -341,7 +341,12 @@ public class StockProviderAddOrEditFragment extends BaseBackFrameFragment<StockP
             ossManager.setOssManagerListener(new OssManagerListener() {
                 @Override
                 public void onSuccess(String url, String fileName) {
-                    commitData(url);
+                    mActivity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            commitData(url);
+                        }
+                    });
                 }
 
                 @Override
