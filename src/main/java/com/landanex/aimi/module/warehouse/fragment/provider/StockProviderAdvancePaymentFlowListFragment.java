@@ -125,14 +125,16 @@ public class StockProviderAdvancePaymentFlowListFragment extends BaseBackFrameFr
                 // The time sets and rows are cleared only on a first-page result, so load-more
                 // results add to what is already there.
                 boolean isR = (pfrom == 0);
+                List<ProviderAdvancePaymentLs_sectionEntity> rows = isR ? myBeans : new ArrayList<ProviderAdvancePaymentLs_sectionEntity>();
                 if (isR) {
                     etimeStrSet.clear();
                     sortSet.clear();
                     myBeans.clear();
                 }
                 //添加所有时间
+                Set<String> pageEtimes = new HashSet<>();
                 for (ProviderAdvancePaymentLs_resEntity.DataBean dataBean : result.getData()) {
-                    etimeStrSet.add(dataBean.getEtime());
+                    pageEtimes.add(dataBean.getEtime());
                 }
 
                 //去重,降序排序
@@ -142,21 +144,23 @@ public class StockProviderAdvancePaymentFlowListFragment extends BaseBackFrameFr
                         return lhs.compareTo(rhs);
                     }
                 });
-                sortSet.addAll(etimeStrSet);
+                sortSet.addAll(pageEtimes);
                 if (sortSet != null && sortSet.size() > 0) {
                     //遍历按照时间进行分组
                     for (String sortEtime : sortSet) {
-                        // A header row for the time, followed by every record on this page with an
-                        // equal, non-empty etime.
-                        myBeans.add(new ProviderAdvancePaymentLs_sectionEntity(true, sortEtime));
+                        // A header row for the time unless an earlier page already has one, followed
+                        // by every record on this page with an equal, non-empty etime.
+                        if (etimeStrSet.add(sortEtime)) {
+                            rows.add(new ProviderAdvancePaymentLs_sectionEntity(true, sortEtime));
+                        }
                         for (ProviderAdvancePaymentLs_resEntity.DataBean dataBean : result.getData()) {
                             if (CommonUtils.isNotEmptyStr(dataBean.getEtime()) && sortEtime.equals(dataBean.getEtime())) {
-                                myBeans.add(new ProviderAdvancePaymentLs_sectionEntity(dataBean));
+                                rows.add(new ProviderAdvancePaymentLs_sectionEntity(dataBean));
                             }
                         }
                     }
                 }
-                setData(isR, myBeans);
+                setData(isR, rows);
             }
         }
     }
@@ -190,7 +194,10 @@ public class StockProviderAdvancePaymentFlowListFragment extends BaseBackFrameFr
         super.onRequestError(code);
         if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing())
             swipeRefreshLayout.setRefreshing(false);
-        if (pfrom != 0) mAdapter.loadMoreFail();
+        if (pfrom != 0) {
+            mAdapter.loadMoreFail();
+            pfrom -= pnum;
+        }
     }
 
     @Override
