@@ -381,7 +381,7 @@ public class StockProviderEditFragment extends BaseBackFrameFragment<StockPresen
         // Initial arrears (money2) are sent only when editing a provider whose server rece is
         // empty. In add mode, or once rece exists, the typed arrears are never submitted. The
         // short-circuit also keeps myData from being read in add mode, where it is never loaded.
-        if (!provider_tag.equals("add") && CommonUtils.isEmpty(myData.getRece())) {
+        if (!provider_tag.equals("add") && myData != null && CommonUtils.isEmpty(myData.getRece())) {
             //编辑
             saveData.setMoney2(arrears);
         }
