@@ -476,9 +476,13 @@ public class StockProviderFragment extends BaseFrameFragment2<StockPresenter, St
 
     @Override
     public void onRequestError(String msg) {
+        if (mProviderSwipe != null && mProviderSwipe.isRefreshing()) {
+            mProviderSwipe.setRefreshing(false);
+        }
         // Same rule as in onInternetError: only a failed later page marks load-more as failed.
         if (pfrom != 0) {
             mAdapter.loadMoreFail();
+            pfrom -= pnum;
         }
         ToastUtil.success(msg);
     }
