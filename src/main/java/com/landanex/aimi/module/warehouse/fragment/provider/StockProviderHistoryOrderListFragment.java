@@ -140,10 +140,12 @@ public class StockProviderHistoryOrderListFragment extends BaseBackFrameFragment
         if (data instanceof BaseEntity) {
             BaseEntity entity = (BaseEntity) data;
             ProviderHistoryOrderLs_resEntity beans = (ProviderHistoryOrderLs_resEntity) mPresenter.toBean(ProviderHistoryOrderLs_resEntity.class, entity);
-            // An empty or missing data list skips setData, so the rows and footer stay as they
-            // were.
+            // An empty or missing data list skips setData, so the rows stay as they were; on a
+            // load-more reply it ends paging.
             if (CommonUtils.isNotEmptyObj(beans.getData())) {
                 setData(pfrom == 0, beans.getData());
+            } else if (pfrom != 0) {
+                mAdapter.loadMoreEnd();
             }
         }
     }
@@ -206,6 +208,7 @@ public class StockProviderHistoryOrderListFragment extends BaseBackFrameFragment
         }
         if (pfrom != 0) {
             mAdapter.loadMoreFail();//加载失败，显示加载失败的Footer
+            pfrom -= pnum;
         }
     }
 
