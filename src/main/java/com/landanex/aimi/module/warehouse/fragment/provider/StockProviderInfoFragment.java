@@ -316,7 +316,7 @@ public class StockProviderInfoFragment extends BaseBackFrameFragment<StockPresen
                     tvHandler.setText(CommonUtils.setEmptyStr(dataBean.getUid_cp()));
                 }
                 // 显示设置
-                ProviderSettingInfoDataEntity set_supp = dataBean.getTpl().getSet_supp();
+                ProviderSettingInfoDataEntity set_supp = dataBean == null ? null : dataBean.getTpl().getSet_supp();
                 if (CommonUtils.isNotEmptyObj(set_supp)) {
                     // Name and company use INVISIBLE, so they keep their space in the header.
                     // Handler and remark rows use GONE and collapse.
@@ -560,10 +560,16 @@ public class StockProviderInfoFragment extends BaseBackFrameFragment<StockPresen
 
     private void intoPayOrderList() {
         // dataBean is set only by a successful info load; until then it is null.
+        if (dataBean == null) {
+            return;
+        }
         start(PaymentOrderListFragment.newInstance(dataBean.getId()));
     }
 
     private void intoAdvancePayFragment() {
+        if (dataBean == null) {
+            return;
+        }
         start(AdvancePaymentFragment.newInstance(dataBean));
     }
 
@@ -711,7 +717,7 @@ public class StockProviderInfoFragment extends BaseBackFrameFragment<StockPresen
                         // The address is appended straight after the base URL, and the key is
                         // appended after it.
                         Request request2 = new Request.Builder()
-                                .url(UrlConstants.get_tengxun_gaode() + addressStr + "&key=" + MapUtils.tengxun_web_key)
+                                .url(UrlConstants.get_tengxun_gaode() + Uri.encode(addressStr) + "&key=" + MapUtils.tengxun_web_key)
                                 .get()
                                 .build();
                         Call tengxunCall = tengxunClient.newCall(request2);
