@@ -310,6 +310,7 @@ public class StockProviderSearchFragment extends BaseBackFrameFragment<CommonPre
             swipeRefreshLayout.setRefreshing(false);
         }
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
