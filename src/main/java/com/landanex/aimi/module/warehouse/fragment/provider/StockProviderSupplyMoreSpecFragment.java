@@ -113,6 +113,9 @@ public class StockProviderSupplyMoreSpecFragment extends BaseBackFrameFragment<S
     public void initListener() {
         mRoot.setOnClickListener((view) -> {
             // Opens the goods editor for the goods id set by loadData.
+            if (mGoodsLsBean == null) {
+                return;
+            }
             SaleEditGoodsActivity.start(mActivity, mGoodsLsBean.getGdid());
         });
     }
