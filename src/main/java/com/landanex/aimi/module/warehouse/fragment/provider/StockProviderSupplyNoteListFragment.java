@@ -149,6 +149,9 @@ public class StockProviderSupplyNoteListFragment extends BaseBackFrameFragment<C
             // in its t field.
             ProviderSupplyNote_sectionEntity sectionEntity = (ProviderSupplyNote_sectionEntity) adapter.getData().get(position);
             ProviderSupplyNoteLs_resEntity.DataBean.LsBean item = sectionEntity.t;
+            if (item == null) {
+                return;
+            }
             // 跳转到多规格页面
             start(StockProviderSupplyMoreSpecFragment.newInstance(item.getOdid(), item.getGdid(), mPermissionType));
         });
@@ -215,7 +218,6 @@ public class StockProviderSupplyNoteListFragment extends BaseBackFrameFragment<C
             mAdapter.setNewData(mSectionList);
         } else {
             if (size > 0) {
-                mSectionList.addAll(data);
                 mAdapter.addData(data);
             }
         }
@@ -248,6 +250,7 @@ public class StockProviderSupplyNoteListFragment extends BaseBackFrameFragment<C
         }
         if (pfrom != 0) {
             mAdapter.loadMoreFail();
+            pfrom = pfrom - pnum;
         }
     }
 }
