@@ -138,9 +138,10 @@ public class RemarksFragment extends BaseBackFrameFragment<StockPresenter, Stock
                 // before trimming.
                 tv_max.setText(temp.length() + "个字");
                 if (temp.length() > maxNum) {
-                    // Removes from the character before the cursor up to the selection end, e.g.
-                    // cursor 1001 deletes index 1000.
-                    s.delete(editStart - 1, editEnd);
+                    // Removes the characters over the limit before the cursor up to the selection
+                    // end, e.g. cursor 1001 with 1001 characters deletes index 1000.
+                    int excess = temp.length() - maxNum;
+                    s.delete(Math.max(0, editStart - excess), editEnd);
                     int tempSelection = s.length();
                     // setText re-enters this watcher with the shortened text before setSelection
                     // below runs.
