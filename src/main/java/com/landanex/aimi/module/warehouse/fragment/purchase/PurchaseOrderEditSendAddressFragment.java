@@ -67,8 +67,8 @@ public class PurchaseOrderEditSendAddressFragment extends BaseBackFrameFragment<
     private String mDistrict = "市辖区";
     private PurchaseAddressInfoBean mAddressInfoBean;
     /**
-     * Set by any edit to consignee, phone or address. On commit it decides between replacing the
-     * shared address info with a new bean and updating only the delivery method.
+     * Set by any edit to consignee, phone, address or region. On commit it decides between
+     * replacing the shared address info with a new bean and updating only the delivery method.
      */
     private boolean isChangeAddress = false;
     private String mSendName = "";//送货方式
@@ -298,9 +298,9 @@ public class PurchaseOrderEditSendAddressFragment extends BaseBackFrameFragment<
                     if (isChangeAddress) {
                         PurchaseAddressInfoBean addressInfoBean = new PurchaseAddressInfoBean();
                         addressInfoBean.setAddress(address);
-                        addressInfoBean.setAddressee(mAddressInfoBean.getAddressee());
+                        addressInfoBean.setAddressee(mAddressInfoBean == null ? null : mAddressInfoBean.getAddressee());
                         addressInfoBean.setTakePerson(consignee);
-                        addressInfoBean.setCompany(mAddressInfoBean.getCompany());
+                        addressInfoBean.setCompany(mAddressInfoBean == null ? null : mAddressInfoBean.getCompany());
                         addressInfoBean.setCellphone(phone);
                         addressInfoBean.setArea(areaId);
                         addressInfoBean.setCity(cityId);
@@ -335,6 +335,7 @@ public class PurchaseOrderEditSendAddressFragment extends BaseBackFrameFragment<
                         provinceId = selProvinceId;
                         cityId = selCityId;
                         areaId = selDisId;
+                        isChangeAddress = true;
                     }
                 });
                 break;
