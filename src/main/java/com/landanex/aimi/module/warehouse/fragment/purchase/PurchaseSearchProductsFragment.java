@@ -159,7 +159,9 @@ public class PurchaseSearchProductsFragment extends BaseBackFrameFragment<StockP
                 info.setImgs(item.getImgs());
                 info.setTitle(item.getTitle());
                 info.setPrice(item.getCost());
-                info.setBuymin(Float.parseFloat(item.getBuymin()));
+                if (!TextUtils.isEmpty(item.getBuymin())) {
+                    info.setBuymin(Float.parseFloat(item.getBuymin()));
+                }
                 info.setId(item.getId());
                 start(StockOpenPurchaseOrderFragment2.newInstance(info, mProviderId, openType, 0.0));
             } else {
