@@ -2160,7 +2160,7 @@ public class StockOpenPurchaseOrderFragment2 extends BaseBackFrameFragment<Stock
                     mTvPopPrice.setText(popWindowOnePriceData.get(i).getName());
                     break;
                 } else if (popWindowOnePriceData.get(i).getIsPricePre() != 1 && !Global.subZeroAndDot(mCurrentUnitBean.getPrice_i()).equals(Global.subZeroAndDot(popWindowOnePriceData.get(i).getId()))) {
-                    if (!mIsCanChangePrice) {//无权限修改报价
+                    if (!mIsCanChangePrice && mGoodInfoEntity.getCartEntity() != null) {//无权限修改报价
                         showDefaultIsChangeDialog(i);
                     }
                 }
@@ -2408,7 +2408,7 @@ public class StockOpenPurchaseOrderFragment2 extends BaseBackFrameFragment<Stock
      */
     private void getCommitOrderUnit() {
         List<PurchaseOrderCartSaveReqEntity.SpecUnitLsBean> specUnitLsBeanList = new ArrayList<>();
-        if (mTabData.getSpecLs() == null) {
+        if (mTabData.getSpecLs() == null || mTabData.getSpecLs().isEmpty()) {
             // 无规格
             for (int i = 0; mUnitList != null && i < mUnitList.size(); i++) {
                 PurchaseOrderCartSaveReqEntity.SpecUnitLsBean unitLsBean = new PurchaseOrderCartSaveReqEntity.SpecUnitLsBean();
