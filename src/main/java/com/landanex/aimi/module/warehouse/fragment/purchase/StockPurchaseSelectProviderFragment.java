@@ -107,6 +107,7 @@ public class StockPurchaseSelectProviderFragment extends BaseBackFrameFragment<S
     private boolean mIsClickOrder;//未点击排序时mOrderby值从后台获取初始化
     private ArrayList<ScreenEntity> popWinData4 = new ArrayList<>();//分组菜单
     private int handlerType = 20;
+    private boolean mLoadingMore;//加载更多请求进行中
 
     private PreCustomLsResEntity.DataBean.CustomLsBean mCustomerInfo;
 
@@ -264,6 +265,7 @@ public class StockPurchaseSelectProviderFragment extends BaseBackFrameFragment<S
         // Only a provider-list response lands here; responses of other requests arrive as
         // BaseEntity and are told apart by getType() further down.
         if (object instanceof ProviderResEntity) {
+            mLoadingMore = false;
             ProviderResEntity.DataBean dataBean = ((ProviderResEntity) object).getData();
             List provider_list = new ArrayList<>();
             // A null supplier list leaves provider_list empty, so a first page clears the list and
@@ -332,6 +334,7 @@ public class StockPurchaseSelectProviderFragment extends BaseBackFrameFragment<S
             mCustomerSwipe.setRefreshing(false);
         }
         if (object instanceof ProviderResEntity) {
+            mLoadingMore = false;
             //下拉刷新数据为空的情况
             if (pfrom == 0) {
                 myBeans.clear();
@@ -591,6 +594,7 @@ public class StockPurchaseSelectProviderFragment extends BaseBackFrameFragment<S
     private void loadMore() {
         // pfrom is an item offset, not a page number: with pnum 20, requests go out at 0, 20, 40.
         pfrom += pnum;
+        mLoadingMore = true;
         mPresenter.providersGet(mActivity, mTypeid, mUidcp, "", mOrderby, MyConstants.REQUEST_NO_DATA_TYPE, pfrom, pnum + "");
     }
 
@@ -656,6 +660,10 @@ public class StockPurchaseSelectProviderFragment extends BaseBackFrameFragment<S
         // As in onInternetError, the retry footer is used only for page requests after the first.
         if (pfrom != 0) {
             mAdapter.loadMoreFail();
+            if (mLoadingMore) {
+                pfrom -= pnum;
+                mLoadingMore = false;
+            }
         }
     }
 }
