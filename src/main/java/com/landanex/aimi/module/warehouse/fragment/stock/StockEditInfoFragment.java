@@ -215,7 +215,8 @@ public class StockEditInfoFragment extends BaseBackFrameFragment<CommonPresenter
                 ossManager.setOssManagerListener(new OssManagerListener() {
                     @Override
                     public void onSuccess(String ossName, String ossUrl) {
-                        save(ossName);
+                        Activity activity = mActivity;
+                        activity.runOnUiThread(() -> save(ossName));
                     }
 
                     @Override
