@@ -179,7 +179,7 @@ public class StockGoodsFlowListFragment extends BaseBackFrameFragment<CommonPres
         // pages it only ends load-more.
         if (pfrom == 0) {
             myBeans.clear();
-            mAdapter.notifyDataSetChanged();
+            mAdapter.setNewData(null);
             mAdapter.setEmptyView(mEmptyView);
         } else {
             mAdapter.loadMoreEnd();
@@ -276,6 +276,7 @@ public class StockGoodsFlowListFragment extends BaseBackFrameFragment<CommonPres
             swipeRefreshLayout.setRefreshing(false);
         }
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
