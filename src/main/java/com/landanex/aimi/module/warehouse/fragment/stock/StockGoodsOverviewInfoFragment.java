@@ -273,7 +273,10 @@ public class StockGoodsOverviewInfoFragment extends BaseBackFrameFragment<Common
     public void onRequestError(String msg) {
         super.onRequestError(msg);
         hideLoading(swipeRefreshLayout);
-        if (pfrom != 0) adapter.loadMoreFail();
+        if (pfrom != 0) {
+            pfrom -= pnum;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
