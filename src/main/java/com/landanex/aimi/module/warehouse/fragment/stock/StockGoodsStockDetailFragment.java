@@ -266,7 +266,7 @@ public class StockGoodsStockDetailFragment extends BaseBackFrameFragment<CommonP
                                 String list = new Gson().toJson(rb.getList());
                                 KLog.e("list= " + list);
 
-                                double maxStockTotal = 0.0;
+                                BigDecimal maxStockTotal = BigDecimal.ZERO;
                                 // The loop stops at the first empty or non-numeric entry. Only
                                 // entries before that point are summed, so the sum is used only
                                 // when every entry passed.
@@ -282,8 +282,7 @@ public class StockGoodsStockDetailFragment extends BaseBackFrameFragment<CommonP
                                         break;
                                     }
                                     if (CommonUtils.isNotEmptyStr(item.getQty_min())) {
-                                        double d = Double.parseDouble(item.getQty_min());
-                                        maxStockTotal = maxStockTotal + d;
+                                        maxStockTotal = maxStockTotal.add(new BigDecimal(item.getQty_min()));
                                     }
 
                                 }
@@ -298,16 +297,16 @@ public class StockGoodsStockDetailFragment extends BaseBackFrameFragment<CommonP
                                 }
                                 // The sum of the entered parts must equal the split total exactly.
                                 // The "greater" and "less" cases are checked separately only to
-                                // show different messages. The comparison is done on double
-                                // values, not on decimal scale.
-                                final BigDecimal bdSum = new BigDecimal(maxStockTotal);
+                                // show different messages. The comparison is done on decimal
+                                // values, ignoring scale.
+                                final BigDecimal bdSum = maxStockTotal;
                                 BigDecimal bdQtyTotal = new BigDecimal(rb.getQtyTotal());
                                 KLog.e("BigDecimal bdSum= " + bdSum.doubleValue() + " ,总量= " + bdQtyTotal.doubleValue() + "=== double Sum= " + maxStockTotal + " ,总量= " + rb.getQtyTotal());
-                                if (bdSum.doubleValue() > bdQtyTotal.doubleValue()) {
+                                if (bdSum.compareTo(bdQtyTotal) > 0) {
                                     ToastUtil.error("填写的库存累加不能大于总库存");
                                     return;
                                 }
-                                if (bdSum.doubleValue() < bdQtyTotal.doubleValue()) {
+                                if (bdSum.compareTo(bdQtyTotal) < 0) {
                                     ToastUtil.error("填写的库存累加不能小于总库存");
                                     return;
                                 }
@@ -320,7 +319,7 @@ public class StockGoodsStockDetailFragment extends BaseBackFrameFragment<CommonP
                                 // Given the two returns above, this holds whenever it is reached.
                                 // The split request goes out only after the user confirms, because
                                 // the dialog text says a split cannot be merged again.
-                                if (bdSum.doubleValue() == bdQtyTotal.doubleValue()) {
+                                if (bdSum.compareTo(bdQtyTotal) == 0) {
                                     DialogUtils.showDialog2("提醒", "您确定要拆分库存吗?拆分后,库存无法再次合并库存。", new DialogUtils.DialogClickListenter() {
                                         @Override
                                         public void OnSureClick() {
