@@ -167,7 +167,7 @@ public class StockHomeTabOneFragment extends BaseFrameFragment2<StockPresenter, 
             // 不是首次加载数据并且不是刷新则是加载更多
             if (size > 0 && CommonUtils.isNotEmptyObj(listdatas)) {
                 entityList.addAll(listdatas);
-                mAdapter.addData(entityList);
+                mAdapter.notifyDataSetChanged();
             }
         }
         // With PAGE_SIZE 20, a 13-row page stops paging. An exactly full last page leaves loading
