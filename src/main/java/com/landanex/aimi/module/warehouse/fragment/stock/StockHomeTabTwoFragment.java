@@ -192,8 +192,11 @@ public class StockHomeTabTwoFragment extends BaseFrameFragment2<StockPresenter, 
             if (dataBean.getGoodsInfo() != null && dataBean.getGoodsInfo().size() > 0) {
                 List<PurchaseGoodInfoEntity> goodInfo = dataBean.getGoodsInfo();
                 setData(isRefreshOrLoadMore, goodInfo);
+            } else if (!isRefreshOrLoadMore) {
+                // An empty page after a load more only ends loading; the rows already shown stay.
+                mAdapter.loadMoreEnd();
             } else {
-                // An empty goods list always clears the screen and shows the empty view; pfrom is
+                // An empty first page clears the screen and shows the empty view; pfrom is
                 // not advanced in this case.
                 entityList.clear();
                 mAdapter.notifyDataSetChanged();
@@ -451,32 +454,26 @@ public class StockHomeTabTwoFragment extends BaseFrameFragment2<StockPresenter, 
             if (position == MyConstants.INT_ZERO) {
                 is_stock = "";
                 onsale_yd = "";
-                // Resetting pfrom to 0 makes loadData treat the reply as a first page and replace
-                // the list. Unlike refresh(), this path leaves operation and the load-more state
-                // as they were.
-                pfrom = 0;
-                getGoodsLlistData();
+                // refresh() resets pfrom to 0, so loadData treats the reply as a first page and
+                // replaces the list.
+                refresh();
             } else if (position == MyConstants.INT_ONE) {
                 is_stock = "1";
                 onsale_yd = "";
-                pfrom = 0;
-                getGoodsLlistData();
+                refresh();
             } else if (position == MyConstants.INT_TWO) {
                 is_stock = "2";
                 onsale_yd = "";
-                pfrom = 0;
-                getGoodsLlistData();
+                refresh();
             } else if (position == MyConstants.INT_THREE) {
                 onsale_yd = "1";
                 is_stock = "";
-                pfrom = 0;
-                getGoodsLlistData();
+                refresh();
             } else if (position == MyConstants.INT_FOUR) {
 
                 onsale_yd = "2";
                 is_stock = "";
-                pfrom = 0;
-                getGoodsLlistData();
+                refresh();
             }
         }
     }
@@ -622,9 +619,8 @@ public class StockHomeTabTwoFragment extends BaseFrameFragment2<StockPresenter, 
             }
             catPopupLayer.dismiss();
             setDefault(mTvPopup1, mIvPopup1);
-            pfrom = 0;
             catid = "";
-            getGoodsLlistData();
+            refresh();
             oneName = "";
             twoName = "";
             threeName = "";
@@ -635,8 +631,7 @@ public class StockHomeTabTwoFragment extends BaseFrameFragment2<StockPresenter, 
 
             catPopupLayer.dismiss();
             setLight(mTvPopup1, mIvPopup1);
-            pfrom = 0;
-            getGoodsLlistData();
+            refresh();
             // The tab label joins the chosen level names with no separator; picking "A" then "B"
             // shows "AB". If nothing was chosen, the default label is kept.
             String name = oneName + twoName + threeName;
