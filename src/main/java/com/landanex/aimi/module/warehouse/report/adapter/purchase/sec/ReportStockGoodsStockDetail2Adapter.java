@@ -38,6 +38,7 @@ public class ReportStockGoodsStockDetail2Adapter<T> extends BaseQuickAdapter<T, 
             if (CommonUtils.isNotEmptyObj(itemBean.getSub())) {
                 rv.setVisibility(View.VISIBLE);
                 iv_edit.setVisibility(View.GONE);
+                helper.itemView.setOnClickListener(null);
                 ReportStockGoodsStockDetail3Adapter adapter = new ReportStockGoodsStockDetail3Adapter<>(itemBean.getSub(), editStockPermission);
                 RecyclerViewHelper.initRecyclerViewV(mContext, rv, false, adapter);
             } else {
