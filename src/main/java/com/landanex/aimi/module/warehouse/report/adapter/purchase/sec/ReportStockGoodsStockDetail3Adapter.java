@@ -38,6 +38,7 @@ public class ReportStockGoodsStockDetail3Adapter<T> extends BaseQuickAdapter<T, 
             if (CommonUtils.isNotEmptyObj(itemBean.getSub())) {
                 rv.setVisibility(View.VISIBLE);
                 iv_edit.setVisibility(View.GONE);
+                helper.itemView.setOnClickListener(null);
                 ReportStockGoodsStockDetail4Adapter adapter = new ReportStockGoodsStockDetail4Adapter<>(itemBean.getSub(), editStockPermission);
                 RecyclerViewHelper.initRecyclerViewV(mContext, rv, false, adapter);
             } else {
