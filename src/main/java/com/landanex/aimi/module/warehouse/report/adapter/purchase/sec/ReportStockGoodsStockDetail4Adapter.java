@@ -34,7 +34,7 @@ public class ReportStockGoodsStockDetail4Adapter<T> extends BaseQuickAdapter<T, 
             StockGoodsDetail_resEntity.DataBean.ListBean.StoreListBean.SpecBean.SubBeanX.SubBean bean =
                     (StockGoodsDetail_resEntity.DataBean.ListBean.StoreListBean.SpecBean.SubBeanX.SubBean) item;
             ImageView storeStockEditIv = holder.getView(R.id.iv_edit);
-            storeStockEditIv.setVisibility(View.VISIBLE);
+            storeStockEditIv.setVisibility(editStockPermission ? View.VISIBLE : View.GONE);
             //修改库存 编辑
             storeStockEditIv.setOnClickListener(v -> {
                 // Both clicks post to the same "edit_goods_stock" topic. The last argument tells
