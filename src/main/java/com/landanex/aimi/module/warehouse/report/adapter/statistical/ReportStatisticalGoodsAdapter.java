@@ -31,6 +31,8 @@ public class ReportStatisticalGoodsAdapter extends BaseQuickAdapter<ReportGoodsL
         // The picture is only requested when an image address is present.
         if (CommonUtils.isNotEmptyStr(item.getImgs())) {
             GlideUtil.loadImage(mContext, item.getImgs(), good_iv);
+        } else {
+            good_iv.setImageDrawable(null);
         }
         helper.setText(R.id.good_name_tv, CommonUtils.setEmptyStr(item.getName()))
                 .setText(R.id.good_des_tv, CommonUtils.setEmptyStr(item.getBrand()))
