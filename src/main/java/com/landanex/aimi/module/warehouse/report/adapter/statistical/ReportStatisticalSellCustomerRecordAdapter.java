@@ -29,6 +29,8 @@ public class ReportStatisticalSellCustomerRecordAdapter extends BaseQuickAdapter
         ImageView good_iv = helper.getView(R.id.good_iv);
         if (CommonUtils.isNotEmptyStr(item.getGdimg())) {
             GlideUtil.loadImage(mContext, item.getGdimg(), good_iv);
+        } else {
+            good_iv.setImageDrawable(null);
         }
         // Two reused fields mean something else here: the sales-count field shows the total
         // quantity and the order-count field shows the total amount. The date line shows only when
