@@ -148,7 +148,7 @@ public class TheReportOfPurchaseFirstFragment extends BaseBackFrameFragment<Repo
      */
     private boolean isFirstLoad = false; //第一次进来 初始化一些数据
     /**
-     * The last grouping that was not a custom range; restored when the range picker closes.
+     * The last grouping whose data was requested; restored when the range picker closes.
      */
     private String mTmpGroup = ""; //记录上一次的group
 
@@ -450,10 +450,9 @@ public class TheReportOfPurchaseFirstFragment extends BaseBackFrameFragment<Repo
                         setBarData(mSalesType);
                     }
                 } else {
-                    // An empty row list clears the chart but leaves the list and totals from
-                    // setData unchanged.
-                    mSalesBar.setData(null);
-                    mSalesBar.invalidate();
+                    // An empty row list empties the list and chart on page 1 and ends load-more on
+                    // later pages.
+                    setData(mPage == 1, mDataBean.getCount_ls());
                 }
 
                 isFirstLoad = false;
@@ -497,7 +496,7 @@ public class TheReportOfPurchaseFirstFragment extends BaseBackFrameFragment<Repo
 
                     break;
                 case "profit":
-                    if (entity.getAmount().contains("-")) {
+                    if (entity.getProfit().contains("-")) {
                         yVals.add(new BarEntry(p, 0));
                     } else {
                         yVals.add(new BarEntry(p, Float.parseFloat(entity.getProfit())));
@@ -505,7 +504,7 @@ public class TheReportOfPurchaseFirstFragment extends BaseBackFrameFragment<Repo
 
                     break;
                 case "num_od":
-                    if (entity.getAmount().contains("-")) {
+                    if (entity.getNum_od().contains("-")) {
                         yVals.add(new BarEntry(p, 0));
                     } else {
                         yVals.add(new BarEntry(p, Float.parseFloat(entity.getNum_od())));
@@ -513,7 +512,7 @@ public class TheReportOfPurchaseFirstFragment extends BaseBackFrameFragment<Repo
 
                     break;
                 case "number":
-                    if (entity.getAmount().contains("-")) {
+                    if (entity.getNumber().contains("-")) {
                         yVals.add(new BarEntry(p, 0));
                     } else {
                         yVals.add(new BarEntry(p, Float.parseFloat(entity.getNumber())));
@@ -854,7 +853,7 @@ public class TheReportOfPurchaseFirstFragment extends BaseBackFrameFragment<Repo
                 mSortNameTv.setTextColor(getResources().getColor(R.color.black_333333));
                 mSortArrowIv.setImageDrawable(mActivity.getResources().getDrawable(R.mipmap.home_an));
                 mGroup = entity.getId();
-                // Only a non-custom group is remembered in mTmpGroup. Choosing "5" keeps the
+                // Here only a non-custom group is remembered in mTmpGroup. Choosing "5" keeps the
                 // previous label until a range has been picked.
                 if (!mGroup.equals(MyConstants.STR_FIVE)){
                     mTmpGroup = mGroup;
@@ -963,10 +962,11 @@ public class TheReportOfPurchaseFirstFragment extends BaseBackFrameFragment<Repo
                 mPage = 1;
                 this.mStartTime = mStartTime;
                 this.mEndTime = mEndTime;
+                mTmpGroup = mGroup;
                 getCgCount();
             });
-            // Whenever the picker closes, mGroup reverts to the last non-custom group kept in
-            // mTmpGroup, so the custom value "5" does not stay in mGroup after the dialog.
+            // Whenever the picker closes, mGroup reverts to the group kept in mTmpGroup, so a
+            // cancelled pick leaves the grouping that was last requested.
             mDoubleTimeSelectDialog.setOnDismissListener(di -> mGroup = mTmpGroup);
         }
         if (!mDoubleTimeSelectDialog.isShowing()) {
