@@ -97,7 +97,7 @@ public class TheReportOfPurchaseRevenueFragment extends BaseBackFrameFragment<Re
     public void onBindView(Bundle savedInstanceState, View view) {
         bindView(view);
         initLeftTopMenuBtn(mTitleReturnIv);
-        mStoreId = getArguments().getString(MyConstants.SHOP_ID);
+        mStoreId = getArguments().getString(MyConstants.STOCK_ID);
         mGroup = getArguments().getString(MyConstants.GROUP);
         mTimeStr = getArguments().getString(MyConstants.START_TIME);
         mTime = getArguments().getString(MyConstants.TIME);
