@@ -147,7 +147,7 @@ public class TheReportOfSomeDayPurchaseRevenueFragment extends BaseBackFrameFrag
     public static TheReportOfSomeDayPurchaseRevenueFragment newInstance(String storeid, String uid, ReportCountLsEntity data) {
         Bundle args = new Bundle();
         TheReportOfSomeDayPurchaseRevenueFragment fragment = new TheReportOfSomeDayPurchaseRevenueFragment();
-        args.putString(MyConstants.STOCK_ID, storeid);
+        args.putString(MyConstants.SHOP_ID, storeid);
         args.putString(MyConstants.STAFF_ID, uid);
         args.putSerializable("revenue_data", data);
         fragment.setArguments(args);
