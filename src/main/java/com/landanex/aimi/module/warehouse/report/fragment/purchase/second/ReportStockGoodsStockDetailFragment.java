@@ -117,6 +117,7 @@ public class ReportStockGoodsStockDetailFragment extends BaseBackFrameFragment<C
         bindView(view);
         List right = BackstageProperty.Creat().getRightsList(mActivity);
         KLog.e("修改库存权限 15 = " + new Gson().toJson(right));
+        editStockPermission = right != null && right.contains("15");
         // Defaults to "-1" when the argument is absent, which makes back() pop.
         jumpTag = getArguments().getString("sale_jump_stock_detail_tag", "-1");
 
