@@ -329,9 +329,12 @@ public class TheReportOfPurchaseThirdFragment extends BaseFrameFragment2<ReportP
                 this.mEndTime = mEndTime;
                 getCgStoreInOrOut();
             });
-            // Dismissing the dialog sets mGroup back to the last non-custom group.
+            // Dismissing the dialog without a custom range sets mGroup back to the last non-custom
+            // group.
             mDoubleTimeSelectDialog.setOnDismissListener(dialogInterface -> {
-                mGroup = mTmpGroup;
+                if (TextUtils.isEmpty(this.mStartTime)) {
+                    mGroup = mTmpGroup;
+                }
             });
         }
         if (!mDoubleTimeSelectDialog.isShowing()) {
@@ -432,6 +435,10 @@ public class TheReportOfPurchaseThirdFragment extends BaseFrameFragment2<ReportP
     @Override
     public void onRequestError(String msg) {
         super.onRequestError(msg);
+        if (mPage > 1) {
+            mPage--;
+            mAdapter.loadMoreFail();
+        }
         ToastUtil.success(msg);
     }
 
