@@ -401,10 +401,9 @@ public class TheReportOfSalesFragment2 extends BaseFrameFragment2<ReportPresente
                     }
                     setData(mPage == 1, mDataBean.getCount_ls());
                 } else {
-                    // Only the chart is cleared when count_ls is empty; the bill rows stay as they
-                    // were.
-                    mSalesBar.setData(null);
-                    mSalesBar.invalidate();
+                    // An empty count_ls clears the rows and chart on page 1 and ends loading more
+                    // on later pages.
+                    setData(mPage == 1, mDataBean.getCount_ls());
                 }
                 // Cleared only when the data bean is non-empty, so an empty first response lets
                 // the next response still build the menus.
@@ -445,21 +444,21 @@ public class TheReportOfSalesFragment2 extends BaseFrameFragment2<ReportPresente
                     }
                     break;
                 case "profit":
-                    if (tmpEntity.getAmount().contains("-")) {
+                    if (tmpEntity.getProfit().contains("-")) {
                         values.add(new BarEntry(i, 0f));
                     } else {
                         values.add(new BarEntry(i, Float.parseFloat(tmpEntity.getProfit())));
                     }
                     break;
                 case "num_od":
-                    if (tmpEntity.getAmount().contains("-")) {
+                    if (tmpEntity.getNum_od().contains("-")) {
                         values.add(new BarEntry(i, 0f));
                     } else {
                         values.add(new BarEntry(i, Float.parseFloat(tmpEntity.getNum_od())));
                     }
                     break;
                 case "number":
-                    if (tmpEntity.getAmount().contains("-")) {
+                    if (tmpEntity.getNumber().contains("-")) {
                         values.add(new BarEntry(i, 0f));
                     } else {
                         values.add(new BarEntry(i, Float.parseFloat(tmpEntity.getNumber())));
