@@ -173,11 +173,13 @@ public class ReportStatisticalCustomersFragment extends
           && mGoodsEntity.getData().getCount_ls().size() > 0) {
         // pfrom 0 means the first page, which replaces the list, and any other offset appends.
         setData(pfrom == 0, mGoodsEntity.getData().getCount_ls());
-      } else {
+      } else if (pfrom == 0) {
         mCountLsEntity.clear();
         mAdapter.notifyDataSetChanged();
         stateView.showContent();
         mAdapter.setEmptyView(mEmptyView);
+      } else {
+        mAdapter.loadMoreEnd();
       }
       isFirstLoad = false;
     }
@@ -339,8 +341,8 @@ public class ReportStatisticalCustomersFragment extends
         getCountCustomersData();
       } else if (menuIndex == MyConstants.INT_ONE) {
         // Once a range has been picked, mCustomTime stays set and the header shows that range in
-        // place of the item name.
-        if (TextUtils.isEmpty(mCustomTime)) {
+        // place of the item name when the custom entry is chosen again.
+        if (TextUtils.isEmpty(mCustomTime) || !MyConstants.STR_FIVE.equals(itemId.getId())) {
           mSalesDateTv.setText(itemId.getName());
         } else {
           mSalesDateTv.setText(mCustomTime);
