@@ -207,11 +207,13 @@ public class ReportStatisticalGoodsFragment extends BaseBackFrameFragment<Report
                     // pfrom 0 is the first page and replaces the list. Any other offset appends to
                     // it.
                     setData(pfrom == 0, mGoodsEntity.getData().getGoods_ls());
-                } else {
+                } else if (pfrom == 0) {
                     mCountLsEntity.clear();
                     mAdapter.notifyDataSetChanged();
                     stateView.showContent();
                     mAdapter.setEmptyView(mEmptyView);
+                } else {
+                    mAdapter.loadMoreEnd();
                 }
                 // Cleared only when the response had data, so a response without data keeps the
                 // next one eligible to build the menus.
@@ -390,7 +392,7 @@ public class ReportStatisticalGoodsFragment extends BaseBackFrameFragment<Report
                 pfrom = 0;
                 getCountGoodsData();
             } else if (menuIndex == MyConstants.INT_ONE) {
-                if (TextUtils.isEmpty(mCustomTime)) {
+                if (TextUtils.isEmpty(mCustomTime) || !MyConstants.STR_FIVE.equals(entity.getId())) {
                     mSalesDateTv.setText(entity.getName());
                 } else {
                     mSalesDateTv.setText(mCustomTime);
@@ -407,6 +409,7 @@ public class ReportStatisticalGoodsFragment extends BaseBackFrameFragment<Report
                     pfrom = 0;
                     mStartTime = "";
                     mEndTime = "";
+                    mCustomTime = "";
                     getCountGoodsData();
                 }
 
