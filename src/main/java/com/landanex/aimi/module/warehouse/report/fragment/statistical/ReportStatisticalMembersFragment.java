@@ -158,6 +158,8 @@ public class ReportStatisticalMembersFragment extends BaseBackFrameFragment<Repo
                     // pfrom is the row offset of the request, so zero means the first page and
                     // replaces the list, while any other offset appends to it.
                     setData(pfrom == 0, mGoodsEntity.getData().getCount_ls());
+                } else if (pfrom != 0) {
+                    mAdapter.loadMoreEnd();
                 } else {//如果为空
                     // An empty count list leaves the filter menus as they were and clears only the
                     // rows.
@@ -333,7 +335,7 @@ public class ReportStatisticalMembersFragment extends BaseBackFrameFragment<Repo
                 pfrom = 0;
                 getCountMembersData();
             } else if (menuIndex == MyConstants.INT_ONE) {
-                if (TextUtils.isEmpty(mCustomTime)) {
+                if (TextUtils.isEmpty(mCustomTime) || !MyConstants.STR_FIVE.equals(data.getId())) {
                     mSalesDateTv.setText(data.getName());
                 } else {
                     mSalesDateTv.setText(mCustomTime);
