@@ -216,8 +216,10 @@ public class ReportStatisticalSellCustomersRecordFragment extends BaseBackFrameF
                     // pfrom == 0 means the first page, so rows are replaced. Any other offset
                     // appends.
                     setData((pfrom == 0), mCustomersEntity.getData().getGoodsLs());
+                } else if (pfrom != 0) {
+                    mAdapter.loadMoreEnd();
                 } else {
-                    // A missing or empty goods list clears the rows and shows the empty view.
+                    // An empty first page clears the rows and shows the empty view.
                     mCountLsEntity.clear();
                     mAdapter.notifyDataSetChanged();
                     stateView.showContent();
@@ -325,7 +327,7 @@ public class ReportStatisticalSellCustomersRecordFragment extends BaseBackFrameF
                 item.setSelected(true);
                 mPopAdapter.setNewData(mPopOneAllData);
                 if (menuIndex == MyConstants.INT_ONE) {//日期
-                    if (TextUtils.isEmpty(mCustomTime)) {
+                    if (TextUtils.isEmpty(mCustomTime) || !MyConstants.STR_FIVE.equals(item.getId())) {
                         mSelectDateTv.setText(item.getName());
                     } else {
                         mSelectDateTv.setText(mCustomTime);
