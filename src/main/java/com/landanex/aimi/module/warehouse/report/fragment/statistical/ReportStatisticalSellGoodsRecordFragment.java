@@ -215,12 +215,14 @@ public class ReportStatisticalSellGoodsRecordFragment extends
                     // pfrom == 0 means first page, so the rows are replaced. Otherwise they are
                     // appended.
                     setData(pfrom == 0, mGoodsEntity.getData().getData());
-                } else {
+                } else if (pfrom == 0) {
                     // Only the rows are cleared. The header and any totals set above stay visible.
                     mCountLsEntity.clear();
                     mAdapter.notifyDataSetChanged();
                     stateView.showContent();
                     mAdapter.setEmptyView(mEmptyView);
+                } else {
+                    mAdapter.loadMoreEnd();
                 }
                 // Reset only when data was present. A response with null data leaves the menu to
                 // be built by the next one.
