@@ -243,14 +243,17 @@ public class ReportStatisticalSellMembersRecordFragment extends BaseBackFrameFra
                     initOneAllMenuData();
                 }
                 // With rows, pfrom 0 replaces the list and any other offset appends. An empty or
-                // missing list clears the rows and shows the empty view.
+                // missing first page clears the rows and shows the empty view; a later one ends
+                // load-more.
                 if (mStaffsEntity.getData().getData_ls() != null && mStaffsEntity.getData().getData_ls().size() > 0) {
                     setData(pfrom == 0, mStaffsEntity.getData().getData_ls());
-                } else {
+                } else if (pfrom == 0) {
                     mDataLsEntity.clear();
                     mAdapter.notifyDataSetChanged();
                     stateView.showContent();
                     mAdapter.setEmptyView(mEmptyView);
+                } else {
+                    mAdapter.loadMoreEnd();
                 }
                 // Reached only when data is present, so a first response without data leaves the
                 // flag set for the next one.
@@ -344,8 +347,9 @@ public class ReportStatisticalSellMembersRecordFragment extends BaseBackFrameFra
             itemData.setSelected(true);
             mPopAdapter.setNewData(mPopOneAllData);
             if (menuIndex == MyConstants.INT_ONE) {
-                // The stored custom range text, once set, is shown instead of the item's name.
-                if (TextUtils.isEmpty(mCustomTime)) {
+                // For the custom range item, the stored range text, once set, is shown instead of
+                // the item's name.
+                if (TextUtils.isEmpty(mCustomTime) || !MyConstants.STR_FIVE.equals(itemData.getId())) {
                     mSelectDateTv.setText(itemData.getName());
                 } else {
                     mSelectDateTv.setText(mCustomTime);
