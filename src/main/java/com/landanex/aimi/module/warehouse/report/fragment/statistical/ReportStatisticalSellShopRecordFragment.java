@@ -198,9 +198,11 @@ public class ReportStatisticalSellShopRecordFragment extends BaseBackFrameFragme
                     // Offset 0 means the first page, so its rows replace the list instead of being
                     // appended.
                     setData(pfrom == 0, mGoodsEntity.getData().getData_ls());
+                } else if (pfrom != 0) {
+                    mAdapter.loadMoreEnd();
                 } else {
-                    // An empty result clears the rows and shows the empty view, while the header
-                    // stays.
+                    // An empty first page clears the rows and shows the empty view, while the
+                    // header stays.
                     mCountLsEntity.clear();
                     mAdapter.notifyDataSetChanged();
                     stateView.showContent();
