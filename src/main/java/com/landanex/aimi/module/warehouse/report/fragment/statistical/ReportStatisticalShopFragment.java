@@ -161,11 +161,13 @@ public class ReportStatisticalShopFragment extends BaseBackFrameFragment<ReportP
                     // A pfrom of 0 means a first page, so the list is replaced instead of
                     // appended.
                     setData(pfrom == 0, mShopEntity.getData().getCount_ls());
-                } else {
+                } else if (pfrom == 0) {
                     mCountLsEntity.clear();
                     mAdapter.notifyDataSetChanged();
                     stateView.showContent();
                     mAdapter.setEmptyView(mEmptyView);
+                } else {
+                    mAdapter.loadMoreEnd();
                 }
                 // Reset only when data is non-null. A response with null data leaves the flag set,
                 // so a later response still builds the menus.
