@@ -168,7 +168,7 @@ public class Networks {
             builder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder().url(chain.request().url()
                     .newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build()).build()));
         }
-        builder.addNetworkInterceptor(okHttpClient);
+        builder.addInterceptor(okHttpClient);
         // NO_PROXY bypasses any system proxy, but only off the Asw platform and when cpid is not
         // "1". Otherwise the system proxy applies.
         if (!CommonUtils.isAswPlatform()) {
