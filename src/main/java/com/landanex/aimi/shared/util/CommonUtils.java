@@ -1672,10 +1672,9 @@ public class CommonUtils {
 	 */
 	public static List<ScreenEntity> getDropGoodsInsightSortBy(){
 		Gson gson = new Gson();
-		// This key is shared with getDropGoodsInsightRvSortBy and getDropCustomerInsightSortBy.
-		// Whichever of the three runs first on a device stores its defaults, and the other two
-		// then return that stored list instead of their own.
-		String json = (String) SPUtils.get(MyApplication.getInstance(), KeyConstants.INSIGHT_GOODS_SORT_BY_LS,"");
+		// This list is stored under its own key, separate from getDropGoodsInsightRvSortBy and
+		// getDropCustomerInsightSortBy, so each screen keeps its own defaults.
+		String json = (String) SPUtils.get(MyApplication.getInstance(), KeyConstants.INSIGHT_GOODS_SORT_BY_LS + "_goods","");
 		List<ScreenEntity> list;
 		if (isEmpty(json)){
 			list = new ArrayList<>();
@@ -1683,7 +1682,7 @@ public class CommonUtils {
 			list.add(new ScreenEntity("2", "浏览次数排序"));
 			list.add(new ScreenEntity("3", "分享次数排序"));
 			list.add(new ScreenEntity("4", "回流次数排序"));
-			SPUtils.put(MyApplication.getInstance(), KeyConstants.INSIGHT_GOODS_SORT_BY_LS,gson.toJson(list));
+			SPUtils.put(MyApplication.getInstance(), KeyConstants.INSIGHT_GOODS_SORT_BY_LS + "_goods",gson.toJson(list));
 		}else {
 			list = gson.fromJson(json,new TypeToken<List<ScreenEntity>>(){}.getType());
 		}
@@ -1697,7 +1696,7 @@ public class CommonUtils {
 	 */
 	public static List<ScreenEntity> getDropCustomerInsightSortBy(){
 		Gson gson = new Gson();
-		String json = (String) SPUtils.get(MyApplication.getInstance(), KeyConstants.INSIGHT_GOODS_SORT_BY_LS,"");
+		String json = (String) SPUtils.get(MyApplication.getInstance(), KeyConstants.INSIGHT_GOODS_SORT_BY_LS + "_customer","");
 		List<ScreenEntity> list;
 		if (isEmpty(json)){
 			list = new ArrayList<>();
@@ -1705,7 +1704,7 @@ public class CommonUtils {
 			list.add(new ScreenEntity("2", "浏览次数排序"));
 			list.add(new ScreenEntity("3", "分享次数排序"));
 			list.add(new ScreenEntity("4", "回流次数排序"));
-			SPUtils.put(MyApplication.getInstance(), KeyConstants.INSIGHT_GOODS_SORT_BY_LS,gson.toJson(list));
+			SPUtils.put(MyApplication.getInstance(), KeyConstants.INSIGHT_GOODS_SORT_BY_LS + "_customer",gson.toJson(list));
 		}else {
 			list = gson.fromJson(json,new TypeToken<List<ScreenEntity>>(){}.getType());
 		}
