@@ -30,8 +30,9 @@ public class ContactUtils {
         List<MyContacts> list = new ArrayList<MyContacts>();
         ContentResolver contentResolver = context.getContentResolver();
         // Rows below are read by position, so this order must match the getString/getLong indexes
-        // (0 = contact id, 1 = number, 2 = name, 3 = photo id, 4 = "data4", stored as company).
-        String[] cols = new String[]{Phone.CONTACT_ID, Phone.NUMBER, Phone.DISPLAY_NAME, Phone.PHOTO_ID, "data4"};
+        // (0 = contact id, 1 = number, 2 = name, 3 = photo id). The company is read from the
+        // contact's organization row.
+        String[] cols = new String[]{Phone.CONTACT_ID, Phone.NUMBER, Phone.DISPLAY_NAME, Phone.PHOTO_ID};
         // The phone URI returns one row per phone number, so a contact with several numbers gives
         // several entries, each checked on its own.
         Cursor cursor = contentResolver.query(Phone.CONTENT_URI, cols, null, null, null);
@@ -43,7 +44,14 @@ public class ContactUtils {
                 String number = cursor.getString(1);
                 String name = cursor.getString(2);
                 long photoId = cursor.getLong(3);
-                String company = cursor.getString(4);
+                String company = null;
+                Cursor oc = contentResolver.query(ContactsContract.Data.CONTENT_URI, new String[]{ContactsContract.CommonDataKinds.Organization.COMPANY},
+                        ContactsContract.Data.CONTACT_ID + " = ? and " + ContactsContract.Data.MIMETYPE + " = ?",
+                        new String[]{contactId, ContactsContract.CommonDataKinds.Organization.CONTENT_ITEM_TYPE}, null);
+                if (oc.moveToNext()) {
+                    company = oc.getString(0);
+                }
+                oc.close();
                 byte[] photo = null;
                 if (photoId > 0) {// 如果有联系人头像
                     // Only the first photo row of the contact that is not marked deleted is read,
@@ -362,10 +370,10 @@ public class ContactUtils {
                 my.setNote(note);
             }
             if (organizationcontent.equals(mimetype)) {
-                // Only organization rows whose type column is 0 set the company; other types are
-                // ignored.
+                // Organization rows of custom (0), work (1) or other (2) type set the company.
                 int organizationtype = cursor.getInt(cursor.getColumnIndex("data2"));
-                if (organizationtype == 0) {
+                if (organizationtype == 0 || organizationtype == ContactsContract.CommonDataKinds.Organization.TYPE_WORK
+                        || organizationtype == ContactsContract.CommonDataKinds.Organization.TYPE_OTHER) {
                     String company = cursor.getString(cursor.getColumnIndex("data1"));
                     my.setCompany(company);
                 }
