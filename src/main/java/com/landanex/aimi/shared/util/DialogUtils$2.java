@@ -34,6 +34,7 @@ class DialogUtils$2 implements Layer.DataBinder
         }
         else {
             textView.setVisibility(View.VISIBLE);
+            textView.setText(this.val$title);
         }
         final TextView textView2 = (TextView)layer.getView(R.id.tv_dialog_content);
         // The content and the button label keep the layout's defaults when the given strings are
