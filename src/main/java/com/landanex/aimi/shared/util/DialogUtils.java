@@ -1402,6 +1402,7 @@ public class DialogUtils {
                                 RcvClassifyAdapter adapter2 = new RcvClassifyAdapter(list, mTempId1);
                                 adapter2.setPosition1(i);
                                 RecyclerViewHelper.initRecyclerViewV(context, rv1, adapter2);
+                                ((BaseQuickAdapter) ((RecyclerView) layer.getView(R.id.rv_referrals_second_class)).getAdapter()).setNewData(mTempList2);
 
                                 // Choosing a first-level entry clears both deeper levels, so a
                                 // stale second or third choice is never reported under a new
