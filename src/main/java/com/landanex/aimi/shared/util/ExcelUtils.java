@@ -486,15 +486,9 @@ public class ExcelUtils {
 
                                 lstTemp.add(CommonUtils.setEmptyStr(tempCst.getMoney_in()));
                                 lstTemp.add(CommonUtils.setEmptyStr(tempCst.getMoney_out()));
-                                if (!fileName.contains("resale_card_statistical")){   //再售卡
-                                    lstTemp.add(CommonUtils.setEmptyStr(tempCst.getMoney_give()));
-                                }
-
-                                if (!fileName.contains("help_vouchers_statistical")){   //抵扣券
-                                    lstTemp.add(CommonUtils.setEmptyStr(tempCst.getMoney_give()));
-                                }
-
-                                if (!fileName.contains("box_integral_statistical")){   //集卡
+                                if (!fileName.contains("resale_card_statistical")   //再售卡
+                                        && !fileName.contains("help_vouchers_statistical")   //抵扣券
+                                        && !fileName.contains("box_integral_statistical")){   //集卡
                                     lstTemp.add(CommonUtils.setEmptyStr(tempCst.getMoney_give()));
                                 }
                             } else if (customer.get(j) instanceof TreasureSomeOneExportEntity.DataBean.LsBean) {
