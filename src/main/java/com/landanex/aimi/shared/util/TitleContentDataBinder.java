@@ -7,8 +7,8 @@ import com.landanex.aimi.R;
 import per.goweii.anylayer.Layer;
 
 /**
- * Fills a title-and-content dialog and wires its confirm button. The title text is never set here;
- * the title view is only shown or hidden.
+ * Fills a title-and-content dialog and wires its confirm button. The title view is hidden when the
+ * title is empty; otherwise it is shown with the given title.
  */
 class TitleContentDataBinder implements Layer.DataBinder {
     final String title;
@@ -29,6 +29,7 @@ class TitleContentDataBinder implements Layer.DataBinder {
             tv_title.setVisibility(TextView.GONE);
         } else {
             tv_title.setVisibility(TextView.VISIBLE);
+            tv_title.setText(title);
         }
         TextView tv_dialog_content = layer.getView(R.id.tv_dialog_content);
         // Empty content leaves whatever text the layout already holds.
