@@ -26,7 +26,9 @@ public class ToolUtil {
         if (listView == null) {
             return;
         }
-        int width = View.MeasureSpec.makeMeasureSpec(Math.max(listView.getWidth(), 0), View.MeasureSpec.UNSPECIFIED);
+        int width = listView.getWidth() > 0
+                ? View.MeasureSpec.makeMeasureSpec(Math.max(listView.getWidth() - listView.getPaddingLeft() - listView.getPaddingRight(), 0), View.MeasureSpec.EXACTLY)
+                : View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         int total = 0;
         int rows = 0;
         if (listView instanceof ExpandableListView) {
