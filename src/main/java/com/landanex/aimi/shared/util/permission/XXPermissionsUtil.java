@@ -20,8 +20,9 @@ import java.util.List;
 /**
  * Runtime permission checks before storage, camera, contacts and location work. The listener runs
  * at once when everything is granted; otherwise the missing permissions are asked for and the
- * listener runs when the user grants them all (on a FragmentActivity, through a small headless
- * fragment that receives the answer). A refusal shows a toast and the listener does not run.
+ * listener runs when the user grants them all, approximate location counting for precise (on a
+ * FragmentActivity, through a small headless fragment that receives the answer). A refusal shows
+ * a toast and the listener does not run.
  */
 public class XXPermissionsUtil {
 
@@ -93,8 +94,8 @@ public class XXPermissionsUtil {
     }
 
     /**
-     * Asks for the permissions when attached, hands a full grant to the listener and removes
-     * itself.
+     * Asks for the permissions when attached, hands a full grant (approximate location counting for
+     * precise) to the listener and removes itself.
      */
     public static class RequestFragment extends Fragment {
         xxPermissionListener listener;
@@ -118,8 +119,10 @@ public class XXPermissionsUtil {
                 return;
             }
             boolean all = grantResults.length > 0;
-            for (int r : grantResults) {
-                all &= r == PackageManager.PERMISSION_GRANTED;
+            for (int i = 0; i < grantResults.length; i++) {
+                all &= grantResults[i] == PackageManager.PERMISSION_GRANTED
+                        || Manifest.permission.ACCESS_FINE_LOCATION.equals(perms[i]) && getContext() != null
+                        && ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
             }
             xxPermissionListener l = listener;
             remove();
