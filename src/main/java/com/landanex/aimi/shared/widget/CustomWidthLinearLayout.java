@@ -43,7 +43,7 @@ public class CustomWidthLinearLayout extends LinearLayout {
         // Width is added after normal measurement, so children keep their measured sizes. For
         // example, 200 + 40 gives 240.
         int width = getMeasuredWidth() + mWidth;
-        setMeasuredDimension(width, heightMeasureSpec);
+        setMeasuredDimension(width, getMeasuredHeight());
     }
 
     private int getScreenWidth() {
