@@ -115,7 +115,8 @@ public class SlideLayout extends FrameLayout {
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                if (Math.abs(event.getX() - downX) < touchSlop && listener != null) {
+                if (event.getActionMasked() == MotionEvent.ACTION_UP
+                        && Math.abs(event.getX() - downX) < touchSlop && listener != null) {
                     listener.onClick(this);
                 }
                 if (getScrollX() > menuWidth() / 2) {
