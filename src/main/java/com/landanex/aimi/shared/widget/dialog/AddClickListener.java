@@ -39,9 +39,10 @@ class AddClickListener implements View.OnClickListener {
     }
 
     static final void onClickBody(AddClickListener listener, View view, JoinPoint joinPoint) {
-        // The sum starts from the bean's number, not from goods_order_num. For example, number 2
-        // with num_step 1 shows 3 and stores 3.
-        double number = listener.dialog.mGoodsInfoBean.getNumber();
+        // The sum starts from goods_order_num once a step has set it, else from the bean's number.
+        // For example, number 2 with num_step 1 shows 3 and stores 3, and a second tap gives 4.
+        double number = listener.dialog.goods_order_num != 0.0
+                ? listener.dialog.goods_order_num : listener.dialog.mGoodsInfoBean.getNumber();
         listener.dialog.tv_number.setText(Sell.init_num_p(ArithUtils.add(number, Sell.num_step)));
         listener.dialog.goods_order_num = ArithUtils.add(number, Sell.num_step);
     }
