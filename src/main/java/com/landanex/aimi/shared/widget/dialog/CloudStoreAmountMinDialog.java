@@ -63,7 +63,13 @@ public class CloudStoreAmountMinDialog extends AlertDialog implements View.OnCli
             if (CommonUtils.isEmpty(ed)) {
                 ToastUtil.error("最低下单金额不能为空");
             }else{
-                float  amountmin=Float.parseFloat(ed);
+                float  amountmin;
+                try {
+                    amountmin=Float.parseFloat(ed);
+                } catch (NumberFormatException e) {
+                    ToastUtil.error("最低下单金额格式不正确");
+                    return;
+                }
                 if (amountmin<0){
                     ToastUtil.error("最低下单金额不能小于零");
                 }else{
