@@ -38,8 +38,8 @@ public abstract class CommonDialog extends Dialog {
         this.setContentView(this.view);
         Window dialogWindow = this.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        // 16 is Gravity.CENTER_VERTICAL.
-        lp.gravity = 16;
+        // 17 is Gravity.CENTER.
+        lp.gravity = 17;
         dialogWindow.setAttributes(lp);
     }
 
