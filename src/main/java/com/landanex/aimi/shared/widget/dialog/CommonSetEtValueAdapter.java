@@ -42,6 +42,8 @@ public class CommonSetEtValueAdapter<T> extends BaseQuickAdapter<T, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, T item, int position) {
+        removeOldWatcher((MaskNumberEditText) helper.getView(R.id.edt_price_val));
+        removeOldWatcher((MaskNumberEditText) helper.getView(R.id.edt_coupon_val));
         // Stays empty for cost items, whose coupon row is hidden anyway because mType is 3 or 4.
         String price_id = "";
         if (item instanceof MultPrice_specEntity.DataBean.ChildDataBean) {//多规格价格
@@ -87,7 +89,7 @@ public class CommonSetEtValueAdapter<T> extends BaseQuickAdapter<T, BaseViewHold
         // mShowChildListener must be set first, as it is called without a null check.
         MaskNumberEditText affectView = helper.getView(R.id.edt_price_val);
         EditTextUtils.setMoneyDecimalDigits(affectView);
-        affectView.addTextChangedListener(new TextWatcher() {
+        TextWatcher priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -108,7 +110,9 @@ public class CommonSetEtValueAdapter<T> extends BaseQuickAdapter<T, BaseViewHold
                     mShowChildListener.ShowChild(position, "",mType);
                 }
             }
-        });
+        };
+        affectView.addTextChangedListener(priceWatcher);
+        affectView.setTag(R.id.edt_price_val, priceWatcher);
         LinearLayout couponLayout = helper.getView(R.id.ll_coupon);
         // Coupon entry shows only when CommonUtils allows it, only for price items (types 1 and
         // 2), and never for the row whose price_id is "price0".
@@ -118,7 +122,7 @@ public class CommonSetEtValueAdapter<T> extends BaseQuickAdapter<T, BaseViewHold
             EditTextUtils.setCouponDecimalDigits(view);
             // Same reporting rule as the price field; couponChildListener must be set whenever the
             // coupon row can show.
-            view.addTextChangedListener(new TextWatcher() {
+            TextWatcher couponWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -137,11 +141,21 @@ public class CommonSetEtValueAdapter<T> extends BaseQuickAdapter<T, BaseViewHold
                         couponChildListener.ShowChild(position, "",mType);
                     }
                 }
-            });
+            };
+            view.addTextChangedListener(couponWatcher);
+            view.setTag(R.id.edt_price_val, couponWatcher);
 
         }else {
             // GONE rather than INVISIBLE, so hidden coupon rows take no space.
             couponLayout.setVisibility(View.GONE);
+        }
+    }
+
+    private static void removeOldWatcher(MaskNumberEditText view) {
+        Object old = view.getTag(R.id.edt_price_val);
+        if (old instanceof TextWatcher) {
+            view.removeTextChangedListener((TextWatcher) old);
+            view.setTag(R.id.edt_price_val, null);
         }
     }
 
