@@ -32,10 +32,11 @@ public class ContainDiyKeyboardEtDialog extends CommonScreenWidthDialog implemen
     private String contentStr;
 
     /**
-     * There is one shared instance. Later calls return it and ignore the context passed in.
+     * There is one shared instance. Later calls with the same context return it; a different
+     * context gets a new one.
      */
     public static ContainDiyKeyboardEtDialog getInstance(Context context){
-        if(mDialog == null){
+        if(mDialog == null || mDialog.context != context){
             mDialog = new ContainDiyKeyboardEtDialog(context);
         }
         return mDialog;
