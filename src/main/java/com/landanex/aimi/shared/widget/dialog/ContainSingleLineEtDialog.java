@@ -32,11 +32,11 @@ public class ContainSingleLineEtDialog extends CommonDialog {
     }
 
     /**
-     * Keeps one shared instance per process. Any Context passed after the first call is ignored,
-     * so later callers get the dialog built with the first Context.
+     * Keeps one shared instance per process. A new dialog is built whenever a different Context
+     * is passed, so callers get a dialog built with their own Context.
      */
     public static ContainSingleLineEtDialog getInstance(Context context){
-        if(mDialog==null){
+        if(mDialog==null||mDialog.context!=context){
             mDialog=new ContainSingleLineEtDialog(context);
         }
         return mDialog;
