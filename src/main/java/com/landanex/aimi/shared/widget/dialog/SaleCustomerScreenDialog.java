@@ -112,11 +112,12 @@ public class SaleCustomerScreenDialog extends AlertDialog implements View.OnClic
         screen1Adapter = new Screen1Adapter(R.layout.item_screen_tab, screenData,0);
         RecyclerViewHelper.initRecyclerViewG(mContext, popRv1, false, screen1Adapter, 2);
 
-        // Every entry whose id equals last_id is marked. This preselection does not update
-        // myPosition.
+        // Every entry whose id equals last_id is marked. This preselection also sets
+        // myPosition to the marked entry.
         for(ScreenEntity  entity:screenData){
             if(entity.getId().equals(last_id)){
                 entity.setSelected(true);
+                myPosition = screenData.indexOf(entity);
                 screen1Adapter.notifyDataSetChanged();
             }
         }
@@ -141,7 +142,8 @@ public class SaleCustomerScreenDialog extends AlertDialog implements View.OnClic
 
     /**
      * Commit and reset both dismiss and report myPosition with an empty name. myPosition is 0
-     * until an item child is tapped. Empty area and cancel dismiss without a callback.
+     * until an entry is preselected or an item child is tapped. Empty area and cancel dismiss
+     * without a callback.
      */
     static final void onClick_aroundBody0(SaleCustomerScreenDialog dialog, View view, JoinPoint point) {
         if (view.getId() == R.id.ll_empty) {
