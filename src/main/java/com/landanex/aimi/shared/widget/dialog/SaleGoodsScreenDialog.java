@@ -33,7 +33,6 @@ public class SaleGoodsScreenDialog extends android.app.AlertDialog implements Vi
     private Context mContext;
     private RecyclerView popRv1;
     private RecyclerView popRv2;
-    private LinearLayout ll_empty;
     private LinearLayout ll_cancel;
     private TextView tv_commit;
     DialogListenter cdListener;
@@ -123,7 +122,6 @@ public class SaleGoodsScreenDialog extends android.app.AlertDialog implements Vi
         RecyclerViewHelper.initRecyclerViewG(mContext, popRv2, false, screen2Adapter, 3);
 
         /**点击事件*/
-        ll_empty.setOnClickListener(this);
         ll_cancel.setOnClickListener(this);
         tv_commit.setOnClickListener(this);
         //给每项增加监听
