@@ -98,11 +98,22 @@ public class SaleKaiDanDiscountDialog extends android.app.AlertDialog implements
 
     static final void handleClick(SaleKaiDanDiscountDialog dialog, View view, JoinPoint joinPoint) {
         // Both fields are read and parsed on every click, cancel included. Empty becomes 0, and
-        // text parseFloat rejects throws NumberFormatException, rethrown through onClick.
+        // text parseFloat rejects closes the dialog on cancel or shows an error on confirm.
         String discount = dialog.et_discount.getText().toString().trim();
         String noSmall = dialog.et_no_small.getText().toString().trim();
-        float discount_int = CommonUtils.isEmpty(discount) ? 0 : Float.parseFloat(discount);
-        float noSmall_isText = CommonUtils.isEmpty(noSmall) ? 0 : Float.parseFloat(noSmall);
+        float discount_int;
+        float noSmall_isText;
+        try {
+            discount_int = CommonUtils.isEmpty(discount) ? 0 : Float.parseFloat(discount);
+            noSmall_isText = CommonUtils.isEmpty(noSmall) ? 0 : Float.parseFloat(noSmall);
+        } catch (NumberFormatException e) {
+            if (view.getId() == R.id.tv_cancel) {
+                dialog.dismiss();
+            } else if (view.getId() == R.id.tv_sure) {
+                ToastUtil.error("请输入正确的数字");
+            }
+            return;
+        }
 
         if (view.getId() == R.id.tv_cancel) {
             dialog.dismiss();
