@@ -99,8 +99,14 @@ public class SaleKaidanPreferenceTo0Dialog extends android.app.AlertDialog imple
         } else if (view.getId() == R.id.tv_sure) {
             String isText = dialog.editText.getText().toString().trim();
             // Empty input becomes 0 and is then refused by the positive check. Non-numeric text
-            // makes parseFloat throw.
-            float isText_int = CommonUtils.isEmpty(isText) ? 0 : Float.parseFloat(isText);
+            // is refused with a toast.
+            float isText_int;
+            try {
+                isText_int = CommonUtils.isEmpty(isText) ? 0 : Float.parseFloat(isText);
+            } catch (NumberFormatException e) {
+                ToastUtil.error("请输入正确的数字");
+                return;
+            }
 
             // 0 is replaced by 100, meaning full price. The field keeps 100 for later clicks.
             if (dialog.mDiscount == 0) {
