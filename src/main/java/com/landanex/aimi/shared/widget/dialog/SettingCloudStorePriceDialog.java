@@ -46,8 +46,8 @@ public class SettingCloudStorePriceDialog extends AlertDialog implements View.On
     private String price_title = "";
     private String price_psort = "";
     /**
-     * Set only by a row tap. The preselection from price_type leaves it at 0, so without a tap the
-     * callbacks report row 0.
+     * Set by a row tap and by the preselection from price_type, so without a tap the callbacks
+     * report the preselected row.
      */
     private int mPosition;
 
@@ -161,8 +161,10 @@ public class SettingCloudStorePriceDialog extends AlertDialog implements View.On
             mAdapter.setSelect(0);
         }else if("2".equals(price_type)){
             mAdapter.setSelect(2);
+            mPosition = 2;
         }else if("3".equals(price_type)){
             mAdapter.setSelect(1);
+            mPosition = 1;
         }
     }
     /**
