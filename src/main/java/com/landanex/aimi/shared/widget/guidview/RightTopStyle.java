@@ -56,8 +56,8 @@ public class RightTopStyle  extends LayoutStyle {
                 // offset 20 give 280.
                 lp.leftMargin = info.offsetX + info.width - offset;
                 // Uses decoView's height from the first pass. With dip2px(15) returning 45, height
-                // 120 and offsetY 500 give 500 + 120 - 90 = 530.
-                lp.topMargin = info.offsetY + decoView.getHeight() - CommonUtils.dip2px(decoView.getContext(), 15)*2;
+                // 120 and offsetY 500 give 500 - 120 - 90 = 290.
+                lp.topMargin = info.offsetY - decoView.getHeight() - CommonUtils.dip2px(decoView.getContext(), 15)*2;
 
                 decoView.requestLayout();
                 // Reveals the view once the moved layout is done.
