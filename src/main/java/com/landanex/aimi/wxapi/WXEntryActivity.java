@@ -184,7 +184,7 @@ public class WXEntryActivity extends BaseOptimizeFrameActivity<CommonPresenter, 
     }
 
     /**
-     * 缩放并转化为PNG字节数组
+     * 缩放并转化为JPEG字节数组
      */
     public static byte[] bmpToByteArray(final Bitmap bmp, final boolean needRecycle) {
         // The source bitmap is always recycled below, even when needRecycle is false. needRecycle
@@ -192,8 +192,14 @@ public class WXEntryActivity extends BaseOptimizeFrameActivity<CommonPresenter, 
         final Bitmap bitmap = Bitmap.createScaledBitmap(bmp, THUMB_SIZE_W, THUMB_SIZE_H, true);
         bmp.recycle();
         final ByteArrayOutputStream output = new ByteArrayOutputStream();
-        // PNG is lossless, so the quality value 100 has no effect on the output.
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, output);
+        // JPEG quality is lowered step by step until the bytes fit the 32 KB thumbnail limit.
+        int quality = 100;
+        bitmap.compress(Bitmap.CompressFormat.JPEG, quality, output);
+        while (output.size() > 32 * 1024 && quality > 10) {
+            output.reset();
+            quality -= 10;
+            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, output);
+        }
         if (needRecycle) {
             bitmap.recycle();
         }
@@ -239,7 +245,7 @@ public class WXEntryActivity extends BaseOptimizeFrameActivity<CommonPresenter, 
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             if (resource != null) {
                                 //因为资源加载完毕，才能进行bitmap处理
-                                msg.thumbData = bmpToByteArray(resource, false);
+                                msg.thumbData = bmpToByteArray(resource.copy(Bitmap.Config.ARGB_8888, false), false);
                                 if (msg.thumbData == null) {
                                     KLog.e("缩略图为空");
                                 }
