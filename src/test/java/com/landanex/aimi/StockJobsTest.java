@@ -813,4 +813,22 @@ public class StockJobsTest {
         Session.waitFor(() -> find(rows, "茶杯") != null && "1".equals(
                 ((TextView) find(rows, "茶杯").findViewById(R.id.tv_number)).getText().toString()));
     }
+
+    /** A custom date range stays on the purchase documents' request when a status is then picked. */
+    @Test
+    public void purchaseDocumentsKeepTheCustomDateRangeWhenAStatusIsPicked() throws Exception {
+        SaleHomeActivity home = home("采购");
+        View docs = tab(home, "单据");
+        View decor = home.getWindow().getDecorView();
+        Session.waitFor(() -> server.received("/cg/order/order_ls") != null);
+        click(docs, R.id.ll_item1_1);
+        SaleJobsTest.pick((RecyclerView) SaleJobsTest.last(decor, R.id.rv), "自定义");
+        Session.tap(SaleJobsTest.last(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        Session.waitFor(() -> server.received("/cg/order/order_ls").get("stime") != null);
+        String stime = server.received("/cg/order/order_ls").get("stime");
+        click(docs, R.id.order_status_ll);
+        SaleJobsTest.pick((RecyclerView) SaleJobsTest.last(decor, R.id.rv_popwin_one_all), "已入库");
+        Session.waitFor(() -> "5".equals(server.received("/cg/order/order_ls").get("st")));
+        assertEquals(stime, server.received("/cg/order/order_ls").get("stime"));
+    }
 }
