@@ -661,7 +661,7 @@ public class StockProviderInfoFragment extends BaseBackFrameFragment<StockPresen
                     case "高德地图":
                         OkHttpClient gaodeClient = new OkHttpClient();
                         Request request = new Request.Builder()
-                                .url(UrlConstants.get_gaode_geo() + "&key=" + MapUtils.gaode_web_key + "&address=" + addressStr)
+                                .url(UrlConstants.get_gaode_geo() + "&key=" + MapUtils.gaode_web_key + "&address=" + Uri.encode(addressStr))
                                 .get()
                                 .build();
                         Call gaodeCall = gaodeClient.newCall(request);
