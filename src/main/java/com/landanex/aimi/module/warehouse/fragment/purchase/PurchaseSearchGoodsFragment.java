@@ -95,8 +95,7 @@ public class PurchaseSearchGoodsFragment extends BaseBackFrameFragment<StockPres
         mAdapter.setOnLoadMoreListener(() -> PurchaseSearchGoodsFragment.this.loadMore(), mInnerRv);
         RecyclerViewHelper.initRecyclerViewV(getActivity(), mInnerRv, false, mAdapter);
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            // The item is read from the adapter's data at the clicked position. buymin must hold
-            // numeric text, because Float.parseFloat throws otherwise.
+            // The item is read from the adapter's data at the clicked position.
             PurchaseSearchGoodLsEntity item = (PurchaseSearchGoodLsEntity) adapter.getData().get(position);
             //创建商品信息对象
             PurchaseGoodInfoEntity bean = new PurchaseGoodInfoEntity();
@@ -107,7 +106,9 @@ public class PurchaseSearchGoodsFragment extends BaseBackFrameFragment<StockPres
             //进货单价、退货单价
             bean.setPrice(item.getCost());
             //进货起量
-            bean.setBuymin(Float.parseFloat(item.getBuymin()));
+            if (!TextUtils.isEmpty(item.getBuymin())) {
+                bean.setBuymin(Float.parseFloat(item.getBuymin()));
+            }
             //商品id
             bean.setId(item.getId());
             ((PurchaseSearchGoodsAndProviderFragment) getParentDelegate()).startBrotherFragment(StockOpenPurchaseOrderFragment2.newInstance(bean, mProviderId, mOrderType, 0.0));
