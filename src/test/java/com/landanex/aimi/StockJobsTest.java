@@ -60,6 +60,7 @@ import com.landanex.aimi.module.warehouse.fragment.provider.PaymentOrderListFrag
 import com.landanex.aimi.module.warehouse.fragment.provider.PaymentWayFragment;
 import com.landanex.aimi.module.warehouse.fragment.purchase.PurchaseOrderSelectPayWayFragment;
 import com.landanex.aimi.module.warehouse.fragment.purchase.PurchaseOrderSelectSendTypeFragment;
+import com.landanex.aimi.module.warehouse.fragment.purchase.PurchaseSearchProductsFragment;
 import com.landanex.aimi.module.warehouse.fragment.purchase.PurchaseSettleAccountsFragment;
 import com.landanex.aimi.module.warehouse.fragment.purchase.StockOpenPurchaseOrderFragment2;
 import com.landanex.aimi.module.warehouse.fragment.purchase.StockPurchaseSelectProductsFragment;
@@ -830,5 +831,25 @@ public class StockJobsTest {
         SaleJobsTest.pick((RecyclerView) SaleJobsTest.last(decor, R.id.rv_popwin_one_all), "已入库");
         Session.waitFor(() -> "5".equals(server.received("/cg/order/order_ls").get("st")));
         assertEquals(stime, server.received("/cg/order/order_ls").get("stime"));
+    }
+
+    /** A scanned code two goods hold lists both; one tapped, saved without a minimum buy (起订量), opens its order page. */
+    @Test
+    public void purchaseScanOfTwoGoodsOpensThePickedOneWithoutAMinimumBuy() throws Exception {
+        SaleHomeActivity home = home("采购");
+        View stock = tab(home, "库存");
+        addGoods(home, stock.findViewById(R.id.stock_add_iv), "茶杯");
+        addGoods(home, stock.findViewById(R.id.stock_add_iv), "茶壶");
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_MEDIA_IMAGES);
+        View cart = tab(home, "采购");
+        Session.waitFor(() -> cart.findViewById(R.id.no_data_scan_iv) != null);
+        click(cart, R.id.no_data_scan_iv);
+        Session.scanned(home, "A01");
+        Session.waitFor(() -> top(home) instanceof PurchaseSearchProductsFragment);
+        RecyclerView found = top(home).getView().findViewById(R.id.inner_rv);
+        row(found, "茶壶");
+        row(found, "茶杯").performClick();
+        Session.waitFor(() -> top(home) instanceof StockOpenPurchaseOrderFragment2);
     }
 }
