@@ -49,6 +49,7 @@ import com.landanex.aimi.module.storehouse.fragment.cart.StoreHouseSettleFragmen
 import com.landanex.aimi.module.warehouse.fragment.StockMainWithVpFragment;
 import com.landanex.aimi.module.warehouse.fragment.provider.StockProviderAddOrEditFragment;
 import com.landanex.aimi.module.warehouse.fragment.provider.StockProviderInfoFragment;
+import com.landanex.aimi.module.warehouse.fragment.provider.StockProviderSupplyMoreSpecFragment;
 import com.landanex.aimi.module.warehouse.fragment.provider.StockProviderSupplyNoteListFragment;
 import com.landanex.aimi.module.warehouse.fragment.provider.StockSelectGoodsToSupplyFragment;
 import com.landanex.aimi.module.warehouse.fragment.provider.StockSupplyOfGoodsFragment;
@@ -851,5 +852,34 @@ public class StockJobsTest {
         row(found, "茶壶");
         row(found, "茶杯").performClick();
         Session.waitFor(() -> top(home) instanceof StockOpenPurchaseOrderFragment2);
+    }
+
+    /** A provider's supply notes: the day's header row tapped does nothing; the note's row opens its goods. */
+    @Test
+    public void providersSupplyNoteHeaderTappedKeepsTheListAndTheNoteOpensItsGoods() throws Exception {
+        SaleHomeActivity home = home("采购");
+        addProvider(home, tab(home, "供应商"));
+        View cart = fillCart(home);
+        click(cart, R.id.purchase_select_provider_tv);
+        Session.waitFor(() -> top(home) instanceof StockPurchaseSelectProviderFragment);
+        RecyclerView choices = top(home).getView().findViewById(R.id.customer_rv);
+        Session.waitFor(() -> choices.getChildCount() > 0);
+        choices.getChildAt(0).performClick();
+        Session.waitFor(() -> top(home) instanceof StockMainWithVpFragment);
+        checkout(home, cart);
+        RecyclerView list = tab(home, "供应商").findViewById(R.id.rv);
+        Session.waitFor(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        Session.waitFor(() -> top(home) instanceof StockProviderInfoFragment);
+        click(top(home).getView(), R.id.rl_providerinfo_note);
+        Session.waitFor(() -> top(home) instanceof StockProviderSupplyNoteListFragment);
+        RecyclerView notes = top(home).getView().findViewById(R.id.product_sales_rv);
+        View note = row(notes, "茶杯");
+        notes.scrollToPosition(0);
+        Session.waitFor(() -> notes.findViewHolderForAdapterPosition(0) != null);
+        Session.tap(notes.findViewHolderForAdapterPosition(0).itemView);
+        assertTrue(top(home) instanceof StockProviderSupplyNoteListFragment);
+        Session.tap(note);
+        Session.waitFor(() -> top(home) instanceof StockProviderSupplyMoreSpecFragment);
     }
 }
