@@ -715,7 +715,10 @@ public class StockGoodsListFragment extends BaseFrameFragment2<CommonPresenter, 
         super.onRequestError(msg);
         // Same rule as for network errors: only a failed later page puts the load-more footer into
         // its failed state.
-        if (pfrom != 0) mAdapter.loadMoreFail();
+        if (pfrom != 0) {
+            pfrom -= pnum;
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
