@@ -716,6 +716,10 @@ public class TheReportOfPurchaseFirstFragment extends BaseBackFrameFragment<Repo
         if (mReportPurchaseSwipe != null && mReportPurchaseSwipe.isRefreshing()) {
             mReportPurchaseSwipe.setRefreshing(false);
         }
+        if (mPage > 1) {
+            mPage--;
+            mSalesBillsAdapter.loadMoreFail();
+        }
         ToastUtil.success(msg);
 
     }
