@@ -641,6 +641,10 @@ public class TheReportOfSalesFragment2 extends BaseFrameFragment2<ReportPresente
     @Override
     public void onRequestError(String msg) {
         super.onRequestError(msg);
+        if (mPage > 1) {
+            mPage--;
+            mSalesBillsAdapter.loadMoreFail();
+        }
         ToastUtil.success(msg);
     }
 
