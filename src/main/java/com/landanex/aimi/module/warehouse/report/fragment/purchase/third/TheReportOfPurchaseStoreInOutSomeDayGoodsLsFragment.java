@@ -236,6 +236,10 @@ public class TheReportOfPurchaseStoreInOutSomeDayGoodsLsFragment extends BaseBac
     @Override
     public void onRequestError(String key) {
         super.onRequestError(key);
+        if (pfrom != 0) {
+            pfrom -= 20;
+            mAdapter.loadMoreFail();
+        }
         ToastUtil.success(key);
     }
 }
