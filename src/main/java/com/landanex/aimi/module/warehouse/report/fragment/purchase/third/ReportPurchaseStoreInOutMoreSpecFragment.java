@@ -290,6 +290,10 @@ public class ReportPurchaseStoreInOutMoreSpecFragment extends BaseBackFrameFragm
     @Override
     public void onRequestError(String key) {
         super.onRequestError(key);
+        if (pfrom != 0) {
+            pfrom -= 20;
+            mAdapter.loadMoreFail();
+        }
         ToastUtil.success(key);
     }
 }
