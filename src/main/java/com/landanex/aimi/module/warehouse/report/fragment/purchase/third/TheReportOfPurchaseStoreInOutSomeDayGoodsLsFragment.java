@@ -125,11 +125,9 @@ public class TheReportOfPurchaseStoreInOutSomeDayGoodsLsFragment extends BaseBac
                     mStoreInOutDateTv.setVisibility(View.VISIBLE);
                     mStoreInOutDateTv.setText(mInOutGoodsLsEntity.getData().get(0).getDay());
                 }
-                // When the first group has no rows, setData is not called, and the adapter keeps
-                // its current rows and load-more state.
-                if (mInOutGoodsLsEntity.getData().get(0).getList() != null && mInOutGoodsLsEntity.getData().get(0).getList().size() > 0) {
-                    setData(pfrom == 0, mInOutGoodsLsEntity.getData().get(0).getList());
-                }
+                setData(pfrom == 0, mInOutGoodsLsEntity.getData().get(0).getList());
+            } else {
+                setData(pfrom == 0, null);
             }
         }
     }
