@@ -1403,6 +1403,7 @@ public class DialogUtils {
                                 adapter2.setPosition1(i);
                                 RecyclerViewHelper.initRecyclerViewV(context, rv1, adapter2);
                                 ((BaseQuickAdapter) ((RecyclerView) layer.getView(R.id.rv_referrals_second_class)).getAdapter()).setNewData(mTempList2);
+                                ((BaseQuickAdapter) ((RecyclerView) layer.getView(R.id.rv_referrals_third_class)).getAdapter()).setNewData(mTempList3);
 
                                 // Choosing a first-level entry clears both deeper levels, so a
                                 // stale second or third choice is never reported under a new
@@ -1431,6 +1432,7 @@ public class DialogUtils {
                                 // list stored when the tap happens.
                                 List<ClassifyDataBean> dataBeans = mTempList2.get(i).getData();
                                 mTempList3 = dataBeans;
+                                ((BaseQuickAdapter) ((RecyclerView) layer.getView(R.id.rv_referrals_third_class)).getAdapter()).setNewData(mTempList3);
                                 RcvClassifyAdapter adapter2 = new RcvClassifyAdapter(mTempList2, mTempId2);
                                 adapter2.setPosition1(i);
                                 RecyclerViewHelper.initRecyclerViewV(context, rv2, mTempList2, adapter2);
@@ -1563,6 +1565,8 @@ public class DialogUtils {
                                 RcvBatchClassifyAdapter adapter2 = new RcvBatchClassifyAdapter(list, mTempBatchId1);
                                 adapter2.setPosition1(i);
                                 RecyclerViewHelper.initRecyclerViewV(context, rv1, adapter2);
+                                ((BaseQuickAdapter) ((RecyclerView) layer.getView(R.id.rv_referrals_second_class)).getAdapter()).setNewData(mTempBatchList2);
+                                ((BaseQuickAdapter) ((RecyclerView) layer.getView(R.id.rv_referrals_third_class)).getAdapter()).setNewData(mTempBatchList3);
 
                                 mTempBatchId1 = list.get(i).getId();
                                 mTempBatchName1 = list.get(i).getTitle();
@@ -1577,15 +1581,13 @@ public class DialogUtils {
 
                     //第二级分类
                     RecyclerView rv2 = layer.getView(R.id.rv_referrals_second_class);
-                    // Bound once, when the dialog opens, to the static second-level list held at
-                    // that moment. Later first-level taps replace the list the click handler
-                    // reads, without rebinding this view.
                     RecyclerViewHelper.initRecyclerViewV(context, rv2, mTempBatchList2, new RcvBatchClassifyAdapter(mTempBatchList2, mTempBatchId2), new RecyclerViewHelper.OnItemChildClickListener() {
                         @Override
                         public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, final int i) {
                             if (view.getId() == R.id.container0) {
                                 List<ClassifyDataBean> dataBeans = mTempBatchList2.get(i).getData();
                                 mTempBatchList3 = dataBeans;
+                                ((BaseQuickAdapter) ((RecyclerView) layer.getView(R.id.rv_referrals_third_class)).getAdapter()).setNewData(mTempBatchList3);
                                 RcvBatchClassifyAdapter adapter2 = new RcvBatchClassifyAdapter(mTempBatchList2, mTempBatchId2);
                                 adapter2.setPosition1(i);
                                 RecyclerViewHelper.initRecyclerViewV(context, rv2, mTempBatchList2, adapter2);
