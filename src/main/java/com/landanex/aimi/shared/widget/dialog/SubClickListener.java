@@ -40,12 +40,13 @@ class SubClickListener implements View.OnClickListener {
     }
 
     /**
-     * The result is the bean's number minus num_step. It is checked against zero first and then
-     * against num_min. For example, number 3, step 1 and num_min 2 give 2, which is accepted,
-     * while number 2 gives 1, which is refused.
+     * The result is goods_order_num (the bean's number until a step has set it) minus num_step. It
+     * is checked against zero first and then against num_min. For example, number 3, step 1 and
+     * num_min 2 give 2, which is accepted, while number 2 gives 1, which is refused.
      */
     static final void onClickBody(SubClickListener listener, View view, JoinPoint joinPoint) {
-        double number = listener.dialog.mGoodsInfoBean.getNumber();
+        double number = listener.dialog.goods_order_num != 0.0
+                ? listener.dialog.goods_order_num : listener.dialog.mGoodsInfoBean.getNumber();
         double sub = ArithUtils.sub(number, Sell.num_step);
         if (sub < 0.0d) {
             ToastUtil.error("数量已经小于0，不能减量");
