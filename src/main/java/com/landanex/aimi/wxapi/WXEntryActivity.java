@@ -374,7 +374,7 @@ public class WXEntryActivity extends BaseOptimizeFrameActivity<CommonPresenter, 
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             if (resource != null) {
                                 //因为资源加载完毕，才能进行bitmap处理
-                                msg.thumbData = bmpToByteArray(resource, false);
+                                msg.thumbData = bmpToByteArray(resource.copy(Bitmap.Config.ARGB_8888, false), false);
                                 if (msg.thumbData == null) {
                                     KLog.e("缩略图为空");
                                 }
@@ -461,7 +461,7 @@ public class WXEntryActivity extends BaseOptimizeFrameActivity<CommonPresenter, 
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             if (resource != null) {
                                 //因为资源加载完毕，才能进行bitmap处理
-                                msg.thumbData = bmpToByteArray(resource, false);
+                                msg.thumbData = bmpToByteArray(resource.copy(Bitmap.Config.ARGB_8888, false), false);
                                 if (msg.thumbData == null) {
                                     KLog.e("缩略图为空");
                                 }
