@@ -148,8 +148,8 @@ public class StockProviderAdvancePaymentFlowListFragment extends BaseBackFrameFr
                 if (sortSet != null && sortSet.size() > 0) {
                     //遍历按照时间进行分组
                     for (String sortEtime : sortSet) {
-                        // A header row for the time unless an earlier page already has one, followed
-                        // by every record on this page with an equal, non-empty etime.
+                        // A header row for the time unless an earlier page already has one,
+                        // followed by every record on this page with an equal, non-empty etime.
                         if (etimeStrSet.add(sortEtime)) {
                             rows.add(new ProviderAdvancePaymentLs_sectionEntity(true, sortEtime));
                         }
