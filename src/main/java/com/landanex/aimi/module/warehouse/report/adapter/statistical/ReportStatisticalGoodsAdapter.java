@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.landanex.aimi.R;
@@ -32,7 +33,7 @@ public class ReportStatisticalGoodsAdapter extends BaseQuickAdapter<ReportGoodsL
         if (CommonUtils.isNotEmptyStr(item.getImgs())) {
             GlideUtil.loadImage(mContext, item.getImgs(), good_iv);
         } else {
-            good_iv.setImageDrawable(null);
+            Glide.with(mContext).clear(good_iv);
         }
         helper.setText(R.id.good_name_tv, CommonUtils.setEmptyStr(item.getName()))
                 .setText(R.id.good_des_tv, CommonUtils.setEmptyStr(item.getBrand()))
