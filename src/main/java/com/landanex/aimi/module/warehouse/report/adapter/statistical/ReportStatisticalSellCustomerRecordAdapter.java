@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.landanex.aimi.R;
@@ -30,7 +31,7 @@ public class ReportStatisticalSellCustomerRecordAdapter extends BaseQuickAdapter
         if (CommonUtils.isNotEmptyStr(item.getGdimg())) {
             GlideUtil.loadImage(mContext, item.getGdimg(), good_iv);
         } else {
-            good_iv.setImageDrawable(null);
+            Glide.with(mContext).clear(good_iv);
         }
         // Two reused fields mean something else here: the sales-count field shows the total
         // quantity and the order-count field shows the total amount. The date line shows only when
