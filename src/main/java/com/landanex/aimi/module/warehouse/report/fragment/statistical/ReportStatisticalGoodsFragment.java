@@ -434,8 +434,8 @@ public class ReportStatisticalGoodsFragment extends BaseBackFrameFragment<Report
             mDoubleTimeSelectDialog = new DoubleDateSelectDialog(mActivity, allowedSmallestTime, allowedBiggestTime, defaultChooseDate);
             //设置回调
             mDoubleTimeSelectDialog.setOnDateSelectFinished((startTime, endTime) -> {
-                // The header shows "start 至 end", and the same text is kept in mCustomTime. The
-                // date header then shows this text instead of a preset's name.
+                // The header shows "start 至 end", and the same text is kept in mCustomTime until a
+                // preset date entry clears it.
                 mSalesDateTv.setText(startTime + " 至 " + endTime);
                 mCustomTime = mSalesDateTv.getText().toString();
                 mSalesDateTv.setTextColor(getResources().getColor(R.color.black_333333));
