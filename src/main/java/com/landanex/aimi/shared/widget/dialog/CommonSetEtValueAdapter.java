@@ -42,8 +42,11 @@ public class CommonSetEtValueAdapter<T> extends BaseQuickAdapter<T, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, T item, int position) {
-        removeOldWatcher((MaskNumberEditText) helper.getView(R.id.edt_price_val));
-        removeOldWatcher((MaskNumberEditText) helper.getView(R.id.edt_coupon_val));
+        // A recycled row drops the watchers of its last binding before the setText calls below.
+        MaskNumberEditText affectView = helper.getView(R.id.edt_price_val);
+        MaskNumberEditText view = helper.getView(R.id.edt_coupon_val);
+        affectView.removeTextChangedListener((TextWatcher) affectView.getTag(R.id.edt_price_val));
+        view.removeTextChangedListener((TextWatcher) view.getTag(R.id.edt_coupon_val));
         // Stays empty for cost items, whose coupon row is hidden anyway because mType is 3 or 4.
         String price_id = "";
         if (item instanceof MultPrice_specEntity.DataBean.ChildDataBean) {//多规格价格
@@ -87,7 +90,6 @@ public class CommonSetEtValueAdapter<T> extends BaseQuickAdapter<T, BaseViewHold
 
         // Each edit reports this row's position, the text and the current mType;
         // mShowChildListener must be set first, as it is called without a null check.
-        MaskNumberEditText affectView = helper.getView(R.id.edt_price_val);
         EditTextUtils.setMoneyDecimalDigits(affectView);
         TextWatcher priceWatcher = new TextWatcher() {
             @Override
@@ -118,7 +120,6 @@ public class CommonSetEtValueAdapter<T> extends BaseQuickAdapter<T, BaseViewHold
         // 2), and never for the row whose price_id is "price0".
         if (CommonUtils.showCouponLayout() && (mType==1 || mType==2) && !TextUtils.equals(price_id, "price0")){
             couponLayout.setVisibility(View.VISIBLE);
-            MaskNumberEditText view = helper.getView(R.id.edt_coupon_val);
             EditTextUtils.setCouponDecimalDigits(view);
             // Same reporting rule as the price field; couponChildListener must be set whenever the
             // coupon row can show.
@@ -143,19 +144,11 @@ public class CommonSetEtValueAdapter<T> extends BaseQuickAdapter<T, BaseViewHold
                 }
             };
             view.addTextChangedListener(couponWatcher);
-            view.setTag(R.id.edt_price_val, couponWatcher);
+            view.setTag(R.id.edt_coupon_val, couponWatcher);
 
         }else {
             // GONE rather than INVISIBLE, so hidden coupon rows take no space.
             couponLayout.setVisibility(View.GONE);
-        }
-    }
-
-    private static void removeOldWatcher(MaskNumberEditText view) {
-        Object old = view.getTag(R.id.edt_price_val);
-        if (old instanceof TextWatcher) {
-            view.removeTextChangedListener((TextWatcher) old);
-            view.setTag(R.id.edt_price_val, null);
         }
     }
 
