@@ -79,12 +79,6 @@ public class LoginSelectAccountActivity extends NaviBarActivity<CommonPresenter,
         });
     }
 
-    /** Nothing to load: onCreate reads the login list and initView shows its filtered accounts. */
-    @Override
-    public void initData() {
-        super.initData();
-    }
-
     @Override
     public void loadData(Object data) {
 
