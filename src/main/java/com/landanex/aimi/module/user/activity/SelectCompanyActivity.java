@@ -277,17 +277,14 @@ public class SelectCompanyActivity extends NaviBarActivity<CommonPresenter, Comm
             mmkv.encode("money_decimal_digits", company.getMoney_p());
             mmkv.encode("goods_max_video_size", company.getMax_video_size());
         }
-        mmkv.encode("asw_platform", getCompanyResult.getCp_info() != null
-                && TextUtils.equals((getCompanyResult.getCp_info().getIs_sys()), "1"));
-        mmkv.encode("as_model", getCompanyResult.getCp_info() != null
-                && TextUtils.equals((getCompanyResult.getCp_info().getMd()), "as"));
-        mmkv.encode("assq_model", getCompanyResult.getCp_info() != null
-                && TextUtils.equals((getCompanyResult.getCp_info().getMd()), "assq"));
+        Company cpInfo = getCompanyResult.getCp_info();
+        mmkv.encode("asw_platform", cpInfo != null && TextUtils.equals(cpInfo.getIs_sys(), "1"));
+        mmkv.encode("as_model", cpInfo != null && TextUtils.equals(cpInfo.getMd(), "as"));
+        mmkv.encode("assq_model", cpInfo != null && TextUtils.equals(cpInfo.getMd(), "assq"));
         // Stored as the string "1" or "2", unlike the boolean flags above. It is "1" only when md
         // is "nrb_pin".
-        mmkv.encode("is_nvb_pin", getCompanyResult.getCp_info() != null
-                && TextUtils.equals((getCompanyResult.getCp_info().getMd()), "nrb_pin")
-                ? "1" : "2");
+        mmkv.encode("is_nvb_pin",
+                cpInfo != null && TextUtils.equals(cpInfo.getMd(), "nrb_pin") ? "1" : "2");
         //导航模式
         mmkv.encode("nav_model", getCompanyResult.getMenu_tpl());
         // The flag is true only when the value equals "1" after Global.subZeroAndDot.
