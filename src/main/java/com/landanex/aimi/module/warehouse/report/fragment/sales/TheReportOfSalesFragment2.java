@@ -399,12 +399,10 @@ public class TheReportOfSalesFragment2 extends BaseFrameFragment2<ReportPresente
                     } else {
                         mSalesBillsAdapter.setShowType(1);
                     }
-                    setData(mPage == 1, mDataBean.getCount_ls());
-                } else {
-                    // An empty count_ls clears the rows and chart on page 1 and ends loading more
-                    // on later pages.
-                    setData(mPage == 1, mDataBean.getCount_ls());
                 }
+                // An empty count_ls clears the rows and chart on page 1 and ends loading more on
+                // later pages.
+                setData(mPage == 1, mDataBean.getCount_ls());
                 // Cleared only when the data bean is non-empty, so an empty first response lets
                 // the next response still build the menus.
                 isFirstLoad = false;
