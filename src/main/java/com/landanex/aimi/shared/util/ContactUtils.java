@@ -44,14 +44,6 @@ public class ContactUtils {
                 String number = cursor.getString(1);
                 String name = cursor.getString(2);
                 long photoId = cursor.getLong(3);
-                String company = null;
-                Cursor oc = contentResolver.query(ContactsContract.Data.CONTENT_URI, new String[]{ContactsContract.CommonDataKinds.Organization.COMPANY},
-                        ContactsContract.Data.CONTACT_ID + " = ? and " + ContactsContract.Data.MIMETYPE + " = ?",
-                        new String[]{contactId, ContactsContract.CommonDataKinds.Organization.CONTENT_ITEM_TYPE}, null);
-                if (oc.moveToNext()) {
-                    company = oc.getString(0);
-                }
-                oc.close();
                 byte[] photo = null;
                 if (photoId > 0) {// 如果有联系人头像
                     // Only the first photo row of the contact that is not marked deleted is read,
@@ -69,6 +61,15 @@ public class ContactUtils {
                 String realNumber = number.replaceAll("^(\\+86)", "").replaceAll("^(86)", "").replaceAll("-", "").replaceAll(" ", "").trim();
                 // 垃圾数据过滤
                 if (CommonUtils.isPhone(realNumber)) {
+                    // The company is looked up only for numbers that are kept.
+                    String company = null;
+                    Cursor oc = contentResolver.query(ContactsContract.Data.CONTENT_URI, new String[]{ContactsContract.CommonDataKinds.Organization.COMPANY},
+                            ContactsContract.Data.CONTACT_ID + " = ? and " + ContactsContract.Data.MIMETYPE + " = ?",
+                            new String[]{contactId, ContactsContract.CommonDataKinds.Organization.CONTENT_ITEM_TYPE}, null);
+                    if (oc.moveToNext()) {
+                        company = oc.getString(0);
+                    }
+                    oc.close();
                     // Only name, normalized number and company are kept, and only for numbers that
                     // pass CommonUtils.isPhone.
                     MyContacts myPhoneBean = new MyContacts();
