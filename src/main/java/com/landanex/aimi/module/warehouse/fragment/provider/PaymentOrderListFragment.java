@@ -196,7 +196,8 @@ public class PaymentOrderListFragment extends BaseBackFrameFragment<StockPresent
                     // Read before any rows are appended; it decides whether the list is cleared
                     // and replaced or extended.
                     final boolean isFirstPage = pfrom == 0;
-                    List<ProviderPaymentOrderLs_sectionEntity> pageList = new ArrayList<>();
+                    List<ProviderPaymentOrderLs_sectionEntity> pageList =
+                            isFirstPage ? mSectionList : new ArrayList<>();
                     if (isFirstPage) {
                         mSectionList.clear();
                     }
@@ -213,10 +214,7 @@ public class PaymentOrderListFragment extends BaseBackFrameFragment<StockPresent
                             }
                         }
                     }
-                    if (isFirstPage) {
-                        mSectionList.addAll(pageList);
-                    }
-                    setData(isFirstPage, isFirstPage ? mSectionList : pageList);
+                    setData(isFirstPage, pageList);
                 } else if (pfrom == 0) {
                     mSectionList.clear();
                     mAdapter.setNewData(mSectionList);
