@@ -20,7 +20,7 @@ public class DialogUtils$50$4$AjcClosure1 extends AroundClosure {
      */
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) getState();
+        Object[] state = getState();
         DialogUtils$50$4.onClickBody((DialogUtils$50$4) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

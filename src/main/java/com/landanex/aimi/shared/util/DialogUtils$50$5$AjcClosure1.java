@@ -18,7 +18,7 @@ public class DialogUtils$50$5$AjcClosure1 extends AroundClosure {
     public Object run(Object[] args) {
         // State order must match onClick's args array: listener, view, join point. Returns null
         // because onClick is void.
-        Object[] state = (Object[]) getState();
+        Object[] state = getState();
         DialogUtils$50$5.onClickBody((DialogUtils$50$5) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -18,7 +18,7 @@ public class DialogUtils$52$10$AjcClosure1 extends AroundClosure {
     public Object run(Object[] args) {
         // State order must match onClick's args array: listener, view, join point. Returns null
         // because onClick is void.
-        Object[] state = (Object[]) getState();
+        Object[] state = getState();
         DialogUtils$52$10.onClickBody((DialogUtils$52$10) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
