@@ -15,7 +15,7 @@ public class AskOkAndCancelDialogClickClosure extends AroundClosure {
     }
 
     @Override public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         AskOkAndCancelDialog.handleClick((AskOkAndCancelDialog) state[0], (android.view.View) state[1] ,(JoinPoint) state[2] );
         return null;
     }

@@ -15,7 +15,7 @@ public class CloudStoreAmountMinDialogClickClosure extends AroundClosure {
     }
 
     @Override public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         CloudStoreAmountMinDialog.handleClick((CloudStoreAmountMinDialog) state[0], (android.view.View) state[1] ,(JoinPoint) state[2] );
         return null;
     }

@@ -71,7 +71,7 @@ public class CommonSetEtValueAdapter<T> extends BaseQuickAdapter<T, BaseViewHold
             // The cost label takes its unit from the first child only; with a null or empty child
             // list it falls back to the plain label.
             if (bean.getChildData() != null && bean.getChildData().size() > 0) {
-                helper.setText(R.id.tv_price_name, "成本("+((MultCostsEntity.DataBean.ChildDataBean) bean.getChildData().get(0)).getUnitName()+")")
+                helper.setText(R.id.tv_price_name, "成本("+bean.getChildData().get(0).getUnitName()+")")
                         .setText(R.id.edt_price_val, ((MultCostsEntity.DataBean) item).getPrice())
                         .setText(R.id.edt_coupon_val, bean.getMoney_q());
             }else {
