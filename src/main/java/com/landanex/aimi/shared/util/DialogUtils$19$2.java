@@ -15,12 +15,12 @@ import per.goweii.anylayer.Layer;
 class DialogUtils$19$2 implements View.OnClickListener
 {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final Layer val$layer;
-    final DialogUtils$19               this$0;
+    final Layer layer;
+    final DialogUtils$19               binder;
     
-    DialogUtils$19$2(final DialogUtils$19 this$0, final Layer val$layer) {
-        this.this$0 = this$0;
-        this.val$layer = val$layer;
+    DialogUtils$19$2(final DialogUtils$19 binder, final Layer layer) {
+        this.binder = binder;
+        this.layer = layer;
     }
     
 
@@ -50,6 +50,6 @@ class DialogUtils$19$2 implements View.OnClickListener
     }
     
     static final void onClick_aroundBody0(final DialogUtils$19$2 dialogUtils$19$2, final View view, final JoinPoint joinPoint) {
-        dialogUtils$19$2.val$layer.dismiss();
+        dialogUtils$19$2.layer.dismiss();
     }
 }

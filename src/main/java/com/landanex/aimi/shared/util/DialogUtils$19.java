@@ -16,35 +16,35 @@ import java.util.List;
 import per.goweii.anylayer.Layer;
 
 /**
- * Binds a bottom list menu built from val$data. Picking an item closes the layer and reports the
+ * Binds a bottom list menu built from data. Picking an item closes the layer and reports the
  * position. Cancel closes it without any callback.
  */
 class DialogUtils$19 implements Layer.DataBinder
 {
-    final List         val$data;
-    final Context      val$context;
-    final DialogUtils.DialogMenuListenter val$listener;
+    final List         data;
+    final Context      context;
+    final DialogUtils.DialogMenuListenter listener;
     
-    DialogUtils$19(final List val$data, final Context val$context, final DialogUtils.DialogMenuListenter val$listener) {
-        this.val$data = val$data;
-        this.val$context = val$context;
-        this.val$listener = val$listener;
+    DialogUtils$19(final List data, final Context context, final DialogUtils.DialogMenuListenter listener) {
+        this.data = data;
+        this.context = context;
+        this.listener = listener;
     }
     
 
     
     public void bindData(final Layer layer) {
         final RecyclerView recyclerView = (RecyclerView)layer.getView(R.id.rv_dialog);
-        final CommonBottomStringMenuAdapter commonBottomStringMenuAdapter = new CommonBottomStringMenuAdapter(this.val$data);
+        final CommonBottomStringMenuAdapter commonBottomStringMenuAdapter = new CommonBottomStringMenuAdapter(this.data);
         recyclerView.setAdapter((RecyclerView.Adapter)commonBottomStringMenuAdapter);
-        RecyclerViewHelper.initRecyclerViewV(this.val$context, recyclerView, (BaseQuickAdapter)commonBottomStringMenuAdapter);
+        RecyclerViewHelper.initRecyclerViewV(this.context, recyclerView, (BaseQuickAdapter)commonBottomStringMenuAdapter);
         commonBottomStringMenuAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener)new BaseQuickAdapter.OnItemClickListener() {
             public void onItemClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int n) {
                 // The layer is dismissed before the listener runs. If OnMenuClick throws, the
                 // dialog is already closed.
                 layer.dismiss();
                 // n is the position BaseQuickAdapter reports, passed on unchanged.
-                val$listener.OnMenuClick(n);
+                listener.OnMenuClick(n);
             }
         });
         ((TextView)layer.getView(R.id.tv_dialog_cancel)).setOnClickListener(new DialogUtils$19$2(this, layer));

@@ -15,12 +15,12 @@ import per.goweii.anylayer.Layer;
 class DialogUtils$2$1 implements View.OnClickListener
 {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final Layer                val$layer;
-    final DialogUtils$2        this$0;
+    final Layer                layer;
+    final DialogUtils$2        binder;
     
-    DialogUtils$2$1(final DialogUtils$2 this$0, final Layer val$layer) {
-        this.this$0 = this$0;
-        this.val$layer = val$layer;
+    DialogUtils$2$1(final DialogUtils$2 binder, final Layer layer) {
+        this.binder = binder;
+        this.layer = layer;
     }
     
 
@@ -52,7 +52,7 @@ class DialogUtils$2$1 implements View.OnClickListener
     static final void onClick_aroundBody0(final DialogUtils$2$1 dialogUtils$2$1, final View view, final JoinPoint joinPoint) {
         // Dismiss comes first, so OnSureClick runs with the dialog already closing. If OnSureClick
         // throws, the dialog stays dismissed.
-        dialogUtils$2$1.val$layer.dismiss();
-        dialogUtils$2$1.this$0.val$listenter.OnSureClick();
+        dialogUtils$2$1.layer.dismiss();
+        dialogUtils$2$1.binder.listenter.OnSureClick();
     }
 }

@@ -12,16 +12,16 @@ import per.goweii.anylayer.Layer;
  */
 class DialogUtils$2 implements Layer.DataBinder
 {
-    final String               val$title;
-    final String               val$content;
-    final String               val$btnName;
-    final DialogUtils.DialogClickListenter val$listenter;
+    final String               title;
+    final String               content;
+    final String               btnName;
+    final DialogUtils.DialogClickListenter listenter;
     
-    DialogUtils$2(final String val$title, final String val$content, final String val$btnName, final DialogUtils.DialogClickListenter val$listenter) {
-        this.val$title = val$title;
-        this.val$content = val$content;
-        this.val$btnName = val$btnName;
-        this.val$listenter = val$listenter;
+    DialogUtils$2(final String title, final String content, final String btnName, final DialogUtils.DialogClickListenter listenter) {
+        this.title = title;
+        this.content = content;
+        this.btnName = btnName;
+        this.listenter = listenter;
     }
 
     
@@ -29,22 +29,22 @@ class DialogUtils$2 implements Layer.DataBinder
         
         final TextView textView = (TextView)layer.getView(R.id.tv_title);
         // An empty title hides the title view entirely. Otherwise the view is made visible.
-        if (CommonUtils.isEmpty(this.val$title)) {
+        if (CommonUtils.isEmpty(this.title)) {
             textView.setVisibility(View.GONE);
         }
         else {
             textView.setVisibility(View.VISIBLE);
-            textView.setText(this.val$title);
+            textView.setText(this.title);
         }
         final TextView textView2 = (TextView)layer.getView(R.id.tv_dialog_content);
         // The content and the button label keep the layout's defaults when the given strings are
         // empty.
-        if (CommonUtils.isNotEmptyStr(this.val$content)) {
-            textView2.setText(this.val$content);
+        if (CommonUtils.isNotEmptyStr(this.content)) {
+            textView2.setText(this.content);
         }
         final TextView textView3 = (TextView)layer.getView(R.id.tv_dialog_sure);
-        if (CommonUtils.isNotEmptyStr(this.val$btnName)) {
-            textView3.setText(this.val$btnName);
+        if (CommonUtils.isNotEmptyStr(this.btnName)) {
+            textView3.setText(this.btnName);
         }
         
         textView3.setOnClickListener(new DialogUtils$2$1(this, layer));

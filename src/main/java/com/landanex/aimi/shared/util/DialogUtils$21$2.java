@@ -16,12 +16,12 @@ import per.goweii.anylayer.Layer;
 class DialogUtils$21$2 implements View.OnClickListener
 {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final Layer val$layer;
-    final DialogUtils$21               this$0;
+    final Layer layer;
+    final DialogUtils$21               binder;
     
-    DialogUtils$21$2(final DialogUtils$21 this$0, final Layer val$layer) {
-        this.this$0 = this$0;
-        this.val$layer = val$layer;
+    DialogUtils$21$2(final DialogUtils$21 binder, final Layer layer) {
+        this.binder = binder;
+        this.layer = layer;
     }
     
 
@@ -53,6 +53,6 @@ class DialogUtils$21$2 implements View.OnClickListener
     }
     
     static final void onClick_aroundBody0(final DialogUtils$21$2 dialogUtils$21$2, final View view, final JoinPoint joinPoint) {
-        dialogUtils$21$2.val$layer.dismiss();
+        dialogUtils$21$2.layer.dismiss();
     }
 }

@@ -10,17 +10,17 @@ import org.aspectj.runtime.reflect.Factory;
 import per.goweii.anylayer.Layer;
 
 /**
- * Cancel button of the menu dialog. It dismisses the layer and does not notify val$menuListenter.
+ * Cancel button of the menu dialog. It dismisses the layer and does not notify menuListenter.
  */
 class DialogUtils$23$2 implements View.OnClickListener
 {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final Layer val$layer;
-    final DialogUtils$23               this$0;
+    final Layer layer;
+    final DialogUtils$23               binder;
     
-    DialogUtils$23$2(final DialogUtils$23 this$0, final Layer val$layer) {
-        this.this$0 = this$0;
-        this.val$layer = val$layer;
+    DialogUtils$23$2(final DialogUtils$23 binder, final Layer layer) {
+        this.binder = binder;
+        this.layer = layer;
     }
     
 
@@ -52,6 +52,6 @@ class DialogUtils$23$2 implements View.OnClickListener
     }
     
     static final void onClick_aroundBody0(final DialogUtils$23$2 dialogUtils$23$2, final View view, final JoinPoint joinPoint) {
-        dialogUtils$23$2.val$layer.dismiss();
+        dialogUtils$23$2.layer.dismiss();
     }
 }

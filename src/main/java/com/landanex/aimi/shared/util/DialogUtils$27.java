@@ -21,20 +21,20 @@ import per.goweii.anylayer.Layer;
 class DialogUtils$27 implements View.OnClickListener
 {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final EditText     val$edtSearch;
-    final Layer        val$layer;
-    final Context      val$context;
-    final TextView     val$tv;
-    final ImageView    val$iv;
-    final DialogUtils.DialogMenuListenter3 val$listener3;
+    final EditText     edtSearch;
+    final Layer        layer;
+    final Context      context;
+    final TextView     tv;
+    final ImageView    iv;
+    final DialogUtils.DialogMenuListenter3 listener3;
     
-    DialogUtils$27(final EditText val$edtSearch, final Layer val$layer, final Context val$context, final TextView val$tv, final ImageView val$iv, final DialogUtils.DialogMenuListenter3 val$listener3) {
-        this.val$edtSearch = val$edtSearch;
-        this.val$layer = val$layer;
-        this.val$context = val$context;
-        this.val$tv = val$tv;
-        this.val$iv = val$iv;
-        this.val$listener3 = val$listener3;
+    DialogUtils$27(final EditText edtSearch, final Layer layer, final Context context, final TextView tv, final ImageView iv, final DialogUtils.DialogMenuListenter3 listener3) {
+        this.edtSearch = edtSearch;
+        this.layer = layer;
+        this.context = context;
+        this.tv = tv;
+        this.iv = iv;
+        this.listener3 = listener3;
     }
     
     public void onClick(final View view) {
@@ -64,16 +64,16 @@ class DialogUtils$27 implements View.OnClickListener
     static final void onClick_aroundBody0(final DialogUtils$27 dialogUtils$27, final View view, final JoinPoint joinPoint) {
         // Removes every ordinary space, including inner ones: " a b " becomes "ab". Tabs and other
         // whitespace are kept, and input made only of spaces counts as empty.
-        final String replace = dialogUtils$27.val$edtSearch.getText().toString().replace(" ", "");
+        final String replace = dialogUtils$27.edtSearch.getText().toString().replace(" ", "");
         if (!TextUtils.isEmpty((CharSequence)replace)) {
             // Order: dismiss, hide the keyboard for the layer's parent, reset tv and iv, then
             // notify. The listener sees the dialog already closed.
-            dialogUtils$27.val$layer.dismiss();
-            Global.hideInputMethod(dialogUtils$27.val$layer.getParent());
-            DialogUtils.setDefaultTxt(dialogUtils$27.val$context, dialogUtils$27.val$tv, dialogUtils$27.val$iv);
+            dialogUtils$27.layer.dismiss();
+            Global.hideInputMethod(dialogUtils$27.layer.getParent());
+            DialogUtils.setDefaultTxt(dialogUtils$27.context, dialogUtils$27.tv, dialogUtils$27.iv);
             // The first argument is always the fixed string "-200"; the cleaned search text goes
             // second.
-            dialogUtils$27.val$listener3.OnMenuClick("-200", replace);
+            dialogUtils$27.listener3.OnMenuClick("-200", replace);
             return;
         }
         // On empty input the dialog stays open so the user can type again.

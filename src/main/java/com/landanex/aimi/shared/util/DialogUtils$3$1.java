@@ -15,12 +15,12 @@ import per.goweii.anylayer.Layer;
 class DialogUtils$3$1 implements View.OnClickListener
 {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final Layer                val$layer;
-    final DialogUtils$3        this$0;
+    final Layer                layer;
+    final DialogUtils$3        binder;
     
-    DialogUtils$3$1(final DialogUtils$3 this$0, final Layer val$layer) {
-        this.this$0 = this$0;
-        this.val$layer = val$layer;
+    DialogUtils$3$1(final DialogUtils$3 binder, final Layer layer) {
+        this.binder = binder;
+        this.layer = layer;
     }
     
 
@@ -54,7 +54,7 @@ class DialogUtils$3$1 implements View.OnClickListener
     static final void onClick_aroundBody0(final DialogUtils$3$1 dialogUtils$3$1, final View view, final JoinPoint joinPoint) {
         // Dismiss happens first, so OnCancelClick runs with the dialog closing. If the callback
         // throws, the dialog stays dismissed.
-        dialogUtils$3$1.val$layer.dismiss();
-        dialogUtils$3$1.this$0.val$listenter.OnCancelClick();
+        dialogUtils$3$1.layer.dismiss();
+        dialogUtils$3$1.binder.listenter.OnCancelClick();
     }
 }

@@ -38,7 +38,7 @@ class DialogUtils$3$2 implements View.OnClickListener {
     static final void onClickBody(DialogUtils$3$2 dialogUtils$3$2,View view,org.aspectj.lang.JoinPoint joinPoint){
 
         dialogUtils$3$2.layer.dismiss();
-        dialogUtils$3$2.binder.val$listenter.OnSureClick();
+        dialogUtils$3$2.binder.listenter.OnSureClick();
 
     }
 

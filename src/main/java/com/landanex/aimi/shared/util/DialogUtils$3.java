@@ -13,12 +13,12 @@ import per.goweii.anylayer.Layer;
 class DialogUtils$3 implements Layer.DataBinder {
     final String title;
     final String content;
-    final DialogUtils.DialogClickListenter val$listenter;
+    final DialogUtils.DialogClickListenter listenter;
 
     DialogUtils$3(String title, String content, DialogUtils.DialogClickListenter listener) {
         this.title = title;
         this.content = content;
-        this.val$listenter = listener;
+        this.listenter = listener;
     }
 
     @Override

@@ -14,8 +14,8 @@ import per.goweii.anylayer.Layer;
  */
 class DialogUtils$42$2 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final DialogUtils$42 this$0;
-    final Layer val$layer;
+    final DialogUtils$42 binder;
+    final Layer layer;
 
     private static void ajc$preClinit() {
         Factory factory = new Factory("DialogUtils.java", DialogUtils$42$2.class);
@@ -23,8 +23,8 @@ class DialogUtils$42$2 implements View.OnClickListener {
     }
 
     DialogUtils$42$2(DialogUtils$42 outer, Layer layer) {
-        this.this$0 = outer;
-        this.val$layer = layer;
+        this.binder = outer;
+        this.layer = layer;
     }
 
     // Routes the click through the double-click guard aspect.
@@ -51,8 +51,8 @@ class DialogUtils$42$2 implements View.OnClickListener {
 
     static final void onClick_aroundBody0(DialogUtils$42$2 dialogUtils$42$2, View view, JoinPoint process) {
         // Cancel needs no selection: it always closes the dialog, then calls OnCancelClick.
-        dialogUtils$42$2.val$layer.dismiss();
-        dialogUtils$42$2.this$0.val$listenter.OnCancelClick();
+        dialogUtils$42$2.layer.dismiss();
+        dialogUtils$42$2.binder.listenter.OnCancelClick();
     }
 
     static {

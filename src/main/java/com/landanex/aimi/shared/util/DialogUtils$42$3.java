@@ -14,8 +14,8 @@ import per.goweii.anylayer.Layer;
  */
 class DialogUtils$42$3 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final DialogUtils$42 this$0;
-    final Layer val$layer;
+    final DialogUtils$42 binder;
+    final Layer layer;
 
     private static void ajc$preClinit() {
         Factory factory = new Factory("DialogUtils.java", DialogUtils$42$3.class);
@@ -23,8 +23,8 @@ class DialogUtils$42$3 implements View.OnClickListener {
     }
 
     DialogUtils$42$3(DialogUtils$42 outer, Layer layer) {
-        this.this$0 = outer;
-        this.val$layer = layer;
+        this.binder = outer;
+        this.layer = layer;
     }
 
     // Routes the click through the double-click guard aspect.
@@ -49,15 +49,15 @@ class DialogUtils$42$3 implements View.OnClickListener {
     }
 
     static final void onClick_aroundBody0(DialogUtils$42$3 dialogUtils$42$3, View view, JoinPoint process) {
-        // An empty static mId means no row was picked; the toast shows val$toast and the dialog
+        // An empty static mId means no row was picked; the toast message is shown and the dialog
         // stays open.
         if (CommonUtils.isEmpty(DialogUtils.mId)) {
-            ToastUtil.error(dialogUtils$42$3.this$0.val$toast);
+            ToastUtil.error(dialogUtils$42$3.binder.toast);
             return;
         }
-        dialogUtils$42$3.val$layer.dismiss();
+        dialogUtils$42$3.layer.dismiss();
         // Reports the position, not the id; the item-click handler writes both at the same time.
-        dialogUtils$42$3.this$0.val$listenter.OnSureClick(DialogUtils.mPosition);
+        dialogUtils$42$3.binder.listenter.OnSureClick(DialogUtils.mPosition);
     }
 
     static {

@@ -18,31 +18,31 @@ import per.goweii.anylayer.Layer;
 
 /**
  * Binds a single-select list dialog that reports the picked position on confirm and shows
- * val$toast when nothing is picked.
+ * the toast message when nothing is picked.
  */
 class DialogUtils$42 implements Layer.DataBinder {
-    final Context val$context;
-    final List val$list;
-    final DialogUtils.DialogSingleClickListenter val$listenter;
-    final String val$title;
-    final int val$toast;
+    final Context context;
+    final List list;
+    final DialogUtils.DialogSingleClickListenter listenter;
+    final String title;
+    final int toast;
 
     DialogUtils$42(String string, List list, Context context, DialogUtils.DialogSingleClickListenter dialogSingleClickListenter, int n) {
-        this.val$title = string;
-        this.val$list = list;
-        this.val$context = context;
-        this.val$listenter = dialogSingleClickListenter;
-        this.val$toast = n;
+        this.title = string;
+        this.list = list;
+        this.context = context;
+        this.listenter = dialogSingleClickListenter;
+        this.toast = n;
     }
 
     @Override
     public void bindData(Layer layer) {
         final CommonTxtSelectAdapter adapter;
-        ((TextView)layer.getView(R.id.tv_title)).setText(CommonUtils.setEmptyStr(this.val$title));
+        ((TextView)layer.getView(R.id.tv_title)).setText(CommonUtils.setEmptyStr(this.title));
         // Unlike ListDialogBinder, no id is passed in, so no row starts out selected.
-        adapter = new CommonTxtSelectAdapter<>(this.val$list);
+        adapter = new CommonTxtSelectAdapter<>(this.list);
         RecyclerView recyclerView = (RecyclerView)layer.getView(R.id.rv);
-        RecyclerViewHelper.initRecyclerViewV(this.val$context, recyclerView, adapter);
+        RecyclerViewHelper.initRecyclerViewV(this.context, recyclerView, adapter);
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener(){
 
             @Override
@@ -51,7 +51,7 @@ class DialogUtils$42 implements Layer.DataBinder {
                 // id go to static fields for the confirm button.
                 DialogUtils.mPosition = position;
                 // The list must hold ScreenEntity items, or this cast fails.
-                DialogUtils.mId = ((ScreenEntity)val$list.get(position)).getId();
+                DialogUtils.mId = ((ScreenEntity)list.get(position)).getId();
                 adapter.setSelectId(DialogUtils.mId);
             }
         });

@@ -14,8 +14,8 @@ import per.goweii.anylayer.Layer;
  */
 class DialogUtils$46$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final DialogUtils$46 this$0;
-    final Layer val$layer;
+    final DialogUtils$46 binder;
+    final Layer layer;
 
     private static void ajc$preClinit() {
         Factory factory = new Factory("DialogUtils.java", DialogUtils$46$1.class);
@@ -23,8 +23,8 @@ class DialogUtils$46$1 implements View.OnClickListener {
     }
 
     DialogUtils$46$1(DialogUtils$46 outer, Layer layer) {
-        this.this$0 = outer;
-        this.val$layer = layer;
+        this.binder = outer;
+        this.layer = layer;
     }
 
     // Routes the click through the double-click guard aspect.
@@ -51,8 +51,8 @@ class DialogUtils$46$1 implements View.OnClickListener {
     static final void onClick_aroundBody0(DialogUtils$46$1 dialogUtils$46$1, View view, JoinPoint process) {
         // There is no selection check: confirm always closes the dialog and calls OnSureClick with
         // no arguments.
-        dialogUtils$46$1.val$layer.dismiss();
-        dialogUtils$46$1.this$0.val$listenter.OnSureClick();
+        dialogUtils$46$1.layer.dismiss();
+        dialogUtils$46$1.binder.listenter.OnSureClick();
     }
 
     static {

@@ -18,25 +18,25 @@ import per.goweii.anylayer.Layer;
  * cancel handler is wired.
  */
 class DialogUtils$46 implements Layer.DataBinder {
-    final Context val$context;
-    final List val$list;
-    final DialogUtils.DialogClickListenter val$listenter;
-    final String val$title;
+    final Context context;
+    final List list;
+    final DialogUtils.DialogClickListenter listenter;
+    final String title;
 
     DialogUtils$46(String string, List list, Context context, DialogUtils.DialogClickListenter dialogClickListenter) {
-        this.val$title = string;
-        this.val$list = list;
-        this.val$context = context;
-        this.val$listenter = dialogClickListenter;
+        this.title = string;
+        this.list = list;
+        this.context = context;
+        this.listenter = dialogClickListenter;
     }
 
     @Override
     public void bindData(Layer layer) {
-        ((TextView)layer.getView(R.id.tv_title)).setText(CommonUtils.setEmptyStr(this.val$title));
+        ((TextView)layer.getView(R.id.tv_title)).setText(CommonUtils.setEmptyStr(this.title));
         // The list is passed to CommonTxtAdapter3 as it is; this binder never reads its items.
-        CommonTxtAdapter3 adapter = new CommonTxtAdapter3<>(this.val$list);
+        CommonTxtAdapter3 adapter = new CommonTxtAdapter3<>(this.list);
         RecyclerView recyclerView = (RecyclerView)layer.getView(R.id.rv);
-        RecyclerViewHelper.initRecyclerViewV(this.val$context, recyclerView, adapter);
+        RecyclerViewHelper.initRecyclerViewV(this.context, recyclerView, adapter);
         ((TextView)layer.getView(R.id.tv_sure)).setOnClickListener(new DialogUtils$46$1(this, layer));
     }
 

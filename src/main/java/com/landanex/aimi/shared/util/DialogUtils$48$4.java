@@ -14,8 +14,8 @@ import per.goweii.anylayer.Layer;
  */
 class DialogUtils$48$4 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final DialogUtils$48 this$0;
-    final Layer val$layer;
+    final DialogUtils$48 binder;
+    final Layer layer;
 
     private static void ajc$preClinit() {
         Factory factory = new Factory("DialogUtils.java", DialogUtils$48$4.class);
@@ -23,8 +23,8 @@ class DialogUtils$48$4 implements View.OnClickListener {
     }
 
     DialogUtils$48$4(DialogUtils$48 outer, Layer layer) {
-        this.this$0 = outer;
-        this.val$layer = layer;
+        this.binder = outer;
+        this.layer = layer;
     }
 
     // Routes the click through the double-click guard aspect.
@@ -49,11 +49,11 @@ class DialogUtils$48$4 implements View.OnClickListener {
     }
 
     static final void onClick_aroundBody0(DialogUtils$48$4 dialogUtils$48$4, View view, JoinPoint process) {
-        dialogUtils$48$4.val$layer.dismiss();
+        dialogUtils$48$4.layer.dismiss();
         // The caller's tv and iv are reset to a fixed label before OnResetClick runs, so the
         // listener sees the reset view.
-        DialogUtils.setClassifyDefault(dialogUtils$48$4.this$0.val$context, dialogUtils$48$4.this$0.val$tv, dialogUtils$48$4.this$0.val$iv, "\u7c7b\u522b");
-        dialogUtils$48$4.this$0.val$listenter.OnResetClick();
+        DialogUtils.setClassifyDefault(dialogUtils$48$4.binder.context, dialogUtils$48$4.binder.tv, dialogUtils$48$4.binder.iv, "\u7c7b\u522b");
+        dialogUtils$48$4.binder.listenter.OnResetClick();
     }
 
     static {

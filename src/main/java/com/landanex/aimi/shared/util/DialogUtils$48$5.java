@@ -15,8 +15,8 @@ import per.goweii.anylayer.Layer;
  */
 class DialogUtils$48$5 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final DialogUtils$48 this$0;
-    final Layer val$layer;
+    final DialogUtils$48 binder;
+    final Layer layer;
 
     private static void ajc$preClinit() {
         Factory factory = new Factory("DialogUtils.java", DialogUtils$48$5.class);
@@ -24,8 +24,8 @@ class DialogUtils$48$5 implements View.OnClickListener {
     }
 
     DialogUtils$48$5(DialogUtils$48 outer, Layer layer) {
-        this.this$0 = outer;
-        this.val$layer = layer;
+        this.binder = outer;
+        this.layer = layer;
     }
 
     // Routes the click through the double-click guard aspect.
@@ -50,14 +50,14 @@ class DialogUtils$48$5 implements View.OnClickListener {
     }
 
     static final void onClick_aroundBody0(DialogUtils$48$5 dialogUtils$48$5, View view, JoinPoint process) {
-        dialogUtils$48$5.val$layer.dismiss();
+        dialogUtils$48$5.layer.dismiss();
         // The label joins the three level names with no separator: "A" + "B" + "" gives "AB", and
         // a null name appears as "null".
         String everyStr = DialogUtils.mTempName1 + DialogUtils.mTempName2 + DialogUtils.mTempName3;
-        DialogUtils.setClassifyDefault(dialogUtils$48$5.this$0.val$context, dialogUtils$48$5.this$0.val$tv, dialogUtils$48$5.this$0.val$iv, everyStr);
+        DialogUtils.setClassifyDefault(dialogUtils$48$5.binder.context, dialogUtils$48$5.binder.tv, dialogUtils$48$5.binder.iv, everyStr);
         // Passes the temporary ids, filter id and names as they stand; nothing here checks that
         // any of them were chosen.
-        dialogUtils$48$5.this$0.val$listenter.OnSelectOkClick(DialogUtils.mTempId1, DialogUtils.mTempId2, DialogUtils.mTempId3, DialogUtils.mTempFilterId, DialogUtils.mTempName1, DialogUtils.mTempName2, DialogUtils.mTempName3);
+        dialogUtils$48$5.binder.listenter.OnSelectOkClick(DialogUtils.mTempId1, DialogUtils.mTempId2, DialogUtils.mTempId3, DialogUtils.mTempFilterId, DialogUtils.mTempName1, DialogUtils.mTempName2, DialogUtils.mTempName3);
         // Logging happens after the callback, so a listener that throws skips this log line.
         KLog.e("\u5206\u7c7b id1= " + DialogUtils.mTempId1 + " ,id2=" + DialogUtils.mTempId2 + " ,id3=" + DialogUtils.mTempId3 + " ,name1= " + DialogUtils.mTempName1 + " ,name2=" + DialogUtils.mTempName2 + " ,name3=" + DialogUtils.mTempName3 + " ,filter id= " + DialogUtils.mTempFilterId);
     }

@@ -21,18 +21,18 @@ import per.goweii.anylayer.Layer;
  * 三级分类选择弹窗
  */
 class DialogUtils$48 implements Layer.DataBinder {
-    final TextView val$tv;
-    final ImageView val$iv;
-    final DialogUtils.DialogClassifyClickListenter val$listenter;
-    final Context val$context;
-    final List val$classifyList;
+    final TextView tv;
+    final ImageView iv;
+    final DialogUtils.DialogClassifyClickListenter listenter;
+    final Context context;
+    final List classifyList;
 
     DialogUtils$48(List list, Context context, TextView textView, ImageView imageView, DialogUtils.DialogClassifyClickListenter dialogClassifyClickListenter) {
-        this.val$classifyList = list;
-        this.val$context = context;
-        this.val$tv = textView;
-        this.val$iv = imageView;
-        this.val$listenter = dialogClassifyClickListenter;
+        this.classifyList = list;
+        this.context = context;
+        this.tv = textView;
+        this.iv = imageView;
+        this.listenter = dialogClassifyClickListenter;
     }
 
     /**
@@ -49,7 +49,7 @@ class DialogUtils$48 implements Layer.DataBinder {
         DialogUtils.mTempList3.clear();
 
 
-        for (ClassifyDataBean classifyData : (List<ClassifyDataBean>) val$classifyList) {
+        for (ClassifyDataBean classifyData : (List<ClassifyDataBean>) classifyList) {
             // A fid of "0" marks a top-level item.
             if (classifyData.getFid().equals("0")) {
                 DialogUtils.mTempList1.add(classifyData);//第一级
@@ -67,13 +67,13 @@ class DialogUtils$48 implements Layer.DataBinder {
         // Each adapter gets the static list instance itself, so later clear and add calls on that
         // list change what it shows.
         ClassifyAdapter mAdapter1 = new ClassifyAdapter(DialogUtils.mTempList1, DialogUtils.mTempId1);
-        RecyclerViewHelper.initRecyclerViewV(val$context, rv1, mAdapter1);
+        RecyclerViewHelper.initRecyclerViewV(context, rv1, mAdapter1);
         RecyclerView rv2 = (RecyclerView) layer.getView(R.id.rv2);
         ClassifyAdapter mAdapter2 = new ClassifyAdapter(DialogUtils.mTempList2, DialogUtils.mTempId2);
-        RecyclerViewHelper.initRecyclerViewV(val$context, rv2, mAdapter2);
+        RecyclerViewHelper.initRecyclerViewV(context, rv2, mAdapter2);
         RecyclerView rv3 = (RecyclerView) layer.getView(R.id.rv3);
         ClassifyAdapter mAdapter3 = new ClassifyAdapter(DialogUtils.mTempList3, DialogUtils.mTempId3);
-        RecyclerViewHelper.initRecyclerViewV(val$context, rv3, mAdapter3);
+        RecyclerViewHelper.initRecyclerViewV(context, rv3, mAdapter3);
 
         //第一级
         mAdapter1.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -99,7 +99,7 @@ class DialogUtils$48 implements Layer.DataBinder {
                 DialogUtils.mTempList2.clear();
                 // Children are rescanned from the full list. For example, choosing id "5" lists
                 // every item whose fid is "5".
-                for (ClassifyDataBean classifyData : (List<ClassifyDataBean>) val$classifyList) {
+                for (ClassifyDataBean classifyData : (List<ClassifyDataBean>) classifyList) {
                     if (classifyData.getFid().equals(DialogUtils.mTempId1) && !DialogUtils.mTempId1.equals("0")) {//第二级
                         DialogUtils.mTempList2.add(classifyData);
                     }
@@ -126,7 +126,7 @@ class DialogUtils$48 implements Layer.DataBinder {
                 mAdapter3.setSelectId(DialogUtils.mTempId3);
                 //第三级
                 DialogUtils.mTempList3.clear();
-                for (ClassifyDataBean classifyData : (List<ClassifyDataBean>) val$classifyList) {
+                for (ClassifyDataBean classifyData : (List<ClassifyDataBean>) classifyList) {
                     if (classifyData.getFid().equals(DialogUtils.mTempId2)) {//第三级
                         DialogUtils.mTempList3.add(classifyData);
                     }

@@ -20,16 +20,16 @@ class DialogUtils$50$4 implements View.OnClickListener {
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.landanex.aimi.shared.util.DialogUtils$50$4", "android.view.View", "view", "", "void"), 2071);
     }
 
-    final DialogUtils$50 this$0;
-    final Layer val$layer;
+    final DialogUtils$50 binder;
+    final Layer layer;
 
     static {
         ajc$preClinit();
     }
 
-    DialogUtils$50$4(DialogUtils$50 this$12, Layer layer) {
-        this.this$0 = this$12;
-        this.val$layer = layer;
+    DialogUtils$50$4(DialogUtils$50 binder, Layer layer) {
+        this.binder = binder;
+        this.layer = layer;
     }
 
     /**
@@ -37,8 +37,8 @@ class DialogUtils$50$4 implements View.OnClickListener {
      * cleared here.
      */
     static final void onClickBody(DialogUtils$50$4 _this, View view, JoinPoint joinPoint) {
-        _this.val$layer.dismiss();
-        _this.this$0.val$listenter.OnResetClick();
+        _this.layer.dismiss();
+        _this.binder.listenter.OnResetClick();
     }
 
     /**

@@ -24,16 +24,16 @@ class DialogUtils$50$5 implements View.OnClickListener {
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.landanex.aimi.shared.util.DialogUtils$50$5", "android.view.View", "view", "", "void"), 2080);
     }
 
-    final DialogUtils$50 this$0;
-    final Layer val$layer;
+    final DialogUtils$50 binder;
+    final Layer layer;
 
     static {
         ajc$preClinit();
     }
 
-    DialogUtils$50$5(DialogUtils$50 this$12, Layer layer) {
-        this.this$0 = this$12;
-        this.val$layer = layer;
+    DialogUtils$50$5(DialogUtils$50 binder, Layer layer) {
+        this.binder = binder;
+        this.layer = layer;
     }
 
     /**
@@ -41,9 +41,9 @@ class DialogUtils$50$5 implements View.OnClickListener {
      * the deepest level picked, then names 1 to 3. The listener must read them in that order.
      */
     static final void onClickBody(DialogUtils$50$5 _this, View view, JoinPoint joinPoint) {
-        _this.val$layer.dismiss();
+        _this.layer.dismiss();
         KLog.e("批量操作分类 id1= " + DialogUtils.mTempBatchId1 + " ,id2=" + DialogUtils.mTempBatchId2 + " ,id3=" + DialogUtils.mTempBatchId3 + " ,name1= " + DialogUtils.mTempBatchName1 + " ,name2=" + DialogUtils.mTempBatchName2 + " ,name3=" + DialogUtils.mTempBatchName3 + " ,filter id= " + DialogUtils.mTempBatchFilterId);
-        _this.this$0.val$listenter.OnSelectOkClick(DialogUtils.mTempBatchId1, DialogUtils.mTempBatchId2, DialogUtils.mTempBatchId3, DialogUtils.mTempBatchFilterId, DialogUtils.mTempBatchName1, DialogUtils.mTempBatchName2, DialogUtils.mTempBatchName3);
+        _this.binder.listenter.OnSelectOkClick(DialogUtils.mTempBatchId1, DialogUtils.mTempBatchId2, DialogUtils.mTempBatchId3, DialogUtils.mTempBatchFilterId, DialogUtils.mTempBatchName1, DialogUtils.mTempBatchName2, DialogUtils.mTempBatchName3);
     }
 
     /**

@@ -18,14 +18,14 @@ import per.goweii.anylayer.Layer;
 
 //批量操作的三级分类选择弹窗
 class DialogUtils$50 implements Layer.DataBinder {
-    final DialogUtils.DialogClassifyClickListenter val$listenter;
-    final Context val$context;
-    final List val$classifyList;
+    final DialogUtils.DialogClassifyClickListenter listenter;
+    final Context context;
+    final List classifyList;
 
     DialogUtils$50(List list, Context context, DialogUtils.DialogClassifyClickListenter dialogClassifyClickListenter) {
-        this.val$classifyList = list;
-        this.val$context = context;
-        this.val$listenter = dialogClassifyClickListenter;
+        this.classifyList = list;
+        this.context = context;
+        this.listenter = dialogClassifyClickListenter;
     }
 
     /**
@@ -40,7 +40,7 @@ class DialogUtils$50 implements Layer.DataBinder {
         DialogUtils.mTempBatchList2.clear();
         DialogUtils.mTempBatchList3.clear();
 
-        for (ClassifyDataBean classifyData : (List<ClassifyDataBean>) val$classifyList) {
+        for (ClassifyDataBean classifyData : (List<ClassifyDataBean>) classifyList) {
             // Here an empty fid also counts as top level, not only "0".
             if (CommonUtils.isEmpty(classifyData.getFid()) || classifyData.getFid().equals("0")) {
                 DialogUtils.mTempBatchList1.add(classifyData);//第一级
@@ -57,13 +57,13 @@ class DialogUtils$50 implements Layer.DataBinder {
         // Adapters hold the static list instances, so clear and add calls on those lists are what
         // setNewData shows.
         ClassifyAdapter mAdapter1 = new ClassifyAdapter(DialogUtils.mTempBatchList1, DialogUtils.mTempBatchId1);
-        RecyclerViewHelper.initRecyclerViewV(val$context, rv1, mAdapter1);
+        RecyclerViewHelper.initRecyclerViewV(context, rv1, mAdapter1);
         RecyclerView rv2 = layer.getView(R.id.rv2);
         ClassifyAdapter mAdapter2 = new ClassifyAdapter(DialogUtils.mTempBatchList2, DialogUtils.mTempBatchId2);
-        RecyclerViewHelper.initRecyclerViewV(val$context, rv2, mAdapter2);
+        RecyclerViewHelper.initRecyclerViewV(context, rv2, mAdapter2);
         RecyclerView rv3 = layer.getView(R.id.rv3);
         ClassifyAdapter mAdapter3 = new ClassifyAdapter(DialogUtils.mTempBatchList3, DialogUtils.mTempBatchId3);
-        RecyclerViewHelper.initRecyclerViewV(val$context, rv3, mAdapter3);
+        RecyclerViewHelper.initRecyclerViewV(context, rv3, mAdapter3);
 
         // Picking level 1 sets the filter id and blanks the level-2 and level-3 ids and names, so
         // a child of another parent can't be committed.
@@ -86,7 +86,7 @@ class DialogUtils$50 implements Layer.DataBinder {
                 DialogUtils.mTempBatchList2.clear();
                 // Children are rescanned from the full list. Choosing id "5" lists every item
                 // whose fid is "5".
-                for (ClassifyDataBean classifyData : (List<ClassifyDataBean>) val$classifyList) {
+                for (ClassifyDataBean classifyData : (List<ClassifyDataBean>) classifyList) {
                     if (classifyData.getFid().equals(DialogUtils.mTempBatchId1) && !DialogUtils.mTempBatchId1.equals("0")) {//第二级
                         DialogUtils.mTempBatchList2.add(classifyData);
                     }
@@ -112,7 +112,7 @@ class DialogUtils$50 implements Layer.DataBinder {
                 mAdapter3.setSelectId(DialogUtils.mTempBatchId3);
                 //第三级
                 DialogUtils.mTempBatchList3.clear();
-                for (ClassifyDataBean classifyData : (List<ClassifyDataBean>) val$classifyList) {
+                for (ClassifyDataBean classifyData : (List<ClassifyDataBean>) classifyList) {
                     if (classifyData.getFid().equals(DialogUtils.mTempBatchId2)) {//第三级
                         DialogUtils.mTempBatchList3.add(classifyData);
                     }

@@ -11,8 +11,8 @@ import per.goweii.anylayer.Layer;
 
 class DialogUtils$52$10 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final Layer val$layer;
-    final DialogUtils$52 this$0;
+    final Layer layer;
+    final DialogUtils$52 binder;
 
     static {
         ajc$preClinit();
@@ -26,9 +26,9 @@ class DialogUtils$52$10 implements View.OnClickListener {
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.landanex.aimi.shared.util.DialogUtils$52$10", "android.view.View", "v", "", "void"), 2295);
     }
 
-    DialogUtils$52$10(DialogUtils$52 this$12, Layer layer) {
-        this.this$0 = this$12;
-        this.val$layer = layer;
+    DialogUtils$52$10(DialogUtils$52 binder, Layer layer) {
+        this.binder = binder;
+        this.layer = layer;
     }
 
     /**
@@ -36,8 +36,8 @@ class DialogUtils$52$10 implements View.OnClickListener {
      * tell the buttons apart by v.
      */
     static final void onClickBody(DialogUtils$52$10 _this, View v, JoinPoint joinPoint) {
-        _this.val$layer.dismiss();
-        _this.this$0.val$viewListenter.OnDialogViewClick(v);
+        _this.layer.dismiss();
+        _this.binder.viewListenter.OnDialogViewClick(v);
     }
 
     /**

@@ -33,13 +33,13 @@ class DialogUtils$52$2 implements View.OnClickListener {
     }
 
     /**
-     * The layer is dismissed before val$viewListenter is notified, so the callback runs after
+     * The layer is dismissed before viewListenter is notified, so the callback runs after
      * dismiss() has been called. jp is not used.
      */
     static final void onClickBody(DialogUtils$52$2 this2, View view, JoinPoint jp) {
         this2.layer.dismiss();
         //view点击
-        this2.outer.val$viewListenter.OnDialogViewClick(view);
+        this2.outer.viewListenter.OnDialogViewClick(view);
     }
 
     @Override

@@ -14,43 +14,43 @@ import per.goweii.anylayer.Layer;
  * 商品操作菜单
  */
 class DialogUtils$52 implements per.goweii.anylayer.Layer.DataBinder {
-    final GoodsStockBottomMenuEntity val$entity;
-    final Context val$context;
-    final DialogUtils.DialogViewListenter val$viewListenter;
+    final GoodsStockBottomMenuEntity entity;
+    final Context context;
+    final DialogUtils.DialogViewListenter viewListenter;
 
     DialogUtils$52(GoodsStockBottomMenuEntity entity, Context context, DialogUtils.DialogViewListenter viewListenter) {
-        this.val$entity = entity;
-        this.val$context = context;
-        this.val$viewListenter = viewListenter;
+        this.entity = entity;
+        this.context = context;
+        this.viewListenter = viewListenter;
     }
 
     /**
-     * Fills the goods menu from val$entity. With a null or empty entity only the cancel button
+     * Fills the goods menu from entity. With a null or empty entity only the cancel button
      * gets a listener, and every other view keeps its layout defaults.
      */
     @Override
     public void bindData(final Layer layer) {
         layer.getView(R.id.iv_cancle).setOnClickListener(new DialogUtils$52$1(this, layer));
-        if (CommonUtils.isNotEmptyObj(this.val$entity)) {
-            final String from = this.val$entity.getFrom();
+        if (CommonUtils.isNotEmptyObj(this.entity)) {
+            final String from = this.entity.getFrom();
             RelativeLayout relativeLayout = (RelativeLayout) layer.getView(R.id.rl_top);
             ImageView iv_head = (ImageView) layer.getView(R.id.iv_head);
             ImageView iv_play = (ImageView) layer.getView(R.id.iv_play);
-            GlideUtil.loadGoodsImageVideo(this.val$context, iv_head, iv_play, this.val$entity.getImgPath(), this.val$entity.getVideoImg());
-            ((TextView) layer.getView(R.id.tv_name)).setText(CommonUtils.setEmptyStr(this.val$entity.getName()));
-            ((TextView) layer.getView(R.id.tv_sku)).setText(CommonUtils.setEmptyStr(this.val$entity.getSku()));
+            GlideUtil.loadGoodsImageVideo(this.context, iv_head, iv_play, this.entity.getImgPath(), this.entity.getVideoImg());
+            ((TextView) layer.getView(R.id.tv_name)).setText(CommonUtils.setEmptyStr(this.entity.getName()));
+            ((TextView) layer.getView(R.id.tv_sku)).setText(CommonUtils.setEmptyStr(this.entity.getSku()));
             relativeLayout.setOnClickListener(new DialogUtils$52$2(this, layer));
             final RelativeLayout rl_stock_layout = (RelativeLayout) layer.getView(R.id.rl_stock_layout);
             rl_stock_layout.setOnClickListener(new DialogUtils$52$3(this, layer));
-            ((TextView) layer.getView(R.id.tv_stocks_des)).setText(CommonUtils.setEmptyStr(this.val$entity.getAllStockToatl()));
-            ((TextView) layer.getView(R.id.tv_stock_name_1)).setText(CommonUtils.setEmptyStr(this.val$entity.getStock1Name()));
-            ((TextView) layer.getView(R.id.tv_stock_1_des)).setText(CommonUtils.setEmptyStr(this.val$entity.getStock1Toal()));
-            ((TextView) layer.getView(R.id.tv_stock_name_2)).setText(CommonUtils.setEmptyStr(this.val$entity.getStock2Name()));
-            ((TextView) layer.getView(R.id.tv_stock_2_des)).setText(CommonUtils.setEmptyStr(this.val$entity.getStock2Total()));
+            ((TextView) layer.getView(R.id.tv_stocks_des)).setText(CommonUtils.setEmptyStr(this.entity.getAllStockToatl()));
+            ((TextView) layer.getView(R.id.tv_stock_name_1)).setText(CommonUtils.setEmptyStr(this.entity.getStock1Name()));
+            ((TextView) layer.getView(R.id.tv_stock_1_des)).setText(CommonUtils.setEmptyStr(this.entity.getStock1Toal()));
+            ((TextView) layer.getView(R.id.tv_stock_name_2)).setText(CommonUtils.setEmptyStr(this.entity.getStock2Name()));
+            ((TextView) layer.getView(R.id.tv_stock_2_des)).setText(CommonUtils.setEmptyStr(this.entity.getStock2Total()));
             ImageView iv_stock_arrow = (ImageView) layer.getView(R.id.iv_stock_arrow);
             // The arrow is INVISIBLE (4), which keeps its space, only when both stock names are
             // empty. Otherwise it is VISIBLE (0).
-            if (CommonUtils.isEmpty(this.val$entity.getStock1Name()) && CommonUtils.isEmpty(this.val$entity.getStock2Name())) {
+            if (CommonUtils.isEmpty(this.entity.getStock1Name()) && CommonUtils.isEmpty(this.entity.getStock2Name())) {
                 iv_stock_arrow.setVisibility(4);
             } else {
                 iv_stock_arrow.setVisibility(0);
@@ -63,7 +63,7 @@ class DialogUtils$52 implements per.goweii.anylayer.Layer.DataBinder {
             // leaves price, button labels, visibility and click listeners as the layout defines
             // them.
             if (from.equals("xs_module")) {
-                tv_price.setText(CommonUtils.setEmptyStr(this.val$entity.getPrice()));
+                tv_price.setText(CommonUtils.setEmptyStr(this.entity.getPrice()));
                 // Visibility 0 is VISIBLE and 8 is GONE. Each row and button shows only when the
                 // user holds the given rights code.
                 rl_stock_layout.setVisibility(CommonUtils.containsMyRights("48") ? 0 : 8);
@@ -73,12 +73,12 @@ class DialogUtils$52 implements per.goweii.anylayer.Layer.DataBinder {
                 tv_1.setVisibility(CommonUtils.containsMyRights("23") ? 0 : 8);
                 tv_1.setOnClickListener(new DialogUtils$52$4(this, layer));
                 // Share depends on the entity flag, not on a rights code.
-                tv_2.setVisibility(this.val$entity.isShowShare() ? 0 : 8);
+                tv_2.setVisibility(this.entity.isShowShare() ? 0 : 8);
                 tv_2.setOnClickListener(new DialogUtils$52$5(this, layer));
                 tv_3.setVisibility(CommonUtils.containsMyRights("6") ? 0 : 8);
                 tv_3.setOnClickListener(new DialogUtils$52$6(this, layer));
             } else if (from.equals("cg_module")) {
-                tv_price.setText(CommonUtils.setEmptyStr(this.val$entity.getCost()));
+                tv_price.setText(CommonUtils.setEmptyStr(this.entity.getCost()));
                 // The purchase and warehouse variants show cost instead of price, and the stock
                 // row uses the same rights code as the stock button.
                 rl_stock_layout.setVisibility(CommonUtils.containsMyRights("15") ? 0 : 8);
@@ -91,7 +91,7 @@ class DialogUtils$52 implements per.goweii.anylayer.Layer.DataBinder {
                 tv_3.setVisibility(CommonUtils.containsMyRights("40") ? 0 : 8);
                 tv_3.setOnClickListener(new DialogUtils$52$8(this, layer));
             } else if (from.equals("ck_module")) {
-                tv_price.setText(CommonUtils.setEmptyStr(this.val$entity.getCost()));
+                tv_price.setText(CommonUtils.setEmptyStr(this.entity.getCost()));
                 rl_stock_layout.setVisibility(CommonUtils.containsMyRights("89") ? 0 : 8);
                 tv_1.setText("库存");
                 tv_2.setVisibility(8);

@@ -16,7 +16,7 @@ import per.goweii.anylayer.Layer;
 class DialogUtils$57$2 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     final DialogUtils$57 binder;
-    final per.goweii.anylayer.Layer val$layer;
+    final per.goweii.anylayer.Layer layer;
 
     static {
         initJoinPoints();
@@ -24,7 +24,7 @@ class DialogUtils$57$2 implements View.OnClickListener {
 
     DialogUtils$57$2(DialogUtils$57 dialogUtils$57, Layer layer) {
         this.binder = dialogUtils$57;
-        this.val$layer = layer;
+        this.layer = layer;
     }
 
     private static void initJoinPoints() {
@@ -37,13 +37,13 @@ class DialogUtils$57$2 implements View.OnClickListener {
      * set. commitId becomes the first-level id, and the second and third ids are cleared.
      */
     static final void onClick_aroundBody0(DialogUtils$57$2 dialogUtils$57$2, View v, JoinPoint joinPoint) {
-        dialogUtils$57$2.val$layer.dismiss();
+        dialogUtils$57$2.layer.dismiss();
         DialogUtils.rightSelectId1 = DialogUtils.leftSelectId;
         DialogUtils.rightSelectId2 = "";
         DialogUtils.rightSelectId3 = "";
         DialogUtils.categoryTitle = DialogUtils.rightSelectName1;
         DialogUtils.commitId = DialogUtils.rightSelectId1;
-        DialogUtils.setTxtAndLog(dialogUtils$57$2.binder.val$context, dialogUtils$57$2.binder.val$tv, dialogUtils$57$2.binder.val$iv, DialogUtils.leftSelectId, DialogUtils.rightSelectId1, DialogUtils.rightSelectId2, DialogUtils.rightSelectId3, DialogUtils.commitId, DialogUtils.categoryTitle, dialogUtils$57$2.binder.val$listenter, "选中一级标题");
+        DialogUtils.setTxtAndLog(dialogUtils$57$2.binder.context, dialogUtils$57$2.binder.tv, dialogUtils$57$2.binder.iv, DialogUtils.leftSelectId, DialogUtils.rightSelectId1, DialogUtils.rightSelectId2, DialogUtils.rightSelectId3, DialogUtils.commitId, DialogUtils.categoryTitle, dialogUtils$57$2.binder.listenter, "选中一级标题");
     }
 
     // The click is routed through the double-click guard aspect.

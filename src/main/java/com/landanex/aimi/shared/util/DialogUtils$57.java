@@ -28,19 +28,19 @@ import per.goweii.anylayer.Layer;
 class DialogUtils$57 implements per.goweii.anylayer.Layer.DataBinder {
     /**
      * The selection lives in static DialogUtils fields, so it carries over between openings of the
-     * dialog. Only these val$ fields belong to one dialog.
+     * dialog. Only these fields belong to one dialog.
      */
-    final Context val$context;
-    final List val$firstList;
-    final DialogUtils.DialogCategoryClickListenter val$listenter;
-    final TextView val$tv;
-    final ImageView val$iv;
+    final Context context;
+    final List firstList;
+    final DialogUtils.DialogCategoryClickListenter listenter;
+    final TextView tv;
+    final ImageView iv;
     DialogUtils$57(List categoryBeanList, Context context,TextView tv,ImageView iv, DialogUtils.DialogCategoryClickListenter listenter) {
-        this.val$firstList = categoryBeanList;
-        this.val$context = context;
-        this.val$tv = tv;
-        this.val$iv = iv;
-        this.val$listenter = listenter;
+        this.firstList = categoryBeanList;
+        this.context = context;
+        this.tv = tv;
+        this.iv = iv;
+        this.listenter = listenter;
     }
 
     /**
@@ -53,17 +53,17 @@ class DialogUtils$57 implements per.goweii.anylayer.Layer.DataBinder {
         RecyclerView rv_left = (RecyclerView) layer.getView(R.id.rv_left);
         // The left adapter marks leftSelectId as selected. The right adapter starts with no data
         // but keeps the stored second and third ids.
-        final CategoryLeftAdapter adapterLeft = new CategoryLeftAdapter<>(this.val$firstList, DialogUtils.leftSelectId);
-        RecyclerViewHelper.initRecyclerViewV(this.val$context, rv_left, adapterLeft);
+        final CategoryLeftAdapter adapterLeft = new CategoryLeftAdapter<>(this.firstList, DialogUtils.leftSelectId);
+        RecyclerViewHelper.initRecyclerViewV(this.context, rv_left, adapterLeft);
 
         final TextView tv_all_first = (TextView) layer.getView(R.id.tv_all_first);
         // One empty view, inflated without a parent, is reused each time the right list is
         // cleared.
-        View emptyView = LayoutInflater.from(this.val$context).inflate(R.layout.adapter_category_empty_view, null);
+        View emptyView = LayoutInflater.from(this.context).inflate(R.layout.adapter_category_empty_view, null);
 
         RecyclerView rv_right = (RecyclerView) layer.getView(R.id.rv_right);
         final CategoryRightAdapter adapterRight = new CategoryRightAdapter<>(null, DialogUtils.rightSelectId2, DialogUtils.rightSelectId3);
-        RecyclerViewHelper.initRecyclerViewV(this.val$context, rv_right, adapterRight);
+        RecyclerViewHelper.initRecyclerViewV(this.context, rv_right, adapterRight);
         //默认选中一级
         List<SecondCategoryBean> lists = new ArrayList<>();
         List<FirstCategoryBean> data = adapterLeft.getData();
@@ -94,10 +94,10 @@ class DialogUtils$57 implements per.goweii.anylayer.Layer.DataBinder {
                     // The chip is blue only when this first-level id equals the stored
                     // rightSelectId1, and gray otherwise.
                     if (TextUtils.equals(bean.getId(), DialogUtils.rightSelectId1)) {
-                        tv_all_first.setTextColor(this.val$context.getResources().getColor(R.color.blue_3388ff));
+                        tv_all_first.setTextColor(this.context.getResources().getColor(R.color.blue_3388ff));
                         tv_all_first.setBackgroundResource(R.drawable.bg_solid_white_stroke_blue_corner_30);
                     } else {
-                        tv_all_first.setTextColor(this.val$context.getResources().getColor(R.color.black_333333));
+                        tv_all_first.setTextColor(this.context.getResources().getColor(R.color.black_333333));
                         tv_all_first.setBackgroundResource(R.drawable.bg_solid_white_stroke_gray_corner_30);
                     }
                     if (lists.size() > 0) {
@@ -129,7 +129,7 @@ class DialogUtils$57 implements per.goweii.anylayer.Layer.DataBinder {
                         DialogUtils.rightSelectId3 = "";
                         DialogUtils.categoryTitle = DialogUtils.rightSelectName1;
                         DialogUtils.commitId = DialogUtils.rightSelectId1;
-                        DialogUtils.setTxtAndLog(val$context, val$tv, val$iv, DialogUtils.leftSelectId, DialogUtils.rightSelectId1, DialogUtils.rightSelectId2, DialogUtils.rightSelectId3, DialogUtils.commitId, DialogUtils.categoryTitle,val$listenter,"选中全部分类或未分类");
+                        DialogUtils.setTxtAndLog(context, tv, iv, DialogUtils.leftSelectId, DialogUtils.rightSelectId1, DialogUtils.rightSelectId2, DialogUtils.rightSelectId3, DialogUtils.commitId, DialogUtils.categoryTitle,listenter,"选中全部分类或未分类");
                     } else {
                         tv_all_first.setVisibility(View.VISIBLE);
                         String name ="";
@@ -140,10 +140,10 @@ class DialogUtils$57 implements per.goweii.anylayer.Layer.DataBinder {
                         }
                         tv_all_first.setText(name);
                         if (TextUtils.equals(bean.getId(), DialogUtils.rightSelectId1)) {
-                            tv_all_first.setTextColor(val$context.getResources().getColor(R.color.blue_3388ff));
+                            tv_all_first.setTextColor(context.getResources().getColor(R.color.blue_3388ff));
                             tv_all_first.setBackgroundResource(R.drawable.bg_solid_white_stroke_blue_corner_30);
                         } else {
-                            tv_all_first.setTextColor(val$context.getResources().getColor(R.color.black_333333));
+                            tv_all_first.setTextColor(context.getResources().getColor(R.color.black_333333));
                             tv_all_first.setBackgroundResource(R.drawable.bg_solid_white_stroke_gray_corner_30);
                         }
                         // A null or empty son list clears the right pane and shows the shared
@@ -178,7 +178,7 @@ class DialogUtils$57 implements per.goweii.anylayer.Layer.DataBinder {
                 DialogUtils.rightSelectId3 = "";
                 DialogUtils.categoryTitle = bean.getTitle();
                 DialogUtils.commitId = DialogUtils.rightSelectId2;
-                DialogUtils.setTxtAndLog(val$context, val$tv, val$iv, DialogUtils.leftSelectId, DialogUtils.rightSelectId1, DialogUtils.rightSelectId2, DialogUtils.rightSelectId3, DialogUtils.commitId, DialogUtils.categoryTitle,val$listenter,"选中二级标题");
+                DialogUtils.setTxtAndLog(context, tv, iv, DialogUtils.leftSelectId, DialogUtils.rightSelectId1, DialogUtils.rightSelectId2, DialogUtils.rightSelectId3, DialogUtils.commitId, DialogUtils.categoryTitle,listenter,"选中二级标题");
             }
         });
         //三级选中直接关闭
@@ -194,7 +194,7 @@ class DialogUtils$57 implements per.goweii.anylayer.Layer.DataBinder {
                 DialogUtils.rightSelectId3 = categoryId3;
                 DialogUtils.categoryTitle = title;
                 DialogUtils.commitId = DialogUtils.rightSelectId3;
-                DialogUtils.setTxtAndLog(val$context, val$tv, val$iv, DialogUtils.leftSelectId, DialogUtils.rightSelectId1, DialogUtils.rightSelectId2, DialogUtils.rightSelectId3, DialogUtils.commitId, DialogUtils.categoryTitle,val$listenter,"选中三级");
+                DialogUtils.setTxtAndLog(context, tv, iv, DialogUtils.leftSelectId, DialogUtils.rightSelectId1, DialogUtils.rightSelectId2, DialogUtils.rightSelectId3, DialogUtils.commitId, DialogUtils.categoryTitle,listenter,"选中三级");
             }
         });
 

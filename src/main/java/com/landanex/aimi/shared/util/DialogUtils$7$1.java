@@ -15,16 +15,16 @@ import per.goweii.anylayer.Layer;
  */
 class DialogUtils$7$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final DialogUtils$7 this$0;
-    final per.goweii.anylayer.Layer val$layer;
+    final DialogUtils$7 binder;
+    final per.goweii.anylayer.Layer layer;
 
     static {
         initJoinPoints();
     }
 
     DialogUtils$7$1(DialogUtils$7 dialogUtils$7, Layer layer) {
-        this.this$0 = dialogUtils$7;
-        this.val$layer = layer;
+        this.binder = dialogUtils$7;
+        this.layer = layer;
     }
 
     private static void initJoinPoints() {
@@ -34,8 +34,8 @@ class DialogUtils$7$1 implements View.OnClickListener {
 
     static final void onClick_aroundBody0(DialogUtils$7$1 dialogUtils$7$1, View v, JoinPoint joinPoint) {
         // Dismissal comes first, so OnCancelClick runs after the layer has been told to close.
-        dialogUtils$7$1.val$layer.dismiss();
-        dialogUtils$7$1.this$0.val$listenter.OnCancelClick();
+        dialogUtils$7$1.layer.dismiss();
+        dialogUtils$7$1.binder.listenter.OnCancelClick();
     }
 
     // The click is routed through the double-click guard aspect.

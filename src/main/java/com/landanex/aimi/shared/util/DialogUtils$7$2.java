@@ -15,18 +15,18 @@ import per.goweii.anylayer.Layer;
  */
 class DialogUtils$7$2 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final DialogUtils$7 this$0;
-    final EditText val$edt_content;
-    final per.goweii.anylayer.Layer val$layer;
+    final DialogUtils$7 binder;
+    final EditText edt_content;
+    final per.goweii.anylayer.Layer layer;
 
     static {
         initJoinPoints();
     }
 
     DialogUtils$7$2(DialogUtils$7 dialogUtils$7, EditText editText, Layer layer) {
-        this.this$0 = dialogUtils$7;
-        this.val$edt_content = editText;
-        this.val$layer = layer;
+        this.binder = dialogUtils$7;
+        this.edt_content = editText;
+        this.layer = layer;
     }
 
     private static void initJoinPoints() {
@@ -37,13 +37,13 @@ class DialogUtils$7$2 implements View.OnClickListener {
     static final void onClick_aroundBody0(DialogUtils$7$2 dialogUtils$7$2, View v, JoinPoint joinPoint) {
         // Blank or whitespace-only input shows an error toast and returns. The dialog stays open
         // and the listener is not called.
-        if (CommonUtils.isEmpty(dialogUtils$7$2.val$edt_content.getText().toString().trim())) {
+        if (CommonUtils.isEmpty(dialogUtils$7$2.edt_content.getText().toString().trim())) {
             ToastUtil.error("请输入内容...");
             return;
         }
-        dialogUtils$7$2.val$layer.dismiss();
+        dialogUtils$7$2.layer.dismiss();
         // The listener gets the trimmed text, so "  abc " arrives as "abc".
-        dialogUtils$7$2.this$0.val$listenter.OnSureClick(dialogUtils$7$2.val$edt_content.getText().toString().trim());
+        dialogUtils$7$2.binder.listenter.OnSureClick(dialogUtils$7$2.edt_content.getText().toString().trim());
     }
 
     // The click is routed through the double-click guard aspect.

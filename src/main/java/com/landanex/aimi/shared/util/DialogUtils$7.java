@@ -13,24 +13,24 @@ import per.goweii.anylayer.Layer;
  * listener both buttons report to.
  */
 class DialogUtils$7 implements Layer.DataBinder {
-    final String val$title;
-    final String val$content;
-    final DialogUtils.DialogEditListenter val$listenter;
+    final String title;
+    final String content;
+    final DialogUtils.DialogEditListenter listenter;
 
     DialogUtils$7(String title, String content, DialogUtils.DialogEditListenter listenter) {
-        this.val$title = title;
-        this.val$content = content;
-        this.val$listenter = listenter;
+        this.title = title;
+        this.content = content;
+        this.listenter = listenter;
     }
 
     @Override
     public void bindData(Layer layer) {
         TextView tvTitle = layer.getView(R.id.tv_title);
-        tvTitle.setText(val$title);
+        tvTitle.setText(title);
         EditText etContent = layer.getView(R.id.edt_dialog_content);
-        if (CommonUtils.isNotEmptyStr(val$content)) {
-            etContent.setText(val$content);
-            etContent.setSelection(val$content.length());
+        if (CommonUtils.isNotEmptyStr(content)) {
+            etContent.setText(content);
+            etContent.setSelection(content.length());
         }
         ((TextView) layer.getView(R.id.tv_dialog_cancel)).setOnClickListener(new DialogUtils$7$1(this, layer));
         ((TextView) layer.getView(R.id.tv_dialog_sure)).setOnClickListener(new DialogUtils$7$2(this, etContent, layer));

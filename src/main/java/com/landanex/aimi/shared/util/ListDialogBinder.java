@@ -17,32 +17,32 @@ import java.util.List;
 import per.goweii.anylayer.Layer;
 
 /**
- * Binds the single-choice list dialog: title, a list preselected by val$lastId, and cancel and
+ * Binds the single-choice list dialog: title, a list preselected by lastId, and cancel and
  * confirm buttons.
  */
 class ListDialogBinder implements Layer.DataBinder {
-    final Context val$context;
-    final List val$list;
+    final Context context;
+    final List list;
     final DialogUtils.DialogListSingleChoiceListenter listenter;
-    final String val$title;
-    final String val$lastId;
+    final String title;
+    final String lastId;
 
     ListDialogBinder(String string, List list, String string2, Context context, DialogUtils.DialogListSingleChoiceListenter dialogListSingleChoiceListenter) {
-        this.val$title = string;
-        this.val$list = list;
-        this.val$lastId = string2;
-        this.val$context = context;
+        this.title = string;
+        this.list = list;
+        this.lastId = string2;
+        this.context = context;
         this.listenter = dialogListSingleChoiceListenter;
     }
 
     @Override
     public void bindData(Layer layer) {
         final CommonTxtSelectAdapter adapter;
-        ((TextView)layer.getView(R.id.tv_title)).setText(CommonUtils.setEmptyStr(this.val$title));
-        // Items are later cast to ScreenEntity, so val$list must hold only ScreenEntity entries.
-        adapter = new CommonTxtSelectAdapter<>(this.val$list, this.val$lastId);
+        ((TextView)layer.getView(R.id.tv_title)).setText(CommonUtils.setEmptyStr(this.title));
+        // Items are later cast to ScreenEntity, so list must hold only ScreenEntity entries.
+        adapter = new CommonTxtSelectAdapter<>(this.list, this.lastId);
         RecyclerView recyclerView = (RecyclerView)layer.getView(R.id.rv);
-        RecyclerViewHelper.initRecyclerViewV(this.val$context, recyclerView, adapter);
+        RecyclerViewHelper.initRecyclerViewV(this.context, recyclerView, adapter);
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener(){
 
             @Override
@@ -52,9 +52,9 @@ class ListDialogBinder implements Layer.DataBinder {
                 if (view.getId() == R.id.root) {
                     // The pick is stored in static DialogUtils fields rather than in this binder,
                     // because the confirm button reads it from there.
-                    DialogUtils.mCurrentId = ((ScreenEntity)val$list.get(position)).getId();
-                    DialogUtils.mCurrentName = ((ScreenEntity)val$list.get(position)).getName();
-                    adapter.setSelectId(((ScreenEntity)val$list.get(position)).getId());
+                    DialogUtils.mCurrentId = ((ScreenEntity)list.get(position)).getId();
+                    DialogUtils.mCurrentName = ((ScreenEntity)list.get(position)).getName();
+                    adapter.setSelectId(((ScreenEntity)list.get(position)).getId());
                 }
             }
         });

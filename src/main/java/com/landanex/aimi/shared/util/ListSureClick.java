@@ -14,8 +14,8 @@ import per.goweii.anylayer.Layer;
  */
 class ListSureClick implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final ListDialogBinder this$0;
-    final Layer val$layer;
+    final ListDialogBinder binder;
+    final Layer layer;
 
     private static void ajc$preClinit() {
         Factory factory = new Factory("DialogUtils.java", ListSureClick.class);
@@ -23,8 +23,8 @@ class ListSureClick implements View.OnClickListener {
     }
 
     ListSureClick(ListDialogBinder outer, Layer layer) {
-        this.this$0 = outer;
-        this.val$layer = layer;
+        this.binder = outer;
+        this.layer = layer;
     }
 
     // Routes the click through the double-click guard aspect.
@@ -57,8 +57,8 @@ class ListSureClick implements View.OnClickListener {
         }
         // The dialog closes before the callback runs, so a throwing listener still leaves it
         // closed.
-        dialogUtils$40$3.val$layer.dismiss();
-        dialogUtils$40$3.this$0.listenter.OnSureClick(DialogUtils.mCurrentName, DialogUtils.mCurrentId);
+        dialogUtils$40$3.layer.dismiss();
+        dialogUtils$40$3.binder.listenter.OnSureClick(DialogUtils.mCurrentName, DialogUtils.mCurrentId);
     }
 
     static {
