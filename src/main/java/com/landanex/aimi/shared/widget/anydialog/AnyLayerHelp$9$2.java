@@ -14,8 +14,8 @@ import per.goweii.anylayer.Layer;
  */
 class AnyLayerHelp$9$2 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0;
-    final Layer val$layer;
-    final PayBinder this$0;
+    final Layer layer;
+    final PayBinder binder;
 
     @Override
     public void onClick(View v) {
@@ -31,8 +31,8 @@ class AnyLayerHelp$9$2 implements View.OnClickListener {
     }
 
     AnyLayerHelp$9$2(PayBinder binder, Layer layer) {
-        this.this$0 = binder;
-        this.val$layer = layer;
+        this.binder = binder;
+        this.layer = layer;
     }
 
     private static void ajc$preClinit() {
@@ -41,8 +41,8 @@ class AnyLayerHelp$9$2 implements View.OnClickListener {
     }
 
     static final void onClick_aroundBody0(AnyLayerHelp$9$2 clickListener, View view, JoinPoint joinPoint) {
-        clickListener.val$layer.dismiss();
-        clickListener.this$0.val$menuListenter.OnMenuClick(1);
+        clickListener.layer.dismiss();
+        clickListener.binder.menuListenter.OnMenuClick(1);
     }
 
     // Rethrows any throwable without declaring it
