@@ -14,10 +14,10 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class ContainEditedDialog$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final ContainEditedDialog this$0;
+    final ContainEditedDialog dialog;
 
     ContainEditedDialog$1(ContainEditedDialog containEditedDialog) {
-        this.this$0 = containEditedDialog;
+        this.dialog = containEditedDialog;
     }
 
     private static void ajc$preClinit() {
@@ -34,8 +34,8 @@ class ContainEditedDialog$1 implements View.OnClickListener {
      * aspect.
      */
     static final void onClick_aroundBody0(ContainEditedDialog$1 clickListener, View view, JoinPoint joinPoint) {
-        Global.hideInputMethod(clickListener.this$0.mDlgNo);
-        clickListener.this$0.dismiss();
+        Global.hideInputMethod(clickListener.dialog.mDlgNo);
+        clickListener.dialog.dismiss();
     }
 
     @Override

@@ -14,10 +14,10 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class ContainEditedDialog$2 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final ContainEditedDialog this$0;
+    final ContainEditedDialog dialog;
 
     ContainEditedDialog$2(ContainEditedDialog containEditedDialog) {
-        this.this$0 = containEditedDialog;
+        this.dialog = containEditedDialog;
     }
 
     private static void ajc$preClinit() {
@@ -34,11 +34,11 @@ class ContainEditedDialog$2 implements View.OnClickListener {
      * the listener has to dismiss it if needed.
      */
     static final void onClick_aroundBody0(ContainEditedDialog$2 clickListener, View view, JoinPoint joinPoint) {
-        Global.hideInputMethod(clickListener.this$0.mDlgYes);
-        ContainEditedDialog containEditedDialog = clickListener.this$0;
+        Global.hideInputMethod(clickListener.dialog.mDlgYes);
+        ContainEditedDialog containEditedDialog = clickListener.dialog;
         containEditedDialog.contain = containEditedDialog.mDlgEditext.getText().toString().trim();
-        if (clickListener.this$0.listener != null) {
-            clickListener.this$0.listener.getName(clickListener.this$0.contain);
+        if (clickListener.dialog.listener != null) {
+            clickListener.dialog.listener.getName(clickListener.dialog.contain);
         }
     }
 

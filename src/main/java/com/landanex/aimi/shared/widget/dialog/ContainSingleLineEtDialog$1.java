@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class ContainSingleLineEtDialog$1 implements android.view.View.OnClickListener {
 private static JoinPoint.StaticPart ajc$tjp_0 = null;
-final ContainSingleLineEtDialog this$0;ContainSingleLineEtDialog$1(ContainSingleLineEtDialog dialog) { this.this$0 = dialog; }
+final ContainSingleLineEtDialog dialog;ContainSingleLineEtDialog$1(ContainSingleLineEtDialog dialog) { this.dialog = dialog; }
 
 /**
  * The click goes through AspectDoubleClick's around advice, which decides whether
@@ -31,5 +31,5 @@ private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown)
 /**
  * The static part is built once when the class loads and describes onClick(View) for the advice.
  */
-static final void onClick_aroundBody0(ContainSingleLineEtDialog$1 listener, View view, JoinPoint point) {Global.hideInputMethod(listener.this$0.mDlgNo);listener.this$0.dismiss(); } static {Factory factory = new Factory("ContainSingleLineEtDialog.java", ContainSingleLineEtDialog$1.class); ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.landanex.aimi.shared.widget.dialog.ContainSingleLineEtDialog$1", "android.view.View", "v", "", "void"), 200); }
+static final void onClick_aroundBody0(ContainSingleLineEtDialog$1 listener, View view, JoinPoint point) {Global.hideInputMethod(listener.dialog.mDlgNo);listener.dialog.dismiss(); } static {Factory factory = new Factory("ContainSingleLineEtDialog.java", ContainSingleLineEtDialog$1.class); ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.landanex.aimi.shared.widget.dialog.ContainSingleLineEtDialog$1", "android.view.View", "v", "", "void"), 200); }
 }

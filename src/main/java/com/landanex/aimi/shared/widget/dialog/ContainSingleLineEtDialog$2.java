@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class ContainSingleLineEtDialog$2 implements android.view.View.OnClickListener {
 private static JoinPoint.StaticPart ajc$tjp_0 = null;
-final ContainSingleLineEtDialog this$0;ContainSingleLineEtDialog$2(ContainSingleLineEtDialog dialog) { this.this$0 = dialog; }
+final ContainSingleLineEtDialog dialog;ContainSingleLineEtDialog$2(ContainSingleLineEtDialog dialog) { this.dialog = dialog; }
 
 /**
  * The click goes through AspectDoubleClick's around advice, which decides whether
@@ -29,6 +29,6 @@ private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown)
  * Text is trimmed, so input of only spaces arrives as an empty string. With no listener set, the
  * value is only kept in contain.
  */
-static final void onClick_aroundBody0(ContainSingleLineEtDialog$2 listener, View view, JoinPoint point) {Global.hideInputMethod(listener.this$0.mDlgYes);listener.this$0.contain = listener.this$0.mDlgEditext.getText().toString().trim();if (listener.this$0.listener != null) {listener.this$0.listener.getEtContain(listener.this$0.contain); }
+static final void onClick_aroundBody0(ContainSingleLineEtDialog$2 listener, View view, JoinPoint point) {Global.hideInputMethod(listener.dialog.mDlgYes);listener.dialog.contain = listener.dialog.mDlgEditext.getText().toString().trim();if (listener.dialog.listener != null) {listener.dialog.listener.getEtContain(listener.dialog.contain); }
 } static {Factory factory = new Factory("ContainSingleLineEtDialog.java", ContainSingleLineEtDialog$2.class); ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.landanex.aimi.shared.widget.dialog.ContainSingleLineEtDialog$2", "android.view.View", "v", "", "void"), 207); }
 }
