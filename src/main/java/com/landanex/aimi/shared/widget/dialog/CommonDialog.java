@@ -67,7 +67,7 @@ public abstract class CommonDialog extends Dialog {
         if(this.view != null) {
             View v = this.view.findViewById(id);
             if(v != null) {
-                v.setVisibility(4);
+                v.setVisibility(View.INVISIBLE);
             }
         }
 
@@ -77,7 +77,7 @@ public abstract class CommonDialog extends Dialog {
         if(this.view != null) {
             View v = this.view.findViewById(id);
             if(v != null) {
-                v.setVisibility(0);
+                v.setVisibility(View.VISIBLE);
             }
         }
 
@@ -85,9 +85,8 @@ public abstract class CommonDialog extends Dialog {
 
     public void switchToActivity(Context context, Class<?> activityClass) {
         Intent intent = new Intent(context, activityClass);
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, which startActivity needs when context is not an
-        // Activity.
-        intent.setFlags(268435456);
+        // startActivity needs FLAG_ACTIVITY_NEW_TASK when context is not an Activity.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
         this.dismiss();
     }
@@ -109,7 +108,7 @@ public abstract class CommonDialog extends Dialog {
 
     @SuppressWarnings("deprecation")
     protected int getScreenWidth(Context context) {
-        WindowManager wm = (WindowManager)context.getSystemService("window");
+        WindowManager wm = (WindowManager)context.getSystemService(Context.WINDOW_SERVICE);
         @SuppressWarnings("deprecation")
         int width = wm.getDefaultDisplay().getWidth();
         return width;

@@ -3,6 +3,7 @@ package com.landanex.aimi.shared.widget.dialog;
 import android.app.Activity;
 import android.content.Context;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -134,29 +135,29 @@ public class ContainDiyKeyboardEtDialog extends CommonScreenWidthDialog implemen
     }
 
     /**
-     * 129 is a text class with the password variation. Passing false leaves the current type.
+     * Sets a text class with the password variation. Passing false leaves the current type.
      */
     public void setDlgEditTextInputType(boolean flag) {
         if (flag) {
-            mDialogEt.setInputType(129);
+            mDialogEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
     }
 
     /**
-     * 2 is the number class, which allows digits only.
+     * Sets the number class, which allows digits only.
      */
     public void setDlgEditTextInputNumType(boolean flag) {
         if (flag) {
-            mDialogEt.setInputType(2);
+            mDialogEt.setInputType(InputType.TYPE_CLASS_NUMBER);
         }
     }
 
     /**
-     * 8194 is the number class with the decimal flag, so a dot is allowed.
+     * Sets the number class with the decimal flag, so a dot is allowed.
      */
     public void setDlgEditTextInputNumContainDotType(boolean flag) {
         if (flag) {
-            mDialogEt.setInputType(8194);
+            mDialogEt.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         }
     }
 

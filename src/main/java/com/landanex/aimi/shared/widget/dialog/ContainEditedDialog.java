@@ -2,6 +2,7 @@ package com.landanex.aimi.shared.widget.dialog;
 
 import android.content.Context;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -92,20 +93,20 @@ public class ContainEditedDialog extends CommonDialog {
     }
 
     /**
-     * 129 is a text class with the password variation. Passing false leaves the current type.
+     * Sets a text class with the password variation. Passing false leaves the current type.
      */
     public void setDlgEditextInputType(boolean flag) {
         if (flag) {
-            mDlgEditext.setInputType(129);
+            mDlgEditext.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
     }
 
     /**
-     * 2 is the number class, which allows digits only.
+     * Sets the number class, which allows digits only.
      */
     public void setDlgEditextInputNumType(boolean flag) {
         if (flag) {
-            mDlgEditext.setInputType(2);
+            mDlgEditext.setInputType(InputType.TYPE_CLASS_NUMBER);
         }
     }
 
