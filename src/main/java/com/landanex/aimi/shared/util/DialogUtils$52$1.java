@@ -34,8 +34,8 @@ class DialogUtils$52$1 implements View.OnClickListener {
     /**
      * Close button: it only dismisses the layer and notifies no listener.
      */
-    static final void onClickBody(DialogUtils$52$1 _this, View v, JoinPoint joinPoint) {
-        _this.layer.dismiss();
+    static final void onClickBody(DialogUtils$52$1 clickListener, View v, JoinPoint joinPoint) {
+        clickListener.layer.dismiss();
     }
 
     /**

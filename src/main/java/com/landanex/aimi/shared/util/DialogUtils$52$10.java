@@ -35,9 +35,9 @@ class DialogUtils$52$10 implements View.OnClickListener {
      * Dismisses first, then passes the clicked view on. One OnDialogViewClick listener can then
      * tell the buttons apart by v.
      */
-    static final void onClickBody(DialogUtils$52$10 _this, View v, JoinPoint joinPoint) {
-        _this.layer.dismiss();
-        _this.binder.viewListenter.OnDialogViewClick(v);
+    static final void onClickBody(DialogUtils$52$10 clickListener, View v, JoinPoint joinPoint) {
+        clickListener.layer.dismiss();
+        clickListener.binder.viewListenter.OnDialogViewClick(v);
     }
 
     /**

@@ -19,12 +19,12 @@ class DialogUtils$52$3 implements View.OnClickListener {
     }
 
     private static void initJoinPoints() {
-        Factory Factory = new Factory("DialogUtils.java", DialogUtils$52$3.class);
-        clickJoinPoint = Factory.makeSJP("method-execution", Factory.makeMethodSig("1", "onClick", "com.landanex.aimi.shared.util.DialogUtils$52$3", "android.view.View", "v","", "void"), 2156);
+        Factory factory = new Factory("DialogUtils.java", DialogUtils$52$3.class);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.landanex.aimi.shared.util.DialogUtils$52$3", "android.view.View", "v","", "void"), 2156);
     }
 
     final Layer layer;
-    final /* synthetic */ DialogUtils$52 outer;
+    final DialogUtils$52 outer;
 
 
     DialogUtils$52$3(DialogUtils$52 outer, Layer layer) {
@@ -36,10 +36,10 @@ class DialogUtils$52$3 implements View.OnClickListener {
      * The layer is dismissed before viewListenter is notified, so the callback runs after
      * dismiss() has been called. jp is not used.
      */
-    static final void onClickBody(DialogUtils$52$3 this3, View view, JoinPoint jp) {
-        this3.layer.dismiss();
+    static final void onClickBody(DialogUtils$52$3 clickListener, View view, JoinPoint jp) {
+        clickListener.layer.dismiss();
         //view点击
-        this3.outer.viewListenter.OnDialogViewClick(view);
+        clickListener.outer.viewListenter.OnDialogViewClick(view);
     }
 
     @Override

@@ -19,12 +19,12 @@ class DialogUtils$52$9 implements View.OnClickListener {
     }
 
     private static void initJoinPoints() {
-        org.aspectj.runtime.reflect.Factory Factory = new Factory("DialogUtils.java", DialogUtils$52$9.class);
-        clickJoinPoint = Factory.makeSJP("method-execution", Factory.makeMethodSig("1", "onClick", "com.landanex.aimi.shared.util.DialogUtils$52$9", "android.view.View", "v", "", "void"), 2285);
+        Factory factory = new Factory("DialogUtils.java", DialogUtils$52$9.class);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.landanex.aimi.shared.util.DialogUtils$52$9", "android.view.View", "v", "", "void"), 2285);
     }
 
     final Layer layer;
-    final /* synthetic */ DialogUtils$52 outer;
+    final DialogUtils$52 outer;
 
     DialogUtils$52$9(DialogUtils$52 outer, Layer layer) {
         this.outer = outer;
@@ -35,10 +35,10 @@ class DialogUtils$52$9 implements View.OnClickListener {
      * The layer is dismissed before viewListenter is notified, so the callback runs after
      * dismiss() has been called. jp is not used.
      */
-    static final void onClickBody(DialogUtils$52$9 this4, View view, JoinPoint jp) {
-        this4.layer.dismiss();
+    static final void onClickBody(DialogUtils$52$9 clickListener, View view, JoinPoint jp) {
+        clickListener.layer.dismiss();
         //view点击
-        this4.outer.viewListenter.OnDialogViewClick(view);
+        clickListener.outer.viewListenter.OnDialogViewClick(view);
     }
 
     @Override
