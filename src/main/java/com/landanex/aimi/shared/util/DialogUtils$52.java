@@ -1,6 +1,7 @@
 package com.landanex.aimi.shared.util;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -48,12 +49,12 @@ class DialogUtils$52 implements per.goweii.anylayer.Layer.DataBinder {
             ((TextView) layer.getView(R.id.tv_stock_name_2)).setText(CommonUtils.setEmptyStr(this.entity.getStock2Name()));
             ((TextView) layer.getView(R.id.tv_stock_2_des)).setText(CommonUtils.setEmptyStr(this.entity.getStock2Total()));
             ImageView iv_stock_arrow = (ImageView) layer.getView(R.id.iv_stock_arrow);
-            // The arrow is INVISIBLE (4), which keeps its space, only when both stock names are
-            // empty. Otherwise it is VISIBLE (0).
+            // The arrow is INVISIBLE, which keeps its space, only when both stock names are empty.
+            // Otherwise it is VISIBLE.
             if (CommonUtils.isEmpty(this.entity.getStock1Name()) && CommonUtils.isEmpty(this.entity.getStock2Name())) {
-                iv_stock_arrow.setVisibility(4);
+                iv_stock_arrow.setVisibility(View.INVISIBLE);
             } else {
-                iv_stock_arrow.setVisibility(0);
+                iv_stock_arrow.setVisibility(View.VISIBLE);
             }
             TextView tv_price = (TextView) layer.getView(R.id.tv_price);
             final TextView tv_1 = (TextView) layer.getView(R.id.tv_1);
@@ -64,41 +65,40 @@ class DialogUtils$52 implements per.goweii.anylayer.Layer.DataBinder {
             // them.
             if (from.equals("xs_module")) {
                 tv_price.setText(CommonUtils.setEmptyStr(this.entity.getPrice()));
-                // Visibility 0 is VISIBLE and 8 is GONE. Each row and button shows only when the
-                // user holds the given rights code.
-                rl_stock_layout.setVisibility(CommonUtils.containsMyRights("48") ? 0 : 8);
+                // Each row and button shows only when the user holds the given rights code.
+                rl_stock_layout.setVisibility(CommonUtils.containsMyRights("48") ? View.VISIBLE : View.GONE);
                 tv_1.setText("编辑");
                 tv_2.setText("分享");
                 tv_3.setText("开单");
-                tv_1.setVisibility(CommonUtils.containsMyRights("23") ? 0 : 8);
+                tv_1.setVisibility(CommonUtils.containsMyRights("23") ? View.VISIBLE : View.GONE);
                 tv_1.setOnClickListener(new DialogUtils$52$4(this, layer));
                 // Share depends on the entity flag, not on a rights code.
-                tv_2.setVisibility(this.entity.isShowShare() ? 0 : 8);
+                tv_2.setVisibility(this.entity.isShowShare() ? View.VISIBLE : View.GONE);
                 tv_2.setOnClickListener(new DialogUtils$52$5(this, layer));
-                tv_3.setVisibility(CommonUtils.containsMyRights("6") ? 0 : 8);
+                tv_3.setVisibility(CommonUtils.containsMyRights("6") ? View.VISIBLE : View.GONE);
                 tv_3.setOnClickListener(new DialogUtils$52$6(this, layer));
             } else if (from.equals("cg_module")) {
                 tv_price.setText(CommonUtils.setEmptyStr(this.entity.getCost()));
                 // The purchase and warehouse variants show cost instead of price, and the stock
                 // row uses the same rights code as the stock button.
-                rl_stock_layout.setVisibility(CommonUtils.containsMyRights("15") ? 0 : 8);
+                rl_stock_layout.setVisibility(CommonUtils.containsMyRights("15") ? View.VISIBLE : View.GONE);
                 tv_1.setText("库存");
                 // The middle button is removed here, and its label and listener are left unset.
-                tv_2.setVisibility(8);
+                tv_2.setVisibility(View.GONE);
                 tv_3.setText("采购入库");
-                tv_1.setVisibility(CommonUtils.containsMyRights("15") ? 0 : 8);
+                tv_1.setVisibility(CommonUtils.containsMyRights("15") ? View.VISIBLE : View.GONE);
                 tv_1.setOnClickListener(new DialogUtils$52$7(this, layer));
-                tv_3.setVisibility(CommonUtils.containsMyRights("40") ? 0 : 8);
+                tv_3.setVisibility(CommonUtils.containsMyRights("40") ? View.VISIBLE : View.GONE);
                 tv_3.setOnClickListener(new DialogUtils$52$8(this, layer));
             } else if (from.equals("ck_module")) {
                 tv_price.setText(CommonUtils.setEmptyStr(this.entity.getCost()));
-                rl_stock_layout.setVisibility(CommonUtils.containsMyRights("89") ? 0 : 8);
+                rl_stock_layout.setVisibility(CommonUtils.containsMyRights("89") ? View.VISIBLE : View.GONE);
                 tv_1.setText("库存");
-                tv_2.setVisibility(8);
+                tv_2.setVisibility(View.GONE);
                 tv_3.setText("去库管");
-                tv_1.setVisibility(CommonUtils.containsMyRights("89") ? 0 : 8);
+                tv_1.setVisibility(CommonUtils.containsMyRights("89") ? View.VISIBLE : View.GONE);
                 tv_1.setOnClickListener(new DialogUtils$52$9(this, layer));
-                tv_3.setVisibility(CommonUtils.containsMyRights("88") ? 0 : 8);
+                tv_3.setVisibility(CommonUtils.containsMyRights("88") ? View.VISIBLE : View.GONE);
                 tv_3.setOnClickListener(new DialogUtils$52$10(this, layer));
             }
         }
