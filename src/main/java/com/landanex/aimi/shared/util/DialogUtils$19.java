@@ -39,12 +39,12 @@ class DialogUtils$19 implements Layer.DataBinder
         recyclerView.setAdapter((RecyclerView.Adapter)commonBottomStringMenuAdapter);
         RecyclerViewHelper.initRecyclerViewV(this.context, recyclerView, (BaseQuickAdapter)commonBottomStringMenuAdapter);
         commonBottomStringMenuAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener)new BaseQuickAdapter.OnItemClickListener() {
-            public void onItemClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int n) {
+            public void onItemClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int position) {
                 // The layer is dismissed before the listener runs. If OnMenuClick throws, the
                 // dialog is already closed.
                 layer.dismiss();
-                // n is the position BaseQuickAdapter reports, passed on unchanged.
-                listener.OnMenuClick(n);
+                // The position BaseQuickAdapter reports is passed on unchanged.
+                listener.OnMenuClick(position);
             }
         });
         ((TextView)layer.getView(R.id.tv_dialog_cancel)).setOnClickListener(new DialogUtils$19$2(this, layer));

@@ -39,12 +39,12 @@ class DialogUtils$21 implements Layer.DataBinder
         recyclerView.setAdapter((RecyclerView.Adapter)commonBottomStringMenuAdapter);
         RecyclerViewHelper.initRecyclerViewV(this.context, recyclerView, (BaseQuickAdapter)commonBottomStringMenuAdapter);
         commonBottomStringMenuAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener)new BaseQuickAdapter.OnItemClickListener() {
-            public void onItemClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int n) {
+            public void onItemClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int position) {
                 // The layer is dismissed before OnMenuClick, so if the listener throws, the dialog
                 // is still closed.
                 layer.dismiss();
-                // n is the position BaseQuickAdapter reports, handed on unchanged.
-                listener.OnMenuClick(n);
+                // The position BaseQuickAdapter reports is handed on unchanged.
+                listener.OnMenuClick(position);
             }
         });
         ((TextView)layer.getView(R.id.tv_dialog_cancel)).setOnClickListener(new DialogUtils$21$2(this, layer));

@@ -37,12 +37,12 @@ class DialogUtils$23 implements Layer.DataBinder
         recyclerView.setAdapter((RecyclerView.Adapter)commonBottomMenuAdapter);
         RecyclerViewHelper.initRecyclerViewG(this.context, recyclerView, (BaseQuickAdapter)commonBottomMenuAdapter, 3);
         commonBottomMenuAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener)new BaseQuickAdapter.OnItemClickListener() {
-            public void onItemClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int n) {
+            public void onItemClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int position) {
                 // Dismiss comes before the callback, so if OnMenuClick throws, the layer is
                 // already closed.
                 layer.dismiss();
-                // n is the position BaseQuickAdapter reports, passed on unchanged.
-                menuListenter.OnMenuClick(n);
+                // The position BaseQuickAdapter reports is passed on unchanged.
+                menuListenter.OnMenuClick(position);
             }
         });
         ((TextView)layer.getView(R.id.tv_dialog_cancel)).setOnClickListener(new DialogUtils$23$2(this, layer));

@@ -27,12 +27,12 @@ class DialogUtils$42 implements Layer.DataBinder {
     final String title;
     final int toast;
 
-    DialogUtils$42(String string, List list, Context context, DialogUtils.DialogSingleClickListenter dialogSingleClickListenter, int n) {
-        this.title = string;
+    DialogUtils$42(String title, List list, Context context, DialogUtils.DialogSingleClickListenter dialogSingleClickListenter, int toast) {
+        this.title = title;
         this.list = list;
         this.context = context;
         this.listenter = dialogSingleClickListenter;
-        this.toast = n;
+        this.toast = toast;
     }
 
     @Override

@@ -23,8 +23,8 @@ class DialogUtils$46 implements Layer.DataBinder {
     final DialogUtils.DialogClickListenter listenter;
     final String title;
 
-    DialogUtils$46(String string, List list, Context context, DialogUtils.DialogClickListenter dialogClickListenter) {
-        this.title = string;
+    DialogUtils$46(String title, List list, Context context, DialogUtils.DialogClickListenter dialogClickListenter) {
+        this.title = title;
         this.list = list;
         this.context = context;
         this.listenter = dialogClickListenter;

@@ -1246,11 +1246,11 @@ public class DialogUtils {
                     RecyclerViewHelper.initRecyclerViewV(context, recyclerView, adapter);
                     adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
-                        public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+                        public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                             layer.dismiss();
                             // Any tap dismisses at once and reports that entry's name and id.
                             // OnCancelClick is never called here.
-                            listener.OnSureClick(list.get(i).getName(), list.get(i).getId());
+                            listener.OnSureClick(list.get(position).getName(), list.get(position).getId());
                         }
                     });
                 })
@@ -1283,7 +1283,7 @@ public class DialogUtils {
                     RecyclerViewHelper.initRecyclerViewV(context, recyclerView, adapter);
                     adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
-                        public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+                        public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                             // View-only list: any tap just dismisses it and calls OnSureClick,
                             // with no index.
                             layer.dismiss();
@@ -1386,9 +1386,9 @@ public class DialogUtils {
                     RecyclerView rv1 = layer.getView(R.id.rv_referrals_first_class);
                     RecyclerViewHelper.initRecyclerViewV(context, rv1, list, new RcvClassifyAdapter(list, classifyTypeId1), new RecyclerViewHelper.OnItemChildClickListener() {
                         @Override
-                        public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, final int i) {
+                        public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, final int position) {
                             if (view.getId() == R.id.container0) {
-                                List<ClassifyDataBean> dataBeans = list.get(i).getData();
+                                List<ClassifyDataBean> dataBeans = list.get(position).getData();
                                 // These static lists keep their contents between calls, since
                                 // nothing at method entry resets them. A first-level tap makes the
                                 // tapped entry's children the second-level source and clears the
@@ -1400,7 +1400,7 @@ public class DialogUtils {
                                 // since mTempId1 is reassigned only below. setPosition1 passes it
                                 // the tapped index.
                                 RcvClassifyAdapter adapter2 = new RcvClassifyAdapter(list, mTempId1);
-                                adapter2.setPosition1(i);
+                                adapter2.setPosition1(position);
                                 RecyclerViewHelper.initRecyclerViewV(context, rv1, adapter2);
                                 ((BaseQuickAdapter) ((RecyclerView) layer.getView(R.id.rv_referrals_second_class)).getAdapter()).setNewData(mTempList2);
                                 ((BaseQuickAdapter) ((RecyclerView) layer.getView(R.id.rv_referrals_third_class)).getAdapter()).setNewData(mTempList3);
@@ -1408,12 +1408,12 @@ public class DialogUtils {
                                 // Choosing a first-level entry clears both deeper levels, so a
                                 // stale second or third choice is never reported under a new
                                 // parent.
-                                mTempId1 = list.get(i).getId();
-                                mTempName1 = list.get(i).getTitle();
+                                mTempId1 = list.get(position).getId();
+                                mTempName1 = list.get(position).getTitle();
                                 // The filter id always comes from the most recent tap at any
                                 // level. After first, second and third taps it holds the
                                 // third-level entry's filter id.
-                                mTempFilterId = list.get(i).getFilter_id();
+                                mTempFilterId = list.get(position).getFilter_id();
                                 mTempId2 = "";
                                 mTempId3 = "";
                                 mTempName2 = "";
@@ -1426,22 +1426,22 @@ public class DialogUtils {
                     RecyclerView rv2 = layer.getView(R.id.rv_referrals_second_class);
                     RecyclerViewHelper.initRecyclerViewV(context, rv2, mTempList2, new RcvClassifyAdapter(mTempList2, mTempId2), new RecyclerViewHelper.OnItemChildClickListener() {
                         @Override
-                        public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, final int i) {
+                        public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, final int position) {
                             if (view.getId() == R.id.container0) {
-                                // Reads the static list at click time, so index i refers to the
+                                // Reads the static list at click time, so position refers to the
                                 // list stored when the tap happens.
-                                List<ClassifyDataBean> dataBeans = mTempList2.get(i).getData();
+                                List<ClassifyDataBean> dataBeans = mTempList2.get(position).getData();
                                 mTempList3 = dataBeans;
                                 ((BaseQuickAdapter) ((RecyclerView) layer.getView(R.id.rv_referrals_third_class)).getAdapter()).setNewData(mTempList3);
                                 RcvClassifyAdapter adapter2 = new RcvClassifyAdapter(mTempList2, mTempId2);
-                                adapter2.setPosition1(i);
+                                adapter2.setPosition1(position);
                                 RecyclerViewHelper.initRecyclerViewV(context, rv2, mTempList2, adapter2);
 
-                                mTempId2 = mTempList2.get(i).getId();
-                                mTempName2 = mTempList2.get(i).getTitle();
+                                mTempId2 = mTempList2.get(position).getId();
+                                mTempName2 = mTempList2.get(position).getTitle();
                                 // Picking a second-level entry clears only the third level. The
                                 // first-level id and name stay as they were.
-                                mTempFilterId = mTempList2.get(i).getFilter_id();
+                                mTempFilterId = mTempList2.get(position).getFilter_id();
                                 mTempId3 = "";
                                 mTempName3 = "";
                             }
@@ -1452,15 +1452,15 @@ public class DialogUtils {
                     RecyclerView rv3 = layer.getView(R.id.rv_referrals_third_class);
                     RecyclerViewHelper.initRecyclerViewV(context, rv3, mTempList3, new RcvClassifyAdapter(mTempList3, mTempId3), new RecyclerViewHelper.OnItemChildClickListener() {
                         @Override
-                        public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, final int i) {
+                        public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, final int position) {
                             if (view.getId() == R.id.container0) {
                                 RcvClassifyAdapter adapter3 = new RcvClassifyAdapter(mTempList3, mTempId3);
-                                adapter3.setPosition1(i);
+                                adapter3.setPosition1(position);
                                 RecyclerViewHelper.initRecyclerViewV(context, rv3, mTempList3, adapter3);
 
-                                mTempId3 = mTempList3.get(i).getId();
-                                mTempName3 = mTempList3.get(i).getTitle();
-                                mTempFilterId = mTempList3.get(i).getFilter_id();
+                                mTempId3 = mTempList3.get(position).getId();
+                                mTempName3 = mTempList3.get(position).getTitle();
+                                mTempFilterId = mTempList3.get(position).getFilter_id();
                             }
                         }
                     });
@@ -1551,9 +1551,9 @@ public class DialogUtils {
                     RecyclerView rv1 = layer.getView(R.id.rv_referrals_first_class);
                     RecyclerViewHelper.initRecyclerViewV(context, rv1, list, new RcvBatchClassifyAdapter(list, classifyTypeId1), new RecyclerViewHelper.OnItemChildClickListener() {
                         @Override
-                        public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, final int i) {
+                        public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, final int position) {
                             if (view.getId() == R.id.container0) {
-                                List<ClassifyDataBean> dataBeans = list.get(i).getData();
+                                List<ClassifyDataBean> dataBeans = list.get(position).getData();
                                 // Mirrors the pull-down classify logic, but uses its own
                                 // mTempBatch* statics, so the batch dialog and the pull-down popup
                                 // do not overwrite each other's selection.
@@ -1563,14 +1563,14 @@ public class DialogUtils {
                                 // The rebuilt adapter gets the previous first-level batch id,
                                 // since mTempBatchId1 is updated only below.
                                 RcvBatchClassifyAdapter adapter2 = new RcvBatchClassifyAdapter(list, mTempBatchId1);
-                                adapter2.setPosition1(i);
+                                adapter2.setPosition1(position);
                                 RecyclerViewHelper.initRecyclerViewV(context, rv1, adapter2);
                                 ((BaseQuickAdapter) ((RecyclerView) layer.getView(R.id.rv_referrals_second_class)).getAdapter()).setNewData(mTempBatchList2);
                                 ((BaseQuickAdapter) ((RecyclerView) layer.getView(R.id.rv_referrals_third_class)).getAdapter()).setNewData(mTempBatchList3);
 
-                                mTempBatchId1 = list.get(i).getId();
-                                mTempBatchName1 = list.get(i).getTitle();
-                                mTempBatchFilterId = list.get(i).getFilter_id();
+                                mTempBatchId1 = list.get(position).getId();
+                                mTempBatchName1 = list.get(position).getTitle();
+                                mTempBatchFilterId = list.get(position).getFilter_id();
                                 mTempBatchId2 = "";
                                 mTempBatchId3 = "";
                                 mTempBatchName2 = "";
@@ -1583,18 +1583,18 @@ public class DialogUtils {
                     RecyclerView rv2 = layer.getView(R.id.rv_referrals_second_class);
                     RecyclerViewHelper.initRecyclerViewV(context, rv2, mTempBatchList2, new RcvBatchClassifyAdapter(mTempBatchList2, mTempBatchId2), new RecyclerViewHelper.OnItemChildClickListener() {
                         @Override
-                        public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, final int i) {
+                        public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, final int position) {
                             if (view.getId() == R.id.container0) {
-                                List<ClassifyDataBean> dataBeans = mTempBatchList2.get(i).getData();
+                                List<ClassifyDataBean> dataBeans = mTempBatchList2.get(position).getData();
                                 mTempBatchList3 = dataBeans;
                                 ((BaseQuickAdapter) ((RecyclerView) layer.getView(R.id.rv_referrals_third_class)).getAdapter()).setNewData(mTempBatchList3);
                                 RcvBatchClassifyAdapter adapter2 = new RcvBatchClassifyAdapter(mTempBatchList2, mTempBatchId2);
-                                adapter2.setPosition1(i);
+                                adapter2.setPosition1(position);
                                 RecyclerViewHelper.initRecyclerViewV(context, rv2, mTempBatchList2, adapter2);
 
-                                mTempBatchId2 = mTempBatchList2.get(i).getId();
-                                mTempBatchName2 = mTempBatchList2.get(i).getTitle();
-                                mTempBatchFilterId = mTempBatchList2.get(i).getFilter_id();
+                                mTempBatchId2 = mTempBatchList2.get(position).getId();
+                                mTempBatchName2 = mTempBatchList2.get(position).getTitle();
+                                mTempBatchFilterId = mTempBatchList2.get(position).getFilter_id();
                                 mTempBatchId3 = "";
                                 mTempBatchName3 = "";
                             }
@@ -1605,15 +1605,15 @@ public class DialogUtils {
                     RecyclerView rv3 = layer.getView(R.id.rv_referrals_third_class);
                     RecyclerViewHelper.initRecyclerViewV(context, rv3, mTempBatchList3, new RcvBatchClassifyAdapter(mTempBatchList3, mTempBatchId3), new RecyclerViewHelper.OnItemChildClickListener() {
                         @Override
-                        public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, final int i) {
+                        public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, final int position) {
                             if (view.getId() == R.id.container0) {
                                 RcvBatchClassifyAdapter adapter3 = new RcvBatchClassifyAdapter(mTempBatchList3, mTempBatchId3);
-                                adapter3.setPosition1(i);
+                                adapter3.setPosition1(position);
                                 RecyclerViewHelper.initRecyclerViewV(context, rv3, mTempBatchList3, adapter3);
 
-                                mTempBatchId3 = mTempBatchList3.get(i).getId();
-                                mTempBatchName3 = mTempBatchList3.get(i).getTitle();
-                                mTempBatchFilterId = mTempBatchList3.get(i).getFilter_id();
+                                mTempBatchId3 = mTempBatchList3.get(position).getId();
+                                mTempBatchName3 = mTempBatchList3.get(position).getTitle();
+                                mTempBatchFilterId = mTempBatchList3.get(position).getFilter_id();
                             }
                         }
                     });

@@ -27,10 +27,10 @@ class ListDialogBinder implements Layer.DataBinder {
     final String title;
     final String lastId;
 
-    ListDialogBinder(String string, List list, String string2, Context context, DialogUtils.DialogListSingleChoiceListenter dialogListSingleChoiceListenter) {
-        this.title = string;
+    ListDialogBinder(String title, List list, String lastId, Context context, DialogUtils.DialogListSingleChoiceListenter dialogListSingleChoiceListenter) {
+        this.title = title;
         this.list = list;
-        this.lastId = string2;
+        this.lastId = lastId;
         this.context = context;
         this.listenter = dialogListSingleChoiceListenter;
     }
