@@ -16,9 +16,9 @@ class DialogOneBinder implements Layer.DataBinder {
         final String title;
         final String content;
 
-        DialogOneBinder(String str, String str2, AnyLayerHelp.DialogOneListenter dialogOneListenter) {
-            this.title = str;
-            this.content = str2;
+        DialogOneBinder(String title, String content, AnyLayerHelp.DialogOneListenter dialogOneListenter) {
+            this.title = title;
+            this.content = content;
             this.oneListener = dialogOneListenter;
         }
 
