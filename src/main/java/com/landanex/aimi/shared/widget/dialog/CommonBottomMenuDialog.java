@@ -113,10 +113,10 @@ public class CommonBottomMenuDialog extends AlertDialog implements View.OnClickL
         RecyclerViewHelper.initRecyclerViewG(mContext, rv_bottom_menu, true, mAdapter, 3);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-                // The index is the position in the list given to the constructor. The listener
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                // The position is the index in the list given to the constructor. The listener
                 // runs before the dismiss and must be non-null.
-                cdListener.commonBottomMenuOnClick(i);
+                cdListener.commonBottomMenuOnClick(position);
                 dismiss();
             }
         });
