@@ -10,15 +10,14 @@ import org.aspectj.runtime.internal.AroundClosure;
  * and passes these to handleClick.
  */
 public class ClickClosure extends AroundClosure {
-    public ClickClosure(Object[] objArr) {
-        super(objArr);
+    public ClickClosure(Object[] state) {
+        super(state);
     }
 
     @Override
-    public Object run(Object[] objArr) {
-        Object[] objArr2 = this.state;
-        SaleSelectGoodsModelDialog saleSelectGoodsModelDialog = (SaleSelectGoodsModelDialog) objArr2[0];
-        SaleSelectGoodsModelDialog.handleClick(saleSelectGoodsModelDialog, (View) objArr2[1], (JoinPoint) objArr2[2]);
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        SaleSelectGoodsModelDialog.handleClick((SaleSelectGoodsModelDialog) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }
