@@ -150,8 +150,7 @@ public class Networks {
                         .addHeader("token", PublicData.getToken()) //添加token
                         .addHeader("cpid", PublicData.getCpid())  //添加cpid
                         .build();
-                Response proceed = chain.proceed(request);
-                return proceed;
+                return chain.proceed(request);
             }
         };
 
