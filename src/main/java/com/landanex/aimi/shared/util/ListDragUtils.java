@@ -72,7 +72,7 @@ public class ListDragUtils {
                 super.clearView(recyclerView, viewHolder);
                 // Clears the highlight set during the drag. clearView runs whenever a drag ends,
                 // so the listener may receive an unchanged list.
-                viewHolder.itemView.setBackgroundColor(0);
+                viewHolder.itemView.setBackgroundColor(Color.TRANSPARENT);
                 onDragFinishLister.dragFinish(localMedia);
             }
         });
