@@ -31,9 +31,9 @@ class DialogListCancelClick implements View.OnClickListener {
         this.layer = layer;
     }
 
-    static final void onClickBody(DialogListCancelClick dialogUtils$36$2,View view,org.aspectj.lang.JoinPoint joinPoint){
+    static final void onClickBody(DialogListCancelClick clickListener,View view,org.aspectj.lang.JoinPoint joinPoint){
 
-            dialogUtils$36$2.layer.dismiss();
+            clickListener.layer.dismiss();
     }
 
     /**

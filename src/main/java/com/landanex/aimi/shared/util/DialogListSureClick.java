@@ -39,11 +39,11 @@ class DialogListSureClick implements View.OnClickListener {
         this.layer = layer;
     }
 
-    static final void onClickBody(DialogListSureClick dialogUtils$36$3,View view,org.aspectj.lang.JoinPoint joinPoint){
+    static final void onClickBody(DialogListSureClick clickListener,View view,org.aspectj.lang.JoinPoint joinPoint){
 
-            List ids = dialogUtils$36$3.ids;
-            Layer layer = dialogUtils$36$3.layer;
-            int type = dialogUtils$36$3.binder.type;
+            List ids = clickListener.ids;
+            Layer layer = clickListener.layer;
+            int type = clickListener.binder.type;
             // ids is the caller's list and is emptied in place, so old entries are gone even when
             // type 4 returns early.
             ids.clear();
@@ -82,7 +82,7 @@ class DialogListSureClick implements View.OnClickListener {
             }
             // A type outside 1 to 4 also reaches this call, with an empty list and the layer still
             // showing.
-            dialogUtils$36$3.binder.listenter.OnListClick(ids);
+            clickListener.binder.listenter.OnListClick(ids);
     }
 
     /**

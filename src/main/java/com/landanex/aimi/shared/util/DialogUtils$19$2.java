@@ -49,7 +49,7 @@ class DialogUtils$19$2 implements View.OnClickListener
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.landanex.aimi.shared.util.DialogUtils$19$2", "android.view.View", "v", "", "void"), 672);
     }
     
-    static final void onClick_aroundBody0(final DialogUtils$19$2 dialogUtils$19$2, final View view, final JoinPoint joinPoint) {
-        dialogUtils$19$2.layer.dismiss();
+    static final void onClick_aroundBody0(final DialogUtils$19$2 clickListener, final View view, final JoinPoint joinPoint) {
+        clickListener.layer.dismiss();
     }
 }

@@ -49,10 +49,10 @@ class DialogUtils$2$1 implements View.OnClickListener
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.landanex.aimi.shared.util.DialogUtils$2$1", "android.view.View", "v", "", "void"), 129);
     }
     
-    static final void onClick_aroundBody0(final DialogUtils$2$1 dialogUtils$2$1, final View view, final JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(final DialogUtils$2$1 clickListener, final View view, final JoinPoint joinPoint) {
         // Dismiss comes first, so OnSureClick runs with the dialog already closing. If OnSureClick
         // throws, the dialog stays dismissed.
-        dialogUtils$2$1.layer.dismiss();
-        dialogUtils$2$1.binder.listenter.OnSureClick();
+        clickListener.layer.dismiss();
+        clickListener.binder.listenter.OnSureClick();
     }
 }

@@ -52,7 +52,7 @@ class DialogUtils$21$2 implements View.OnClickListener
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.landanex.aimi.shared.util.DialogUtils$21$2", "android.view.View", "v", "", "void"), 716);
     }
     
-    static final void onClick_aroundBody0(final DialogUtils$21$2 dialogUtils$21$2, final View view, final JoinPoint joinPoint) {
-        dialogUtils$21$2.layer.dismiss();
+    static final void onClick_aroundBody0(final DialogUtils$21$2 clickListener, final View view, final JoinPoint joinPoint) {
+        clickListener.layer.dismiss();
     }
 }

@@ -61,19 +61,19 @@ class DialogUtils$27 implements View.OnClickListener
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.landanex.aimi.shared.util.DialogUtils$27", "android.view.View", "v", "", "void"), 902);
     }
     
-    static final void onClick_aroundBody0(final DialogUtils$27 dialogUtils$27, final View view, final JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(final DialogUtils$27 clickListener, final View view, final JoinPoint joinPoint) {
         // Removes every ordinary space, including inner ones: " a b " becomes "ab". Tabs and other
         // whitespace are kept, and input made only of spaces counts as empty.
-        final String replace = dialogUtils$27.edtSearch.getText().toString().replace(" ", "");
+        final String replace = clickListener.edtSearch.getText().toString().replace(" ", "");
         if (!TextUtils.isEmpty((CharSequence)replace)) {
             // Order: dismiss, hide the keyboard for the layer's parent, reset tv and iv, then
             // notify. The listener sees the dialog already closed.
-            dialogUtils$27.layer.dismiss();
-            Global.hideInputMethod(dialogUtils$27.layer.getParent());
-            DialogUtils.setDefaultTxt(dialogUtils$27.context, dialogUtils$27.tv, dialogUtils$27.iv);
+            clickListener.layer.dismiss();
+            Global.hideInputMethod(clickListener.layer.getParent());
+            DialogUtils.setDefaultTxt(clickListener.context, clickListener.tv, clickListener.iv);
             // The first argument is always the fixed string "-200"; the cleaned search text goes
             // second.
-            dialogUtils$27.listener3.OnMenuClick("-200", replace);
+            clickListener.listener3.OnMenuClick("-200", replace);
             return;
         }
         // On empty input the dialog stays open so the user can type again.

@@ -51,10 +51,10 @@ class DialogUtils$3$1 implements View.OnClickListener
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.landanex.aimi.shared.util.DialogUtils$3$1", "android.view.View", "v", "", "void"), 176);
     }
     
-    static final void onClick_aroundBody0(final DialogUtils$3$1 dialogUtils$3$1, final View view, final JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(final DialogUtils$3$1 clickListener, final View view, final JoinPoint joinPoint) {
         // Dismiss happens first, so OnCancelClick runs with the dialog closing. If the callback
         // throws, the dialog stays dismissed.
-        dialogUtils$3$1.layer.dismiss();
-        dialogUtils$3$1.binder.listenter.OnCancelClick();
+        clickListener.layer.dismiss();
+        clickListener.binder.listenter.OnCancelClick();
     }
 }

@@ -35,10 +35,10 @@ class DialogUtils$3$2 implements View.OnClickListener {
     /**
      * Dismisses first, then notifies, so OnSureClick runs with the layer already closing.
      */
-    static final void onClickBody(DialogUtils$3$2 dialogUtils$3$2,View view,org.aspectj.lang.JoinPoint joinPoint){
+    static final void onClickBody(DialogUtils$3$2 clickListener,View view,org.aspectj.lang.JoinPoint joinPoint){
 
-        dialogUtils$3$2.layer.dismiss();
-        dialogUtils$3$2.binder.listenter.OnSureClick();
+        clickListener.layer.dismiss();
+        clickListener.binder.listenter.OnSureClick();
 
     }
 

@@ -35,11 +35,11 @@ class DialogUtils$34$2 implements View.OnClickListener {
     /**
      * setDefaultTxt runs before the callback, so the listener can still change tv afterwards.
      */
-    static final void onClickBody(DialogUtils$34$2 dialogUtils$34$2,View view,org.aspectj.lang.JoinPoint joinPoint){
+    static final void onClickBody(DialogUtils$34$2 clickListener,View view,org.aspectj.lang.JoinPoint joinPoint){
 
-        dialogUtils$34$2.layer.dismiss();
-        DialogUtils.setDefaultTxt(dialogUtils$34$2.binder.context, dialogUtils$34$2.binder.tv, dialogUtils$34$2.binder.iv);
-        dialogUtils$34$2.binder.listener.OnEditJumpClick();
+        clickListener.layer.dismiss();
+        DialogUtils.setDefaultTxt(clickListener.binder.context, clickListener.binder.tv, clickListener.binder.iv);
+        clickListener.binder.listener.OnEditJumpClick();
     }
 
     /**

@@ -35,11 +35,11 @@ class DialogUtils$34$3 implements View.OnClickListener {
     /**
      * The reset happens before the callback, so whatever the listener sets on tv is kept.
      */
-    static final void onClickBody(DialogUtils$34$3 dialogUtils$34$3,View view,org.aspectj.lang.JoinPoint joinPoint){
+    static final void onClickBody(DialogUtils$34$3 clickListener,View view,org.aspectj.lang.JoinPoint joinPoint){
 
-        dialogUtils$34$3.layer.dismiss();
-        DialogUtils.setDefaultTxt(dialogUtils$34$3.binder.context, dialogUtils$34$3.binder.tv, dialogUtils$34$3.binder.iv);
-        dialogUtils$34$3.binder.listener.OnEditJumpClick();
+        clickListener.layer.dismiss();
+        DialogUtils.setDefaultTxt(clickListener.binder.context, clickListener.binder.tv, clickListener.binder.iv);
+        clickListener.binder.listener.OnEditJumpClick();
 
     }
 

@@ -34,10 +34,10 @@ class DialogUtils$34$4 implements View.OnClickListener {
     /**
      * No callback is made, so the static mTempId and mTempTitle keep the last tapped item.
      */
-    static final void onClickBody(DialogUtils$34$4 dialogUtils$34$4,View view,org.aspectj.lang.JoinPoint joinPoint){
+    static final void onClickBody(DialogUtils$34$4 clickListener,View view,org.aspectj.lang.JoinPoint joinPoint){
 
-        dialogUtils$34$4.layer.dismiss();
-        DialogUtils.setDefaultTxt(dialogUtils$34$4.binder.context, dialogUtils$34$4.binder.tv, dialogUtils$34$4.binder.iv);
+        clickListener.layer.dismiss();
+        DialogUtils.setDefaultTxt(clickListener.binder.context, clickListener.binder.tv, clickListener.binder.iv);
     }
 
     /**

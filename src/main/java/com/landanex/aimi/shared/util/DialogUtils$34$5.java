@@ -31,16 +31,16 @@ class DialogUtils$34$5 implements View.OnClickListener {
         this.layer = layer;
     }
 
-    static final void onClickBody(DialogUtils$34$5 dialogUtils$34$5,View view,org.aspectj.lang.JoinPoint joinPoint){
+    static final void onClickBody(DialogUtils$34$5 clickListener,View view,org.aspectj.lang.JoinPoint joinPoint){
 
-        dialogUtils$34$5.layer.dismiss();
-        DialogUtils.setDefaultTxt(dialogUtils$34$5.binder.context, dialogUtils$34$5.binder.tv, dialogUtils$34$5.binder.iv);
+        clickListener.layer.dismiss();
+        DialogUtils.setDefaultTxt(clickListener.binder.context, clickListener.binder.tv, clickListener.binder.iv);
         // Order matters: setDefaultTxt runs first, then this replaces its text with the stored
         // title. The image stays as the reset left it.
-        dialogUtils$34$5.binder.tv.setText(DialogUtils.mTempTitle);
+        clickListener.binder.tv.setText(DialogUtils.mTempTitle);
         // Passes the static values, which may come from an earlier dialog if nothing was tapped in
         // this one.
-        dialogUtils$34$5.binder.listener.OnSureClick(DialogUtils.mTempTitle,DialogUtils.mTempId);
+        clickListener.binder.listener.OnSureClick(DialogUtils.mTempTitle,DialogUtils.mTempId);
     }
 
     /**

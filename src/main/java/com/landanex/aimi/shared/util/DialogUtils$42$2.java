@@ -49,10 +49,10 @@ class DialogUtils$42$2 implements View.OnClickListener {
         throw (T) throwable;
     }
 
-    static final void onClick_aroundBody0(DialogUtils$42$2 dialogUtils$42$2, View view, JoinPoint process) {
+    static final void onClick_aroundBody0(DialogUtils$42$2 clickListener, View view, JoinPoint process) {
         // Cancel needs no selection: it always closes the dialog, then calls OnCancelClick.
-        dialogUtils$42$2.layer.dismiss();
-        dialogUtils$42$2.binder.listenter.OnCancelClick();
+        clickListener.layer.dismiss();
+        clickListener.binder.listenter.OnCancelClick();
     }
 
     static {

@@ -48,16 +48,16 @@ class DialogUtils$42$3 implements View.OnClickListener {
         throw (T) throwable;
     }
 
-    static final void onClick_aroundBody0(DialogUtils$42$3 dialogUtils$42$3, View view, JoinPoint process) {
+    static final void onClick_aroundBody0(DialogUtils$42$3 clickListener, View view, JoinPoint process) {
         // An empty static mId means no row was picked; the toast message is shown and the dialog
         // stays open.
         if (CommonUtils.isEmpty(DialogUtils.mId)) {
-            ToastUtil.error(dialogUtils$42$3.binder.toast);
+            ToastUtil.error(clickListener.binder.toast);
             return;
         }
-        dialogUtils$42$3.layer.dismiss();
+        clickListener.layer.dismiss();
         // Reports the position, not the id; the item-click handler writes both at the same time.
-        dialogUtils$42$3.binder.listenter.OnSureClick(DialogUtils.mPosition);
+        clickListener.binder.listenter.OnSureClick(DialogUtils.mPosition);
     }
 
     static {

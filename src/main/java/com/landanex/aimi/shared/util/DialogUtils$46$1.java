@@ -48,11 +48,11 @@ class DialogUtils$46$1 implements View.OnClickListener {
         throw (T) throwable;
     }
 
-    static final void onClick_aroundBody0(DialogUtils$46$1 dialogUtils$46$1, View view, JoinPoint process) {
+    static final void onClick_aroundBody0(DialogUtils$46$1 clickListener, View view, JoinPoint process) {
         // There is no selection check: confirm always closes the dialog and calls OnSureClick with
         // no arguments.
-        dialogUtils$46$1.layer.dismiss();
-        dialogUtils$46$1.binder.listenter.OnSureClick();
+        clickListener.layer.dismiss();
+        clickListener.binder.listenter.OnSureClick();
     }
 
     static {

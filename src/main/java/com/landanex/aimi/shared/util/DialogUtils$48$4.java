@@ -48,12 +48,12 @@ class DialogUtils$48$4 implements View.OnClickListener {
         throw (T) throwable;
     }
 
-    static final void onClick_aroundBody0(DialogUtils$48$4 dialogUtils$48$4, View view, JoinPoint process) {
-        dialogUtils$48$4.layer.dismiss();
+    static final void onClick_aroundBody0(DialogUtils$48$4 clickListener, View view, JoinPoint process) {
+        clickListener.layer.dismiss();
         // The caller's tv and iv are reset to a fixed label before OnResetClick runs, so the
         // listener sees the reset view.
-        DialogUtils.setClassifyDefault(dialogUtils$48$4.binder.context, dialogUtils$48$4.binder.tv, dialogUtils$48$4.binder.iv, "\u7c7b\u522b");
-        dialogUtils$48$4.binder.listenter.OnResetClick();
+        DialogUtils.setClassifyDefault(clickListener.binder.context, clickListener.binder.tv, clickListener.binder.iv, "\u7c7b\u522b");
+        clickListener.binder.listenter.OnResetClick();
     }
 
     static {

@@ -49,15 +49,15 @@ class DialogUtils$48$5 implements View.OnClickListener {
         throw (T) throwable;
     }
 
-    static final void onClick_aroundBody0(DialogUtils$48$5 dialogUtils$48$5, View view, JoinPoint process) {
-        dialogUtils$48$5.layer.dismiss();
+    static final void onClick_aroundBody0(DialogUtils$48$5 clickListener, View view, JoinPoint process) {
+        clickListener.layer.dismiss();
         // The label joins the three level names with no separator: "A" + "B" + "" gives "AB", and
         // a null name appears as "null".
         String everyStr = DialogUtils.mTempName1 + DialogUtils.mTempName2 + DialogUtils.mTempName3;
-        DialogUtils.setClassifyDefault(dialogUtils$48$5.binder.context, dialogUtils$48$5.binder.tv, dialogUtils$48$5.binder.iv, everyStr);
+        DialogUtils.setClassifyDefault(clickListener.binder.context, clickListener.binder.tv, clickListener.binder.iv, everyStr);
         // Passes the temporary ids, filter id and names as they stand; nothing here checks that
         // any of them were chosen.
-        dialogUtils$48$5.binder.listenter.OnSelectOkClick(DialogUtils.mTempId1, DialogUtils.mTempId2, DialogUtils.mTempId3, DialogUtils.mTempFilterId, DialogUtils.mTempName1, DialogUtils.mTempName2, DialogUtils.mTempName3);
+        clickListener.binder.listenter.OnSelectOkClick(DialogUtils.mTempId1, DialogUtils.mTempId2, DialogUtils.mTempId3, DialogUtils.mTempFilterId, DialogUtils.mTempName1, DialogUtils.mTempName2, DialogUtils.mTempName3);
         // Logging happens after the callback, so a listener that throws skips this log line.
         KLog.e("\u5206\u7c7b id1= " + DialogUtils.mTempId1 + " ,id2=" + DialogUtils.mTempId2 + " ,id3=" + DialogUtils.mTempId3 + " ,name1= " + DialogUtils.mTempName1 + " ,name2=" + DialogUtils.mTempName2 + " ,name3=" + DialogUtils.mTempName3 + " ,filter id= " + DialogUtils.mTempFilterId);
     }

@@ -22,8 +22,8 @@ class DialogUtils$57$2 implements View.OnClickListener {
         initJoinPoints();
     }
 
-    DialogUtils$57$2(DialogUtils$57 dialogUtils$57, Layer layer) {
-        this.binder = dialogUtils$57;
+    DialogUtils$57$2(DialogUtils$57 binder, Layer layer) {
+        this.binder = binder;
         this.layer = layer;
     }
 
@@ -36,14 +36,14 @@ class DialogUtils$57$2 implements View.OnClickListener {
      * rightSelectName1 must already hold the current left title, which bindData and left clicks
      * set. commitId becomes the first-level id, and the second and third ids are cleared.
      */
-    static final void onClick_aroundBody0(DialogUtils$57$2 dialogUtils$57$2, View v, JoinPoint joinPoint) {
-        dialogUtils$57$2.layer.dismiss();
+    static final void onClick_aroundBody0(DialogUtils$57$2 clickListener, View v, JoinPoint joinPoint) {
+        clickListener.layer.dismiss();
         DialogUtils.rightSelectId1 = DialogUtils.leftSelectId;
         DialogUtils.rightSelectId2 = "";
         DialogUtils.rightSelectId3 = "";
         DialogUtils.categoryTitle = DialogUtils.rightSelectName1;
         DialogUtils.commitId = DialogUtils.rightSelectId1;
-        DialogUtils.setTxtAndLog(dialogUtils$57$2.binder.context, dialogUtils$57$2.binder.tv, dialogUtils$57$2.binder.iv, DialogUtils.leftSelectId, DialogUtils.rightSelectId1, DialogUtils.rightSelectId2, DialogUtils.rightSelectId3, DialogUtils.commitId, DialogUtils.categoryTitle, dialogUtils$57$2.binder.listenter, "选中一级标题");
+        DialogUtils.setTxtAndLog(clickListener.binder.context, clickListener.binder.tv, clickListener.binder.iv, DialogUtils.leftSelectId, DialogUtils.rightSelectId1, DialogUtils.rightSelectId2, DialogUtils.rightSelectId3, DialogUtils.commitId, DialogUtils.categoryTitle, clickListener.binder.listenter, "选中一级标题");
     }
 
     // The click is routed through the double-click guard aspect.

@@ -22,8 +22,8 @@ class DialogUtils$7$1 implements View.OnClickListener {
         initJoinPoints();
     }
 
-    DialogUtils$7$1(DialogUtils$7 dialogUtils$7, Layer layer) {
-        this.binder = dialogUtils$7;
+    DialogUtils$7$1(DialogUtils$7 binder, Layer layer) {
+        this.binder = binder;
         this.layer = layer;
     }
 
@@ -32,10 +32,10 @@ class DialogUtils$7$1 implements View.OnClickListener {
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.landanex.aimi.shared.util.DialogUtils$7$1", "android.view.View", "v", "", "void"), 270);
     }
 
-    static final void onClick_aroundBody0(DialogUtils$7$1 dialogUtils$7$1, View v, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(DialogUtils$7$1 clickListener, View v, JoinPoint joinPoint) {
         // Dismissal comes first, so OnCancelClick runs after the layer has been told to close.
-        dialogUtils$7$1.layer.dismiss();
-        dialogUtils$7$1.binder.listenter.OnCancelClick();
+        clickListener.layer.dismiss();
+        clickListener.binder.listenter.OnCancelClick();
     }
 
     // The click is routed through the double-click guard aspect.

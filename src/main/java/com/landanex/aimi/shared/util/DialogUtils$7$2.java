@@ -23,8 +23,8 @@ class DialogUtils$7$2 implements View.OnClickListener {
         initJoinPoints();
     }
 
-    DialogUtils$7$2(DialogUtils$7 dialogUtils$7, EditText editText, Layer layer) {
-        this.binder = dialogUtils$7;
+    DialogUtils$7$2(DialogUtils$7 binder, EditText editText, Layer layer) {
+        this.binder = binder;
         this.edt_content = editText;
         this.layer = layer;
     }
@@ -34,16 +34,16 @@ class DialogUtils$7$2 implements View.OnClickListener {
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.landanex.aimi.shared.util.DialogUtils$7$2", "android.view.View", "v", "", "void"), 279);
     }
 
-    static final void onClick_aroundBody0(DialogUtils$7$2 dialogUtils$7$2, View v, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(DialogUtils$7$2 clickListener, View v, JoinPoint joinPoint) {
         // Blank or whitespace-only input shows an error toast and returns. The dialog stays open
         // and the listener is not called.
-        if (CommonUtils.isEmpty(dialogUtils$7$2.edt_content.getText().toString().trim())) {
+        if (CommonUtils.isEmpty(clickListener.edt_content.getText().toString().trim())) {
             ToastUtil.error("请输入内容...");
             return;
         }
-        dialogUtils$7$2.layer.dismiss();
+        clickListener.layer.dismiss();
         // The listener gets the trimmed text, so "  abc " arrives as "abc".
-        dialogUtils$7$2.binder.listenter.OnSureClick(dialogUtils$7$2.edt_content.getText().toString().trim());
+        clickListener.binder.listenter.OnSureClick(clickListener.edt_content.getText().toString().trim());
     }
 
     // The click is routed through the double-click guard aspect.

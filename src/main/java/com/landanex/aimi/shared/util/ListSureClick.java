@@ -49,7 +49,7 @@ class ListSureClick implements View.OnClickListener {
         throw (T) throwable;
     }
 
-    static final void onClick_aroundBody0(ListSureClick dialogUtils$40$3, View view, JoinPoint process) {
+    static final void onClick_aroundBody0(ListSureClick clickListener, View view, JoinPoint process) {
         // If no row has been picked, only a toast shows and the dialog stays open.
         if (CommonUtils.isEmpty(DialogUtils.mCurrentId)) {
             ToastUtil.error("\u60a8\u8fd8\u6ca1\u9009\u62e9");
@@ -57,8 +57,8 @@ class ListSureClick implements View.OnClickListener {
         }
         // The dialog closes before the callback runs, so a throwing listener still leaves it
         // closed.
-        dialogUtils$40$3.layer.dismiss();
-        dialogUtils$40$3.binder.listenter.OnSureClick(DialogUtils.mCurrentName, DialogUtils.mCurrentId);
+        clickListener.layer.dismiss();
+        clickListener.binder.listenter.OnSureClick(DialogUtils.mCurrentName, DialogUtils.mCurrentId);
     }
 
     static {
