@@ -64,8 +64,8 @@ class DialogUtils$27 implements View.OnClickListener
     static final void onClick_aroundBody0(final DialogUtils$27 clickListener, final View view, final JoinPoint joinPoint) {
         // Removes every ordinary space, including inner ones: " a b " becomes "ab". Tabs and other
         // whitespace are kept, and input made only of spaces counts as empty.
-        final String replace = clickListener.edtSearch.getText().toString().replace(" ", "");
-        if (!TextUtils.isEmpty((CharSequence)replace)) {
+        final String searchText = clickListener.edtSearch.getText().toString().replace(" ", "");
+        if (!TextUtils.isEmpty(searchText)) {
             // Order: dismiss, hide the keyboard for the layer's parent, reset tv and iv, then
             // notify. The listener sees the dialog already closed.
             clickListener.layer.dismiss();
@@ -73,7 +73,7 @@ class DialogUtils$27 implements View.OnClickListener
             DialogUtils.setDefaultTxt(clickListener.context, clickListener.tv, clickListener.iv);
             // The first argument is always the fixed string "-200"; the cleaned search text goes
             // second.
-            clickListener.listener3.OnMenuClick("-200", replace);
+            clickListener.listener3.OnMenuClick("-200", searchText);
             return;
         }
         // On empty input the dialog stays open so the user can type again.
