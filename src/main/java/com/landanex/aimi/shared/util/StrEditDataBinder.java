@@ -28,16 +28,16 @@ class StrEditDataBinder implements Layer.DataBinder
     public void bindData(final Layer layer) {
         final TextView textView = (TextView)layer.getView(R.id.tv_title);
         if (CommonUtils.isNotEmptyStr(this.title))
-            textView.setText((CharSequence)this.title);
+            textView.setText(this.title);
         final EditText editText = (EditText)layer.getView(R.id.edt_dialog_content);
         if (CommonUtils.isNotEmptyStr(this.content)) {
-            editText.setText((CharSequence)this.content);
+            editText.setText(this.content);
             // Puts the cursor after the prefilled text so typing appends to it. For "abc" the
             // cursor goes to index 3.
             editText.setSelection(this.content.length());
         }
         if (CommonUtils.isNotEmptyStr(this.hint))
-            editText.setHint((CharSequence)this.hint);
+            editText.setHint(this.hint);
         ((TextView)layer.getView(R.id.tv_dialog_cancel)).setOnClickListener(new StrEditCancelClickListener(this, layer));
         ((TextView)layer.getView(R.id.tv_dialog_sure)).setOnClickListener(new StrEditSureClickListener(this, editText, layer));
     }
