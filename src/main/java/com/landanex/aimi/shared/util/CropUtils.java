@@ -88,12 +88,12 @@ public class CropUtils {
     }
     //选择头像
     public static void selectPitcher(Activity context){
-        Intent intent23 = new Intent(context, SelectPersonPicActivity.class);
+        Intent intent = new Intent(context, SelectPersonPicActivity.class);
         // Request code 2 is fixed here; the caller's onActivityResult must match it.
-        context.startActivityForResult(intent23, 2);//头像请求码
+        context.startActivityForResult(intent, 2);//头像请求码
     }
     public static void selectPitcher(Activity context,int num){
-        Intent intent23 = new Intent(context, SelectPersonPicActivity.class);
-        context.startActivityForResult(intent23, num);
+        Intent intent = new Intent(context, SelectPersonPicActivity.class);
+        context.startActivityForResult(intent, num);
     }
 }

@@ -27,26 +27,26 @@ class DialogUtils$2 implements Layer.DataBinder
     
     public void bindData(final Layer layer) {
         
-        final TextView textView = (TextView)layer.getView(R.id.tv_title);
+        final TextView tvTitle = (TextView)layer.getView(R.id.tv_title);
         // An empty title hides the title view entirely. Otherwise the view is made visible.
         if (CommonUtils.isEmpty(this.title)) {
-            textView.setVisibility(View.GONE);
+            tvTitle.setVisibility(View.GONE);
         }
         else {
-            textView.setVisibility(View.VISIBLE);
-            textView.setText(this.title);
+            tvTitle.setVisibility(View.VISIBLE);
+            tvTitle.setText(this.title);
         }
-        final TextView textView2 = (TextView)layer.getView(R.id.tv_dialog_content);
+        final TextView tvContent = (TextView)layer.getView(R.id.tv_dialog_content);
         // The content and the button label keep the layout's defaults when the given strings are
         // empty.
         if (CommonUtils.isNotEmptyStr(this.content)) {
-            textView2.setText(this.content);
+            tvContent.setText(this.content);
         }
-        final TextView textView3 = (TextView)layer.getView(R.id.tv_dialog_sure);
+        final TextView tvSure = (TextView)layer.getView(R.id.tv_dialog_sure);
         if (CommonUtils.isNotEmptyStr(this.btnName)) {
-            textView3.setText(this.btnName);
+            tvSure.setText(this.btnName);
         }
         
-        textView3.setOnClickListener(new DialogUtils$2$1(this, layer));
+        tvSure.setOnClickListener(new DialogUtils$2$1(this, layer));
     }
 }

@@ -22,8 +22,8 @@ class DialogUtils$3 implements Layer.DataBinder {
     }
 
     @Override
-    public void bindData(Layer juji) {
-        TextView tvTitle = juji.getView(R.id.tv_title);
+    public void bindData(Layer layer) {
+        TextView tvTitle = layer.getView(R.id.tv_title);
         // A title that CommonUtils treats as empty hides the title view instead of showing a blank
         // line.
         if(CommonUtils.isNotEmptyStr(title)){
@@ -32,14 +32,14 @@ class DialogUtils$3 implements Layer.DataBinder {
         }else{
             tvTitle.setVisibility(View.GONE);
         }
-        TextView tvContent = juji.getView(R.id.tv_dialog_content);
+        TextView tvContent = layer.getView(R.id.tv_dialog_content);
         // Only null keeps the layout's text; an empty string still replaces it.
         if (null != content) {
             tvContent.setText(content);
         }
-        TextView tvCancle = juji.getView(R.id.tv_dialog_cancel);
-        TextView tvSure = juji.getView(R.id.tv_dialog_sure);
-        tvCancle.setOnClickListener(new DialogUtils$3$1(this, juji));
-        tvSure.setOnClickListener(new DialogUtils$3$2(this, juji));
+        TextView tvCancle = layer.getView(R.id.tv_dialog_cancel);
+        TextView tvSure = layer.getView(R.id.tv_dialog_sure);
+        tvCancle.setOnClickListener(new DialogUtils$3$1(this, layer));
+        tvSure.setOnClickListener(new DialogUtils$3$2(this, layer));
     }
 }

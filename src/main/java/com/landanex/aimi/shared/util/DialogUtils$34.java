@@ -38,8 +38,8 @@ class DialogUtils$34 implements Layer.DataBinder {
     }
 
     @Override
-    public void bindData(Layer juji) {
-        RecyclerView rv = juji.getView(R.id.rv);
+    public void bindData(Layer layer) {
+        RecyclerView rv = layer.getView(R.id.rv);
         // The adapter first highlights the stored mTempId, so an earlier pick carries over into a
         // new dialog.
         final CommonTxtSelectAdapter adapter = new CommonTxtSelectAdapter<ScreenEntity>(list,DialogUtils.mTempId);
@@ -54,15 +54,15 @@ class DialogUtils$34 implements Layer.DataBinder {
                 adapter.setSelectId(DialogUtils.mTempId);
             }
         });
-        TextView tvAdd = juji.getView(R.id.tv_add);
-        TextView tvEdit = juji.getView(R.id.tv_edit);
-        TextView tvCancel = juji.getView(R.id.tv_cancel);
-        TextView tvCommit =juji.getView(R.id.tv_commit);
+        TextView tvAdd = layer.getView(R.id.tv_add);
+        TextView tvEdit = layer.getView(R.id.tv_edit);
+        TextView tvCancel = layer.getView(R.id.tv_cancel);
+        TextView tvCommit =layer.getView(R.id.tv_commit);
         // Add and edit both end in OnEditJumpClick. Cancel only resets, and commit reports the
         // title and id.
-        tvAdd.setOnClickListener(new DialogUtils$34$2(this, juji));
-        tvEdit.setOnClickListener(new DialogUtils$34$3(this, juji));
-        tvCancel.setOnClickListener(new DialogUtils$34$4(this, juji));
-        tvCommit.setOnClickListener(new DialogUtils$34$5(this, juji));
+        tvAdd.setOnClickListener(new DialogUtils$34$2(this, layer));
+        tvEdit.setOnClickListener(new DialogUtils$34$3(this, layer));
+        tvCancel.setOnClickListener(new DialogUtils$34$4(this, layer));
+        tvCommit.setOnClickListener(new DialogUtils$34$5(this, layer));
     }
 }
