@@ -24,15 +24,15 @@ class DialogOneBinder implements Layer.DataBinder {
 
         @Override
         public void bindData(Layer layer) {
-            TextView textView = (TextView) layer.getView(R.id.tv_title);
+            TextView tvTitle = (TextView) layer.getView(R.id.tv_title);
             // A blank title keeps the layout's default text. Content, by contrast, is set whenever
             // it is non-null, even if empty.
             if (CommonUtils.isNotEmptyStr(this.title)) {
-                textView.setText(this.title);
+                tvTitle.setText(this.title);
             }
-            TextView textView2 = (TextView) layer.getView(R.id.tv_dialog_content);
+            TextView tvContent = (TextView) layer.getView(R.id.tv_dialog_content);
             if (this.content != null) {
-                textView2.setText(this.content);
+                tvContent.setText(this.content);
             }
             layer.getView(R.id.tv_dialog_sure).setOnClickListener(new OneSureClickListener(this, layer));
         }

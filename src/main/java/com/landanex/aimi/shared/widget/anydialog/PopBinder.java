@@ -19,11 +19,11 @@ class PopBinder implements Layer.DataBinder {
 
     @Override
     public void bindData(Layer layer) {
-        TextView textView = (TextView) layer.getView(R.id.tv_menu_1);
-        TextView textView2 = (TextView) layer.getView(R.id.tv_menu_2);
-        TextView textView3 = (TextView) layer.getView(R.id.tv_menu_3);
-        textView.setOnClickListener(new AnyLayerHelp$18$1(this, layer));
-        textView2.setOnClickListener(new AnyLayerHelp$18$2(this, layer));
-        textView3.setOnClickListener(new AnyLayerHelp$18$3(this, layer));
+        TextView tvMenu1 = (TextView) layer.getView(R.id.tv_menu_1);
+        TextView tvMenu2 = (TextView) layer.getView(R.id.tv_menu_2);
+        TextView tvMenu3 = (TextView) layer.getView(R.id.tv_menu_3);
+        tvMenu1.setOnClickListener(new AnyLayerHelp$18$1(this, layer));
+        tvMenu2.setOnClickListener(new AnyLayerHelp$18$2(this, layer));
+        tvMenu3.setOnClickListener(new AnyLayerHelp$18$3(this, layer));
     }
 }
