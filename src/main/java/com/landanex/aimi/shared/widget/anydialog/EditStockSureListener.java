@@ -50,10 +50,10 @@ class EditStockSureListener implements View.OnClickListener {
             preClinit();
         }
 
-        EditStockSureListener(EditStockBinder editStockBinder, EditText editText, EditText editText2, Layer layer) {
+        EditStockSureListener(EditStockBinder editStockBinder, EditText edtContent, EditText edtRemark, Layer layer) {
             this.outer = editStockBinder;
-            this.edt_content = editText;
-            this.edt_remark = editText2;
+            this.edt_content = edtContent;
+            this.edt_remark = edtRemark;
             this.layer = layer;
         }
 
