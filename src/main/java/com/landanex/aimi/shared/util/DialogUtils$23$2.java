@@ -32,12 +32,12 @@ class DialogUtils$23$2 implements View.OnClickListener
         try {
             AspectDoubleClick.aspectOf().onClickListener(new DialogUtils$23$2$AjcClosure1(new Object[] { this, view, Factory.makeJP(DialogUtils$23$2.ajc$tjp_0, (Object)this, (Object)this, view) }).linkClosureAndJoinPoint(69648));
         } catch (final Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
     // rethrows a checked throwable without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(final Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(final Throwable thrown) throws T {
         throw (T) thrown;
     }
     

@@ -72,7 +72,7 @@ class EditSureClickListener implements View.OnClickListener {
             Object[] state = {this, v, point};
             click.onClickListener(new EditSureClickListenerAjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -80,7 +80,7 @@ class EditSureClickListener implements View.OnClickListener {
      * The generic cast rethrows any Throwable unchanged through onClick, which declares none.
      */
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -57,7 +57,7 @@ class HintEditCancelClickListener implements View.OnClickListener {
             Object[] state = {this, v, point};
             click.onClickListener(new HintEditCancelClickListenerAjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -65,7 +65,7 @@ class HintEditCancelClickListener implements View.OnClickListener {
      * The generic cast rethrows any Throwable unchanged through onClick, which declares none.
      */
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }
