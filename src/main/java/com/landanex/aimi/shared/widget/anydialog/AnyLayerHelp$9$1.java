@@ -26,7 +26,7 @@ class AnyLayerHelp$9$1 implements View.OnClickListener {
             // click it holds back neither dismisses nor calls the listener.
             aspectDoubleClick.onClickListener(new AnyLayerHelp$9$1$AjcClosure1(new Object[]{this, v, makeJP}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
-            throw rethrow$(th);
+            throw rethrow(th);
         }
     }
 
@@ -46,7 +46,7 @@ class AnyLayerHelp$9$1 implements View.OnClickListener {
     }
 
     // Rethrows any throwable without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

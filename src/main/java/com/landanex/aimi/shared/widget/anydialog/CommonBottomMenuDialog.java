@@ -51,7 +51,7 @@ public class CommonBottomMenuDialog extends AlertDialog implements View.OnClickL
             // proceeds. The closure's state order is dialog, view, join point.
             aspectDoubleClick.onClickListener(new CommonBottomMenuDialog$AjcClosure1(new Object[]{this, view, makeJP}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
-            throw rethrow$(th);
+            throw rethrow(th);
         }
     }
 
@@ -113,7 +113,7 @@ public class CommonBottomMenuDialog extends AlertDialog implements View.OnClickL
     }
 
     // Rethrows any throwable without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

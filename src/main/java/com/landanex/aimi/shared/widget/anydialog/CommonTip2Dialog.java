@@ -42,7 +42,7 @@ public class CommonTip2Dialog extends AlertDialog implements View.OnClickListene
             // click it holds back neither dismisses nor notifies.
             aspectDoubleClick.onClickListener(new CommonTip2Dialog$AjcClosure1(new Object[]{this, view, makeJP}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
-            throw rethrow$(th);
+            throw rethrow(th);
         }
     }
 
@@ -128,7 +128,7 @@ public class CommonTip2Dialog extends AlertDialog implements View.OnClickListene
     }
 
     // Rethrows any throwable without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }
