@@ -49,12 +49,12 @@ class ContainEditedDialog$2 implements View.OnClickListener {
             AspectDoubleClick aspectOf = AspectDoubleClick.aspectOf();
             aspectOf.onClickListener(new ContainEditedDialog$2$AjcClosure1(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
     // rethrows checked throwables from the aspect without declaring them
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -20,13 +20,13 @@ final ContainSingleLineEtDialog dialog;ContainSingleLineEtDialog$1(ContainSingle
  * The click goes through AspectDoubleClick's around advice, which decides whether
  * onClick_aroundBody0 runs. Any Throwable is passed on unchanged.
  */
-@Override public void onClick(View view) {try { JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, view); AspectDoubleClick click = AspectDoubleClick.aspectOf(); ContainSingleLineEtDialog$1$AjcClosure1 closure = new ContainSingleLineEtDialog$1$AjcClosure1(new Object[]{this, view, point});click.onClickListener(closure.linkClosureAndJoinPoint(69648)); } catch (Throwable undeclared$) { throw rethrow$(undeclared$); }
+@Override public void onClick(View view) {try { JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, view); AspectDoubleClick click = AspectDoubleClick.aspectOf(); ContainSingleLineEtDialog$1$AjcClosure1 closure = new ContainSingleLineEtDialog$1$AjcClosure1(new Object[]{this, view, point});click.onClickListener(closure.linkClosureAndJoinPoint(69648)); } catch (Throwable undeclared$) { throw rethrow(undeclared$); }
 }
 
 /**
  * Throws any Throwable without declaring it, by using an unchecked generic cast.
  */
-private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T { throw (T) thrown; }
+private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T { throw (T) thrown; }
 
 /**
  * The static part is built once when the class loads and describes onClick(View) for the advice.

@@ -20,10 +20,10 @@ final ContainSingleLineEtDialog dialog;ContainSingleLineEtDialog$2(ContainSingle
  * The click goes through AspectDoubleClick's around advice, which decides whether
  * onClick_aroundBody0 runs.
  */
-@Override public void onClick(View view) {try { JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, view); AspectDoubleClick click = AspectDoubleClick.aspectOf(); ContainSingleLineEtDialog$2$AjcClosure1 closure = new ContainSingleLineEtDialog$2$AjcClosure1(new Object[]{this, view, point});click.onClickListener(closure.linkClosureAndJoinPoint(69648)); } catch (Throwable undeclared$) { throw rethrow$(undeclared$); }
+@Override public void onClick(View view) {try { JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, view); AspectDoubleClick click = AspectDoubleClick.aspectOf(); ContainSingleLineEtDialog$2$AjcClosure1 closure = new ContainSingleLineEtDialog$2$AjcClosure1(new Object[]{this, view, point});click.onClickListener(closure.linkClosureAndJoinPoint(69648)); } catch (Throwable undeclared$) { throw rethrow(undeclared$); }
 }
 
-private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T { throw (T) thrown; }
+private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T { throw (T) thrown; }
 
 /**
  * Text is trimmed, so input of only spaces arrives as an empty string. With no listener set, the

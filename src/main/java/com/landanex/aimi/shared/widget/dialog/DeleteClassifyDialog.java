@@ -77,7 +77,7 @@ public class DeleteClassifyDialog extends AlertDialog implements View.OnClickLis
             Object[] state={this,view,point};
             click.onClickListener(new DeleteClassifyDialog$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -113,7 +113,7 @@ public class DeleteClassifyDialog extends AlertDialog implements View.OnClickLis
         });
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

@@ -77,7 +77,7 @@ public class DeleteSpecificationsDialog extends AlertDialog implements View.OnCl
             Object[] state={this,view,point};
             click.onClickListener(new DeleteSpecificationsDialog$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -113,7 +113,7 @@ public class DeleteSpecificationsDialog extends AlertDialog implements View.OnCl
         });
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

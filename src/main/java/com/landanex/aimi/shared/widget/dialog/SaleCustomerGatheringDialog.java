@@ -108,16 +108,16 @@ public class SaleCustomerGatheringDialog extends AlertDialog implements View.OnC
             Object[] os = {this, view, point};
             click.onClickListener(new SaleCustomerGatheringDialog$AjcClosure1(os).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
     /**
      * Rethrows any Throwable unchanged, checked or not, without wrapping it. The RuntimeException
-     * return type lets callers write throw rethrow$(...).
+     * return type lets callers write throw rethrow(...).
      */
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

@@ -121,16 +121,16 @@ public class SaleCustomerInfoMoreMenuDialog extends AlertDialog implements View.
             Object[] os = {this, view, point};
             click.onClickListener(new SaleCustomerInfoMoreMenuDialog$AjcClosure1(os).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
     /**
      * Rethrows any Throwable unchanged, including checked ones; the return type only lets callers
-     * write throw rethrow$(...).
+     * write throw rethrow(...).
      */
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

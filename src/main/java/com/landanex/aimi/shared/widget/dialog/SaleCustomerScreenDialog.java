@@ -171,7 +171,7 @@ public class SaleCustomerScreenDialog extends AlertDialog implements View.OnClic
             Object[] os = {this, view, point};
             click.onClickListener(new SaleCustomerScreenDialog$AjcClosure1(os).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -197,7 +197,7 @@ public class SaleCustomerScreenDialog extends AlertDialog implements View.OnClic
      * Rethrows any Throwable unchanged, checked or not, so onClick needs no throws clause.
      */
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

@@ -91,7 +91,7 @@ public class SaleDocDraftInfoMoreDialog extends AlertDialog implements View.OnCl
             Object[] os = {this, view, point};
             click.onClickListener(new SaleDocDraftInfoMoreDialog$AjcClosure1(os).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -99,7 +99,7 @@ public class SaleDocDraftInfoMoreDialog extends AlertDialog implements View.OnCl
      * Rethrows any Throwable unchanged, including checked ones, without wrapping it.
      */
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 
