@@ -104,7 +104,7 @@ public class PreSearchGoodsFragment extends BaseBackFrameFragment<CommonPresente
 
     @Override
     public void initListener() {
-        ((CommonPresenter) mPresenter).mRxManager.on("purchase_search_products", o -> {
+        mPresenter.mRxManager.on("purchase_search_products", o -> {
             mSearchKey = (String) o;
             if (TextUtils.isEmpty(mSearchKey)) mSearchKey = "";
             refresh();

@@ -404,7 +404,7 @@ public class PreBillsOfCloudDetailFragment extends BaseBackFrameFragment<CommonP
             // page closes.
             if (baseEntity.getType() == 2) {    //  选择门店之后返回数据
                 if ("tock".equals(mOperationAct)) {
-                    ((CommonPresenter) mPresenter).mRxManager.post("pre_sure_cloud_bill_success_to_change_sure_item", "");
+                    mPresenter.mRxManager.post("pre_sure_cloud_bill_success_to_change_sure_item", "");
                 } else if ("scrap".equals(mOperationAct)) {
                     ScrapActEntity scrapActEntity = (ScrapActEntity) mPresenter.toBean(ScrapActEntity.class, baseEntity);
                     // Kept for onDestroyView, so the unlock event refers to the order created by
@@ -412,25 +412,25 @@ public class PreBillsOfCloudDetailFragment extends BaseBackFrameFragment<CommonP
                     if (scrapActEntity.getData() != null && !TextUtils.isEmpty(scrapActEntity.getData().getId())) {
                         mScrapAfterOrderId = Global.subZeroAndDot(scrapActEntity.getData().getId());
                     }
-                    ((CommonPresenter) mPresenter).mRxManager.post("pre_scrap_bill_success_to_change_scrap_item", "");
+                    mPresenter.mRxManager.post("pre_scrap_bill_success_to_change_scrap_item", "");
                 }
-                ((CommonPresenter) mPresenter).mRxManager.post("pre_scrap_bill_success", "");
-                ((CommonPresenter) mPresenter).mRxManager.post("pre_sure_cloud_bill_success", "");
+                mPresenter.mRxManager.post("pre_scrap_bill_success", "");
+                mPresenter.mRxManager.post("pre_sure_cloud_bill_success", "");
                 mOperationAct = "";
                 pop();
             }
             // A type 1 response notifies the lists that the order was scrapped, then closes the
             // page.
             if (baseEntity.getType() == 1) {    // 作废成功
-                ((CommonPresenter) mPresenter).mRxManager.post("pre_scrap_bill_success_to_change_scrap_item", "");
-                ((CommonPresenter) mPresenter).mRxManager.post("pre_scrap_bill_success", "");
+                mPresenter.mRxManager.post("pre_scrap_bill_success_to_change_scrap_item", "");
+                mPresenter.mRxManager.post("pre_scrap_bill_success", "");
                 pop();
             }
             // A type 6 response shows the server's message, refreshes the lists and closes the
             // page.
             if (baseEntity.getType() == 6) { // 退货审核成功
                 ToastUtil.success(baseEntity.getMsg());
-                ((CommonPresenter) mPresenter).mRxManager.post("pre_sure_cloud_bill_success", "");
+                mPresenter.mRxManager.post("pre_sure_cloud_bill_success", "");
                 pop();
             }
             if (baseEntity.getType() == 102) { // 退款

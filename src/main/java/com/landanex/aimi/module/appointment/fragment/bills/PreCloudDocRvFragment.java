@@ -205,10 +205,10 @@ public class PreCloudDocRvFragment extends BaseBackFrameFragment<CommonPresenter
             // The detail page is started two delegates up, not from this page itself.
             getParentDelegate().getParentDelegate().start(PreBillsOfCloudDetailFragment.newInstance(bean.getId(), String.valueOf(bean.getType())));
         });
-        ((CommonPresenter) this.mPresenter).mRxManager.on("pre_sure_cloud_bill_success", o -> refresh()
+        this.mPresenter.mRxManager.on("pre_sure_cloud_bill_success", o -> refresh()
         );
 
-        ((CommonPresenter) this.mPresenter).mRxManager.on(KeyConstants.KEY_OF_UPDATE_PRICE_SUCCESS, o -> refresh()
+        this.mPresenter.mRxManager.on(KeyConstants.KEY_OF_UPDATE_PRICE_SUCCESS, o -> refresh()
         );
     }
 

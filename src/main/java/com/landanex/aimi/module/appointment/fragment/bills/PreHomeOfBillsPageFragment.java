@@ -169,7 +169,7 @@ public class PreHomeOfBillsPageFragment extends BaseFrameFragment2<CommonPresent
                     SPUtils.put(mActivity, "sale_order_ls_save_cloud_shop_ls_data_list", new Gson().toJson(yunShopList));
                 }
             } else if (baseEntity.getType() == 103) {//获取预约业务设置
-                PurchaseSettingSellResEntity projectDetailResEntity = (PurchaseSettingSellResEntity) Global.toBean(PurchaseSettingSellResEntity.class, baseEntity);
+                PurchaseSettingSellResEntity projectDetailResEntity = Global.toBean(PurchaseSettingSellResEntity.class, baseEntity);
                 PurchaseSettingSellResEntity.DataBean mData = projectDetailResEntity.getData();
                 // Once this value is cached, checkSpData stops fetching the setting.
                 SPUtils.put(mActivity, KeyConstants.PRE_ORDER_SETTING, new Gson().toJson(mData));

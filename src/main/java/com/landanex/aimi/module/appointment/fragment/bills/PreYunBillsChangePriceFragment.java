@@ -197,7 +197,7 @@ public class PreYunBillsChangePriceFragment extends BaseBackFrameFragment<Common
                     this.toPayMoney = Global.subZeroAndDot(toPayMoney);
                 }
             } else if (baseEntity.getType() == 6) {//编辑小计type=6
-                ((CommonPresenter) mPresenter).mRxManager.post(KeyConstants.KEY_OF_UPDATE_PRICE_SUCCESS, "");
+                mPresenter.mRxManager.post(KeyConstants.KEY_OF_UPDATE_PRICE_SUCCESS, "");
 
                 pop();
             }
