@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -655,7 +654,7 @@ public class PreNewOrEditCardFragment extends BaseBackFrameFragment<CommonPresen
                 .setDialogId(id)//dialogId
                 .setColor(Color.BLACK)//color
                 .setShowAlphaSlider(false)//showAlphaSlider
-                .show((FragmentActivity) mActivity);
+                .show(mActivity);
     }
 
     //onFragmentResult来处理二级页面返回的数据

@@ -79,17 +79,17 @@ public class PreOpenCardFragment extends BaseBackFrameFragment<CommonPresenter, 
      */
     @Override
     public void initListener() {
-        ((CommonPresenter) mPresenter).mRxManager.on("open_order_settle_select_customer_add", o -> {
+        mPresenter.mRxManager.on("open_order_settle_select_customer_add", o -> {
             getCartInfo();
         });
-        ((CommonPresenter) mPresenter).mRxManager.on("open_order_search_select_customer_add", o -> {
+        mPresenter.mRxManager.on("open_order_search_select_customer_add", o -> {
             getCartInfo();
         });
 
-        ((CommonPresenter) mPresenter).mRxManager.on("purchase_settle_commit_success", o -> {
+        mPresenter.mRxManager.on("purchase_settle_commit_success", o -> {
             getCartInfo();
         });
-        ((CommonPresenter) mPresenter).mRxManager.on("purchase_open_order_settle_give_up_open_order", o -> {
+        mPresenter.mRxManager.on("purchase_open_order_settle_give_up_open_order", o -> {
             getCartInfo();
         });
 

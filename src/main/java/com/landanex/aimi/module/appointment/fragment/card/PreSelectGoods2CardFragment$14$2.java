@@ -3,7 +3,6 @@ package com.landanex.aimi.module.appointment.fragment.card;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.landanex.aimi.business.bean.response.sale.Attion_resEntity;
 import com.landanex.aimi.module.appointment.adapter.project.ScreenAdapter;
 
 class PreSelectGoods2CardFragment$14$2 implements BaseQuickAdapter.OnItemChildClickListener {
@@ -20,12 +19,12 @@ class PreSelectGoods2CardFragment$14$2 implements BaseQuickAdapter.OnItemChildCl
         // Tapping the entry that is already picked clears it, and tapping another entry replaces
         // it, so at most one 关注 value is held. mTempAttionId must not be null, and n must index
         // screenAttionList.
-        if (this.this$1.this$0.mTempAttionId.equals(((Attion_resEntity) this.this$1.this$0.screenAttionList.get(n)).getVal())) {
+        if (this.this$1.this$0.mTempAttionId.equals(this.this$1.this$0.screenAttionList.get(n).getVal())) {
             this.this$1.this$0.mTempAttionId = "";
             this.this$1.this$0.mTempAttionName = "";
         } else {
-            this.this$1.this$0.mTempAttionId = ((Attion_resEntity) this.this$1.this$0.screenAttionList.get(n)).getVal();
-            this.this$1.this$0.mTempAttionName = ((Attion_resEntity) this.this$1.this$0.screenAttionList.get(n)).getName();
+            this.this$1.this$0.mTempAttionId = this.this$1.this$0.screenAttionList.get(n).getVal();
+            this.this$1.this$0.mTempAttionName = this.this$1.this$0.screenAttionList.get(n).getName();
         }
         // The adapter gets the new id, or "" after a clear.
         this.val$attionAdapter.setSeletId(this.this$1.this$0.mTempAttionId);

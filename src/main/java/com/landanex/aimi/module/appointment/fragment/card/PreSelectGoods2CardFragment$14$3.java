@@ -3,7 +3,6 @@ package com.landanex.aimi.module.appointment.fragment.card;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.landanex.aimi.business.bean.response.sale.SaleCloudShopEntity;
 import com.landanex.aimi.module.appointment.adapter.project.ScreenAdapter;
 
 class PreSelectGoods2CardFragment$14$3 implements BaseQuickAdapter.OnItemChildClickListener {
@@ -20,12 +19,12 @@ class PreSelectGoods2CardFragment$14$3 implements BaseQuickAdapter.OnItemChildCl
         // Tapping the picked 云店 again clears it, and tapping another entry replaces it, so only
         // one is held at a time. mTempYunshopId must not be null, and n must index
         // screenYunshopList.
-        if (this.this$1.this$0.mTempYunshopId.equals(((SaleCloudShopEntity) this.this$1.this$0.screenYunshopList.get(n)).getIdyun())) {
+        if (this.this$1.this$0.mTempYunshopId.equals(this.this$1.this$0.screenYunshopList.get(n).getIdyun())) {
             this.this$1.this$0.mTempYunshopId = "";
             this.this$1.this$0.mTempYunshopName = "";
         } else {
-            this.this$1.this$0.mTempYunshopId = ((SaleCloudShopEntity) this.this$1.this$0.screenYunshopList.get(n)).getIdyun();
-            this.this$1.this$0.mTempYunshopName = ((SaleCloudShopEntity) this.this$1.this$0.screenYunshopList.get(n)).getName();
+            this.this$1.this$0.mTempYunshopId = this.this$1.this$0.screenYunshopList.get(n).getIdyun();
+            this.this$1.this$0.mTempYunshopName = this.this$1.this$0.screenYunshopList.get(n).getName();
         }
         // The adapter gets the new id, or "" after a clear.
         this.val$yunshopAdapter.setSeletId(this.this$1.this$0.mTempYunshopId);

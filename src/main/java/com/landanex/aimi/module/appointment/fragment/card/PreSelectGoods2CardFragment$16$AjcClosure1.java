@@ -15,7 +15,7 @@ public class PreSelectGoods2CardFragment$16$AjcClosure1 extends AroundClosure {
 
         // The state array holds this listener, the clicked view and the join point, in the order
         // onClick builds them.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         PreSelectGoods2CardFragment$16.onClick_aroundBody0((PreSelectGoods2CardFragment$16)state[0],(View)state[1],(JoinPoint) state[2]);
         return null;
     }

@@ -193,13 +193,13 @@ public class PreSelectItemOpenCardFragment extends BaseBackFrameFragment<CommonP
     }
 
     private void aboutNotifyListener() {
-        ((CommonPresenter) mPresenter).mRxManager.on("notify_pre_card_ls", o -> {
+        mPresenter.mRxManager.on("notify_pre_card_ls", o -> {
             refresh();
         });
-        ((CommonPresenter) mPresenter).mRxManager.on("purchase_settle_commit_success", o -> {
+        mPresenter.mRxManager.on("purchase_settle_commit_success", o -> {
             pop();
         });
-        ((CommonPresenter) mPresenter).mRxManager.on("purchase_open_order_settle_give_up_open_order", o -> {
+        mPresenter.mRxManager.on("purchase_open_order_settle_give_up_open_order", o -> {
             pop();
         });
     }
@@ -215,7 +215,7 @@ public class PreSelectItemOpenCardFragment extends BaseBackFrameFragment<CommonP
         map.put("customerid", custId);
         map.put("pnum", pnum);
         map.put("pfrom", pfrom);
-        ((CommonPresenter) mPresenter).executePostMap(mActivity, UrlConstants.get_pre_card_ls(), map, 3000);
+        mPresenter.executePostMap(mActivity, UrlConstants.get_pre_card_ls(), map, 3000);
     }
 
     @OnClick({R.id.tv_save, R.id.tv_search, R.id.tv_add, R.id.ll_popup_1, R.id.ll_popup_2})
@@ -297,7 +297,7 @@ public class PreSelectItemOpenCardFragment extends BaseBackFrameFragment<CommonP
                 ToastUtil.error(baseEntity.getMsg());
                 // The server message is shown before the result is checked; settlement opens only
                 // when data is present.
-                PurchaseOrderCountResEntity res = (PurchaseOrderCountResEntity) Global.toBean(PurchaseOrderCountResEntity.class, baseEntity);
+                PurchaseOrderCountResEntity res = Global.toBean(PurchaseOrderCountResEntity.class, baseEntity);
                 if (res.getData() != null) {
                     start(PreSettleAccountsFragment.newInstance(1));
                 }

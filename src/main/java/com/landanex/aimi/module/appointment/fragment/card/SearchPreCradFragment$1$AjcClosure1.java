@@ -16,7 +16,7 @@ public class SearchPreCradFragment$1$AjcClosure1 extends AroundClosure {
   @Override
   public Object run(Object[] args) {
     // state holds listener, view and join point, in the order built in onClick.
-    Object[] state = (Object[]) this.state;
+    Object[] state = this.state;
     SearchPreCradFragment$1.onClick_aroundBody0((SearchPreCradFragment$1)state[0],(View)state[1],(JoinPoint)state[2]);
     return null;
 }

@@ -245,7 +245,7 @@ public class SearchPreCradFragment extends BaseBackFrameFragment<CommonPresenter
                 ToastUtil.error(baseEntity.getMsg());
                 // The message toast is shown in every case. Settlement opens only when the reply
                 // carries data.
-                if (((PurchaseOrderCountResEntity) Global.toBean(PurchaseOrderCountResEntity.class, baseEntity)).getData() != null) {
+                if (Global.toBean(PurchaseOrderCountResEntity.class, baseEntity).getData() != null) {
                     start(PreSettleAccountsFragment.newInstance(1));
                 }
             } else if (baseEntity.getType() == 2) {//查看卡详情

@@ -156,7 +156,7 @@ public class PreCustCardLsFragment extends BaseBackFrameFragment<CommonPresenter
                 }
             }
             if (bean.getType() == 1) {
-                SurplusPro_resEntity res = (SurplusPro_resEntity) Global.toBean(SurplusPro_resEntity.class, bean);
+                SurplusPro_resEntity res = Global.toBean(SurplusPro_resEntity.class, bean);
                 getParentDelegate().start(PreCustomerAppointmentFragment.newInstance3(res.getData(), "2", 100));
             }
         }
