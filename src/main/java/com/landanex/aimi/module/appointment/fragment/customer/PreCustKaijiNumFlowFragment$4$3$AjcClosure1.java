@@ -16,7 +16,7 @@ public class PreCustKaijiNumFlowFragment$4$3$AjcClosure1 extends AroundClosure {
 
     @Override
             public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         PreCustKaijiNumFlowFragment$4$3.onClick_aroundBody0((PreCustKaijiNumFlowFragment$4$3) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
             }

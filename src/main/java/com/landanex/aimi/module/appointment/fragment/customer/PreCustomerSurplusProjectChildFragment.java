@@ -170,7 +170,7 @@ public class PreCustomerSurplusProjectChildFragment extends BaseBackFrameFragmen
             BaseEntity entity = (BaseEntity) data;
             switch (entity.getType()) {
                 case 3000:
-                    SurplusPro_resEntity res = (SurplusPro_resEntity) Global.toBean(SurplusPro_resEntity.class, entity);
+                    SurplusPro_resEntity res = Global.toBean(SurplusPro_resEntity.class, entity);
                     // ct_info is kept from any page that has it, so an earlier value survives a
                     // response without one.
                     if (null != res.getData() && null != res.getData().getCt_info())
