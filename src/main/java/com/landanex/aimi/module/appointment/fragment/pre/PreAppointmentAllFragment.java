@@ -355,7 +355,7 @@ public class PreAppointmentAllFragment extends BaseFrameFragment2<CommonPresente
                 }
             }
         };
-        ((CommonPresenter) mPresenter).mRxManager.on("card_nav_jump_param", action1CardJump);
+        mPresenter.mRxManager.on("card_nav_jump_param", action1CardJump);
     }
 
     private void aboutBroadcastListener() {
@@ -367,21 +367,21 @@ public class PreAppointmentAllFragment extends BaseFrameFragment2<CommonPresente
                 mRefreshLayout.autoRefresh(100);
             }
         };
-        ((CommonPresenter) mPresenter).mRxManager.on("pre_book_appointment_success", action1_book_appointment_success);//预约成功
+        mPresenter.mRxManager.on("pre_book_appointment_success", action1_book_appointment_success);//预约成功
         Action1 action1_book_duty_success = new Action1() {
             @Override
             public void call(Object param) {
                 mRefreshLayout.autoRefresh(100);
             }
         };
-        ((CommonPresenter) mPresenter).mRxManager.on("pre_appointment_duty_success", action1_book_duty_success);//排班成功
+        mPresenter.mRxManager.on("pre_appointment_duty_success", action1_book_duty_success);//排班成功
         Action1 action1_book_cancel_success = new Action1() {
             @Override
             public void call(Object param) {
                 mRefreshLayout.autoRefresh(100);
             }
         };
-        ((CommonPresenter) mPresenter).mRxManager.on("pre_book_cancel_success", action1_book_cancel_success);//取消预约
+        mPresenter.mRxManager.on("pre_book_cancel_success", action1_book_cancel_success);//取消预约
         Action1 action1_select_staff_edit2 = new Action1() {
             @Override
             public void call(Object param) {
@@ -391,7 +391,7 @@ public class PreAppointmentAllFragment extends BaseFrameFragment2<CommonPresente
                 mPresenter.executePostUrl(mActivity, UrlConstants.preDutyChangeStaff(mDutyId, staffId), 102);
             }
         };
-        ((CommonPresenter) mPresenter).mRxManager.on("pre_select_change_staff_success_to_edit_duty", action1_select_staff_edit2);//选中更换成员排班编辑
+        mPresenter.mRxManager.on("pre_select_change_staff_success_to_edit_duty", action1_select_staff_edit2);//选中更换成员排班编辑
         Action1 action1_book_duty_edit_man_success = new Action1() {
             @Override
             public void call(Object param) {
@@ -400,8 +400,8 @@ public class PreAppointmentAllFragment extends BaseFrameFragment2<CommonPresente
                 getBookFormTime();
             }
         };
-        ((CommonPresenter) mPresenter).mRxManager.on("pre_duty_edit_remove_man_success", action1_book_duty_edit_man_success);//排班编辑-移除成员
-        ((CommonPresenter) mPresenter).mRxManager.on("pre_duty_edit_change_man_success", action1_book_duty_edit_man_success);//排班编辑-更换成员
+        mPresenter.mRxManager.on("pre_duty_edit_remove_man_success", action1_book_duty_edit_man_success);//排班编辑-移除成员
+        mPresenter.mRxManager.on("pre_duty_edit_change_man_success", action1_book_duty_edit_man_success);//排班编辑-更换成员
     }
 
     @Override
@@ -642,7 +642,7 @@ public class PreAppointmentAllFragment extends BaseFrameFragment2<CommonPresente
                         if (actionType.equals("2")) {//确定
                             PurchaseOrderCartSaveReqEntity entity1 = new PurchaseOrderCartSaveReqEntity();
                             entity1.setEmpty("1");
-                            ((CommonPresenter) mPresenter).preCartSave(mActivity, entity1, MyConstants.INT_GIVE_UP_OPEN);
+                            mPresenter.preCartSave(mActivity, entity1, MyConstants.INT_GIVE_UP_OPEN);
                         }
                     });
                     dialog.show();

@@ -555,31 +555,31 @@ public class PreAppointmentCartFragment extends BaseBackFrameFragment<CommonPres
 
     private void aboutBroadcastListener() {
         //所有的购物车数据变更之后的通知
-        ((CommonPresenter) mPresenter).mRxManager.on("open_order_success", message -> {//开单成功之后
+        mPresenter.mRxManager.on("open_order_success", message -> {//开单成功之后
             getCartInfo();
         });
-        ((CommonPresenter) mPresenter).mRxManager.on("open_order_settle_select_customer_add", message -> {//结算选择客户之后
+        mPresenter.mRxManager.on("open_order_settle_select_customer_add", message -> {//结算选择客户之后
             getCartInfo();
         });
-        ((CommonPresenter) mPresenter).mRxManager.on("open_order_search_select_customer_add", message -> {//搜索结果选择客户之后
+        mPresenter.mRxManager.on("open_order_search_select_customer_add", message -> {//搜索结果选择客户之后
             getCartInfo();
         });
-        ((CommonPresenter) mPresenter).mRxManager.on("purchase_open_order_settle_give_up_open_order", message -> {//放弃开单
+        mPresenter.mRxManager.on("purchase_open_order_settle_give_up_open_order", message -> {//放弃开单
             getCartInfo();
         });
-        ((CommonPresenter) mPresenter).mRxManager.on("purchase_settle_commit_success", message -> {//结算单据成功之后
+        mPresenter.mRxManager.on("purchase_settle_commit_success", message -> {//结算单据成功之后
             getCartInfo();
         });
-        ((CommonPresenter) mPresenter).mRxManager.on("pre_open_order_settle_draft_save", message -> {
+        mPresenter.mRxManager.on("pre_open_order_settle_draft_save", message -> {
             getCartInfo();
         });
-        ((CommonPresenter) mPresenter).mRxManager.on("purchase_selected_provider", message -> {
+        mPresenter.mRxManager.on("purchase_selected_provider", message -> {
             getCartInfo();
         });
-        ((CommonPresenter) mPresenter).mRxManager.on("pre_on_buy_record_add", message -> {//购买记录加购之后刷新购物车
+        mPresenter.mRxManager.on("pre_on_buy_record_add", message -> {//购买记录加购之后刷新购物车
             getCartInfo();
         });
-        ((CommonPresenter) mPresenter).mRxManager.on(MyConstants.PRE_OPEN_ORDER_SCAN_RESULT, result -> {//扫描回来的结果
+        mPresenter.mRxManager.on(MyConstants.PRE_OPEN_ORDER_SCAN_RESULT, result -> {//扫描回来的结果
             String strResult = String.valueOf(result);
             mScanProductValue = strResult.substring(0, strResult.indexOf("#&#"));
             scanTag = strResult.substring(strResult.indexOf("#&#"));
@@ -587,7 +587,7 @@ public class PreAppointmentCartFragment extends BaseBackFrameFragment<CommonPres
                 mPresenter.executePostUrl(mActivity, UrlConstants.preSearchGoods(mScanProductValue, "1", pfrom, pnum), MyConstants.REQUEST_NO_DATA_TYPE);
             }
         });
-        ((CommonPresenter) mPresenter).mRxManager.on(KeyConstants.KEY_OF_PRE_SETTLE_PAY_STATUS_COMPLETE, result -> {
+        mPresenter.mRxManager.on(KeyConstants.KEY_OF_PRE_SETTLE_PAY_STATUS_COMPLETE, result -> {
             String billNo = (String) result;
             Handler handler = new Handler();
             // The bill detail opens 200 ms after the payment-complete event, not inside the
@@ -618,7 +618,7 @@ public class PreAppointmentCartFragment extends BaseBackFrameFragment<CommonPres
             if (baseEntity.getType() == getCartInfoType) {
                 aboutCartInfo(baseEntity);
             } else if (baseEntity.getType() == 22) {
-                PurchaseSettingSellResEntity resEntity = (PurchaseSettingSellResEntity) Global.toBean(PurchaseSettingSellResEntity.class, baseEntity);
+                PurchaseSettingSellResEntity resEntity = Global.toBean(PurchaseSettingSellResEntity.class, baseEntity);
                 PurchaseSettingSellResEntity.DataBean dataBean = resEntity.getData();
                 SPUtils.put(mActivity, KeyConstants.PRE_ORDER_SETTING, new Gson().toJson(dataBean));
                 // 起订量
@@ -642,7 +642,7 @@ public class PreAppointmentCartFragment extends BaseBackFrameFragment<CommonPres
 
                 getCartInfo();
             } else if (baseEntity.getType() == 7) {//折扣或抹零操作
-                PurchaseOrderCountResEntity entity = (PurchaseOrderCountResEntity) Global.toBean(PurchaseOrderCountResEntity.class, baseEntity);
+                PurchaseOrderCountResEntity entity = Global.toBean(PurchaseOrderCountResEntity.class, baseEntity);
                 if (entity.getData() != null) {
                     // These totals are shown right away, then reloaded from the cart below, where
                     // aboutCartInfo sets them all again.
@@ -658,7 +658,7 @@ public class PreAppointmentCartFragment extends BaseBackFrameFragment<CommonPres
                 }
             } else if (baseEntity.getType() == 5) {//存草稿单成功返回
                 getCartInfo();
-                ((CommonPresenter) mPresenter).mRxManager.post("pre_save_draft_bill_success", "");
+                mPresenter.mRxManager.post("pre_save_draft_bill_success", "");
             } else if (baseEntity.getType() == 11) {
                 // After an add, copy, removal or update, a discount_r other than 100 means a
                 // whole-order discount or rounding is active on the changed cart, so the user is
@@ -1798,7 +1798,7 @@ public class PreAppointmentCartFragment extends BaseBackFrameFragment<CommonPres
     private void close() {
         // When opened with from == 1, the drawer is reopened before this page is popped.
         if (mFrom == 1) {
-            ((CommonPresenter) mPresenter).mRxManager.post("open_drawer", "");
+            mPresenter.mRxManager.post("open_drawer", "");
             pop();
         } else {
             pop();

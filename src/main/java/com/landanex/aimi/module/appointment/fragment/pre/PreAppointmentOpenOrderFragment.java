@@ -751,7 +751,7 @@ public class PreAppointmentOpenOrderFragment extends BaseBackFrameFragment<Commo
             } else if (mBaseEntity.getType() == mGetProductPriceFileType) {//获取商品档案价格
                 // price_pre is present when the product has a last selling price for this order
                 // type and customer.
-                PreGdPriceEntity mGetPreProjectFileBean = (PreGdPriceEntity) Global.toBean(PreGdPriceEntity.class, mBaseEntity);
+                PreGdPriceEntity mGetPreProjectFileBean = Global.toBean(PreGdPriceEntity.class, mBaseEntity);
                 mGdPriceBean = mGetPreProjectFileBean.getData();
                 mPreGdPriceBean = mGdPriceBean.getPrice_pre();
                 mGdSettingEntity = mGdPriceBean.getSetting();
@@ -1201,7 +1201,7 @@ public class PreAppointmentOpenOrderFragment extends BaseBackFrameFragment<Commo
     private void aboutPreSettingSell(BaseEntity mBaseEntity) {
         // Applies a freshly fetched order setting and caches it as JSON under PRE_ORDER_SETTING.
         // The overview handler reads that cache on later visits.
-        PurchaseSettingSellResEntity resEntity = (PurchaseSettingSellResEntity) Global.toBean(PurchaseSettingSellResEntity.class, mBaseEntity);
+        PurchaseSettingSellResEntity resEntity = Global.toBean(PurchaseSettingSellResEntity.class, mBaseEntity);
         mSellData = resEntity.getData();
         SPUtils.put(mActivity, KeyConstants.PRE_ORDER_SETTING, new Gson().toJson(mSellData));
         mBuyNumMin = Double.parseDouble(mSellData.getNum_min());
@@ -1255,7 +1255,7 @@ public class PreAppointmentOpenOrderFragment extends BaseBackFrameFragment<Commo
         List<PurchasePriceEntity> mPurchasePriceEntities = new ArrayList<>();
         if (mGdPriceBean.getGd_price() != null) {
             for (int i = 0; i < mGdPriceBean.getGd_price().size(); i++) {
-                GdPriceEntity mProPriceLsBean = (GdPriceEntity) mGdPriceBean.getGd_price().get(i);
+                GdPriceEntity mProPriceLsBean = mGdPriceBean.getGd_price().get(i);
                 PurchasePriceEntity mPurchasePriceEntity = new PurchasePriceEntity();
                 mPurchasePriceEntity.setName(mProPriceLsBean.getTitle());
                 mPurchasePriceEntity.setId(mProPriceLsBean.getPsort());
@@ -1382,7 +1382,7 @@ public class PreAppointmentOpenOrderFragment extends BaseBackFrameFragment<Commo
         List<PurchasePriceEntity> mPurchasePriceEntities = new ArrayList<>();
         if (mGdPriceBean.getGd_price() != null) {
             for (int i = 0; i < mGdPriceBean.getGd_price().size(); i++) {
-                GdPriceEntity mProPriceLsBean = (GdPriceEntity) mGdPriceBean.getGd_price().get(i);
+                GdPriceEntity mProPriceLsBean = mGdPriceBean.getGd_price().get(i);
                 PurchasePriceEntity mPurchasePriceEntity = new PurchasePriceEntity();
                 if (mProPriceLsBean.getIsprice_pre() != 1) {
                     mPurchasePriceEntity.setName(mProPriceLsBean.getTitle());
@@ -1512,7 +1512,7 @@ public class PreAppointmentOpenOrderFragment extends BaseBackFrameFragment<Commo
     private void getThePriceOfSomeOnePriceFile() {
         if (mGdPriceBean.getPrice_ls() != null) {
             for (int j = 0; j < mGdPriceBean.getPrice_ls().size(); j++) {
-                GdPriceLsEntity proPriceLsBean1 = (GdPriceLsEntity) mGdPriceBean.getPrice_ls().get(j);
+                GdPriceLsEntity proPriceLsBean1 = mGdPriceBean.getPrice_ls().get(j);
                 if (proPriceLsBean1.getPrice_i() == Integer.parseInt(priceId)) {
                     mEtPrice.setText(Global.subZeroAndDot(proPriceLsBean1.getPrice()));
                 }

@@ -178,11 +178,11 @@ public class PreAppointmentPageVpFragment extends BaseFrameFragment2<CommonPrese
             // mSearchType stays null until the spinner reports a selection, and is sent as is.
             entity.setSearch_type(mSearchType);
             if (mIndex == 1) {//待预约搜索
-                ((CommonPresenter) mPresenter).mRxManager.post("pre_search_no_appointment", entity);
+                mPresenter.mRxManager.post("pre_search_no_appointment", entity);
             } else if (mIndex == 2) {//待确认搜索
-                ((CommonPresenter) mPresenter).mRxManager.post("pre_search_remind", entity);
+                mPresenter.mRxManager.post("pre_search_remind", entity);
             } else if (mIndex == 3 || mIndex == 4) {//待评价、已完成搜索
-                ((CommonPresenter) mPresenter).mRxManager.post("pre_search_service", entity);
+                mPresenter.mRxManager.post("pre_search_service", entity);
             }
         });
         // The search key is taken only on the IME search action.
@@ -197,11 +197,11 @@ public class PreAppointmentPageVpFragment extends BaseFrameFragment2<CommonPrese
                 entity.setSearch_kw(mSearchKey);
                 entity.setSearch_type(mSearchType);
                 if (mIndex == 1) {//待预约搜索
-                    ((CommonPresenter) mPresenter).mRxManager.post("pre_search_no_appointment", entity);
+                    mPresenter.mRxManager.post("pre_search_no_appointment", entity);
                 } else if (mIndex == 2) {//待确认搜索
-                    ((CommonPresenter) mPresenter).mRxManager.post("pre_search_remind", entity);
+                    mPresenter.mRxManager.post("pre_search_remind", entity);
                 } else if (mIndex == 3 || mIndex == 4) {//待评价、已完成搜索
-                    ((CommonPresenter) mPresenter).mRxManager.post("pre_search_service", entity);
+                    mPresenter.mRxManager.post("pre_search_service", entity);
                 }
 
             }
@@ -225,13 +225,13 @@ public class PreAppointmentPageVpFragment extends BaseFrameFragment2<CommonPrese
 
             }
         });
-        ((CommonPresenter) mPresenter).mRxManager.on("pre_hide_and_clear_search_bar", o -> {
+        mPresenter.mRxManager.on("pre_hide_and_clear_search_bar", o -> {
             mSearchEt.setText("");
             hideSoftInput();
             mTopSearchLl.setVisibility(View.GONE);
             mTopTitleRl.setVisibility(View.VISIBLE);
         });
-        ((CommonPresenter) mPresenter).mRxManager.on("jump_which_child_fragment",new Action1<Object>() {
+        mPresenter.mRxManager.on("jump_which_child_fragment",new Action1<Object>() {
             @Override
             public void call(Object o) {
                 if (o instanceof String) {
@@ -251,7 +251,7 @@ public class PreAppointmentPageVpFragment extends BaseFrameFragment2<CommonPrese
                                 // handler, so only the latest jump's delayed post runs.
                                 MyApplication.getHandler().removeCallbacksAndMessages(null);
                                 MyApplication.getHandler().postDelayed(()->{
-                                    ((CommonPresenter) mPresenter).mRxManager.post("card_nav_jump_param", "118");
+                                    mPresenter.mRxManager.post("card_nav_jump_param", "118");
                                 }, MyConstants.event_delay_time);
                                 break;
                             }
@@ -263,7 +263,7 @@ public class PreAppointmentPageVpFragment extends BaseFrameFragment2<CommonPrese
                                 mPreAppointmentVp.setCurrentItem(i);
                                 MyApplication.getHandler().removeCallbacksAndMessages(null);
                                 MyApplication.getHandler().postDelayed(()->{
-                                    ((CommonPresenter) mPresenter).mRxManager.post("card_nav_jump_param", "119");
+                                    mPresenter.mRxManager.post("card_nav_jump_param", "119");
                                 }, MyConstants.event_delay_time);
                                 break;
                             }
@@ -291,7 +291,7 @@ public class PreAppointmentPageVpFragment extends BaseFrameFragment2<CommonPrese
                         @Override
                         public void run() {
                             if (pt == 0) {
-                                ((CommonPresenter) mPresenter).mRxManager.post("card_nav_jump_param", bean.getParam());
+                                mPresenter.mRxManager.post("card_nav_jump_param", bean.getParam());
                             }
 
                         }

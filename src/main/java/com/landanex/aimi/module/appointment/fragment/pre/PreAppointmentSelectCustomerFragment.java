@@ -227,7 +227,7 @@ public class PreAppointmentSelectCustomerFragment extends BaseBackFrameFragment<
                     initUcpData();
                 }
             } else if (entity.getType() == 3000) {
-                OrderUcpLsResEntity entity3 = (OrderUcpLsResEntity) Global.toBean(OrderUcpLsResEntity.class, (BaseEntity) mData);
+                OrderUcpLsResEntity entity3 = Global.toBean(OrderUcpLsResEntity.class, (BaseEntity) mData);
                 List<OrderUcpLsResEntity.DataBean> ucpDatas = entity3.getData();
                 // An empty staff reply writes nothing, so the cache stays empty and the next list
                 // load asks again.
@@ -369,7 +369,7 @@ public class PreAppointmentSelectCustomerFragment extends BaseBackFrameFragment<
             tv_popup_2.setTextColor(getActivity().getResources().getColor(R.color.black_333333));
             tv_popup_3.setTextColor(getActivity().getResources().getColor(R.color.black_333333));
         });
-        View sale_list_bottom_view = (View) contentView.findViewById(R.id.sale_list_bottom);
+        View sale_list_bottom_view = contentView.findViewById(R.id.sale_list_bottom);
         sale_list_bottom_view.setOnClickListener(view -> {
             popMenu.dismiss();//隐藏
         });

@@ -201,13 +201,13 @@ public class PreAppointmentSelectProductsFragment extends BaseBackFrameFragment<
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             start(PreAppointmentOpenOrderFragment.newInstance2((PreGoodInfoEntity) adapter.getData().get(position), mProviderId, mOrderType, 0.0F, "pre_good_open_order"));
         });
-        ((CommonPresenter) mPresenter).mRxManager.on("pre_commit_order_success_close_select", (Object) -> {
+        mPresenter.mRxManager.on("pre_commit_order_success_close_select", (Object) -> {
             pop();
         });
-        ((CommonPresenter) mPresenter).mRxManager.on("pre_notify_pre_page_find_local_will_commit_goods", (Object) -> {
+        mPresenter.mRxManager.on("pre_notify_pre_page_find_local_will_commit_goods", (Object) -> {
             traverseTheGoods();
         });
-        ((CommonPresenter) mPresenter).mRxManager.on("sale_goods_add", (Object) -> {
+        mPresenter.mRxManager.on("sale_goods_add", (Object) -> {
             refresh();
         });
     }
@@ -285,14 +285,14 @@ public class PreAppointmentSelectProductsFragment extends BaseBackFrameFragment<
                     if (!TextUtils.isEmpty(bean1.getData().getDiscount_r()) && !Global.subZeroAndDot(bean1.getData().getDiscount_r()).equals("100")) {
                         showDiscountChangeDialog(bean1);
                     } else {
-                        ((CommonPresenter) mPresenter).mRxManager.post("open_order_success", "");
+                        mPresenter.mRxManager.post("open_order_success", "");
                         pop();
                     }
                 }
 
 
             } else if (base.getType() == 102) {
-                ((CommonPresenter) mPresenter).mRxManager.post("open_order_success", "");
+                mPresenter.mRxManager.post("open_order_success", "");
                 pop();
             }
 
@@ -311,15 +311,15 @@ public class PreAppointmentSelectProductsFragment extends BaseBackFrameFragment<
         MessageDialog.show((AppCompatActivity) mActivity, "提示", "当前商品已变动，是否重置折扣与抹零？", "确定", "取消")
                 .setOnOkButtonClickListener((baseDialog, v) -> {
                     if (bean1.getData().getCountype() == 1) {
-                        ((CommonPresenter) mPresenter).executePostUrl(mActivity, UrlConstants.preOrderCountCalc(bean1.getData().getAmount_totle(), "100", "0"), 102);
+                        mPresenter.executePostUrl(mActivity, UrlConstants.preOrderCountCalc(bean1.getData().getAmount_totle(), "100", "0"), 102);
 
                     } else if (bean1.getData().getCountype() == 2) {
-                        ((CommonPresenter) mPresenter).executePostUrl(mActivity, UrlConstants.preOrderCountCalc(bean1.getData().getAmount_totle(), "0", bean1.getData().getAmount_totle()), 102);
+                        mPresenter.executePostUrl(mActivity, UrlConstants.preOrderCountCalc(bean1.getData().getAmount_totle(), "0", bean1.getData().getAmount_totle()), 102);
                     }
 
                     return false;
                 }).setOnCancelButtonClickListener((baseDialog, v) -> {
-            ((CommonPresenter) mPresenter).executePostUrl(mActivity, UrlConstants.preOrderCountCalc(bean1.getData().getAmount_totle(), bean1.getData().getDiscount_r(), bean1.getData().getAmount_zero()), 102);
+            mPresenter.executePostUrl(mActivity, UrlConstants.preOrderCountCalc(bean1.getData().getAmount_totle(), bean1.getData().getDiscount_r(), bean1.getData().getAmount_zero()), 102);
             return false;
         });
     }
@@ -355,7 +355,7 @@ public class PreAppointmentSelectProductsFragment extends BaseBackFrameFragment<
                     // Every spec-unit id is blanked before sending. This changes the entries held
                     // in mWillCommitGoods itself, not copies of them.
                     for (int j = 0; j < bean.getSpec_unit_ls().size(); j++) {
-                        PurchaseOrderCartSaveReqEntity.SpecUnitLsBean bean2 = (PurchaseOrderCartSaveReqEntity.SpecUnitLsBean) bean.getSpec_unit_ls().get(j);
+                        PurchaseOrderCartSaveReqEntity.SpecUnitLsBean bean2 = bean.getSpec_unit_ls().get(j);
                         bean2.setId("");
                     }
                     // The spec-unit lists of all stored entries are flattened into one list for a
@@ -481,7 +481,7 @@ public class PreAppointmentSelectProductsFragment extends BaseBackFrameFragment<
                                         PreGoodInfoEntity bean1 = new PreGoodInfoEntity();
                                         bean1.setId(goodInfo.getId());
                                         if (goodInfo.getImgs_s() != null && goodInfo.getImgs_s().size() > 0) {
-                                            bean1.setImgs((String) goodInfo.getImgs_s().get(0));
+                                            bean1.setImgs(goodInfo.getImgs_s().get(0));
                                         }
                                         bean1.setTitle(goodInfo.getTitle());
                                         bean1.setQty(goodInfo.getQty());

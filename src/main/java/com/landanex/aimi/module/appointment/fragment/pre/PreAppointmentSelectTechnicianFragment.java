@@ -128,7 +128,7 @@ public class PreAppointmentSelectTechnicianFragment extends BaseBackFrameFragmen
             // From "preAll" only the staff id is broadcast and the fragment closes. From anywhere
             // else the whole worker goes back under result code 200, key "result_of_worker".
             if (!TextUtils.isEmpty(mComeFrom) && mComeFrom.equals("preAll")) {
-                ((CommonPresenter) mPresenter).mRxManager.post("pre_select_change_staff_success", preWorkerEntity.getStaffid());
+                mPresenter.mRxManager.post("pre_select_change_staff_success", preWorkerEntity.getStaffid());
                 pop();
             } else {
                 Bundle bundle = new Bundle();
@@ -146,7 +146,7 @@ public class PreAppointmentSelectTechnicianFragment extends BaseBackFrameFragmen
             BaseEntity baseEntity = (BaseEntity) result;
             switch (baseEntity.getType()) {
                 case 11:
-                    PreWorkerLsEntity preWorkerLsEntity = (PreWorkerLsEntity) Global.toBean(PreWorkerLsEntity.class, baseEntity);
+                    PreWorkerLsEntity preWorkerLsEntity = Global.toBean(PreWorkerLsEntity.class, baseEntity);
                     if (CommonUtils.isNotEmptyObj(preWorkerLsEntity.getData().getLs())) {
                         // The page origin decides whether the list is replaced or extended: pfrom
                         // 0 replaces it.

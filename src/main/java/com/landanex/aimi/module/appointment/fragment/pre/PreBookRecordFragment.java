@@ -131,7 +131,7 @@ public class PreBookRecordFragment extends BaseBackFrameFragment<CommonPresenter
             // Only replies tagged with the type sent by getRecordLs are handled. Any other tag is
             // ignored.
             if (entity.getType() == MyConstants.REQUEST_NO_DATA_TYPE) {
-                PreBookProRecordEntity proRecordEntity = (PreBookProRecordEntity) Global.toBean(PreBookProRecordEntity.class, entity);
+                PreBookProRecordEntity proRecordEntity = Global.toBean(PreBookProRecordEntity.class, entity);
                 if (proRecordEntity.getData() != null) {
                     mDataBean = proRecordEntity.getData();
                     if (mDataBean.getInfo() != null && mDataBean.getInfo().getCustomer_info() != null) {

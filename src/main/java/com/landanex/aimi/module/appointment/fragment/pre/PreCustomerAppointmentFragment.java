@@ -879,7 +879,7 @@ public class PreCustomerAppointmentFragment extends BaseFrameFragment2<CommonPre
         });
 
 
-        ((CommonPresenter) this.mPresenter).mRxManager.on("pre_search_customer_success", o -> {
+        this.mPresenter.mRxManager.on("pre_search_customer_success", o -> {
             // A search result arriving over the event bus. It updates the customer view like
             // setViewByCustInfo, but does not touch card data or load order projects.
             PreCustomLsResEntity.DataBean.CustomLsBean customLsBean = (PreCustomLsResEntity.DataBean.CustomLsBean) o;
@@ -919,7 +919,7 @@ public class PreCustomerAppointmentFragment extends BaseFrameFragment2<CommonPre
             }
         });
         //接收 扫描的hx码
-        ((CommonPresenter) this.mPresenter).mRxManager.on("notify_pre_hx_scan_result", new Action1<Object>() {
+        this.mPresenter.mRxManager.on("notify_pre_hx_scan_result", new Action1<Object>() {
             @Override
             public void call(Object o) {
                 // The scanned verification code arrives over the event bus. Empty content is
@@ -1093,7 +1093,7 @@ public class PreCustomerAppointmentFragment extends BaseFrameFragment2<CommonPre
             BaseEntity mBaseEntity = (BaseEntity) object;
             //获取预约时间 可预约时间
             if (mBaseEntity.getType() == 7) {
-                PreWorkerDutyInfoEntity result = (PreWorkerDutyInfoEntity) Global.toBean(PreWorkerDutyInfoEntity.class, mBaseEntity);
+                PreWorkerDutyInfoEntity result = Global.toBean(PreWorkerDutyInfoEntity.class, mBaseEntity);
                 if (result != null) {
                     PreWorkerDutyInfoEntity.DataBean dataBean = result.getData();
                     this.mDataBean = dataBean;
@@ -1109,13 +1109,13 @@ public class PreCustomerAppointmentFragment extends BaseFrameFragment2<CommonPre
                 // The appointment-list event fires only without an order id. The other two refresh
                 // events always fire.
                 if (TextUtils.isEmpty(mBillId)) {
-                    ((CommonPresenter) this.mPresenter).mRxManager.post("pre_book_appointment_success", "");
+                    this.mPresenter.mRxManager.post("pre_book_appointment_success", "");
                 }
-                ((CommonPresenter) this.mPresenter).mRxManager.post("pre_book_appointment_success_notify_no_pre_refresh", "");//预约成功 通知 没有预约单啥 重新刷新
-                ((CommonPresenter) this.mPresenter).mRxManager.post("notify_pre_cust_card_ls", "");//预约成功 通知 客户卡包 刷新
+                this.mPresenter.mRxManager.post("pre_book_appointment_success_notify_no_pre_refresh", "");//预约成功 通知 没有预约单啥 重新刷新
+                this.mPresenter.mRxManager.post("notify_pre_cust_card_ls", "");//预约成功 通知 客户卡包 刷新
                 pop();
             } else if (mBaseEntity.getType() == 5) {
-                PreProjectEntity preProjectEntity = (PreProjectEntity) Global.toBean(PreProjectEntity.class, mBaseEntity);
+                PreProjectEntity preProjectEntity = Global.toBean(PreProjectEntity.class, mBaseEntity);
                 if (preProjectEntity.getData().getLs() != null && preProjectEntity.getData().getLs().size() > 0) {
                     // A page of 20 or more rows triggers another type 5 request. A shorter page
                     // ends the loading.
@@ -1397,7 +1397,7 @@ public class PreCustomerAppointmentFragment extends BaseFrameFragment2<CommonPre
      */
     private void close() {
         if (mFrom == 1) {
-            ((CommonPresenter) this.mPresenter).mRxManager.post("open_drawer", "");
+            this.mPresenter.mRxManager.post("open_drawer", "");
             pop();
         } else {
             pop();

@@ -139,7 +139,7 @@ public class PreCustomerBookProFragment extends BaseBackFrameFragment<CommonPres
                     if (pfrom == 0) {
                         mBookList.clear();
                     }
-                    PreCustomerBookProEntity entity = (PreCustomerBookProEntity) Global.toBean(PreCustomerBookProEntity.class, mBase);
+                    PreCustomerBookProEntity entity = Global.toBean(PreCustomerBookProEntity.class, mBase);
                     if (entity.getData() != null) {
                         mBookProData = entity.getData();
                         if (mBookProData.getInfo() != null) {

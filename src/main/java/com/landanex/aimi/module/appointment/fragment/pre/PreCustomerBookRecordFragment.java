@@ -498,7 +498,7 @@ public class PreCustomerBookRecordFragment extends BaseBackFrameFragment<CommonP
             mAllShopEntity.setSelected(true);
             mPopShopList.add(mAllShopEntity);
             for (int i = 0; i < mBookProData.getConfig().getShop_ls().size(); i++) {
-                ShopLsEntity bean = (ShopLsEntity) mBookProData.getConfig().getShop_ls().get(i);
+                ShopLsEntity bean = mBookProData.getConfig().getShop_ls().get(i);
                 ScreenEntity mEntity = new ScreenEntity();
                 mEntity.setId(bean.getShopid());
                 mEntity.setName(bean.getName());
@@ -517,7 +517,7 @@ public class PreCustomerBookRecordFragment extends BaseBackFrameFragment<CommonP
             mAllWorkerEntity.setSelected(true);
             mPopHandlerList.add(mAllWorkerEntity);
             for (int i = 0; i < mBookProData.getConfig().getWorker_ls().size(); i++) {
-                PreWorkerEntity bean = (PreWorkerEntity) mBookProData.getConfig().getWorker_ls().get(i);
+                PreWorkerEntity bean = mBookProData.getConfig().getWorker_ls().get(i);
                 ScreenEntity mEntity = new ScreenEntity();
                 mEntity.setId(bean.getStaffid());
                 mEntity.setName(bean.getName());
@@ -536,7 +536,7 @@ public class PreCustomerBookRecordFragment extends BaseBackFrameFragment<CommonP
             mAllDateEntity.setSelected(true);
             mPopDateList.add(mAllDateEntity);
             for (int i = 0; i < mBookProData.getConfig().getGroup().size(); i++) {
-                GroupEntity bean = (GroupEntity) mBookProData.getConfig().getGroup().get(i);
+                GroupEntity bean = mBookProData.getConfig().getGroup().get(i);
                 ScreenEntity mEntity = new ScreenEntity();
                 mEntity.setId(bean.getId());
                 mEntity.setName(bean.getName());

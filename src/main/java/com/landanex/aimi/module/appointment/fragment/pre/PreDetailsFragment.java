@@ -220,7 +220,7 @@ public class PreDetailsFragment extends BaseBackFrameFragment<CommonPresenter, C
         if (obj instanceof BaseEntity) {
             BaseEntity baseEntity = (BaseEntity) obj;
             if (baseEntity.getType() == 7) {
-                PreDetailsInfoEntity infoEntity = (PreDetailsInfoEntity) Global.toBean(PreDetailsInfoEntity.class, baseEntity);
+                PreDetailsInfoEntity infoEntity = Global.toBean(PreDetailsInfoEntity.class, baseEntity);
                 mDetailsInfo = infoEntity.getData();
 
                 if (mDetailsInfo != null) {

@@ -438,7 +438,7 @@ public class PreEditCustomerAppointmentFragment extends BaseBackFrameFragment<Co
 
         });
 
-        ((CommonPresenter) mPresenter).mRxManager.on("pre_search_customer_success", data -> {
+        mPresenter.mRxManager.on("pre_search_customer_success", data -> {
             // The event data is cast to a customer bean. A null bean hides the customer row and
             // the project section.
             mCustomLsBean = (PreCustomLsResEntity.DataBean.CustomLsBean) data;
@@ -711,8 +711,8 @@ public class PreEditCustomerAppointmentFragment extends BaseBackFrameFragment<Co
                 // The screen is popped first, and both events are posted after it.
                 ToastUtil.success("提交成功");
                 pop();
-                ((CommonPresenter) mPresenter).mRxManager.post("pre_book_appointment_success", "");
-                ((CommonPresenter) mPresenter).mRxManager.post("pre_edit_book_appointment_success", "");
+                mPresenter.mRxManager.post("pre_book_appointment_success", "");
+                mPresenter.mRxManager.post("pre_edit_book_appointment_success", "");
             } else if (baseEntity.getType() == 5) {
                 PreProjectEntity preProjectEntity = Global.toBean(PreProjectEntity.class, baseEntity);
                 if (preProjectEntity.getData().getLs() != null && preProjectEntity.getData().getLs().size() > 0) {

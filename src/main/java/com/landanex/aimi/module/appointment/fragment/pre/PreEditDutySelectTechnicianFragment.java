@@ -133,7 +133,7 @@ public class PreEditDutySelectTechnicianFragment extends BaseBackFrameFragment<C
         if (data instanceof BaseEntity) {
             BaseEntity entity = (BaseEntity) data;
             if (entity.getType() == 11) {
-                mDataBean = ((PreSchedulingStaffEntity) Global.toBean(PreSchedulingStaffEntity.class, entity)).getData();
+                mDataBean = Global.toBean(PreSchedulingStaffEntity.class, entity).getData();
                 // Missing data returns without changing the list or the load-more state.
                 if (mDataBean == null) {
                     return;

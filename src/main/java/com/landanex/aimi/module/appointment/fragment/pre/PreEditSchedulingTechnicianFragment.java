@@ -448,7 +448,7 @@ public class PreEditSchedulingTechnicianFragment extends BaseBackFrameFragment<C
             BaseEntity baseEntity = (BaseEntity) data;
             if (baseEntity.getType() == 11) {
 
-                PreSchedulingTecEntity entity = (PreSchedulingTecEntity) Global.toBean(PreSchedulingTecEntity.class, baseEntity);
+                PreSchedulingTecEntity entity = Global.toBean(PreSchedulingTecEntity.class, baseEntity);
                 if (entity.getData() != null) {
                     mTecData = entity.getData();
                     if (mTecData.getStaff_info() != null) {

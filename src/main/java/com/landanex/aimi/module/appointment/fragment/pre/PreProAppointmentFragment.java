@@ -287,7 +287,7 @@ public class PreProAppointmentFragment extends BaseBackFrameFragment<CommonPrese
                             // end, and the scan stops.
                             if (!tempListBean2.isCanPre()) {
                                 for (int j = 0; j < mDataBean.getHour_ls().size(); j++) {
-                                    PreSchedulingHourTimeLsEntity tempListBean3 = (PreSchedulingHourTimeLsEntity) mDataBean.getHour_ls().get(j);
+                                    PreSchedulingHourTimeLsEntity tempListBean3 = mDataBean.getHour_ls().get(j);
                                     tempListBean3.setSelected(false);
                                 }
                                 mSelHourTime = tempListBean;
@@ -313,7 +313,7 @@ public class PreProAppointmentFragment extends BaseBackFrameFragment<CommonPrese
                         if (Double.parseDouble(tempListBean2.getHour()) <= Double.parseDouble(mSelHourTime.getHour()) && Double.parseDouble(tempListBean.getHour()) <= Double.parseDouble(tempListBean2.getHour())) {
                             if (!tempListBean2.isCanPre()) {
                                 for (int j = 0; j < mDataBean.getHour_ls().size(); j++) {
-                                    PreSchedulingHourTimeLsEntity tempListBean3 = (PreSchedulingHourTimeLsEntity) mDataBean.getHour_ls().get(j);
+                                    PreSchedulingHourTimeLsEntity tempListBean3 = mDataBean.getHour_ls().get(j);
                                     tempListBean3.setSelected(false);
                                 }
                                 mSelHourTime = tempListBean;
@@ -358,7 +358,7 @@ public class PreProAppointmentFragment extends BaseBackFrameFragment<CommonPrese
             // is the one passed when committing.
             if (baseEntity.getType() == 7) {//获取可预约日期
                 // A null result leaves mDataBean at its previous value.
-                PreWorkerDutyInfoEntity entity = (PreWorkerDutyInfoEntity) Global.toBean(PreWorkerDutyInfoEntity.class, baseEntity);
+                PreWorkerDutyInfoEntity entity = Global.toBean(PreWorkerDutyInfoEntity.class, baseEntity);
                 if(entity != null){
                     PreWorkerDutyInfoEntity.DataBean dataBean = entity.getData();
                     mDataBean = dataBean;

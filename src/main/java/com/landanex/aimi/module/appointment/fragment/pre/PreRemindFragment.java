@@ -275,7 +275,7 @@ public class PreRemindFragment extends BaseBackFrameFragment<CommonPresenter, Co
             mRemindSwipe.setRefreshing(false);
         }
         if (object instanceof BaseEntity) {
-            PreAppointmentRemindEntity entity = (PreAppointmentRemindEntity) (Global.toBean(PreAppointmentRemindEntity.class, (BaseEntity) object));
+            PreAppointmentRemindEntity entity = Global.toBean(PreAppointmentRemindEntity.class, (BaseEntity) object);
             if (entity != null) {
                 mRemindData = entity.getData();
                 // The config block may be absent. In that case the shop and handler menus keep the

@@ -216,7 +216,7 @@ public class PreSchedulingSelectTechnicianFragment extends BaseBackFrameFragment
             BaseEntity entity = (BaseEntity) o;
             switch (entity.getType()) {
                 case 11:
-                    PreSchedulingStaffEntity preSchedulingStaffEntity = (PreSchedulingStaffEntity) Global.toBean(PreSchedulingStaffEntity.class, entity);
+                    PreSchedulingStaffEntity preSchedulingStaffEntity = Global.toBean(PreSchedulingStaffEntity.class, entity);
                     mDataBean = preSchedulingStaffEntity.getData();
                     if (mDataBean != null) {
                         boolean isRefresh = pfrom == 0;

@@ -266,7 +266,7 @@ public class PreSelectProjectFragment extends BaseBackFrameFragment<CommonPresen
         // tapped row flips, then the count is recomputed and only that row is redrawn.
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             List<PreProjectLsEntity> list = adapter.getData();
-            PreProjectLsEntity projectLs = (PreProjectLsEntity) list.get(position);
+            PreProjectLsEntity projectLs = list.get(position);
             if (mSelectType == 1) {
                 for (PreProjectLsEntity bean : list) {
                     bean.setSelected(false);

@@ -260,7 +260,7 @@ public class PreServiceToEvaluateFragment extends BaseBackFrameFragment<CommonPr
         boolean isRefresh = false;
 
         if (str instanceof BaseEntity) {
-            PreAppointmentRemindEntity entity = (PreAppointmentRemindEntity) Global.toBean(PreAppointmentRemindEntity.class, (BaseEntity) str);
+            PreAppointmentRemindEntity entity = Global.toBean(PreAppointmentRemindEntity.class, (BaseEntity) str);
 
             if (entity != null) {
                 mRemindData = entity.getData();

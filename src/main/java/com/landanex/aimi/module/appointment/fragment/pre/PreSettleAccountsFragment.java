@@ -372,15 +372,15 @@ public class PreSettleAccountsFragment extends BaseBackFrameFragment<CommonPrese
             }
         });
         /*开单结账添加了客户*/
-        ((CommonPresenter) mPresenter).mRxManager.on("open_order_settle_select_customer_add", (data) -> {
+        mPresenter.mRxManager.on("open_order_settle_select_customer_add", (data) -> {
             checkoutOrder();
         });
         /*开单搜索结账添加了客户*/
-        ((CommonPresenter) mPresenter).mRxManager.on("open_order_search_select_customer_add", (data) -> {
+        mPresenter.mRxManager.on("open_order_search_select_customer_add", (data) -> {
             checkoutOrder();
         });
         /*结账编辑文本页面*/
-        ((CommonPresenter) mPresenter).mRxManager.on("edit_or_add_remark_complete", (data) -> {
+        mPresenter.mRxManager.on("edit_or_add_remark_complete", (data) -> {
             RemarkInputEntity remarkInputEntity = (RemarkInputEntity) data;
             if (remarkInputEntity != null) {
                 mRemarkTxt = remarkInputEntity.getRemarkTxt();
@@ -392,7 +392,7 @@ public class PreSettleAccountsFragment extends BaseBackFrameFragment<CommonPrese
             }
         });
         /*结账页面的扫码拿到的数据*/
-        ((CommonPresenter) mPresenter).mRxManager.on("pre_settle_scan_result", (data) -> {
+        mPresenter.mRxManager.on("pre_settle_scan_result", (data) -> {
             String scanResult = (String) data;
             if (!TextUtils.isEmpty(mRemarkTxt)) {
                 mRemarkTxt += "，" + scanResult;
@@ -407,7 +407,7 @@ public class PreSettleAccountsFragment extends BaseBackFrameFragment<CommonPrese
             startActivity(intent);
         });
         //公共事件
-        ((CommonPresenter) mPresenter).mRxManager.on("common_result_event", (data) -> {
+        mPresenter.mRxManager.on("common_result_event", (data) -> {
             EventCommonBean event = (EventCommonBean) data;
             yunshopId=event.getParam1();
             tvYunshop.setText(event.getParam2());
@@ -593,7 +593,7 @@ public class PreSettleAccountsFragment extends BaseBackFrameFragment<CommonPrese
                             + Global.subZeroAndDot(String.valueOf(mCurrentDiscount)) + "%     优惠  "
                             + Global.subZeroAndDot(ArithUtils.double2Str(mThePreferentialValue)) + " )";
                     mTvAmountDes.setText(mThePreferentialValue > 0 ? str : "");
-                    ((CommonPresenter) mPresenter).mRxManager.post("purchase_open_order_settle_give_up_open_order", "");
+                    mPresenter.mRxManager.post("purchase_open_order_settle_give_up_open_order", "");
                 }
             } else if (baseEntity.getType() == 0) { //提交订单成功
                 String odid = "";
@@ -611,11 +611,11 @@ public class PreSettleAccountsFragment extends BaseBackFrameFragment<CommonPrese
                 PublicData.setNo_smallNull();
                 mmkv.encode("input_discount", 0.0);
                 mmkv.encode("the_preferential", 0d);
-                ((CommonPresenter) mPresenter).mRxManager.post("purchase_settle_commit_success", "");
+                mPresenter.mRxManager.post("purchase_settle_commit_success", "");
                 if (mOrderType.equals("2")) {
-                    ((CommonPresenter) mPresenter).mRxManager.post("purchase_open_order_settle_commit_return_success", "");
+                    mPresenter.mRxManager.post("purchase_open_order_settle_commit_return_success", "");
                 }
-                ((CommonPresenter) mPresenter).mRxManager.post("pre_open_order_settle_draft_save", "");
+                mPresenter.mRxManager.post("pre_open_order_settle_draft_save", "");
 
                 if (!TextUtils.isEmpty(payType) && !TextUtils.isEmpty(odid)) {
                     //签名生成
@@ -652,18 +652,18 @@ public class PreSettleAccountsFragment extends BaseBackFrameFragment<CommonPrese
                 PublicData.setNo_smallNull();
                 mmkv.encode("input_discount", 0.0);
                 mmkv.encode("the_preferential", 0d);
-                ((CommonPresenter) mPresenter).mRxManager.post("pre_open_order_settle_draft_save", "");
+                mPresenter.mRxManager.post("pre_open_order_settle_draft_save", "");
                 pop();
             } else if (baseEntity.getType() == MyConstants.INT_GIVE_UP_OPEN) {
                 if (from == 1) {
                     ToastUtil.success("取消成功");
-                    ((CommonPresenter) mPresenter).mRxManager.post("purchase_open_order_settle_give_up_open_order", "");
+                    mPresenter.mRxManager.post("purchase_open_order_settle_give_up_open_order", "");
                     pop();
                 } else {
                     ToastUtil.success("取消成功");
                     PublicData.setDiscountNull();
                     PublicData.setNo_smallNull();
-                    ((CommonPresenter) mPresenter).mRxManager.post("purchase_open_order_settle_give_up_open_order", "");
+                    mPresenter.mRxManager.post("purchase_open_order_settle_give_up_open_order", "");
                     pop();
                 }
             } else if (baseEntity.getType() == reqBaseType100) {
@@ -672,7 +672,7 @@ public class PreSettleAccountsFragment extends BaseBackFrameFragment<CommonPrese
                     mRlStore.setVisibility(baseSettingInfoResEntity.getIsmstore().equals("1") ? View.VISIBLE : View.GONE);
                 }
             } else if (baseEntity.getType() == 101) {
-                ((CommonPresenter) mPresenter).mRxManager.post("purchase_open_order_settle_give_up_open_order", "");
+                mPresenter.mRxManager.post("purchase_open_order_settle_give_up_open_order", "");
             } else if (baseEntity.getType() == 7) { //wx支付参数
                 WxPayParamEntity entity = mPresenter.toBean(WxPayParamEntity.class, baseEntity);
                 if (entity.getData() != null) {
@@ -724,7 +724,7 @@ public class PreSettleAccountsFragment extends BaseBackFrameFragment<CommonPrese
                         KLog.i("fail msg= " + msg);
                         mActivity.runOnUiThread(() -> {
                             ToastUtil.error("上传图片失败");
-                            ((CommonPresenter) mPresenter).mView.onRequestEnd();
+                            mPresenter.mView.onRequestEnd();
                         });
                     }
                 });
@@ -1021,7 +1021,7 @@ public class PreSettleAccountsFragment extends BaseBackFrameFragment<CommonPrese
                     //empty :1清空购物车
                     PurchaseOrderCartSaveReqEntity entity = new PurchaseOrderCartSaveReqEntity();
                     entity.setEmpty("1");
-                    ((CommonPresenter) mPresenter).preCartSave(mActivity, entity, MyConstants.INT_GIVE_UP_OPEN);
+                    mPresenter.preCartSave(mActivity, entity, MyConstants.INT_GIVE_UP_OPEN);
                 }
             }).show();
         }
