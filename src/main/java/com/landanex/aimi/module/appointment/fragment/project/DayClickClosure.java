@@ -15,7 +15,7 @@ public class DayClickClosure extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		DayClickListener.onClick_aroundBody0(
 				(DayClickListener) state[0], (View) state[1],
 				(JoinPoint) state[2]);

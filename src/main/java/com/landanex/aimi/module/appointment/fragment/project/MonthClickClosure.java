@@ -15,7 +15,7 @@ public class MonthClickClosure extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		MonthClickListener.onClick_aroundBody0(
 				(MonthClickListener) state[0], (View) state[1],
 				(JoinPoint) state[2]);

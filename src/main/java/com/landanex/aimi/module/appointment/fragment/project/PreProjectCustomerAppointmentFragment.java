@@ -88,7 +88,7 @@ public class PreProjectCustomerAppointmentFragment extends BaseBackFrameFragment
             tvDesc.setText(CommonUtils.setEmptyStr(overviewData.getGd_brand()));
             if (CommonUtils.isNotEmptyObj(overviewData.getImgs_s())){
                 // Only the first image is shown.
-                GlideUtil.loadImage(mActivity, CommonUtils.setEmptyStr((String) overviewData.getImgs_s().get(0)), ivHead);
+                GlideUtil.loadImage(mActivity, CommonUtils.setEmptyStr(overviewData.getImgs_s().get(0)), ivHead);
             }
             reqCustomer();
         }

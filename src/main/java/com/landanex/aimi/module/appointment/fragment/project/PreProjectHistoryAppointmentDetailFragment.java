@@ -93,7 +93,7 @@ public class PreProjectHistoryAppointmentDetailFragment extends BaseBackFrameFra
             tvName.setText(CommonUtils.setEmptyStr(overviewData.getTitle()));
             tvDesc.setText(CommonUtils.setEmptyStr(overviewData.getGd_brand()));
             if (CommonUtils.isNotEmptyObj(overviewData.getImgs_s())) {
-                GlideUtil.loadImage(mActivity, CommonUtils.setEmptyStr((String) overviewData.getImgs_s().get(0)), ivHead);
+                GlideUtil.loadImage(mActivity, CommonUtils.setEmptyStr(overviewData.getImgs_s().get(0)), ivHead);
             }
         }
         // The adapter is created before any request, so loadData and loadNoData always find it

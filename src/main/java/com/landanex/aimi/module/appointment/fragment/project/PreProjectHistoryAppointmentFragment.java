@@ -85,7 +85,7 @@ public class PreProjectHistoryAppointmentFragment extends BaseBackFrameFragment<
             tvName.setText(CommonUtils.setEmptyStr(overviewData.getTitle()));
             tvDesc.setText(CommonUtils.setEmptyStr(overviewData.getGd_brand()));
             if (CommonUtils.isNotEmptyObj(overviewData.getImgs_s())) {
-                GlideUtil.loadImage(mActivity, CommonUtils.setEmptyStr((String) overviewData.getImgs_s().get(0)), ivHead);
+                GlideUtil.loadImage(mActivity, CommonUtils.setEmptyStr(overviewData.getImgs_s().get(0)), ivHead);
             }
             // The history is requested only when overview data is present. Otherwise the list
             // stays empty without the empty view.

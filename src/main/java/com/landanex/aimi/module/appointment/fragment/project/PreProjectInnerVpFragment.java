@@ -194,7 +194,7 @@ public class PreProjectInnerVpFragment extends BaseFrameFragment2<CommonPresente
                 if (CommonUtils.isNotEmptyObj(preProjectListResEntity.getData())) {//扫描数据存在
                     if (CommonUtils.isNotEmptyObj(preProjectListResEntity.getData().getGoods_ls())) {//搜索结果不为空
                         if (preProjectListResEntity.getData().getGoods_ls().size() == 1) {//仅仅匹配一条
-                            PreProjectList_dataEntity preProjectListDataEntity = (PreProjectList_dataEntity) preProjectListResEntity.getData().getGoods_ls().get(0);
+                            PreProjectList_dataEntity preProjectListDataEntity = preProjectListResEntity.getData().getGoods_ls().get(0);
                             intoProjectOverView(preProjectListDataEntity);
                         } else {//查看全部搜索结果
                             intoSearchProject();

@@ -3,7 +3,6 @@ package com.landanex.aimi.module.appointment.fragment.project;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.landanex.aimi.business.bean.response.sale.Attion_resEntity;
 import com.landanex.aimi.module.appointment.adapter.project.ScreenAdapter;
 
 class PreProjectListFragment$16$2 implements BaseQuickAdapter.OnItemChildClickListener{
@@ -20,12 +19,12 @@ class PreProjectListFragment$16$2 implements BaseQuickAdapter.OnItemChildClickLi
         // Tapping the item that is already chosen clears the choice to empty strings, and tapping
         // another item replaces both id and name. position indexes screenAttionList directly, so
         // the adapter must show that same list in the same order.
-        if (outer.fragment.mTempAttionId.equals(((Attion_resEntity) outer.fragment.screenAttionList.get(position)).getVal())) {
+        if (outer.fragment.mTempAttionId.equals(outer.fragment.screenAttionList.get(position).getVal())) {
             outer.fragment.mTempAttionId = "";
             outer.fragment.mTempAttionName = "";
         }else {
-            outer.fragment.mTempAttionId = ((Attion_resEntity) outer.fragment.screenAttionList.get(position)).getVal();
-            outer.fragment.mTempAttionName = ((Attion_resEntity) outer.fragment.screenAttionList.get(position)).getName();
+            outer.fragment.mTempAttionId = outer.fragment.screenAttionList.get(position).getVal();
+            outer.fragment.mTempAttionName = outer.fragment.screenAttionList.get(position).getName();
         }
         // Passes the new id, which may be empty, to the adapter.
         val$attionAdapter.setSeletId(outer.fragment.mTempAttionId);

@@ -3,7 +3,6 @@ package com.landanex.aimi.module.appointment.fragment.project;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.landanex.aimi.business.bean.response.sale.SaleCloudShopEntity;
 import com.landanex.aimi.module.appointment.adapter.project.ScreenAdapter;
 
 class PreProjectListFragment$16$3 implements BaseQuickAdapter.OnItemChildClickListener{
@@ -20,12 +19,12 @@ class PreProjectListFragment$16$3 implements BaseQuickAdapter.OnItemChildClickLi
         // Tapping the chosen cloud shop again clears id and name to empty strings, and any other
         // tap takes its getIdyun and getName. position must index screenYunshopList, the list this
         // adapter was built from.
-        if (outer.fragment.mTempYunshopId.equals(((SaleCloudShopEntity) outer.fragment.screenYunshopList.get(position)).getIdyun())) {
+        if (outer.fragment.mTempYunshopId.equals(outer.fragment.screenYunshopList.get(position).getIdyun())) {
             outer.fragment.mTempYunshopId = "";
             outer.fragment.mTempYunshopName = "";
         }else {
-            outer.fragment.mTempYunshopId = ((SaleCloudShopEntity) outer.fragment.screenYunshopList.get(position)).getIdyun();
-            outer.fragment.mTempYunshopName = ((SaleCloudShopEntity) outer.fragment.screenYunshopList.get(position)).getName();
+            outer.fragment.mTempYunshopId = outer.fragment.screenYunshopList.get(position).getIdyun();
+            outer.fragment.mTempYunshopName = outer.fragment.screenYunshopList.get(position).getName();
         }
         // Passes the new id, which may be empty, to the adapter.
         val$yunshopAdapter.setSeletId(outer.fragment.mTempYunshopId);

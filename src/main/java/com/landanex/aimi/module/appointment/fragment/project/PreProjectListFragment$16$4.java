@@ -3,7 +3,6 @@ package com.landanex.aimi.module.appointment.fragment.project;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.landanex.aimi.business.bean.response.pre.project.PreProjectBrand_dataEntity;
 import com.landanex.aimi.module.appointment.adapter.project.ScreenAdapter;
 
 class PreProjectListFragment$16$4 implements BaseQuickAdapter.OnItemChildClickListener{
@@ -20,12 +19,12 @@ class PreProjectListFragment$16$4 implements BaseQuickAdapter.OnItemChildClickLi
         // Tapping the chosen brand again clears the choice to empty strings. Otherwise the brand's
         // getId and getTitle become the pending pick. position must index screenBrandList, the
         // adapter's own list.
-        if (outer.fragment.mTempBrandId.equals(((PreProjectBrand_dataEntity) outer.fragment.screenBrandList.get(position)).getId())) {
+        if (outer.fragment.mTempBrandId.equals(outer.fragment.screenBrandList.get(position).getId())) {
             outer.fragment.mTempBrandId = "";
             outer.fragment.mTempBrandName = "";
         }else {
-            outer.fragment.mTempBrandId = ((PreProjectBrand_dataEntity) outer.fragment.screenBrandList.get(position)).getId();
-            outer.fragment.mTempBrandName = ((PreProjectBrand_dataEntity) outer.fragment.screenBrandList.get(position)).getTitle();
+            outer.fragment.mTempBrandId = outer.fragment.screenBrandList.get(position).getId();
+            outer.fragment.mTempBrandName = outer.fragment.screenBrandList.get(position).getTitle();
         }
         // Passes the new id, which may be empty, to the adapter.
         val$brandAdapter.setSeletId(outer.fragment.mTempBrandId);

@@ -333,7 +333,7 @@ public class PreProjectMoreDetailFragment extends BaseBackFrameFragment<CommonPr
                     KLog.e("item over");
                     isItemOver = true;
                 }
-                ItemBean itemBean = (ItemBean) tabBean.getItem_ls().get(j);
+                ItemBean itemBean = tabBean.getItem_ls().get(j);
                 if (itemBean.getImg_ls() == null || itemBean.getImg_ls().size() == 0) {
                     isImgOver = true;
                     continue;
@@ -344,7 +344,7 @@ public class PreProjectMoreDetailFragment extends BaseBackFrameFragment<CommonPr
                         KLog.e("img over");
                         isImgOver = true;
                     }
-                    ImgBean imgBean = (ImgBean) itemBean.getImg_ls().get(k);
+                    ImgBean imgBean = itemBean.getImg_ls().get(k);
                     if (CommonUtils.isNotEmptyObj(imgBean)) {
                         String pathS = imgBean.getPath_s();
                         String path = imgBean.getPath();
@@ -478,7 +478,7 @@ public class PreProjectMoreDetailFragment extends BaseBackFrameFragment<CommonPr
 
     public void endLoading() {
         isAlwayLoading = false;
-        ((CommonPresenter) mPresenter).mView.onRequestEnd();
+        mPresenter.mView.onRequestEnd();
     }
 
     @Override

@@ -576,7 +576,7 @@ public class PreProjectOverviewFragment extends BaseBackFrameFragment<CommonPres
         entity.setUnit_title(projectData.getUnit_title());
         if (CommonUtils.isNotEmptyObj(projectData.getImgs_s())) {
             // Only the first small image is passed on to the order page.
-            entity.setImgs((String) projectData.getImgs_s().get(0));
+            entity.setImgs(projectData.getImgs_s().get(0));
         }
 
         start(PreAppointmentOpenOrderFragment.newInstance(entity, "", "1", 0.0f, "come_from_project_overview"));

@@ -162,9 +162,9 @@ public class PreProjectTagFragment extends BaseBackFrameFragment<CommonPresenter
             // told to refresh before this page closes.
             if(baseEntity.getType()==7){
                 ToastUtil.error("保存成功");
-                ((CommonPresenter)mPresenter).mRxManager.
+                mPresenter.mRxManager.
                         post("yy_refresh_project_overview", "");
-                ((CommonPresenter)mPresenter).mRxManager.
+                mPresenter.mRxManager.
                         post("yy_refresh_project_list", "");
                 pop();
             }

@@ -15,7 +15,7 @@ public class SureClickClosure extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		SureClickListener.onClick_aroundBody0(
 				(SureClickListener) state[0], (View) state[1],
 				(JoinPoint) state[2]);
