@@ -168,7 +168,7 @@ public class SaleGoodsEditMoreGoodsDetailActivity extends BaseOptimizeFrameActiv
         //提交信息
         else if (data instanceof BaseEntity) {
 
-            ((SalePresenter) mPresenter).mRxManager.post("refresh_goods_add", "");//刷新主页
+            mPresenter.mRxManager.post("refresh_goods_add", "");//刷新主页
             // After a successful save the shared detail map is emptied, so the next editing
             // session starts clean. The caller gets result code 200.
             GoodsData.commentMap.clear();
@@ -233,7 +233,7 @@ public class SaleGoodsEditMoreGoodsDetailActivity extends BaseOptimizeFrameActiv
                     moreTag = 0;
                     tv_product_top_title.setText("编辑更多详情");
                     tvCommit.setText("保存");
-                    ((SalePresenter) mPresenter).mRxManager.post("change_more_goods_detail_status", 0);
+                    mPresenter.mRxManager.post("change_more_goods_detail_status", 0);
                 }
                 break;
         }
@@ -285,7 +285,7 @@ public class SaleGoodsEditMoreGoodsDetailActivity extends BaseOptimizeFrameActiv
     public void initListener() {
         super.initListener();
         //选择图片
-        ((SalePresenter) mPresenter).mRxManager.on("goods_add_product_select", new Action1<Object>() {
+        mPresenter.mRxManager.on("goods_add_product_select", new Action1<Object>() {
             @Override
             public void call(Object o) {
                 // A page asks for an image through the bus. The chosen path is posted back on
@@ -309,7 +309,7 @@ public class SaleGoodsEditMoreGoodsDetailActivity extends BaseOptimizeFrameActiv
                 if (images != null && images.size() > 0) {
                     // The picker allows only one image, so only the first item is used.
                     String path = images.get(0).path;
-                    ((SalePresenter) mPresenter).mRxManager.post("goods_add_product_imgage", path);
+                    mPresenter.mRxManager.post("goods_add_product_imgage", path);
                 }
             }
         }
@@ -370,7 +370,7 @@ public class SaleGoodsEditMoreGoodsDetailActivity extends BaseOptimizeFrameActiv
                         @Override
                         public void run() {
                             ToastUtil.error("上传图片失败");
-                            ((SalePresenter) mPresenter).mView.onRequestEnd();
+                            mPresenter.mView.onRequestEnd();
                         }
                     });
 

@@ -241,7 +241,7 @@ public class SaleGoodsGoodsInfoSelectSpecActivity3 extends BaseOptimizeFrameActi
     @Override
     public void loadData(Object baseEntity) {
         if (!(baseEntity instanceof SettingSpecsEntity) && baseEntity instanceof BaseEntity) {
-            ((SalePresenter) mPresenter).mRxManager.post("refresh_goods_add", "");
+            mPresenter.mRxManager.post("refresh_goods_add", "");
             Intent intent = new Intent();
             intent.putExtra("title", title);
             intent.putExtra("mMultSpecEntity", (Serializable) mMultSpecEntity);

@@ -77,10 +77,10 @@ public class SaleGoodsGoodsInfoSelectSpecSecActivity3 extends BaseOptimizeFrameA
                     Intent intent = new Intent(mContext,SaleGoodsGoodsInfoSelectSpecThirdActivity3.class);
                     intent.putExtra("oneFposition",oneFposition);
                     intent.putExtra("twoFposition",position);
-                    id = ((SaleAddGoodsInfoResEntity.DataBean.DetailTplInfoBean.SpecLsBean.SonBeanX) myTwoBeans.get(position)).getId();
+                    id = myTwoBeans.get(position).getId();
                     mPosition = position;
                     intent.putExtra("fid", id);
-                    intent.putExtra("title", ((SaleAddGoodsInfoResEntity.DataBean.DetailTplInfoBean.SpecLsBean.SonBeanX) myTwoBeans.get(position)).getTitle());
+                    intent.putExtra("title", myTwoBeans.get(position).getTitle());
                     intent.putExtra("fidTitle", fidTitle);
                     startActivityForResult(intent, requestCode2);
                 }

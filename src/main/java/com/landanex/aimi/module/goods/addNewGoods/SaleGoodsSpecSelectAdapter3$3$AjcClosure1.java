@@ -15,7 +15,7 @@ public class SaleGoodsSpecSelectAdapter3$3$AjcClosure1 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		SaleGoodsSpecSelectAdapter3$3.onClickBody((SaleGoodsSpecSelectAdapter3$3)state[0],(View)state[1],(JoinPoint)state[2]);
 		return null;
 	}
