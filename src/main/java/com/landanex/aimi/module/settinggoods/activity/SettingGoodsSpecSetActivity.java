@@ -311,13 +311,13 @@ public class SettingGoodsSpecSetActivity extends BaseOptimizeFrameActivity<Commo
                         oneSpec.getId(), oneSpec.getFid());
                 if (oneSpec.getSon() != null) {
                     for (int j = 0; j < oneSpec.getSon().size(); j++) {
-                        GoodsTwoSpecEntity twoSpec = (GoodsTwoSpecEntity) oneSpec.getSon().get(j);
+                        GoodsTwoSpecEntity twoSpec = oneSpec.getSon().get(j);
                         if (twoSpec != null) {
                             TwoSpecItem two = new TwoSpecItem(twoSpec.getTitle(), twoSpec.getStatus(),
                                     twoSpec.getId(), twoSpec.getFid());
                             if (twoSpec.getSon() != null) {
                                 for (int k = 0; k < twoSpec.getSon().size(); k++) {
-                                    GoodsThreeSpecEntity threeSpec = (GoodsThreeSpecEntity) twoSpec.getSon().get(k);
+                                    GoodsThreeSpecEntity threeSpec = twoSpec.getSon().get(k);
                                     if (threeSpec != null) {
                                         ThreeSpecItem three = new ThreeSpecItem(threeSpec.getTitle(), threeSpec.getStatus(),
                                                 threeSpec.getId(), threeSpec.getFid(), oneSpec.getId());
