@@ -20,12 +20,12 @@ class PreSelectGoods2CardFragment$14$1 implements View.OnClickListener {
         ajc$preClinit();
     }
 
-    final Layer val$layer;
-    final PreSelectGoods2CardFragment$14 this$1;
+    final Layer layer;
+    final PreSelectGoods2CardFragment$14 outer;
 
-    PreSelectGoods2CardFragment$14$1(final PreSelectGoods2CardFragment$14 this$1, final Layer val$layer) {
-        this.this$1 = this$1;
-        this.val$layer = val$layer;
+    PreSelectGoods2CardFragment$14$1(final PreSelectGoods2CardFragment$14 outer, final Layer layer) {
+        this.outer = outer;
+        this.layer = layer;
     }
 
     private static void ajc$preClinit() {
@@ -54,7 +54,7 @@ class PreSelectGoods2CardFragment$14$1 implements View.OnClickListener {
     }
 
     final static void onClick_aroundBody0(final PreSelectGoods2CardFragment$14$1 listener, final View view, JoinPoint joinPoint) {
-        listener.val$layer.dismiss();
+        listener.layer.dismiss();
     }
 
     // Rethrows any throwable unchanged without declaring it.

@@ -6,27 +6,27 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.landanex.aimi.module.appointment.adapter.project.ScreenAdapter;
 
 class PreSelectGoods2CardFragment$14$3 implements BaseQuickAdapter.OnItemChildClickListener {
-    final ScreenAdapter val$yunshopAdapter;
-    final PreSelectGoods2CardFragment$14 this$1;
+    final ScreenAdapter yunshopAdapter;
+    final PreSelectGoods2CardFragment$14 outer;
 
-    PreSelectGoods2CardFragment$14$3(final PreSelectGoods2CardFragment$14 this$1, final ScreenAdapter val$yunshopAdapter) {
-        this.this$1 = this$1;
-        this.val$yunshopAdapter = val$yunshopAdapter;
+    PreSelectGoods2CardFragment$14$3(final PreSelectGoods2CardFragment$14 outer, final ScreenAdapter yunshopAdapter) {
+        this.outer = outer;
+        this.yunshopAdapter = yunshopAdapter;
     }
 
     @Override
-    public void onItemChildClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int n) {
+    public void onItemChildClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int position) {
         // Tapping the picked 云店 again clears it, and tapping another entry replaces it, so only
-        // one is held at a time. mTempYunshopId must not be null, and n must index
+        // one is held at a time. mTempYunshopId must not be null, and position must index
         // screenYunshopList.
-        if (this.this$1.this$0.mTempYunshopId.equals(this.this$1.this$0.screenYunshopList.get(n).getIdyun())) {
-            this.this$1.this$0.mTempYunshopId = "";
-            this.this$1.this$0.mTempYunshopName = "";
+        if (this.outer.fragment.mTempYunshopId.equals(this.outer.fragment.screenYunshopList.get(position).getIdyun())) {
+            this.outer.fragment.mTempYunshopId = "";
+            this.outer.fragment.mTempYunshopName = "";
         } else {
-            this.this$1.this$0.mTempYunshopId = this.this$1.this$0.screenYunshopList.get(n).getIdyun();
-            this.this$1.this$0.mTempYunshopName = this.this$1.this$0.screenYunshopList.get(n).getName();
+            this.outer.fragment.mTempYunshopId = this.outer.fragment.screenYunshopList.get(position).getIdyun();
+            this.outer.fragment.mTempYunshopName = this.outer.fragment.screenYunshopList.get(position).getName();
         }
         // The adapter gets the new id, or "" after a clear.
-        this.val$yunshopAdapter.setSeletId(this.this$1.this$0.mTempYunshopId);
+        this.yunshopAdapter.setSeletId(this.outer.fragment.mTempYunshopId);
     }
 }

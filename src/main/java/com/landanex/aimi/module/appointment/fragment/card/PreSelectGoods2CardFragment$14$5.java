@@ -6,26 +6,26 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.landanex.aimi.module.appointment.adapter.project.ScreenAdapter;
 
 class PreSelectGoods2CardFragment$14$5 implements BaseQuickAdapter.OnItemChildClickListener {
-    final ScreenAdapter val$tagAdapter;
-    final PreSelectGoods2CardFragment$14 this$1;
+    final ScreenAdapter tagAdapter;
+    final PreSelectGoods2CardFragment$14 outer;
 
-    PreSelectGoods2CardFragment$14$5(final PreSelectGoods2CardFragment$14 this$1, final ScreenAdapter val$tagAdapter) {
-        this.this$1 = this$1;
-        this.val$tagAdapter = val$tagAdapter;
+    PreSelectGoods2CardFragment$14$5(final PreSelectGoods2CardFragment$14 outer, final ScreenAdapter tagAdapter) {
+        this.outer = outer;
+        this.tagAdapter = tagAdapter;
     }
 
     @Override
-    public void onItemChildClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int n) {
+    public void onItemChildClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int position) {
         // Tapping the picked 标签 again clears it, and tapping another entry replaces it, so only
         // one is held at a time. The name comes from getTitle. mTempTagId must not be null.
-        if (this.this$1.this$0.mTempTagId.equals(this.this$1.this$0.screenTagList.get(n).getId())) {
-            this.this$1.this$0.mTempTagId = "";
-            this.this$1.this$0.mTempTagName = "";
+        if (this.outer.fragment.mTempTagId.equals(this.outer.fragment.screenTagList.get(position).getId())) {
+            this.outer.fragment.mTempTagId = "";
+            this.outer.fragment.mTempTagName = "";
         } else {
-            this.this$1.this$0.mTempTagId = this.this$1.this$0.screenTagList.get(n).getId();
-            this.this$1.this$0.mTempTagName = this.this$1.this$0.screenTagList.get(n).getTitle();
+            this.outer.fragment.mTempTagId = this.outer.fragment.screenTagList.get(position).getId();
+            this.outer.fragment.mTempTagName = this.outer.fragment.screenTagList.get(position).getTitle();
         }
         // The adapter gets the new id, or "" after a clear.
-        this.val$tagAdapter.setSeletId(this.this$1.this$0.mTempTagId);
+        this.tagAdapter.setSeletId(this.outer.fragment.mTempTagId);
     }
 }

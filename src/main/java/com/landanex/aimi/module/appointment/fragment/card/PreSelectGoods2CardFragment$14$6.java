@@ -21,12 +21,12 @@ class PreSelectGoods2CardFragment$14$6 implements View.OnClickListener {
         ajc$preClinit();
     }
 
-    final Layer val$layer;
-    final PreSelectGoods2CardFragment$14 this$1;
+    final Layer layer;
+    final PreSelectGoods2CardFragment$14 outer;
 
-    PreSelectGoods2CardFragment$14$6(final PreSelectGoods2CardFragment$14 this$1, final Layer val$layer) {
-        this.this$1 = this$1;
-        this.val$layer = val$layer;
+    PreSelectGoods2CardFragment$14$6(final PreSelectGoods2CardFragment$14 outer, final Layer layer) {
+        this.outer = outer;
+        this.layer = layer;
     }
 
     private static void ajc$preClinit() {
@@ -54,22 +54,22 @@ class PreSelectGoods2CardFragment$14$6 implements View.OnClickListener {
     }
 
     final static void onClick_aroundBody0(final PreSelectGoods2CardFragment$14$6 listener, final View view, JoinPoint joinPoint) {
-        listener.val$layer.dismiss();
-        KLog.e("关注id= " + listener.this$1.this$0.mTempAttionId + " ,品牌id= " + listener.this$1.this$0.mTempBrandId + " ,云店id= " + listener.this$1.this$0.mTempYunshopId + " ,标签id= " + listener.this$1.this$0.mTempTagId);
+        listener.layer.dismiss();
+        KLog.e("关注id= " + listener.outer.fragment.mTempAttionId + " ,品牌id= " + listener.outer.fragment.mTempBrandId + " ,云店id= " + listener.outer.fragment.mTempYunshopId + " ,标签id= " + listener.outer.fragment.mTempTagId);
         // Each id is copied together with its name, so an id of "" always comes with a name of "".
-        listener.this$1.this$0.screenAttionId = listener.this$1.this$0.mTempAttionId;
-        listener.this$1.this$0.screenAttionName = listener.this$1.this$0.mTempAttionName;
-        listener.this$1.this$0.screenBrandId = listener.this$1.this$0.mTempBrandId;
-        listener.this$1.this$0.screenBrandName = listener.this$1.this$0.mTempBrandName;
-        listener.this$1.this$0.screenYunshopId = listener.this$1.this$0.mTempYunshopId;
-        listener.this$1.this$0.screenYunshopName = listener.this$1.this$0.mTempYunshopName;
-        listener.this$1.this$0.screenTagId = listener.this$1.this$0.mTempTagId;
-        listener.this$1.this$0.screenTagName = listener.this$1.this$0.mTempTagName;
+        listener.outer.fragment.screenAttionId = listener.outer.fragment.mTempAttionId;
+        listener.outer.fragment.screenAttionName = listener.outer.fragment.mTempAttionName;
+        listener.outer.fragment.screenBrandId = listener.outer.fragment.mTempBrandId;
+        listener.outer.fragment.screenBrandName = listener.outer.fragment.mTempBrandName;
+        listener.outer.fragment.screenYunshopId = listener.outer.fragment.mTempYunshopId;
+        listener.outer.fragment.screenYunshopName = listener.outer.fragment.mTempYunshopName;
+        listener.outer.fragment.screenTagId = listener.outer.fragment.mTempTagId;
+        listener.outer.fragment.screenTagName = listener.outer.fragment.mTempTagName;
         // Both calls come after all eight fields are copied, so they read the confirmed values
         // rather than the earlier ones.
-        listener.this$1.this$0.showTopScreenDialog();
+        listener.outer.fragment.showTopScreenDialog();
         //刷新页面
-        listener.this$1.this$0.refresh();
+        listener.outer.fragment.refresh();
     }
 
     // Rethrows any throwable unchanged without declaring it.

@@ -20,12 +20,12 @@ class PreSelectGoods2CardFragment$14$7 implements View.OnClickListener {
         ajc$preClinit();
     }
 
-    final Layer val$layer;
-    final PreSelectGoods2CardFragment$14 this$1;
+    final Layer layer;
+    final PreSelectGoods2CardFragment$14 outer;
 
-    PreSelectGoods2CardFragment$14$7(final PreSelectGoods2CardFragment$14 this$1, final Layer val$layer) {
-        this.this$1 = this$1;
-        this.val$layer = val$layer;
+    PreSelectGoods2CardFragment$14$7(final PreSelectGoods2CardFragment$14 outer, final Layer layer) {
+        this.outer = outer;
+        this.layer = layer;
     }
 
     private static void ajc$preClinit() {
@@ -53,9 +53,9 @@ class PreSelectGoods2CardFragment$14$7 implements View.OnClickListener {
     }
 
     final static void onClick_aroundBody0(final PreSelectGoods2CardFragment$14$7 listener, final View view, JoinPoint joinPoint) {
-        listener.val$layer.dismiss();
+        listener.layer.dismiss();
         // This runs after dismiss, so the layer is already closed when the fragment resets.
-        listener.this$1.this$0.resetTopScreen();
+        listener.outer.fragment.resetTopScreen();
     }
 
     // Rethrows any throwable unchanged without declaring it.

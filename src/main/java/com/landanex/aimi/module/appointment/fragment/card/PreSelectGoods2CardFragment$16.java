@@ -18,10 +18,10 @@ class PreSelectGoods2CardFragment$16 implements View.OnClickListener {
         ajc$preClinit();
     }
 
-    final PreSelectGoods2CardFragment this$0;
+    final PreSelectGoods2CardFragment fragment;
 
-    PreSelectGoods2CardFragment$16(final PreSelectGoods2CardFragment this$0) {
-        this.this$0 = this$0;
+    PreSelectGoods2CardFragment$16(final PreSelectGoods2CardFragment fragment) {
+        this.fragment = fragment;
     }
 
     private static void ajc$preClinit() {
@@ -49,7 +49,7 @@ class PreSelectGoods2CardFragment$16 implements View.OnClickListener {
     }
 
     final static void onClick_aroundBody0(final PreSelectGoods2CardFragment$16 listener, final View view, JoinPoint joinPoint) {
-        listener.this$0.resetTopScreen();
+        listener.fragment.resetTopScreen();
     }
 
     // Rethrows any throwable unchanged without declaring it.
