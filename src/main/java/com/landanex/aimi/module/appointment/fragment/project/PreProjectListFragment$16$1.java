@@ -14,11 +14,11 @@ import per.goweii.anylayer.Layer;
  */
 class PreProjectListFragment$16$1 implements View.OnClickListener{
     final PreProjectListFragment$16 outer;
-    final Layer val$layer;
+    final Layer layer;
 
-    PreProjectListFragment$16$1(PreProjectListFragment$16 fragment, Layer layer){
-        this.outer = fragment;
-        this.val$layer = layer;
+    PreProjectListFragment$16$1(PreProjectListFragment$16 outer, Layer layer){
+        this.outer = outer;
+        this.layer = layer;
     }
 
     /**
@@ -45,9 +45,9 @@ class PreProjectListFragment$16$1 implements View.OnClickListener{
         throw (T) throwable;
     }
 
-    static final void onClickBody(PreProjectListFragment$16$1 fragment, View view, JoinPoint joinPoint){
+    static final void onClickBody(PreProjectListFragment$16$1 listener, View view, JoinPoint joinPoint){
         // Cancel only closes the layer and leaves the mTemp* selections untouched.
-        fragment.val$layer.dismiss();
+        listener.layer.dismiss();
     }
 
     private static JoinPoint.StaticPart clickStaticPart;

@@ -7,11 +7,11 @@ import com.landanex.aimi.module.appointment.adapter.project.ScreenAdapter;
 
 class PreProjectListFragment$16$2 implements BaseQuickAdapter.OnItemChildClickListener{
     final PreProjectListFragment$16 outer;
-    final ScreenAdapter val$attionAdapter;
+    final ScreenAdapter attionAdapter;
 
     PreProjectListFragment$16$2(PreProjectListFragment$16 outer, ScreenAdapter attionAdapter){
         this.outer = outer;
-        this.val$attionAdapter = attionAdapter;
+        this.attionAdapter = attionAdapter;
     }
 
     @Override
@@ -27,6 +27,6 @@ class PreProjectListFragment$16$2 implements BaseQuickAdapter.OnItemChildClickLi
             outer.fragment.mTempAttionName = outer.fragment.screenAttionList.get(position).getName();
         }
         // Passes the new id, which may be empty, to the adapter.
-        val$attionAdapter.setSeletId(outer.fragment.mTempAttionId);
+        attionAdapter.setSeletId(outer.fragment.mTempAttionId);
     }
 }

@@ -7,11 +7,11 @@ import com.landanex.aimi.module.appointment.adapter.project.ScreenAdapter;
 
 class PreProjectListFragment$16$3 implements BaseQuickAdapter.OnItemChildClickListener{
     final PreProjectListFragment$16 outer;
-    final ScreenAdapter val$yunshopAdapter;
+    final ScreenAdapter yunshopAdapter;
 
     PreProjectListFragment$16$3(PreProjectListFragment$16 outer, ScreenAdapter yunshopAdapter){
         this.outer = outer;
-        this.val$yunshopAdapter = yunshopAdapter;
+        this.yunshopAdapter = yunshopAdapter;
     }
 
     @Override
@@ -27,6 +27,6 @@ class PreProjectListFragment$16$3 implements BaseQuickAdapter.OnItemChildClickLi
             outer.fragment.mTempYunshopName = outer.fragment.screenYunshopList.get(position).getName();
         }
         // Passes the new id, which may be empty, to the adapter.
-        val$yunshopAdapter.setSeletId(outer.fragment.mTempYunshopId);
+        yunshopAdapter.setSeletId(outer.fragment.mTempYunshopId);
     }
 }

@@ -7,11 +7,11 @@ import com.landanex.aimi.module.appointment.adapter.project.ScreenAdapter;
 
 class PreProjectListFragment$16$4 implements BaseQuickAdapter.OnItemChildClickListener{
     final PreProjectListFragment$16 outer;
-    final ScreenAdapter val$brandAdapter;
+    final ScreenAdapter brandAdapter;
 
     PreProjectListFragment$16$4(PreProjectListFragment$16 outer, ScreenAdapter brandAdapter){
         this.outer = outer;
-        this.val$brandAdapter = brandAdapter;
+        this.brandAdapter = brandAdapter;
     }
 
     @Override
@@ -27,6 +27,6 @@ class PreProjectListFragment$16$4 implements BaseQuickAdapter.OnItemChildClickLi
             outer.fragment.mTempBrandName = outer.fragment.screenBrandList.get(position).getTitle();
         }
         // Passes the new id, which may be empty, to the adapter.
-        val$brandAdapter.setSeletId(outer.fragment.mTempBrandId);
+        brandAdapter.setSeletId(outer.fragment.mTempBrandId);
     }
 }

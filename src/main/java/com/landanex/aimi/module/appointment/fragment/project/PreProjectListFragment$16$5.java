@@ -7,11 +7,11 @@ import com.landanex.aimi.module.appointment.adapter.project.ScreenAdapter;
 
 class PreProjectListFragment$16$5 implements BaseQuickAdapter.OnItemChildClickListener{
     final PreProjectListFragment$16 outer;
-    final ScreenAdapter val$tagAdapter;
+    final ScreenAdapter tagAdapter;
 
     PreProjectListFragment$16$5(PreProjectListFragment$16 outer, ScreenAdapter tagAdapter){
         this.outer = outer;
-        this.val$tagAdapter = tagAdapter;
+        this.tagAdapter = tagAdapter;
     }
 
     @Override
@@ -26,6 +26,6 @@ class PreProjectListFragment$16$5 implements BaseQuickAdapter.OnItemChildClickLi
             outer.fragment.mTempTagName = outer.fragment.screenTagList.get(position).getTitle();
         }
         // Passes the new id, which may be empty, to the adapter.
-        val$tagAdapter.setSeletId(outer.fragment.mTempTagId);
+        tagAdapter.setSeletId(outer.fragment.mTempTagId);
     }
 }

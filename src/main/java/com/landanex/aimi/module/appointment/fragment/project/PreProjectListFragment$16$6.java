@@ -15,11 +15,11 @@ import per.goweii.anylayer.Layer;
  */
 class PreProjectListFragment$16$6 implements View.OnClickListener{
     final PreProjectListFragment$16 outer;
-    final Layer val$layer;
+    final Layer layer;
 
-    PreProjectListFragment$16$6(PreProjectListFragment$16 fragment, Layer layer){
-        this.outer = fragment;
-        this.val$layer = layer;
+    PreProjectListFragment$16$6(PreProjectListFragment$16 outer, Layer layer){
+        this.outer = outer;
+        this.layer = layer;
     }
 
     /**
@@ -50,21 +50,21 @@ class PreProjectListFragment$16$6 implements View.OnClickListener{
      * screen* fields. All four pairs are copied, empty ones included, so a cleared pick removes
      * that filter.
      */
-    static final void onClickBody(PreProjectListFragment$16$6 fragment, View view, JoinPoint joinPoint){
-        fragment.val$layer.dismiss();
-        KLog.e("关注id= " + fragment.outer.fragment.mTempAttionId + " ,品牌id= " + fragment.outer.fragment.mTempBrandId + " ,云店id= " + fragment.outer.fragment.mTempYunshopId + " ,标签id= " + fragment.outer.fragment.mTempTagId);
-        fragment.outer.fragment.screenAttionId = fragment.outer.fragment.mTempAttionId;
-        fragment.outer.fragment.screenAttionName = fragment.outer.fragment.mTempAttionName;
-        fragment.outer.fragment.screenBrandId = fragment.outer.fragment.mTempBrandId;
-        fragment.outer.fragment.screenBrandName = fragment.outer.fragment.mTempBrandName;
-        fragment.outer.fragment.screenYunshopId = fragment.outer.fragment.mTempYunshopId;
-        fragment.outer.fragment.screenYunshopName = fragment.outer.fragment.mTempYunshopName;
-        fragment.outer.fragment.screenTagId = fragment.outer.fragment.mTempTagId;
-        fragment.outer.fragment.screenTagName = fragment.outer.fragment.mTempTagName;
+    static final void onClickBody(PreProjectListFragment$16$6 listener, View view, JoinPoint joinPoint){
+        listener.layer.dismiss();
+        KLog.e("关注id= " + listener.outer.fragment.mTempAttionId + " ,品牌id= " + listener.outer.fragment.mTempBrandId + " ,云店id= " + listener.outer.fragment.mTempYunshopId + " ,标签id= " + listener.outer.fragment.mTempTagId);
+        listener.outer.fragment.screenAttionId = listener.outer.fragment.mTempAttionId;
+        listener.outer.fragment.screenAttionName = listener.outer.fragment.mTempAttionName;
+        listener.outer.fragment.screenBrandId = listener.outer.fragment.mTempBrandId;
+        listener.outer.fragment.screenBrandName = listener.outer.fragment.mTempBrandName;
+        listener.outer.fragment.screenYunshopId = listener.outer.fragment.mTempYunshopId;
+        listener.outer.fragment.screenYunshopName = listener.outer.fragment.mTempYunshopName;
+        listener.outer.fragment.screenTagId = listener.outer.fragment.mTempTagId;
+        listener.outer.fragment.screenTagName = listener.outer.fragment.mTempTagName;
         // Both calls run after all eight screen* fields are set, so they see the committed values
         // and never a mix of old and new.
-        fragment.outer.fragment.showTopScreenDialog();
-        fragment.outer.fragment.refresh();
+        listener.outer.fragment.showTopScreenDialog();
+        listener.outer.fragment.refresh();
     }
 
     private static JoinPoint.StaticPart clickStaticPart;

@@ -14,11 +14,11 @@ import per.goweii.anylayer.Layer;
  */
 class PreProjectListFragment$16$7 implements View.OnClickListener{
     final PreProjectListFragment$16 outer;
-    final Layer val$layer;
+    final Layer layer;
 
-    PreProjectListFragment$16$7(PreProjectListFragment$16 fragment, Layer layer){
-        this.outer = fragment;
-        this.val$layer = layer;
+    PreProjectListFragment$16$7(PreProjectListFragment$16 outer, Layer layer){
+        this.outer = outer;
+        this.layer = layer;
     }
 
     /**
@@ -59,8 +59,8 @@ class PreProjectListFragment$16$7 implements View.OnClickListener{
      * Reset closes the layer first and then hands all clearing to resetTopScreen. No field is
      * touched here.
      */
-    static final void onClickBody(PreProjectListFragment$16$7 fragment, View view, JoinPoint joinPoint){
-        fragment.val$layer.dismiss();
-        fragment.outer.fragment.resetTopScreen();
+    static final void onClickBody(PreProjectListFragment$16$7 listener, View view, JoinPoint joinPoint){
+        listener.layer.dismiss();
+        listener.outer.fragment.resetTopScreen();
     }
 }
