@@ -43,8 +43,8 @@ class PreProjectListFragment$18 implements View.OnClickListener {
     /**
      * Resets the top filter directly, with no layer to open or close.
      */
-    static final void onClickBody(PreProjectListFragment$18 $this, View view, JoinPoint joinPoint){
-        $this.fragment.resetTopScreen();
+    static final void onClickBody(PreProjectListFragment$18 listener, View view, JoinPoint joinPoint){
+        listener.fragment.resetTopScreen();
     }
 
     private static JoinPoint.StaticPart clickStaticPart;
