@@ -36,7 +36,7 @@ class PreCustKaijiNumFlowFragment$4$1 implements View.OnClickListener {
         listener.binder.fragment.start(PreCustKaijiNumShopFlowFragment.newInstance(listener.binder.fragment.uid, listener.binder.fragment.fatherBean));
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // The join point and the closure let AspectDoubleClick decide whether the body runs.
         JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, view);

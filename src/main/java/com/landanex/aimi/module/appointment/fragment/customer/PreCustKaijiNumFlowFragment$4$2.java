@@ -38,7 +38,7 @@ class PreCustKaijiNumFlowFragment$4$2 implements View.OnClickListener {
         ((ClipboardManager) listener.binder.fragment.mActivity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("label", listener.binder.fragment.touchBean.getWx()));
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, view);
         // 交给防重复点击切面执行

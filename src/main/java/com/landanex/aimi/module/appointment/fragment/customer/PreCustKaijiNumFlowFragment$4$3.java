@@ -35,7 +35,7 @@ class PreCustKaijiNumFlowFragment$4$3 implements View.OnClickListener {
         listener.binder.fragment.mActivity.startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + listener.binder.fragment.touchBean.getPhone())));
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, view);
         // 交给防重复点击切面执行

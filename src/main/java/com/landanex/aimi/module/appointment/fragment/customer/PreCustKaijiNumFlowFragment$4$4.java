@@ -31,7 +31,7 @@ class PreCustKaijiNumFlowFragment$4$4 implements View.OnClickListener {
         listener.layer.dismiss();
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, view);
         // 交给防重复点击切面执行

@@ -64,7 +64,7 @@ class PreCustKaijiNumFlowFragment$4$5 implements View.OnClickListener {
         }
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, view);
         // 交给防重复点击切面执行

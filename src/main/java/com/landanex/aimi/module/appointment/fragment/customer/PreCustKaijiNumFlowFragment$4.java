@@ -24,7 +24,7 @@ class PreCustKaijiNumFlowFragment$4 implements Layer.DataBinder {
         this.fragment = fragment;
     }
 
-    @Override // per.goweii.anylayer.Layer.DataBinder
+    @Override
     public void bindData(Layer layer) {
         // Both fields are passed to the confirm listener. Only their real text is sent.
         FormattedEditText edtNum = (FormattedEditText) layer.getView(R.id.edt_num);
