@@ -25,11 +25,11 @@ class PreCustKaijiNumFlowFragment$4$5 implements View.OnClickListener {
     final FormattedEditText edtNum;
     final Layer layer;
 
-    PreCustKaijiNumFlowFragment$4$5(PreCustKaijiNumFlowFragment$4 binder, FormattedEditText formattedEditText, Layer layer, FormattedEditText formattedEditText2) {
+    PreCustKaijiNumFlowFragment$4$5(PreCustKaijiNumFlowFragment$4 binder, FormattedEditText edtNum, Layer layer, FormattedEditText edtDesc) {
         this.binder = binder;
-        this.edtNum = formattedEditText;
+        this.edtNum = edtNum;
         this.layer = layer;
-        this.edtDesc = formattedEditText2;
+        this.edtDesc = edtDesc;
     }
 
     private static void ajc$preClinit() {
