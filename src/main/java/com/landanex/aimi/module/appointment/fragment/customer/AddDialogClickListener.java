@@ -23,9 +23,9 @@ class AddDialogClickListener implements View.OnClickListener {
     public void onClick(View view) {
         try {
             // A join point is built per click from the static part made at class load.
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
             AspectDoubleClick aspectOf = AspectDoubleClick.aspectOf();
-            AddDialogClickListenerClosure addDialogClickListenerClosure = new AddDialogClickListenerClosure(new Object[]{this, view, makeJP});
+            AddDialogClickListenerClosure addDialogClickListenerClosure = new AddDialogClickListenerClosure(new Object[]{this, view, joinPoint});
             aspectOf.onClickListener(addDialogClickListenerClosure.linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);

@@ -70,9 +70,9 @@ class CommitClickListener implements View.OnClickListener {
         // Packs this listener, the view and the join point into a closure for AspectDoubleClick,
         // which decides whether the body runs.
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
             AspectDoubleClick aspectOf = AspectDoubleClick.aspectOf();
-            Object[] objArr = new Object[]{this, view, makeJP};
+            Object[] objArr = new Object[]{this, view, joinPoint};
             aspectOf.onClickListener(new CommitClickClosure(objArr).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw rethrow$(th);

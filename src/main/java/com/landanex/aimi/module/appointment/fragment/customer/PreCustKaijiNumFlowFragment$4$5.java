@@ -66,10 +66,10 @@ class PreCustKaijiNumFlowFragment$4$5 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
         // 交给防重复点击切面执行
         try {
-            AspectDoubleClick.aspectOf().onClickListener(new PreCustKaijiNumFlowFragment$4$5$AjcClosure1(new Object[]{this, view, makeJP}).linkClosureAndJoinPoint(69648));
+            AspectDoubleClick.aspectOf().onClickListener(new PreCustKaijiNumFlowFragment$4$5$AjcClosure1(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
