@@ -2,6 +2,7 @@ package com.landanex.aimi.module.appointment.fragment.customer;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 
 import com.landanex.aimi.shared.util.ToastUtil;
@@ -32,10 +33,9 @@ class PreCustKaijiNumFlowFragment$4$2 implements View.OnClickListener {
     }
 
     static final void onClick_aroundBody0(PreCustKaijiNumFlowFragment$4$2 listener, View v, JoinPoint joinPoint) {
-        // The toast shows before the clipboard is set. "clipboard" is the clipboard system service
-        // name.
+        // The toast shows before the clipboard is set.
         ToastUtil.success("已复制 微信：" + listener.binder.fragment.touchBean.getWx());
-        ((ClipboardManager) listener.binder.fragment.mActivity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("label", listener.binder.fragment.touchBean.getWx()));
+        ((ClipboardManager) listener.binder.fragment.mActivity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("label", listener.binder.fragment.touchBean.getWx()));
     }
 
     @Override

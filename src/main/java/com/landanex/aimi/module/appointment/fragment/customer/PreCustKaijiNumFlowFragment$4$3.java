@@ -32,7 +32,7 @@ class PreCustKaijiNumFlowFragment$4$3 implements View.OnClickListener {
 
     static final void onClick_aroundBody0(PreCustKaijiNumFlowFragment$4$3 listener, View v, JoinPoint joinPoint) {
         // ACTION_DIAL only fills in the dialer, so no call permission is needed.
-        listener.binder.fragment.mActivity.startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + listener.binder.fragment.touchBean.getPhone())));
+        listener.binder.fragment.mActivity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + listener.binder.fragment.touchBean.getPhone())));
     }
 
     @Override
