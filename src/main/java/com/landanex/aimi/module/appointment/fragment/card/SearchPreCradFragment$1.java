@@ -40,12 +40,12 @@ class SearchPreCradFragment$1 implements View.OnClickListener {
         } catch (Throwable throwable) {
             // Throwables coming back from the aspect are rethrown unchanged, including checked
             // ones, without being declared.
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
     // Rethrows any throwable without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

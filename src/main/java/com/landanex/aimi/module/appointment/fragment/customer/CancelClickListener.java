@@ -38,7 +38,7 @@ class CancelClickListener implements View.OnClickListener {
             AspectDoubleClick aspectOf = AspectDoubleClick.aspectOf();
             aspectOf.onClickListener(new CancelClickClosure(new Object[]{this, v, Factory.makeJP(ajc$tjp_0, this, this, v)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -47,7 +47,7 @@ class CancelClickListener implements View.OnClickListener {
     /**
      * Rethrows any Throwable unchecked, so onClick keeps the listener signature.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable t) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
         throw (T) t;
     }
 

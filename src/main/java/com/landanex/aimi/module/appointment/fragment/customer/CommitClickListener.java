@@ -75,14 +75,14 @@ class CommitClickListener implements View.OnClickListener {
             Object[] objArr = new Object[]{this, view, joinPoint};
             aspectOf.onClickListener(new CommitClickClosure(objArr).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
-            throw rethrow$(th);
+            throw rethrow(th);
         }
     }
 
     /**
      * Rethrows any Throwable unchecked, so onClick keeps the listener signature.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable t) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
         throw (T) t;
     }
 

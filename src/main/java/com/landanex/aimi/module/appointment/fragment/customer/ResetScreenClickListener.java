@@ -49,14 +49,14 @@ class ResetScreenClickListener implements View.OnClickListener {
             AspectDoubleClick aspectOf = AspectDoubleClick.aspectOf();
             aspectOf.onClickListener(new ResetScreenClickClosure(new Object[]{this, v, Factory.makeJP(ajc$tjp_0, this, this, v)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
     /**
      * Rethrows any Throwable unchecked, so onClick keeps the listener signature.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable t) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
         throw (T) t;
     }
 }

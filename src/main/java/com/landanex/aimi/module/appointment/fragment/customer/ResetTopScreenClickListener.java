@@ -44,14 +44,14 @@ class ResetTopScreenClickListener implements View.OnClickListener {
             AspectDoubleClick aspectOf = AspectDoubleClick.aspectOf();
             aspectOf.onClickListener(new ResetTopScreenClickClosure(new Object[]{this, v, Factory.makeJP(ajc$tjp_0, this, this, v)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
     /**
      * Rethrows any Throwable unchecked, so onClick keeps the listener signature.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable t) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
         throw (T) t;
     }
 }

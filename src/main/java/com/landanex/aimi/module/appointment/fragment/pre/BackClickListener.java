@@ -46,13 +46,13 @@ class BackClickListener implements View.OnClickListener {
             doubleClickAspect.onClickListener((new OnClickClosure(state)).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             // onClick cannot declare checked exceptions, so any Throwable from the aspect is
-            // rethrown unchanged through rethrow$.
-            throw rethrow$(thrown);
+            // rethrown unchanged through rethrow.
+            throw rethrow(thrown);
         }
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }
