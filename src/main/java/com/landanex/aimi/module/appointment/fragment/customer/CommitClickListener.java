@@ -72,10 +72,9 @@ class CommitClickListener implements View.OnClickListener {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
             AspectDoubleClick aspectOf = AspectDoubleClick.aspectOf();
-            Object[] objArr = new Object[]{this, view, joinPoint};
-            aspectOf.onClickListener(new CommitClickClosure(objArr).linkClosureAndJoinPoint(69648));
-        } catch (Throwable th) {
-            throw rethrow(th);
+            aspectOf.onClickListener(new CommitClickClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
         }
     }
 
