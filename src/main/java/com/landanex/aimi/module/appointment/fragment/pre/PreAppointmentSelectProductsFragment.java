@@ -201,13 +201,13 @@ public class PreAppointmentSelectProductsFragment extends BaseBackFrameFragment<
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             start(PreAppointmentOpenOrderFragment.newInstance2((PreGoodInfoEntity) adapter.getData().get(position), mProviderId, mOrderType, 0.0F, "pre_good_open_order"));
         });
-        mPresenter.mRxManager.on("pre_commit_order_success_close_select", (Object) -> {
+        mPresenter.mRxManager.on("pre_commit_order_success_close_select", o -> {
             pop();
         });
-        mPresenter.mRxManager.on("pre_notify_pre_page_find_local_will_commit_goods", (Object) -> {
+        mPresenter.mRxManager.on("pre_notify_pre_page_find_local_will_commit_goods", o -> {
             traverseTheGoods();
         });
-        mPresenter.mRxManager.on("sale_goods_add", (Object) -> {
+        mPresenter.mRxManager.on("sale_goods_add", o -> {
             refresh();
         });
     }
