@@ -47,7 +47,7 @@ public class PreProjectDetailMorePagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public void destroyItem(@NonNull ViewGroup container, int i, @NonNull Object object) {
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         // 不调用父类实现，页面离开时不分离对应的 Fragment
     }
 }

@@ -88,10 +88,10 @@ public class PreCustomerDetailProjectAppointmentFragment extends BaseBackFrameFr
         mAdapter.setOnLoadMoreListener(this::loadMore, rv);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position indexes mSectionList, which holds headers and items in display
                 // order, so that list must match the adapter's rows.
-                Custom_goods_lsResEntity.DataBean.LsBean itemBean = mSectionList.get(i).t;
+                Custom_goods_lsResEntity.DataBean.LsBean itemBean = mSectionList.get(position).t;
                 // section headers carry no item
                 if (itemBean == null) {
                     return;

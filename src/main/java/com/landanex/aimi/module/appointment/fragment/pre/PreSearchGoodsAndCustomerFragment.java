@@ -111,8 +111,8 @@ public class PreSearchGoodsAndCustomerFragment extends BaseBackFrameFragment<Sto
             }
 
             @Override
-            public void onPageSelected(int i) {
-                index = i + 1;
+            public void onPageSelected(int position) {
+                index = position + 1;
                 mSearchKey = mSearchEtTop.getText().toString();
             }
 
