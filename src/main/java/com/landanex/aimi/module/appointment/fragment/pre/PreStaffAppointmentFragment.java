@@ -524,8 +524,8 @@ public class PreStaffAppointmentFragment extends BaseBackFrameFragment<CommonPre
                 mPreCusInfoLl.setVisibility(View.VISIBLE);
                 mProView.setVisibility(View.VISIBLE);
                 GlideUtil.loadCircleImage2(mActivity, mCustomLsBean.getAvatar(), mItemCusIv);
-                String str2 = CommonUtils.setEmptyStr(mCustomLsBean.getName()) + "  " + CommonUtils.setEmptyStr(mCustomLsBean.getCompany());
-                mItemCusName.setText(str2);
+                String customerName = CommonUtils.setEmptyStr(mCustomLsBean.getName()) + "  " + CommonUtils.setEmptyStr(mCustomLsBean.getCompany());
+                mItemCusName.setText(customerName);
                 mItemTecTel.setText(mCustomLsBean.getCellphone());
             } else {
                 mSwipeMenuCus.setSwipeEnable(false);
@@ -739,8 +739,8 @@ public class PreStaffAppointmentFragment extends BaseBackFrameFragment<CommonPre
                 mPreCusInfoLl.setVisibility(View.VISIBLE);
                 mProView.setVisibility(View.VISIBLE);
                 GlideUtil.loadCircleImage2(mActivity, mCustomLsBean.getAvatar(), mItemCusIv);
-                String str2 = CommonUtils.setEmptyStr(mCustomLsBean.getName()) + "  " + CommonUtils.setEmptyStr(mCustomLsBean.getCompany());
-                mItemCusName.setText(str2);
+                String customerName = CommonUtils.setEmptyStr(mCustomLsBean.getName()) + "  " + CommonUtils.setEmptyStr(mCustomLsBean.getCompany());
+                mItemCusName.setText(customerName);
                 mItemTecTel.setText(mCustomLsBean.getCellphone());
             } else {
                 mPreAppointmentHaveDataLl.setVisibility(View.GONE);
