@@ -26,8 +26,8 @@ class SearchPreCradFragment$1 implements View.OnClickListener {
 
     final SearchPreCradFragment fragment;
 
-    static final void onClick_aroundBody0(SearchPreCradFragment$1 ajc$this, View view, JoinPoint ajc$thisJoinPoint) {
-        ajc$this.fragment.initCondition();
+    static final void onClick_aroundBody0(SearchPreCradFragment$1 listener, View view, JoinPoint joinPoint) {
+        listener.fragment.initCondition();
     }
 
     @Override
@@ -35,8 +35,7 @@ class SearchPreCradFragment$1 implements View.OnClickListener {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
             AspectDoubleClick aspectDoubleClick = AspectDoubleClick.aspectOf();
-            Object[] ajc$args = {this, view, joinPoint};
-            aspectDoubleClick.onClickListener(new SearchPreCradFragment$1$AjcClosure1(ajc$args).linkClosureAndJoinPoint(69648));
+            aspectDoubleClick.onClickListener(new SearchPreCradFragment$1$AjcClosure1(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Throwables coming back from the aspect are rethrown unchanged, including checked
             // ones, without being declared.
