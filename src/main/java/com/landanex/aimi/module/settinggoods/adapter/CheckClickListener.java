@@ -30,9 +30,9 @@ class CheckClickListener implements View.OnClickListener {
                 "v", "", "void"), 44);
     }
 
-    CheckClickListener(SettingGoodsMorePropertyAdapter adapter, int paramInt) {
+    CheckClickListener(SettingGoodsMorePropertyAdapter adapter, int position) {
         this.outer = adapter;
-        this.position = paramInt;
+        this.position = position;
     }
 
     /**
