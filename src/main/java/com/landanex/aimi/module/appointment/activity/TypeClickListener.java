@@ -68,10 +68,9 @@ class TypeClickListener implements View.OnClickListener {
                         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                             @Override
                             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                                int i = view.getId();
                                 // Only taps on the row's root view select a type; the picker
                                 // closes before the label is updated.
-                                if (i == R.id.root) {
+                                if (view.getId() == R.id.root) {
                                     layer.dismiss();
                                     activity.mAddFollowTypeId = activity.mAddFollowTypePopData4.get(position).getId();
                                     activity.mAddFollowTypeName = activity.mAddFollowTypePopData4.get(position).getName();
