@@ -54,15 +54,15 @@ class CostOpenClickListener implements View.OnClickListener {
         onClickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.landanex.aimi.module.settinggoods.activity.SettingGoodsCostSettingActivity$1", "android.view.View", "v", "", "void"), 65);
     }
 
-    static final void handleClick(CostOpenClickListener costopenclicklistener, View view,JoinPoint joinpoint) {
+    static final void handleClick(CostOpenClickListener listener, View view,JoinPoint joinPoint) {
         // "1" becomes "2". Anything else, null included, becomes "1".
-        if ("1".equals(costopenclicklistener.activity.costOpen)) {
-            costopenclicklistener.activity.costOpen = "2";
+        if ("1".equals(listener.activity.costOpen)) {
+            listener.activity.costOpen = "2";
         } else {
-            costopenclicklistener.activity.costOpen = "1";
+            listener.activity.costOpen = "1";
         }
-        costopenclicklistener.activity.entity.setCost(costopenclicklistener.activity.costOpen);
-        costopenclicklistener.activity.mPresenter.tpl_save_post(costopenclicklistener.activity.entity.getId(), "cost", costopenclicklistener.activity.costOpen, 5);
+        listener.activity.entity.setCost(listener.activity.costOpen);
+        listener.activity.mPresenter.tpl_save_post(listener.activity.entity.getId(), "cost", listener.activity.costOpen, 5);
     }
 
 }
