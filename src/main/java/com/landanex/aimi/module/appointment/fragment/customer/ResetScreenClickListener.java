@@ -36,9 +36,9 @@ class ResetScreenClickListener implements View.OnClickListener {
         ajc$preClinit();
     }
 
-    static final void onClick_aroundBody0(ResetScreenClickListener o, View v, JoinPoint joinPoint) {
-        o.layer.dismiss();
-        o.binder.fragment.resetTopScreen();
+    static final void onClick_aroundBody0(ResetScreenClickListener listener, View v, JoinPoint joinPoint) {
+        listener.layer.dismiss();
+        listener.binder.fragment.resetTopScreen();
     }
 
     // 点击经 AspectDoubleClick 切面处理（防重复点击）

@@ -32,8 +32,8 @@ class ResetTopScreenClickListener implements View.OnClickListener {
         ajc$preClinit();
     }
 
-    static final void onClick_aroundBody0(ResetTopScreenClickListener o, View v, JoinPoint joinPoint) {
-        o.fragment.resetTopScreen();
+    static final void onClick_aroundBody0(ResetTopScreenClickListener listener, View v, JoinPoint joinPoint) {
+        listener.fragment.resetTopScreen();
     }
 
     // 点击经 AspectDoubleClick 切面处理（防重复点击）

@@ -39,9 +39,9 @@ class RootClickListener implements View.OnClickListener {
      * The real click body opens PreProjectEditFragment for the loaded goods, so mGoodsLsBean must
      * already be set.
      */
-    static final void onClick_aroundBody0(RootClickListener o, View v, JoinPoint joinPoint) {
-        PreCustomerDetailProjectAppointmentDetailFragment mAt = o.fragment;
-        mAt.start(PreProjectEditFragment.newInstance(mAt.mGoodsLsBean.getGdid(), true));
+    static final void onClick_aroundBody0(RootClickListener listener, View v, JoinPoint joinPoint) {
+        PreCustomerDetailProjectAppointmentDetailFragment fragment = listener.fragment;
+        fragment.start(PreProjectEditFragment.newInstance(fragment.mGoodsLsBean.getGdid(), true));
     }
 
     @Override
