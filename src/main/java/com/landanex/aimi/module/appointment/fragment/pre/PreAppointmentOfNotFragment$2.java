@@ -20,8 +20,8 @@ class PreAppointmentOfNotFragment$2 implements Layer.DataBinder {
     final PreAppointmentOfNotFragment fragment;
     final String proId;
 
-    PreAppointmentOfNotFragment$2(PreAppointmentOfNotFragment fragment, String str) {
+    PreAppointmentOfNotFragment$2(PreAppointmentOfNotFragment fragment, String proId) {
         this.fragment = fragment;
-        this.proId = str;
+        this.proId = proId;
     }
 }
