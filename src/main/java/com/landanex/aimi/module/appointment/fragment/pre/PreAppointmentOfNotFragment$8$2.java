@@ -25,8 +25,8 @@ class PreAppointmentOfNotFragment$8$2 implements BaseQuickAdapter.OnItemChildCli
     private final PreAppointmentOfNotFragment$8 binder;
     private final ScreenAdapter adapterOver;
 
-    PreAppointmentOfNotFragment$8$2(PreAppointmentOfNotFragment$8 binder, ScreenAdapter screenAdapter) {
+    PreAppointmentOfNotFragment$8$2(PreAppointmentOfNotFragment$8 binder, ScreenAdapter adapterOver) {
         this.binder = binder;
-        this.adapterOver = screenAdapter;
+        this.adapterOver = adapterOver;
     }
 }

@@ -26,8 +26,8 @@ class PreAppointmentOfNotFragment$8$3 implements BaseQuickAdapter.OnItemChildCli
     private final PreAppointmentOfNotFragment$8 binder;
     private final ScreenAdapter adapterMore;
 
-    PreAppointmentOfNotFragment$8$3(PreAppointmentOfNotFragment$8 binder, ScreenAdapter screenAdapter) {
+    PreAppointmentOfNotFragment$8$3(PreAppointmentOfNotFragment$8 binder, ScreenAdapter adapterMore) {
         this.binder = binder;
-        this.adapterMore = screenAdapter;
+        this.adapterMore = adapterMore;
     }
 }
