@@ -42,7 +42,7 @@ class SaleGoodsSpecSelectAdapter3$2 implements View.OnClickListener {
          AspectDoubleClick click = AspectDoubleClick.aspectOf();
          JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
          Object[] args = new Object[]{this, v, point};
-         click.onClickListener((new SaleGoodsSpecSelectAdapter3$2$AjcClosure1(args)).linkClosureAndJoinPoint(69648));
+         click.onClickListener(new SaleGoodsSpecSelectAdapter3$2$AjcClosure1(args).linkClosureAndJoinPoint(69648));
       } catch (Throwable thrown) {
          // rethrow never returns; its return type only lets this be written as a throw statement.
          throw rethrow(thrown);
