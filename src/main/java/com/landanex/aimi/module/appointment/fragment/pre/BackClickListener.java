@@ -43,7 +43,7 @@ class BackClickListener implements View.OnClickListener {
             AspectDoubleClick doubleClickAspect = AspectDoubleClick.aspectOf();
             // This order must match the casts in OnClickClosure.run.
             Object[] state = new Object[]{this, view, point};
-            doubleClickAspect.onClickListener((new OnClickClosure(state)).linkClosureAndJoinPoint(69648));
+            doubleClickAspect.onClickListener(new OnClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             // onClick cannot declare checked exceptions, so any Throwable from the aspect is
             // rethrown unchanged through rethrow.
