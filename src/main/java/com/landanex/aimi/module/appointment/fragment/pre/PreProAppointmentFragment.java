@@ -487,8 +487,7 @@ public class PreProAppointmentFragment extends BaseBackFrameFragment<CommonPrese
         // Result code 200 with "result_of_worker" is the contract with the technician picker
         // started with code 102.
         if (requestCode == 102 && resultCode == 200) {
-            Bundle bundle = data;
-            mWorker = (PreWorkerEntity) bundle.getSerializable("result_of_worker");
+            mWorker = (PreWorkerEntity) data.getSerializable("result_of_worker");
             // Choosing a worker resets the date selection and hides the time grid, then loads that
             // worker's duty days with request code 7.
             if (mWorker != null) {
