@@ -167,9 +167,9 @@ public class MarketingAddAgGroupFragment extends BaseBackFrameFragment<CommonPre
 
     @Override
     public void initListener() {
-        ((CommonPresenter) mPresenter).mRxManager.on("notify_page_close", o -> pop());
+        mPresenter.mRxManager.on("notify_page_close", o -> pop());
         //接收选择的商品数据
-        ((CommonPresenter) mPresenter).mRxManager.on("list1", o -> {
+        mPresenter.mRxManager.on("list1", o -> {
             // Marks that a goods list came back through the "list1" event; it stays 0 otherwise
             // and is handed to the add-goods page together with checkGoodsList.
             first = 1;

@@ -180,7 +180,7 @@ public class MarketingAgGroupAddGoodsFragment extends BaseBackFrameFragment<Comm
     @Override
     public void initListener() {
         //接收选中的商品列表
-        ((CommonPresenter) mPresenter).mRxManager.on("check_ok_goods_list", o -> {
+        mPresenter.mRxManager.on("check_ok_goods_list", o -> {
             List<SaleGoodsInfoBean> bean = (List<SaleGoodsInfoBean>) o;
             if (bean != null && bean.size() > 0) {
                 mAdapter.setNewData(bean);
@@ -232,7 +232,7 @@ public class MarketingAgGroupAddGoodsFragment extends BaseBackFrameFragment<Comm
      * edits to the previous page this way.
      */
     private void intentGoodsToPrePage() {
-        ((CommonPresenter) mPresenter).mRxManager.post("list1", mAdapter.getData());
+        mPresenter.mRxManager.post("list1", mAdapter.getData());
         pop();
     }
 
@@ -269,19 +269,19 @@ public class MarketingAgGroupAddGoodsFragment extends BaseBackFrameFragment<Comm
                 //判断是保存还是保存并发布
                 if (mSaleCreateReq.getStatus().equals("2")) {//保存并发布
                     //刷新当前页面
-                    ((CommonPresenter) mPresenter).mRxManager.post("mar_notify_ongoing_activity_refresh", "2");
-                    ((CommonPresenter) mPresenter).mRxManager.post("mar_notify_vp_change_current_page", "2");
+                    mPresenter.mRxManager.post("mar_notify_ongoing_activity_refresh", "2");
+                    mPresenter.mRxManager.post("mar_notify_vp_change_current_page", "2");
                 } else {//保存
                     //刷新当前页面
-                    ((CommonPresenter) mPresenter).mRxManager.post("mar_notify_ongoing_activity_refresh", "1");
-                    ((CommonPresenter) mPresenter).mRxManager.post("mar_notify_vp_change_current_page", "1");
+                    mPresenter.mRxManager.post("mar_notify_ongoing_activity_refresh", "1");
+                    mPresenter.mRxManager.post("mar_notify_vp_change_current_page", "1");
                 }
                 //如果是编辑状态，且活动是进行中，需通知两层前页面刷新
                 if (!TextUtils.isEmpty(mSaleCreateReq.getId()) && Global.str2IntSubZeroAndDot(mSaleCreateReq.getStatus()) == 2) {
-                    ((CommonPresenter) mPresenter).mRxManager.post("notify_pre_page_refresh", "");
-                    ((CommonPresenter) mPresenter).mRxManager.post("notify_pre_pre_page_refresh", "");
+                    mPresenter.mRxManager.post("notify_pre_page_refresh", "");
+                    mPresenter.mRxManager.post("notify_pre_pre_page_refresh", "");
                 }
-                ((CommonPresenter) mPresenter).mRxManager.post("notify_page_close", "");
+                mPresenter.mRxManager.post("notify_page_close", "");
                 pop();
             }
         }
