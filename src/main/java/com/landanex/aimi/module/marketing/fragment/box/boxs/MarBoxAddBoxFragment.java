@@ -233,7 +233,7 @@ public class MarBoxAddBoxFragment extends BaseBackFrameFragment<CommonPresenter,
             if (base.getType() == 3) {//保存成功
                 endLoading();
                 ToastUtil.saveOk(base.getMsg());
-                ((CommonPresenter) mPresenter).mRxManager.post("refresh_box_box_list", "");
+                mPresenter.mRxManager.post("refresh_box_box_list", "");
                 pop();
             }
         }
@@ -613,8 +613,8 @@ public class MarBoxAddBoxFragment extends BaseBackFrameFragment<CommonPresenter,
             List ls = (List) data.getSerializable("list1");
             String uids = data.getString("data");
 
-            ((BoxItemsBean) ((BoxItemsFatherBean) fatherAdapter.getData().get(checkFatherPosition)).getLs().get(checkChildPosition)).setUids_ls(ls);
-            ((BoxItemsBean) ((BoxItemsFatherBean) fatherAdapter.getData().get(checkFatherPosition)).getLs().get(checkChildPosition)).setUids_r(uids);
+            ((BoxItemsFatherBean) fatherAdapter.getData().get(checkFatherPosition)).getLs().get(checkChildPosition).setUids_ls(ls);
+            ((BoxItemsFatherBean) fatherAdapter.getData().get(checkFatherPosition)).getLs().get(checkChildPosition).setUids_r(uids);
 
             fatherAdapter.notifyDataSetChanged();
         }

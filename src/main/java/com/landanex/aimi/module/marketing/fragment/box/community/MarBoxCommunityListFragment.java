@@ -212,7 +212,7 @@ public class MarBoxCommunityListFragment extends BaseBackFrameFragment<CommonPre
                     // "save_yunshop_ls_notall" keeps its earlier value.
                     if (entity.getData().getYd_ls() != null) {
                         for (int i = 0; i < entity.getData().getYd_ls().size(); i++) {
-                            final CloudShopEntity myEntity = (CloudShopEntity) entity.getData().getYd_ls().get(i);
+                            final CloudShopEntity myEntity = entity.getData().getYd_ls().get(i);
                             ScreenEntity cloudShopEntity = new ScreenEntity();
                             cloudShopEntity.setName(myEntity.getTitle());
                             cloudShopEntity.setId(myEntity.getId());
@@ -407,7 +407,7 @@ public class MarBoxCommunityListFragment extends BaseBackFrameFragment<CommonPre
                     jsonBean.setName(mProvinceList.get(i).getName());
                     ArrayList<DistrictsResEntity.CityResEntity> cityList = new ArrayList<>();
                     for (int j = 0; j < mProvinceList.get(i).getCityList().size(); j++) {
-                        DistrictsResEntity.CityResEntity cityEntity = (DistrictsResEntity.CityResEntity) mProvinceList.get(i).getCityList().get(j);
+                        DistrictsResEntity.CityResEntity cityEntity = mProvinceList.get(i).getCityList().get(j);
                         cityList.add(cityEntity);
                         JsonBean.CityBean cityBean = new JsonBean.CityBean();
                         cityBean.setName(cityEntity.getName());

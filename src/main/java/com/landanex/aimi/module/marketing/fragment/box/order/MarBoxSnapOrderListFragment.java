@@ -199,17 +199,17 @@ public class MarBoxSnapOrderListFragment extends BaseBackFrameFragment<CommonPre
 
 
     private void aboutNotifyListener() {
-        ((CommonPresenter) mPresenter).mRxManager.on("mar_notify_ongoing_activity_refresh", message -> {
+        mPresenter.mRxManager.on("mar_notify_ongoing_activity_refresh", message -> {
             if (isCanRefreshByVp()) {
                 refresh();
             }
         });
-        ((CommonPresenter) mPresenter).mRxManager.on("notify_pre_page_refresh", message -> {
+        mPresenter.mRxManager.on("notify_pre_page_refresh", message -> {
             if (isCanRefreshByVp()) {
                 refresh();
             }
         });
-        ((CommonPresenter) mPresenter).mRxManager.on("mar_notify_order_ls_search", message -> {
+        mPresenter.mRxManager.on("mar_notify_order_ls_search", message -> {
             PreIntentEntity entity = (PreIntentEntity) message;
             // Only search messages with index 0 apply to this list. The keyword and its type are
             // stored even when the refresh is skipped.

@@ -288,7 +288,7 @@ public class MarBoxReportOfDistributeOneTypeFragment extends BaseBackFrameFragme
                 mPopDateList.clear();
                 if (mRecordEntity.getData().getMtime() != null) {
                     for (int i = 0; i < mRecordEntity.getData().getMtime().size(); i++) {
-                        ReportMTimeEntity item = (ReportMTimeEntity) mRecordEntity.getData().getMtime().get(i);
+                        ReportMTimeEntity item = mRecordEntity.getData().getMtime().get(i);
                         ScreenEntity screenEntity = new ScreenEntity();
                         screenEntity.setName(item.getTitle());
                         screenEntity.setId(item.getId());

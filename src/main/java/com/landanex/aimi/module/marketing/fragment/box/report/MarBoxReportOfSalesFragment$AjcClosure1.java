@@ -15,7 +15,7 @@ public class MarBoxReportOfSalesFragment$AjcClosure1 extends AroundClosure {
    * nothing.
    */
   public Object run(Object[] args) {
-    Object[] state = ((Object[])this.state);
+    Object[] state = this.state;
     MarBoxReportOfSalesFragment.onClick_aroundBody0((MarBoxReportOfSalesFragment)state[0], (View)state[1], (JoinPoint)state[2]);
     return null;
   }

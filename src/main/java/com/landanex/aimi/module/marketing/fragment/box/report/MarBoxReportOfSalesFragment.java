@@ -428,7 +428,7 @@ public class MarBoxReportOfSalesFragment extends BaseFrameFragment2<CommonPresen
             }
         });
 
-        ((CommonPresenter) mPresenter).mRxManager.on("card_nav_jump_param", (param) -> {
+        mPresenter.mRxManager.on("card_nav_jump_param", (param) -> {
             // An outside navigation event switches the group and drops any custom range. The cast
             // needs a String payload, and the date label is set to "日报" whatever group arrives.
             String group = (String) param;

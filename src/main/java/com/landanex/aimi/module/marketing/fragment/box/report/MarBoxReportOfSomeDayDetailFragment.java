@@ -207,7 +207,7 @@ public class MarBoxReportOfSomeDayDetailFragment extends BaseBackFrameFragment<C
                         mProfitMoneyTv.setText("销售额：" + mRecordEntity.getData().getCount_ls().getSell_amount());
                         // 消费详情
                         for (int k = 0; mRecordEntity.getData().getCount_ls().getLs() != null && k < mRecordEntity.getData().getCount_ls().getLs().size(); k++) {
-                            SecKillReportDayDetailCountLsBean.LsBean detailCountLsBean = (SecKillReportDayDetailCountLsBean.LsBean) mRecordEntity.getData().getCount_ls().getLs().get(k);
+                            SecKillReportDayDetailCountLsBean.LsBean detailCountLsBean = mRecordEntity.getData().getCount_ls().getLs().get(k);
                             String h = CommonUtils.setEmptyStr(detailCountLsBean.getH_i());
                             String name = CommonUtils.setEmptyStr(detailCountLsBean.getCustomer_name());
                             String phone = CommonUtils.setEmptyStr(detailCountLsBean.getCellphone());

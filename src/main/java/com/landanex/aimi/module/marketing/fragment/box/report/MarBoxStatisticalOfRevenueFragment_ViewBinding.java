@@ -47,7 +47,7 @@ public class MarBoxStatisticalOfRevenueFragment_ViewBinding implements Unbinder 
         // The description names both the field and the click method, so the failure message shows
         // what needed this id.
         view = Utils.findRequiredView(source, R.id.store_name_ll, "field 'mStoreNameLl' and method 'onViewClick'");
-        target.mStoreNameLl = (LinearLayout) Utils.castView(view, R.id.store_name_ll, "field 'mStoreNameLl'", LinearLayout.class);
+        target.mStoreNameLl = Utils.castView(view, R.id.store_name_ll, "field 'mStoreNameLl'", LinearLayout.class);
         viewStoreNameLl = view;
         // The debouncing listener drops repeat taps that arrive before it re-enables, so a quick
         // double tap opens one picker, not two.
@@ -62,7 +62,7 @@ public class MarBoxStatisticalOfRevenueFragment_ViewBinding implements Unbinder 
         target.mDateNameTv = Utils.findRequiredViewAsType(source, R.id.date_name_tv, "field 'mDateNameTv'", TextView.class);
         target.mDateArrowIv = Utils.findRequiredViewAsType(source, R.id.date_arrow_iv, "field 'mDateArrowIv'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.date_ll, "field 'mDateLl' and method 'onViewClick'");
-        target.mDateLl = (LinearLayout) Utils.castView(view, R.id.date_ll, "field 'mDateLl'", LinearLayout.class);
+        target.mDateLl = Utils.castView(view, R.id.date_ll, "field 'mDateLl'", LinearLayout.class);
         viewDateLl = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -73,7 +73,7 @@ public class MarBoxStatisticalOfRevenueFragment_ViewBinding implements Unbinder 
         target.mPayTv = Utils.findRequiredViewAsType(source, R.id.pay_tv, "field 'mPayTv'", TextView.class);
         target.mPayIv = Utils.findRequiredViewAsType(source, R.id.pay_iv, "field 'mPayIv'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.pay_ll, "field 'mPayLl' and method 'onViewClick'");
-        target.mPayLl = (LinearLayout) Utils.castView(view, R.id.pay_ll, "field 'mPayLl'", LinearLayout.class);
+        target.mPayLl = Utils.castView(view, R.id.pay_ll, "field 'mPayLl'", LinearLayout.class);
         viewPayLl = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

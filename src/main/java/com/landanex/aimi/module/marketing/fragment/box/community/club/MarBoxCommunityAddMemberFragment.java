@@ -218,7 +218,7 @@ public class MarBoxCommunityAddMemberFragment extends BaseBackFrameFragment<Comm
                 customerInfoBean.setSelected(true);
             }
             for (int i = 0; i < this.mAdapter.getData().size(); i++) {
-                if (((CustomerInfoBean) this.mAdapter.getData().get(i)).isSelected()) {
+                if (this.mAdapter.getData().get(i).isSelected()) {
                     totalSelected++;
                 }
             }
@@ -237,13 +237,13 @@ public class MarBoxCommunityAddMemberFragment extends BaseBackFrameFragment<Comm
             // Returning false lets the editor's default action handling run as well.
             return false;
         });
-        ((CommonPresenter) this.mPresenter).mRxManager.on("notify_box_club_select_member_items_list", o -> {
+        this.mPresenter.mRxManager.on("notify_box_club_select_member_items_list", o -> {
             if ((o instanceof EventStockBean) && ((EventStockBean) o).tag == 1) {
                 int totalSelected = 0;
                 for (int i = 0; i < this.mAdapter.getData().size(); i++) {
-                    CustomerInfoBean groupCustomerInfo = (CustomerInfoBean) this.mAdapter.getData().get(i);
+                    CustomerInfoBean groupCustomerInfo = this.mAdapter.getData().get(i);
                     for (int k = 0; k < (groupCustomerInfo.getLs() == null ? 0 : groupCustomerInfo.getLs().size()); k++) {
-                        if (((CustomerInfoBean) groupCustomerInfo.getLs().get(k)).isSelected()) {
+                        if (groupCustomerInfo.getLs().get(k).isSelected()) {
                             totalSelected++;
                         }
                     }
@@ -266,7 +266,7 @@ public class MarBoxCommunityAddMemberFragment extends BaseBackFrameFragment<Comm
         }
         event.setPfrom(this.pfrom);
         event.setPnum(this.pnum);
-        ((CommonPresenter) this.mPresenter).executePostBody(this.mActivity, UrlConstants.boxCommunityGetGroupAdInfo(), event, MyConstants.REQUEST_NO_DATA_TYPE);
+        this.mPresenter.executePostBody(this.mActivity, UrlConstants.boxCommunityGetGroupAdInfo(), event, MyConstants.REQUEST_NO_DATA_TYPE);
     }
 
     /**
@@ -299,7 +299,7 @@ public class MarBoxCommunityAddMemberFragment extends BaseBackFrameFragment<Comm
                 // Collects ids only from loaded rows that are currently selected.
                 List<String> customerIdList = new ArrayList<>();
                 for (int i = 0; i < this.mAdapter.getData().size(); i++) {
-                    CustomerInfoBean customer = (CustomerInfoBean) this.mAdapter.getData().get(i);
+                    CustomerInfoBean customer = this.mAdapter.getData().get(i);
                     if (customer.isSelected()) {
                         customerIdList.add(customer.getId());
                     }
@@ -315,7 +315,7 @@ public class MarBoxCommunityAddMemberFragment extends BaseBackFrameFragment<Comm
                     evenLsReq.setId(this.mGroupId);
                     evenLsReq.setCu_ids(customerIdList);
                     evenLsReq.setSmp("1");
-                    ((CommonPresenter) this.mPresenter).executePostBody(this.mActivity, UrlConstants.boxCommunityGroupSave(), evenLsReq, 2);
+                    this.mPresenter.executePostBody(this.mActivity, UrlConstants.boxCommunityGroupSave(), evenLsReq, 2);
                     return;
                 }
                 return;
@@ -336,7 +336,7 @@ public class MarBoxCommunityAddMemberFragment extends BaseBackFrameFragment<Comm
         if (data instanceof BaseEntity) {
             BaseEntity entity = (BaseEntity) data;
             if (entity.getType() == MyConstants.REQUEST_NO_DATA_TYPE) {
-                SceKillCustomerLsEntity customerLsResp = (SceKillCustomerLsEntity) ((CommonPresenter) this.mPresenter).toBean(SceKillCustomerLsEntity.class, entity);
+                SceKillCustomerLsEntity customerLsResp = (SceKillCustomerLsEntity) this.mPresenter.toBean(SceKillCustomerLsEntity.class, entity);
                 // pfrom 0 means this response is the first page.
                 if (this.pfrom == 0) {
                     isRefresh = true;
@@ -353,7 +353,7 @@ public class MarBoxCommunityAddMemberFragment extends BaseBackFrameFragment<Comm
                 setData(isRefresh, customerLsResp.getData().getC_ls());
             } else if (entity.getType() == 2) {
                 ToastUtil.success(entity.getMsg());
-                ((CommonPresenter) this.mPresenter).mRxManager.post("notify_group_member_ls_page_refresh", "");
+                this.mPresenter.mRxManager.post("notify_group_member_ls_page_refresh", "");
                 pop();
             }
         }

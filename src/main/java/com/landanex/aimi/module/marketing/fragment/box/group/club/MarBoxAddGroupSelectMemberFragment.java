@@ -232,7 +232,7 @@ public class MarBoxAddGroupSelectMemberFragment extends BaseBackFrameFragment<Co
             // nested getLs() entries.
             int count = 0;
             for (int i = 0; i < mAdapter.getData().size(); i++) {
-                CustomerInfoBean stockBean = (CustomerInfoBean) mAdapter.getData().get(i);
+                CustomerInfoBean stockBean = mAdapter.getData().get(i);
                 if (stockBean.isSelected()) {
                     count++;
                 }
@@ -257,7 +257,7 @@ public class MarBoxAddGroupSelectMemberFragment extends BaseBackFrameFragment<Co
             if (o instanceof EventStockBean && ((EventStockBean) o).tag == 1) {
                 int count = 0;
                 for (int i = 0; i < mAdapter.getData().size(); i++) {
-                    CustomerInfoBean beans = (CustomerInfoBean) mAdapter.getData().get(i);
+                    CustomerInfoBean beans = mAdapter.getData().get(i);
                     if (beans.getLs() != null) {
                         for (int j = 0; j < beans.getLs().size(); j++) {
                             CustomerInfoBean bean1 = beans.getLs().get(j);
@@ -326,14 +326,14 @@ public class MarBoxAddGroupSelectMemberFragment extends BaseBackFrameFragment<Co
                 List<String> list = new ArrayList<>();
                 if (mFirstSelect == 1) {
                     for (int i = 0; i < mAdapter.getData().size(); i++) {
-                        CustomerInfoBean stockBean = (CustomerInfoBean) mAdapter.getData().get(i);
+                        CustomerInfoBean stockBean = mAdapter.getData().get(i);
                         if (stockBean.isSelected()) {
                             list.add(stockBean.getId());
                         }
                     }
                 } else {
                     for (int i = 0; i < mAdapter.getData().size(); i++) {
-                        CustomerInfoBean beans = (CustomerInfoBean) mAdapter.getData().get(i);
+                        CustomerInfoBean beans = mAdapter.getData().get(i);
                         if (beans.isSelected()) {
                             list.add(beans.getId());
                         }

@@ -447,7 +447,7 @@ public class MarBoxClubBlindBoxLsFragment extends BaseBackFrameFragment<CommonPr
             mAdapter.notifyDataSetChanged();
         });
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            SecKillGroupEventGdLsBean bean = (SecKillGroupEventGdLsBean) mAdapter.getData().get(position);
+            SecKillGroupEventGdLsBean bean = mAdapter.getData().get(position);
             if (isBatch) {
                 //批量模式
                 if (bean.isBatchSelect()) {

@@ -176,7 +176,7 @@ public class MarBoxClubEventBoxQueueFragment extends BaseBackFrameFragment<Commo
                 }
                 currentPosition = i;
                 //立即编辑
-                DialogUtils.showSetQueueInputDialog("排序值", Global.subZeroAndDot(((MarBoxMemberQueueResEntity.EventLsBean) MarBoxClubEventBoxQueueFragment.this.adapter.getData().get(i)).getSort_v()), boxQueueMax, boxQueueMin, new DialogUtils.DialogEditListenter() {
+                DialogUtils.showSetQueueInputDialog("排序值", Global.subZeroAndDot(MarBoxClubEventBoxQueueFragment.this.adapter.getData().get(i).getSort_v()), boxQueueMax, boxQueueMin, new DialogUtils.DialogEditListenter() {
                     @Override
                     public void OnSureClick(String msg) {
                         // action and currentInputMsg are kept until the type 2 response arrives,
@@ -184,7 +184,7 @@ public class MarBoxClubEventBoxQueueFragment extends BaseBackFrameFragment<Commo
                         action = "enter";
                         currentInputMsg = msg;
                         //保存排序
-                        saveQueueDragInputSort(msg, ((MarBoxMemberQueueResEntity.EventLsBean) MarBoxClubEventBoxQueueFragment.this.adapter.getData().get(i)).getId(), "");
+                        saveQueueDragInputSort(msg, MarBoxClubEventBoxQueueFragment.this.adapter.getData().get(i).getId(), "");
                     }
 
                     @Override

@@ -391,12 +391,12 @@ public class MarBoxClubSelectToAddMemberFragment extends BaseBackFrameFragment<C
                 // After a full save, the cached group list is dropped and listeners are told to
                 // close the previous page and refresh the group list.
                 SPUtils.remove(mActivity, "mar_order_ls_save_group_ls_data_list");
-                ((CommonPresenter) mPresenter).mRxManager.post("notify_pre_page_close", "");
-                ((CommonPresenter) mPresenter).mRxManager.post("notify_group_ls_page_refresh", "");
+                mPresenter.mRxManager.post("notify_pre_page_close", "");
+                mPresenter.mRxManager.post("notify_group_ls_page_refresh", "");
                 pop();
             } else if (baseEntity.getType() == 2) {
                 ToastUtil.success(baseEntity.getMsg());
-                ((CommonPresenter) mPresenter).mRxManager.post("notify_group_member_ls_page_refresh", "");
+                mPresenter.mRxManager.post("notify_group_member_ls_page_refresh", "");
                 pop();
             }
         }
