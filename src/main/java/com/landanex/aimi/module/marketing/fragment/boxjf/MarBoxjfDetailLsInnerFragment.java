@@ -83,7 +83,7 @@ public class MarBoxjfDetailLsInnerFragment extends BaseBackFrameFragment<CommonP
         mTitleContentTv.setText("流水详情");
         // initData only sends a request when this is non-empty, so no id means the screen keeps
         // its layout text.
-        mDetailId = (String) getArguments().getString("data");
+        mDetailId = getArguments().getString("data");
     }
 
     @Override

@@ -344,7 +344,7 @@ public class MarCbcGroupGoodsLsFragment extends BaseBackFrameFragment<CommonPres
             mAdapter.notifyDataSetChanged();
         });
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            SecKillGroupEventGdLsBean bean = (SecKillGroupEventGdLsBean) mAdapter.getData().get(position);
+            SecKillGroupEventGdLsBean bean = mAdapter.getData().get(position);
             if (isBatch) {//批量处理
                 if (bean.isBatchSelect()) {
                     bean.setBatchSelect(false);

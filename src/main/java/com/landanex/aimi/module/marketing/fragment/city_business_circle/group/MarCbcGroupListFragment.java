@@ -193,7 +193,7 @@ public class MarCbcGroupListFragment extends BaseBackFrameFragment<CommonPresent
                     mPopCloudShopList.clear();
                     if (entity.getData().getYd_ls() != null) {
                         for (int i = 0; i < entity.getData().getYd_ls().size(); i++) {
-                            CloudShopEntity shopEntity = (CloudShopEntity) entity.getData().getYd_ls().get(i);
+                            CloudShopEntity shopEntity = entity.getData().getYd_ls().get(i);
                             ScreenEntity se = new ScreenEntity();
                             se.setName(shopEntity.getTitle());
                             se.setId(shopEntity.getId());

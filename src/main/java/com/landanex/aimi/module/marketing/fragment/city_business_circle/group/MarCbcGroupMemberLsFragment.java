@@ -19,7 +19,6 @@ import com.landanex.aimi.business.bean.request.flashsale.FlashSaleEvenLsReq;
 import com.landanex.aimi.business.bean.response.base.BaseEntity;
 import com.landanex.aimi.business.bean.response.pre.PreIntentEntity;
 import com.landanex.aimi.business.bean.response.seckill.GroupCLsBean;
-import com.landanex.aimi.business.bean.response.seckill.GroupOrderLsBean;
 import com.landanex.aimi.business.bean.response.seckill.SecKillGroupInfoEntity;
 import com.landanex.aimi.business.contract.CommonContract;
 import com.landanex.aimi.business.model.CommonModel;
@@ -187,8 +186,8 @@ public class MarCbcGroupMemberLsFragment extends BaseBackFrameFragment<CommonPre
                 mPopSalesList.clear();
                 for (int i = 0; i < mInfoEntity.getData().getOrder_ls().size(); i++) {
                     ScreenEntity screenEntity = new ScreenEntity();
-                    screenEntity.setId(((GroupOrderLsBean) mInfoEntity.getData().getOrder_ls().get(i)).getVal());
-                    screenEntity.setName(((GroupOrderLsBean) mInfoEntity.getData().getOrder_ls().get(i)).getTitle());
+                    screenEntity.setId(mInfoEntity.getData().getOrder_ls().get(i).getVal());
+                    screenEntity.setName(mInfoEntity.getData().getOrder_ls().get(i).getTitle());
                     if (i == 0) { // 排序默认选中第一个
                         screenEntity.setSelected(true);
                     } else {

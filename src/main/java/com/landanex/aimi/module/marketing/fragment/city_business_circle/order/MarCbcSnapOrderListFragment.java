@@ -192,18 +192,18 @@ public class MarCbcSnapOrderListFragment extends BaseBackFrameFragment<CommonPre
     }
 
     private void aboutNotifyListener() {
-        ((CommonPresenter) mPresenter).mRxManager.on("mar_notify_ongoing_activity_refresh", (Object o) -> {
+        mPresenter.mRxManager.on("mar_notify_ongoing_activity_refresh", (Object o) -> {
             if (isCanRefreshByVp()) {
                 refresh();
             }
         });
-        ((CommonPresenter) mPresenter).mRxManager.on("notify_pre_page_refresh", (Object o) -> {
+        mPresenter.mRxManager.on("notify_pre_page_refresh", (Object o) -> {
             if (isCanRefreshByVp()) {
                 refresh();
             }
         });
         //搜索事件通知刷新
-        ((CommonPresenter) mPresenter).mRxManager.on("mar_notify_order_ls_search", (Object o) -> {
+        mPresenter.mRxManager.on("mar_notify_order_ls_search", (Object o) -> {
             PreIntentEntity intentEntity = (PreIntentEntity) o;
             if (intentEntity != null) {
                 // Only search events whose index is 0 apply to this list. Others are ignored.

@@ -496,8 +496,8 @@ public class MarCbcMemberInfoEditFragment extends BaseBackFrameFragment<CommonPr
                 }
             } else if (baseEntity.getType() == 3) {// 保存
                 ToastUtil.success(baseEntity.getMsg());
-                ((CommonPresenter) mPresenter).mRxManager.post("notify_group_member_ls_page_refresh", "");
-                ((CommonPresenter) mPresenter).mRxManager.post("notify_pre_page_refresh", "");
+                mPresenter.mRxManager.post("notify_group_member_ls_page_refresh", "");
+                mPresenter.mRxManager.post("notify_pre_page_refresh", "");
                 // Other pages are told to refresh before this one is closed, so their lists show
                 // the saved state.
                 pop();
@@ -549,7 +549,7 @@ public class MarCbcMemberInfoEditFragment extends BaseBackFrameFragment<CommonPr
     private void getMembersInfoData() {
         Map<String, Object> map = new HashMap<>();
         map.put("uid", mMemberId);
-        ((CommonPresenter) mPresenter).executePostMap(mActivity, UrlConstants.getCbcMemberDetail(), map,
+        mPresenter.executePostMap(mActivity, UrlConstants.getCbcMemberDetail(), map,
                 MyConstants.REQUEST_NO_DATA_TYPE);
     }
 

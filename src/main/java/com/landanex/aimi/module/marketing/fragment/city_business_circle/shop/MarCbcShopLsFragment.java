@@ -135,7 +135,7 @@ public class MarCbcShopLsFragment extends BaseBackFrameFragment<CommonPresenter,
     }
 
     private void aboutNotifyListener() {
-        ((CommonPresenter) mPresenter).mRxManager.on("notify_group_ls_page_refresh", o -> refresh());
+        mPresenter.mRxManager.on("notify_group_ls_page_refresh", o -> refresh());
     }
 
     private void getGroupLsData() {
