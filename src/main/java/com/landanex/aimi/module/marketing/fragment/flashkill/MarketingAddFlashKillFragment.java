@@ -316,16 +316,16 @@ public class MarketingAddFlashKillFragment extends BaseBackFrameFragment<CommonP
 
     @Override
     public void initListener() {
-        ((CommonPresenter) mPresenter).mRxManager.on("notify_page_close", o -> pop());
+        mPresenter.mRxManager.on("notify_page_close", o -> pop());
 
-        ((CommonPresenter) mPresenter).mRxManager.on("list1", o -> {//下一步得到商品列表
+        mPresenter.mRxManager.on("list1", o -> {//下一步得到商品列表
             mFromNextGoods = (List<CartEntity>) o;
             int allNum = mFromNextProducts.size() + mFromNextGoods.size();
             if (mFromNextGoods != null && mFromNextGoods.size() > 0) {
                 mCreateFlashSaleBtn.setText("下一步 选择商品(已选" + allNum + ")");
             }
         });
-        ((CommonPresenter) mPresenter).mRxManager.on("list2", o -> {//下一步得到产品列表
+        mPresenter.mRxManager.on("list2", o -> {//下一步得到产品列表
             mFromNextProducts = (List<PurchaseCartItemEntity>) o;
             int allNum = mFromNextProducts.size() + mFromNextGoods.size();
             if (mFromNextProducts != null && mFromNextProducts.size() > 0) {

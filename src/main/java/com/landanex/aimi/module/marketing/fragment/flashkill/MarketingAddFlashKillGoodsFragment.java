@@ -299,7 +299,7 @@ public class MarketingAddFlashKillGoodsFragment extends BaseBackFrameFragment<Co
             editDialog.setDialogContent("当前活动价：" + ArithUtils.double2Str(Double.parseDouble(cartEntity.getPrice())));
         }
         editDialog.setEditCompleteListener(o -> {
-            String trim = (String) o;
+            String trim = o;
             if (TextUtils.isEmpty(trim)) {
                 ToastUtil.success("请输入活动价格");
             } else {
@@ -326,7 +326,7 @@ public class MarketingAddFlashKillGoodsFragment extends BaseBackFrameFragment<Co
             editDialog.setDialogContent("当前数量：" + ArithUtils.roundDoubleToStr(cartEntity.getNumber(), Global.str2IntSubZeroAndDot(Sell.getNum_p())));
         }
         editDialog.setEditCompleteListener(o -> {
-            String trim = (String) o;
+            String trim = o;
             if (TextUtils.isEmpty(trim)) {
                 ToastUtil.success("请输入参与商品数量");
             } else {

@@ -150,7 +150,7 @@ public class MarketingAddFlashGoodsFragment extends BaseBackFrameFragment<Common
 
     @Override
     public void initListener() {
-        ((CommonPresenter) mPresenter).mRxManager.on("intent_goods_info_bean", o -> {
+        mPresenter.mRxManager.on("intent_goods_info_bean", o -> {
             // Each goods entry is regrouped separately, so the list is re-sorted and redrawn once
             // per entry.
             List<OrderCartSaveReqEntity> goodsLs = (List<OrderCartSaveReqEntity>) o;
@@ -161,7 +161,7 @@ public class MarketingAddFlashGoodsFragment extends BaseBackFrameFragment<Common
             }
         });
 
-        ((CommonPresenter) mPresenter).mRxManager.on("intent_good_info_bean", o -> {
+        mPresenter.mRxManager.on("intent_good_info_bean", o -> {
             OrderCartSaveReqEntity good = (OrderCartSaveReqEntity) o;
             if (good != null && good.getGoodInfo() != null) {
                 regroupDataAndSetData(good);
@@ -223,7 +223,7 @@ public class MarketingAddFlashGoodsFragment extends BaseBackFrameFragment<Common
      * any edits and additions made here.
      */
     private void intentGoodsToPrePage() {
-        ((CommonPresenter)mPresenter).mRxManager.post("list1", mAdapter.getData());
+        mPresenter.mRxManager.post("list1", mAdapter.getData());
         pop();
     }
 
@@ -257,20 +257,20 @@ public class MarketingAddFlashGoodsFragment extends BaseBackFrameFragment<Common
                 // A status of "2" sends "2" to both listeners; any other status sends "1".
                 // getStatus() must not be null here.
                 if (mSaleCreateReq.getStatus().equals("2")) {
-                    ((CommonPresenter)mPresenter).mRxManager.post("mar_notify_ongoing_activity_refresh", "2");
-                    ((CommonPresenter)mPresenter).mRxManager.post("mar_notify_vp_change_current_page", "2");
+                    mPresenter.mRxManager.post("mar_notify_ongoing_activity_refresh", "2");
+                    mPresenter.mRxManager.post("mar_notify_vp_change_current_page", "2");
                 } else {
-                    ((CommonPresenter)mPresenter).mRxManager.post("mar_notify_ongoing_activity_refresh", "1");
-                    ((CommonPresenter)mPresenter).mRxManager.post("mar_notify_vp_change_current_page", "1");
+                    mPresenter.mRxManager.post("mar_notify_ongoing_activity_refresh", "1");
+                    mPresenter.mRxManager.post("mar_notify_vp_change_current_page", "1");
                 }
 
                 //编辑已有活动且状态为2时，刷新前面的页面
                 if (!TextUtils.isEmpty(mSaleCreateReq.getId()) && Global.str2IntSubZeroAndDot(mSaleCreateReq.getStatus()) == 2) {
-                    ((CommonPresenter)mPresenter).mRxManager.post("notify_pre_page_refresh", "");
-                    ((CommonPresenter)mPresenter).mRxManager.post("notify_pre_pre_page_refresh", "");
+                    mPresenter.mRxManager.post("notify_pre_page_refresh", "");
+                    mPresenter.mRxManager.post("notify_pre_pre_page_refresh", "");
                 }
                 //通知关闭页面
-                ((CommonPresenter)mPresenter).mRxManager.post("notify_page_close", "");
+                mPresenter.mRxManager.post("notify_page_close", "");
 
                 // The page closes only on a type 1 response; any other type leaves it open.
                 pop();

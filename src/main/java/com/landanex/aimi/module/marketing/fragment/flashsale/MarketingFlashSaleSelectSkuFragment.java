@@ -1957,7 +1957,7 @@ public class MarketingFlashSaleSelectSkuFragment extends BaseBackFrameFragment<C
                 batchCommitData(unitLs, orderCartSaveReqEntity, gson, localSaveData);
             }
         } else {
-            ((CommonPresenter) mPresenter).mRxManager.post("intent_good_info_bean", orderCartSaveReqEntity);
+            mPresenter.mRxManager.post("intent_good_info_bean", orderCartSaveReqEntity);
             pop();
         }
     }
@@ -2018,8 +2018,8 @@ public class MarketingFlashSaleSelectSkuFragment extends BaseBackFrameFragment<C
                 SPUtils.put(mActivity, KeyConstants.MAR_KEY_OF_LOCAL_SAVE_GOODS, gson.toJson(orderCartSaveReqEntities));
             }
             /**通知前一页面关闭并刷新暂存商品*/
-            ((CommonPresenter) mPresenter).mRxManager.post("notify_pre_search_page_close", "");
-            ((CommonPresenter) mPresenter).mRxManager.post("mar_notify_pre_page_find_local_will_commit_goods", "");
+            mPresenter.mRxManager.post("notify_pre_search_page_close", "");
+            mPresenter.mRxManager.post("mar_notify_pre_page_find_local_will_commit_goods", "");
             pop();
         }
     }
