@@ -394,7 +394,7 @@ public class MarHelpVouchersBoardFragment extends BaseFrameFragment2<CommonPrese
         switch (type) {
             case "in":
                 for (int i = 0; topEntity.getIn() != null && i < topEntity.getIn().size(); i++) {
-                    MarTreasureTopInnerBean innerBean = (MarTreasureTopInnerBean) topEntity.getIn().get(i);
+                    MarTreasureTopInnerBean innerBean = topEntity.getIn().get(i);
                     // Values containing "-" are plotted as 0, so the left axis can keep its
                     // minimum at 0. For example, "-12.5" draws as 0 and "30.5" draws as 30.5.
                     if (TextUtils.isEmpty(innerBean.getMoney_in_re()) || innerBean.getMoney_in_re().contains("-")) {
@@ -406,7 +406,7 @@ public class MarHelpVouchersBoardFragment extends BaseFrameFragment2<CommonPrese
                 break;
             case "out":
                 for (int i = 0; topEntity.getOut() != null && i < topEntity.getOut().size(); i++) {
-                    MarTreasureTopInnerBean innerBean = (MarTreasureTopInnerBean) topEntity.getOut().get(i);
+                    MarTreasureTopInnerBean innerBean = topEntity.getOut().get(i);
                     if (TextUtils.isEmpty(innerBean.getMoney_out_re()) || innerBean.getMoney_out_re().contains("-")) {
                         yVals.add(new BarEntry(i, (float) 0));
                     } else {
@@ -463,13 +463,13 @@ public class MarHelpVouchersBoardFragment extends BaseFrameFragment2<CommonPrese
 
                     switch (type) {
                         case "in":
-                            tempStr = String.valueOf(((MarTreasureTopInnerBean) topEntity.getIn().get(index)).getTime());
+                            tempStr = String.valueOf(topEntity.getIn().get(index).getTime());
                             break;
                         case "out":
-                            tempStr = String.valueOf(((MarTreasureTopInnerBean) topEntity.getOut().get(index)).getTime());
+                            tempStr = String.valueOf(topEntity.getOut().get(index).getTime());
                             break;
                         case "give":
-                            tempStr = String.valueOf(((MarTreasureTopInnerBean) topEntity.getGive().get(index)).getTime());
+                            tempStr = String.valueOf(topEntity.getGive().get(index).getTime());
                             break;
 
                     }

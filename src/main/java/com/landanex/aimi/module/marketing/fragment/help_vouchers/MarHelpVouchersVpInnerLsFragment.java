@@ -193,15 +193,15 @@ public class MarHelpVouchersVpInnerLsFragment extends BaseBackFrameFragment<Comm
     }
 
     private void aboutNotifyListener() {
-        ((CommonPresenter) mPresenter).mRxManager.on("mdo_notify_recharge_refresh", o -> {
+        mPresenter.mRxManager.on("mdo_notify_recharge_refresh", o -> {
             if (isCanRefreshByVp()) {
                 refresh();
             }
         });
-        ((CommonPresenter) mPresenter).mRxManager.on("get_ucp_list", o -> {
+        mPresenter.mRxManager.on("get_ucp_list", o -> {
             initAllMenuData(); // 员工重新加载
         });
-        ((CommonPresenter) mPresenter).mRxManager.on("mar_notify_order_ls_search", o -> {
+        mPresenter.mRxManager.on("mar_notify_order_ls_search", o -> {
             PreIntentEntity entity = (PreIntentEntity) o;
             if (entity != null) {
                 // The keyword is stored even when no refresh happens, so the next refresh still
@@ -237,10 +237,10 @@ public class MarHelpVouchersVpInnerLsFragment extends BaseBackFrameFragment<Comm
         // Only from == 1 selects "sk"; every other value, including the default 0, selects "qq".
         if (from == 1) {
             map.put("type", "sk");
-            ((CommonPresenter) mPresenter).executePostMap(mActivity, UrlConstants.marHelpVouchersRechargeOrReduceLs(), map, MyConstants.REQUEST_NO_DATA_TYPE);
+            mPresenter.executePostMap(mActivity, UrlConstants.marHelpVouchersRechargeOrReduceLs(), map, MyConstants.REQUEST_NO_DATA_TYPE);
         } else {
             map.put("type", "qq");
-            ((CommonPresenter) mPresenter).executePostMap(mActivity, UrlConstants.marHelpVouchersRechargeOrReduceLs(), map, MyConstants.REQUEST_NO_DATA_TYPE);
+            mPresenter.executePostMap(mActivity, UrlConstants.marHelpVouchersRechargeOrReduceLs(), map, MyConstants.REQUEST_NO_DATA_TYPE);
         }
     }
 

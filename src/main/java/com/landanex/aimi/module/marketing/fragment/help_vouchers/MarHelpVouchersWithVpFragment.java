@@ -226,7 +226,7 @@ public class MarHelpVouchersWithVpFragment extends BaseBackFrameFragment<CommonP
         if (data instanceof BaseEntity) {
             BaseEntity mBaseEntity = (BaseEntity) data;
             if (mBaseEntity.getType() == 1) {
-                List<UcpDataBean> mRet = (List<UcpDataBean>) mPresenter.parseJsonArray(mBaseEntity.getData(), UcpDataBean.class);
+                List<UcpDataBean> mRet = mPresenter.parseJsonArray(mBaseEntity.getData(), UcpDataBean.class);
                 // On a null parse nothing is cached, so checkSpData requests the list again on the
                 // next visible event.
                 if (mRet != null) {

@@ -225,7 +225,7 @@ public class MarketingIntegralListInnerFragment extends BaseBackFrameFragment<Co
     }
 
     private void aboutNotifyListener() {
-        ((CommonPresenter) mPresenter).mRxManager.on("mar_notify_ongoing_activity_refresh", o -> refresh());
+        mPresenter.mRxManager.on("mar_notify_ongoing_activity_refresh", o -> refresh());
     }
 
     private void getList() {
@@ -302,7 +302,7 @@ public class MarketingIntegralListInnerFragment extends BaseBackFrameFragment<Co
             }
             if (baseEntity.getType() == 1) {
                 ToastUtil.success(baseEntity.getMsg());
-                ((CommonPresenter) mPresenter).mRxManager.post("mar_notify_view_activity_refresh", "");
+                mPresenter.mRxManager.post("mar_notify_view_activity_refresh", "");
                 refresh();
             }
         }

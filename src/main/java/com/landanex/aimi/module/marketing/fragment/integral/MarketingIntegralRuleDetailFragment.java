@@ -115,8 +115,8 @@ public class MarketingIntegralRuleDetailFragment extends BaseBackFrameFragment<C
             }
             if (baseEntity.getType() == 2) {
                 ToastUtil.success(baseEntity.getMsg());
-                ((CommonPresenter) mPresenter).mRxManager.post("mar_notify_ongoing_activity_refresh", dataBean.getStatus());
-                ((CommonPresenter) mPresenter).mRxManager.post("mar_notify_view_activity_refresh", "");
+                mPresenter.mRxManager.post("mar_notify_ongoing_activity_refresh", dataBean.getStatus());
+                mPresenter.mRxManager.post("mar_notify_view_activity_refresh", "");
                 pop();
             }
         }
