@@ -281,7 +281,7 @@ public class MarMdoConvertFragment extends BaseBackFrameFragment<CommonPresenter
 
     private void aboutBroadcastListener() {
         // 通过订阅key来接受事件
-        ((CommonPresenter) mPresenter).mRxManager.on("data", object -> {
+        mPresenter.mRxManager.on("data", object -> {
             final CustomerInfoBean model = (CustomerInfoBean) object;
             if (model != null) {
                 mSelectRl.setVisibility(View.GONE);
@@ -413,7 +413,7 @@ public class MarMdoConvertFragment extends BaseBackFrameFragment<CommonPresenter
                     KLog.i("fail msg= " + msg);
                     mActivity.runOnUiThread(() -> {
                         ToastUtil.error("上传图片失败");
-                        ((CommonPresenter) mPresenter).mView.onRequestEnd();
+                        mPresenter.mView.onRequestEnd();
                     });
                 }
             });
@@ -431,8 +431,8 @@ public class MarMdoConvertFragment extends BaseBackFrameFragment<CommonPresenter
             // before this page closes.
             if (entity.getType() == 2) {
                 ToastUtil.success(entity.getMsg());
-                ((CommonPresenter) mPresenter).mRxManager.post("mdo_notify_board_refresh", "");
-                ((CommonPresenter) mPresenter).mRxManager.post("mdo_notify_recharge_refresh", "");
+                mPresenter.mRxManager.post("mdo_notify_board_refresh", "");
+                mPresenter.mRxManager.post("mdo_notify_recharge_refresh", "");
                 pop();
             } else if (entity.getType() == 102) {
                 final OssStsConfigEntity model = (OssStsConfigEntity) mPresenter.toBean(OssStsConfigEntity.class, entity);

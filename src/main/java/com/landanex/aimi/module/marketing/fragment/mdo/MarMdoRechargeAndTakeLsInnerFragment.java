@@ -231,16 +231,16 @@ public class MarMdoRechargeAndTakeLsInnerFragment extends BaseBackFrameFragment<
     }
 
     private void aboutNotifyListener() {
-        ((CommonPresenter) mPresenter).mRxManager.on("mdo_notify_recharge_refresh", o -> {
+        mPresenter.mRxManager.on("mdo_notify_recharge_refresh", o -> {
             if (isCanRefreshByVp()) {
                 refresh();
             }
         });
-        ((CommonPresenter) mPresenter).mRxManager.on("get_ucp_list", o -> {
+        mPresenter.mRxManager.on("get_ucp_list", o -> {
             initAllMenuData();
         });
 
-        ((CommonPresenter) mPresenter).mRxManager.on("mar_notify_order_ls_search", o -> {
+        mPresenter.mRxManager.on("mar_notify_order_ls_search", o -> {
             PreIntentEntity event = (PreIntentEntity) o;
             if (event != null) {
                 // A null or empty keyword clears the search, because getList then leaves out "kw".
@@ -280,7 +280,7 @@ public class MarMdoRechargeAndTakeLsInnerFragment extends BaseBackFrameFragment<
         params.put("pfrom", pfrom);// 分页
         params.put("pnum", pnum);
 
-        ((CommonPresenter) mPresenter).executePostMap(mActivity, UrlConstants.mDoGetEvLs(), params, MyConstants.REQUEST_NO_DATA_TYPE);
+        mPresenter.executePostMap(mActivity, UrlConstants.mDoGetEvLs(), params, MyConstants.REQUEST_NO_DATA_TYPE);
     }
 
     @OnClick({R.id.wait_mdo_ll, R.id.date_ll, R.id.handler_ll, R.id.status_ll})
@@ -372,7 +372,7 @@ public class MarMdoRechargeAndTakeLsInnerFragment extends BaseBackFrameFragment<
             // reloads this list from offset 0.
             if (entity.getType() == 1) {
                 ToastUtil.success(entity.getMsg());
-                ((CommonPresenter) mPresenter).mRxManager.post("mar_notify_view_activity_refresh", "");
+                mPresenter.mRxManager.post("mar_notify_view_activity_refresh", "");
                 refresh();
             }
         }

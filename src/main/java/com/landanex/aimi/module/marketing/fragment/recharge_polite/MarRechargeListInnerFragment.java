@@ -224,12 +224,12 @@ public class MarRechargeListInnerFragment extends BaseBackFrameFragment<CommonPr
 
     private void aboutNotifyListener() {
         // 收到通知后刷新列表
-        ((CommonPresenter) mPresenter).mRxManager.on("mar_notify_ongoing_activity_refresh", o -> {
+        mPresenter.mRxManager.on("mar_notify_ongoing_activity_refresh", o -> {
             refresh();
         });
 
         // 收到通知后刷新列表
-        ((CommonPresenter) mPresenter).mRxManager.on("notify_distribution_on_and_no_ls_page_refresh", o -> {
+        mPresenter.mRxManager.on("notify_distribution_on_and_no_ls_page_refresh", o -> {
             refresh();
         });
     }

@@ -304,7 +304,7 @@ public class MarResaleCardBoardFragment extends BaseFrameFragment2<CommonPresent
     }
 
     private void aboutNotifyListener() {
-        ((CommonPresenter) mPresenter).mRxManager.on("mdo_notify_board_refresh", o -> refresh());
+        mPresenter.mRxManager.on("mdo_notify_board_refresh", o -> refresh());
     }
 
     @Override
@@ -577,7 +577,7 @@ public class MarResaleCardBoardFragment extends BaseFrameFragment2<CommonPresent
                 break;
             case R.id.store_name_ll://分组选择
                 DialogUtils.showPullDownMenuDialog2(fragment.mActivity, fragment.mStoreNameTv, fragment.mStoreArrowIv, fragment.mFilterLl, fragment.mPopStoreList, fragment.mGroupId, groupId -> {
-                    fragment.mGroupId = (String) groupId;
+                    fragment.mGroupId = groupId;
                     // The label text is stored as the group name passed to the statistics screen.
                     fragment.mGroupName = fragment.mStoreNameTv.getText().toString();
                     fragment.refresh();
@@ -596,8 +596,8 @@ public class MarResaleCardBoardFragment extends BaseFrameFragment2<CommonPresent
                 // Switching between the "in" and "out" amounts redraws the chart from the cached
                 // mDataBean without a new request.
                 DialogUtils.showPullDownMenuDialog2(fragment.mActivity, fragment.mTreasureTypeTv, fragment.mTreasureTypeIv, fragment.mTreasureRl, fragment.mPopSalesList, fragment.mTreasureType, type -> {
-                    fragment.mTreasureType = (String) type;
-                    fragment.setBarData((String) type);
+                    fragment.mTreasureType = type;
+                    fragment.setBarData(type);
                 });
                 break;
         }

@@ -142,7 +142,7 @@ public class MarResaleCardDetailLsFragment extends BaseBackFrameFragment<CommonP
                     final int num = list.size();
                     // lastTime is the mtime of the last row already shown, or "" when the list is
                     // empty. It is read once, before this page's rows are added.
-                    TreasureDetailLsSectionEntity lastRow = num > 0 ? (TreasureDetailLsSectionEntity) mAdapter.getData().get(num - 1) : null;
+                    TreasureDetailLsSectionEntity lastRow = num > 0 ? mAdapter.getData().get(num - 1) : null;
                     String lastTime = lastRow != null && lastRow.t != null ? lastRow.t.getMtime() : "";
                     String firstTime = "";
 

@@ -285,8 +285,8 @@ public class MarResaleCardLsItemDetailFragment extends BaseBackFrameFragment<Com
                                     LocalMedia localMedia = new LocalMedia();
                                     // Each imgs_big entry is cast to String. Any other element
                                     // type throws ClassCastException here.
-                                    localMedia.setPath((String) infoBean.getImgs_big().get(i));
-                                    localMedia.setCutPath((String) infoBean.getImgs_big().get(i));
+                                    localMedia.setPath(infoBean.getImgs_big().get(i));
+                                    localMedia.setCutPath(infoBean.getImgs_big().get(i));
                                     mediaList.add(localMedia);
                                 }
                             }
