@@ -387,7 +387,7 @@ public class MarSecKillGroupGoodLsFragment extends BaseBackFrameFragment<CommonP
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Taps only toggle selection in batch mode. Outside it they do nothing.
                 if (isBatch) {
-                    SecKillGroupEventGdLsBean item = (SecKillGroupEventGdLsBean) mAdapter.getData().get(position);
+                    SecKillGroupEventGdLsBean item = mAdapter.getData().get(position);
                     if (item.isBatchSelect()) {
                         item.setBatchSelect(false);
                     } else {
@@ -397,7 +397,7 @@ public class MarSecKillGroupGoodLsFragment extends BaseBackFrameFragment<CommonP
                 }
             }
         });
-        ((CommonPresenter) mPresenter).mRxManager.on("refresh_second_kill_club_goods_list", s -> {
+        mPresenter.mRxManager.on("refresh_second_kill_club_goods_list", s -> {
             refresh();
         });
     }

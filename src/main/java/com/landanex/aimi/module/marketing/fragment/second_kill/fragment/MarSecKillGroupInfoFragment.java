@@ -82,7 +82,7 @@ public class MarSecKillGroupInfoFragment extends BaseBackFrameFragment<CommonPre
         Map<String, Object> map = new HashMap<>();
         map.put("id", mGroupId);
         // 分组详情
-        ((CommonPresenter) mPresenter).executePostMap(mActivity, UrlConstants.secKillGetGroupInfo(), map, 1);
+        mPresenter.executePostMap(mActivity, UrlConstants.secKillGetGroupInfo(), map, 1);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class MarSecKillGroupInfoFragment extends BaseBackFrameFragment<CommonPre
      */
     @Override
     public void initListener() {
-        ((CommonPresenter) mPresenter).mRxManager.on("notify_group_info_page_refresh", o -> {
+        mPresenter.mRxManager.on("notify_group_info_page_refresh", o -> {
             // 刷新数据
             getGroupInfoData();
         });

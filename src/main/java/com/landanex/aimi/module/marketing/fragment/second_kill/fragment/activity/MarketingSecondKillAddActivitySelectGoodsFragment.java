@@ -281,7 +281,7 @@ public class MarketingSecondKillAddActivitySelectGoodsFragment extends BaseBackF
             if (baseEntity.getType() == 1) {
                 //创建成功   刷新列表
                 ToastUtil.error(baseEntity.getMsg());
-                ((CommonPresenter)mPresenter).mRxManager.post("refresh_second_kill_club_goods_list","");
+                mPresenter.mRxManager.post("refresh_second_kill_club_goods_list","");
                 pop();
             }
         }
@@ -416,7 +416,7 @@ public class MarketingSecondKillAddActivitySelectGoodsFragment extends BaseBackF
                 mPresenter.executePostBody(mActivity, UrlConstants.save_second_kill_club_goods(), req, 1);
             }
         } else {
-            ((CommonPresenter) mPresenter).mRxManager.post("check_ok_goods_list", datas);
+            mPresenter.mRxManager.post("check_ok_goods_list", datas);
             pop();
         }
 

@@ -242,22 +242,22 @@ public class MarketingSecondKillOrderListFragment extends BaseBackFrameFragment<
     }
 
     private void aboutNotifyListener() {
-        ((CommonPresenter) mPresenter).mRxManager.on("mar_notify_ongoing_activity_refresh", o -> {
+        mPresenter.mRxManager.on("mar_notify_ongoing_activity_refresh", o -> {
             if (isCanRefreshByVp()) {
                 refresh();
             }
         });
-        ((CommonPresenter) mPresenter).mRxManager.on("notify_next_page_reget_data", o -> {
+        mPresenter.mRxManager.on("notify_next_page_reget_data", o -> {
             // Re-reads the cached shop and group menus after another page has updated them,
             // without reloading the list.
             initAllMenuData();
         });
-        ((CommonPresenter) mPresenter).mRxManager.on("notify_pre_page_refresh", o -> {
+        mPresenter.mRxManager.on("notify_pre_page_refresh", o -> {
             if (isCanRefreshByVp()) {
                 refresh();
             }
         });
-        ((CommonPresenter) mPresenter).mRxManager.on("mar_notify_order_ls_search", o -> {
+        mPresenter.mRxManager.on("mar_notify_order_ls_search", o -> {
             PreIntentEntity entity = (PreIntentEntity) o;
             if (entity != null) {
                 // A null or empty keyword turns the search off on the next request, because the

@@ -298,7 +298,7 @@ public class MarketingSecondKillOrderWithVpFragment extends BaseBackFrameFragmen
                     DialogUtils.showPullDownMenuDialog3(mActivity, mPubSearchTypeIv,mTopSearchLl, CommonUtils.getDropSearchOrderType1(), mSearchTypeId, value -> {
                         mSearchTypeId = value;
                         for (int i = 0; i < CommonUtils.getDropSearchOrderType1().size(); i++) {
-                            ScreenEntity entity = (ScreenEntity) CommonUtils.getDropSearchOrderType1().get(i);
+                            ScreenEntity entity = CommonUtils.getDropSearchOrderType1().get(i);
                             if (TextUtils.equals(entity.getId(),value)){
                                 mSearchEt.setHint("请输入" + entity.getName());
                                 mSearchEt.setText("");
@@ -310,7 +310,7 @@ public class MarketingSecondKillOrderWithVpFragment extends BaseBackFrameFragmen
                     DialogUtils.showPullDownMenuDialog3(mActivity, mPubSearchTypeIv,mTopSearchLl, CommonUtils.getDropSearchOrderType2(), mSearchTypeId, value -> {
                         mSearchTypeId = value;
                         for (int i = 0; i < CommonUtils.getDropSearchOrderType1().size(); i++) {
-                            ScreenEntity entity = (ScreenEntity) CommonUtils.getDropSearchOrderType1().get(i);
+                            ScreenEntity entity = CommonUtils.getDropSearchOrderType1().get(i);
                             if (TextUtils.equals(entity.getId(),value)){
                                 mSearchEt.setHint("请输入" + entity.getName());
                                 mSearchEt.setText("");

@@ -224,7 +224,7 @@ public class MarSecKillReportOfSomeDayDetailFragment extends BaseBackFrameFragme
                         // then a type label plus amount) and a content row for the bean. For
                         // example, 10 entries give 20 rows. A null ls adds none.
                         for (int i = 0; mRecordEntity.getData().getCount_ls().getLs() != null && i < mRecordEntity.getData().getCount_ls().getLs().size(); i++) {
-                            SecKillReportDayDetailCountLsBean.LsBean bean = (SecKillReportDayDetailCountLsBean.LsBean) mRecordEntity.getData().getCount_ls().getLs().get(i);
+                            SecKillReportDayDetailCountLsBean.LsBean bean = mRecordEntity.getData().getCount_ls().getLs().get(i);
                             String s1 = CommonUtils.setEmptyStr(bean.getH_i()) + " " + CommonUtils.setEmptyStr(bean.getCustomer_name()) + " " + CommonUtils.setEmptyStr(bean.getCellphone());
                             // Type 1 is labelled 进货, 2 is 销售 and 3 is 货款. Any other type gets an
                             // empty label, so only the amount shows.
