@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.FragmentActivity;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -732,7 +731,7 @@ public class MarVipSignInPreviewEditFragment  extends BaseBackFrameFragment<Comm
                 .setDialogId(dialogId)
                 .setColor(Color.BLACK)
                 .setShowAlphaSlider(false)
-                .show((FragmentActivity) mActivity);
+                .show(mActivity);
     }
 
 

@@ -176,7 +176,7 @@ public class MarSmsSelectCustomerFragment extends
             //已选数量
             mSelectedCountsTv.setText("已选：" + calcCounts());
         });
-        ((CommonPresenter) mPresenter).mRxManager.on(KeyConstants.MAR_SEARCH_CUSTOMER_CLOSE, o -> pop());
+        mPresenter.mRxManager.on(KeyConstants.MAR_SEARCH_CUSTOMER_CLOSE, o -> pop());
     }
 
     @OnClick({R.id.new_add_ll, R.id.send_ll, R.id.staff_name_ll, R.id.iv_search,
@@ -237,7 +237,7 @@ public class MarSmsSelectCustomerFragment extends
                             mSelectedPhoneLs.add(item);
                         }
                     }
-                    ((CommonPresenter) mPresenter).mRxManager.post(KeyConstants.MAR_SELECT_PHONE_LS, mSelectedPhoneLs);
+                    mPresenter.mRxManager.post(KeyConstants.MAR_SELECT_PHONE_LS, mSelectedPhoneLs);
                     pop();
                 }
                 break;
@@ -314,7 +314,7 @@ public class MarSmsSelectCustomerFragment extends
                 }
             } else if (baseEntity.getType() == 2) {
                 ToastUtil.success("操作成功");
-                ((CommonPresenter) mPresenter).mRxManager.post("mar_add_phone_success", "");
+                mPresenter.mRxManager.post("mar_add_phone_success", "");
                 pop();
             }
         }
