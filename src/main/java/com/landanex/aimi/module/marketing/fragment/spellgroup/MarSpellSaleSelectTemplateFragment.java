@@ -13,7 +13,6 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -438,7 +437,7 @@ public class MarSpellSaleSelectTemplateFragment extends BaseBackFrameFragment<Co
         mSelStyleColorIv.setOnClickListener(view -> showColorPickerDialog(DIALOG_ID_0));
         mTemplateView.setOnClickListener(view -> showColorPickerDialog(DIALOG_ID_0));
         mMusicAdapter.setOnItemClickListener((adapter, view, position) -> {
-            MusicBean bean = (MusicBean) mMusicAdapter.getData().get(position);
+            MusicBean bean = mMusicAdapter.getData().get(position);
             // position was stored as the list index in loadData, so this matches the tapped row.
             // Tapping the row that is already selected deselects it.
             if (bean.getPosition() == position && bean.isSelect()) {//正在播放
@@ -639,7 +638,7 @@ public class MarSpellSaleSelectTemplateFragment extends BaseBackFrameFragment<Co
                 .setDialogId(from)//对话框标识
                 .setColor(Color.BLACK)//默认颜色
                 .setShowAlphaSlider(false)
-                .show((FragmentActivity) mActivity);
+                .show(mActivity);
     }
 
     @Override

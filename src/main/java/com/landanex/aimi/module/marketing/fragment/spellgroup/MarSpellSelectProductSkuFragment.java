@@ -727,7 +727,7 @@ public class MarSpellSelectProductSkuFragment extends BaseBackFrameFragment<Comm
             if (baseEntity.getType() == mGetPreSettingType) {
                 aboutPreSettingSell(baseEntity);
             } else if (baseEntity.getType() == mGetProductPriceFileType) {
-                PreGdPriceEntity priceEntity = (PreGdPriceEntity) Global.toBean(PreGdPriceEntity.class, baseEntity);
+                PreGdPriceEntity priceEntity = Global.toBean(PreGdPriceEntity.class, baseEntity);
                 //1.第一步先整理文件返回数据
                 mGdPriceBean = priceEntity.getData();
                 mPreGdPriceBean = mGdPriceBean.getPrice_pre();
@@ -1145,7 +1145,7 @@ public class MarSpellSelectProductSkuFragment extends BaseBackFrameFragment<Comm
      * handler applies them itself.
      */
     private void aboutPreSettingSell(BaseEntity baseEntity) {
-        PurchaseSettingSellResEntity settingResEntity = (PurchaseSettingSellResEntity) Global.toBean(PurchaseSettingSellResEntity.class, baseEntity);
+        PurchaseSettingSellResEntity settingResEntity = Global.toBean(PurchaseSettingSellResEntity.class, baseEntity);
         mSellData = settingResEntity.getData();
         // Cached so that later overview loads read the settings from preferences and skip this
         // request.
@@ -1208,7 +1208,7 @@ public class MarSpellSelectProductSkuFragment extends BaseBackFrameFragment<Comm
         List<PurchasePriceEntity> priceEntityList = new ArrayList<>();
         if (mGdPriceBean.getGd_price() != null) {
             for (int i = 0; i < mGdPriceBean.getGd_price().size(); i++) {
-                GdPriceEntity gdPriceEntity = (GdPriceEntity) mGdPriceBean.getGd_price().get(i);
+                GdPriceEntity gdPriceEntity = mGdPriceBean.getGd_price().get(i);
                 PurchasePriceEntity entity = new PurchasePriceEntity();
                 entity.setName(gdPriceEntity.getTitle());
                 entity.setId(gdPriceEntity.getPsort());
@@ -1336,7 +1336,7 @@ public class MarSpellSelectProductSkuFragment extends BaseBackFrameFragment<Comm
         List<PurchasePriceEntity> priceEntityList = new ArrayList<>();
         if (mGdPriceBean.getGd_price() != null) {
             for (int i = 0; i < mGdPriceBean.getGd_price().size(); i++) {
-                GdPriceEntity gdPriceEntity = (GdPriceEntity) mGdPriceBean.getGd_price().get(i);
+                GdPriceEntity gdPriceEntity = mGdPriceBean.getGd_price().get(i);
                 PurchasePriceEntity entity = new PurchasePriceEntity();
                 if (gdPriceEntity.getIsprice_pre() != 1) {
                     entity.setName(gdPriceEntity.getTitle());
@@ -1471,7 +1471,7 @@ public class MarSpellSelectProductSkuFragment extends BaseBackFrameFragment<Comm
     private void getThePriceOfSomeOnePriceFile() {
         if (mGdPriceBean.getPrice_ls() != null) {
             for (int i = 0; i < mGdPriceBean.getPrice_ls().size(); i++) {
-                GdPriceLsEntity gdPriceLsEntity = (GdPriceLsEntity) mGdPriceBean.getPrice_ls().get(i);
+                GdPriceLsEntity gdPriceLsEntity = mGdPriceBean.getPrice_ls().get(i);
                 if (gdPriceLsEntity.getPrice_i() == Integer.parseInt(Global.subZeroAndDot(priceId))) {
 
                     mEtPrice.setText(Global.subZeroAndDot(gdPriceLsEntity.getPrice()));

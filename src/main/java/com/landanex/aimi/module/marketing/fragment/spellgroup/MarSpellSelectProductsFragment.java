@@ -333,7 +333,7 @@ public class MarSpellSelectProductsFragment extends BaseBackFrameFragment<Common
                 // mWillCommitGoods is filled only by traverseTheGoods, so the selection sent here
                 // is the one last read from storage.
                 if (mWillCommitGoods.size() > 0) {
-                    ((CommonPresenter) mPresenter).mRxManager.post("intent_products_info_bean", mWillCommitGoods);
+                    mPresenter.mRxManager.post("intent_products_info_bean", mWillCommitGoods);
                     LogUtil.e("xiao--g--", new Gson().toJson(mWillCommitGoods));
                     pop();
                 } else
@@ -382,7 +382,7 @@ public class MarSpellSelectProductsFragment extends BaseBackFrameFragment<Common
                                         PreGoodInfoEntity info = new PreGoodInfoEntity();
                                         info.setId(localGood.getId());
                                         if (localGood.getImgs_s() != null && localGood.getImgs_s().size() > 0)
-                                            info.setImgs((String) localGood.getImgs_s().get(0));
+                                            info.setImgs(localGood.getImgs_s().get(0));
                                         info.setTitle(localGood.getTitle());
                                         info.setQty(localGood.getQty());
                                         info.setPrice(localGood.getPrice());
@@ -593,14 +593,14 @@ public class MarSpellSelectProductsFragment extends BaseBackFrameFragment<Common
                 .setOnOkButtonClickListener((dialog, v) -> {
                     // 点击确定，重置折扣与抹零
                     if (entity.getData().getCountype() == 1) {
-                        ((CommonPresenter) mPresenter).executePostUrl(mActivity, UrlConstants.preOrderCountCalc(entity.getData().getAmount_totle(), "100", "0"), 102);
+                        mPresenter.executePostUrl(mActivity, UrlConstants.preOrderCountCalc(entity.getData().getAmount_totle(), "100", "0"), 102);
                     } else if (entity.getData().getCountype() == 2) {
-                        ((CommonPresenter) mPresenter).executePostUrl(mActivity, UrlConstants.preOrderCountCalc(entity.getData().getAmount_totle(), "0", entity.getData().getAmount_totle()), 102);
+                        mPresenter.executePostUrl(mActivity, UrlConstants.preOrderCountCalc(entity.getData().getAmount_totle(), "0", entity.getData().getAmount_totle()), 102);
                     }
                     return false;
                 }).setOnCancelButtonClickListener((dialog, v) -> {
             // 点击取消，沿用返回的折扣与抹零
-            ((CommonPresenter) mPresenter).executePostUrl(mActivity, UrlConstants.preOrderCountCalc(entity.getData().getAmount_totle(), entity.getData().getDiscount_r(), entity.getData().getAmount_zero()), 102);
+            mPresenter.executePostUrl(mActivity, UrlConstants.preOrderCountCalc(entity.getData().getAmount_totle(), entity.getData().getDiscount_r(), entity.getData().getAmount_zero()), 102);
             return false;
         });
     }

@@ -134,7 +134,7 @@ public class MarketingAddSpellGroupGoodsFragment extends BaseBackFrameFragment<C
 
     @Override
     public void initListener() {
-        ((CommonPresenter) mPresenter).mRxManager.on("intent_goods_info_bean", o -> {
+        mPresenter.mRxManager.on("intent_goods_info_bean", o -> {
             // 选择商品
             final List<OrderCartSaveReqEntity> list = (List<OrderCartSaveReqEntity>) o;
             if (list != null && list.size() > 0) {
@@ -144,7 +144,7 @@ public class MarketingAddSpellGroupGoodsFragment extends BaseBackFrameFragment<C
             }
         });
 
-        ((CommonPresenter) mPresenter).mRxManager.on("intent_good_info_bean", (o) -> {
+        mPresenter.mRxManager.on("intent_good_info_bean", (o) -> {
             final OrderCartSaveReqEntity bean = (OrderCartSaveReqEntity) o;
             if (bean != null && bean.getGoodInfo() != null) {
                 regroupDataAndSetData(bean);
@@ -192,7 +192,7 @@ public class MarketingAddSpellGroupGoodsFragment extends BaseBackFrameFragment<C
                     .setOnOkButtonClickListener((baseDialog, v) -> {
                         mAdapter.remove(position);
                         mAdapter.notifyItemChanged(position);
-                        ((CommonPresenter) mPresenter).mRxManager.post("good_counts", mAdapter.getData().size());
+                        mPresenter.mRxManager.post("good_counts", mAdapter.getData().size());
                         return false;
                     });
             // Returning true consumes the long press, so the item click listener does not also
@@ -218,7 +218,7 @@ public class MarketingAddSpellGroupGoodsFragment extends BaseBackFrameFragment<C
      * page.
      */
     public void intentGoodsToPrePage() {
-        ((CommonPresenter) mPresenter).mRxManager.post("list1", mAdapter.getData());
+        mPresenter.mRxManager.post("list1", mAdapter.getData());
         pop();
     }
 
@@ -239,13 +239,13 @@ public class MarketingAddSpellGroupGoodsFragment extends BaseBackFrameFragment<C
                 // Status "2" tells the activity pages to refresh and switch to page "2"; any other
                 // status uses "1". The editing page is then told to close.
                 if (mSaleCreateReq.getStatus().equals("2")) {
-                    ((CommonPresenter) mPresenter).mRxManager.post("mar_notify_ongoing_activity_refresh", "2");
-                    ((CommonPresenter) mPresenter).mRxManager.post("mar_notify_vp_change_current_page", "2");
+                    mPresenter.mRxManager.post("mar_notify_ongoing_activity_refresh", "2");
+                    mPresenter.mRxManager.post("mar_notify_vp_change_current_page", "2");
                 } else {
-                    ((CommonPresenter) mPresenter).mRxManager.post("mar_notify_ongoing_activity_refresh", "1");
-                    ((CommonPresenter) mPresenter).mRxManager.post("mar_notify_vp_change_current_page", "1");
+                    mPresenter.mRxManager.post("mar_notify_ongoing_activity_refresh", "1");
+                    mPresenter.mRxManager.post("mar_notify_vp_change_current_page", "1");
                 }
-                ((CommonPresenter) mPresenter).mRxManager.post("notify_page_close", "");
+                mPresenter.mRxManager.post("notify_page_close", "");
                 pop();
             }
         }

@@ -110,7 +110,7 @@ public class MarketingSpellGroupWithVpFragment extends BaseBackFrameFragment<Com
     public void initListener() {
         mTitleRightIv.setOnClickListener(view -> start(MarketingAddSpellGroupFragment.newInstance()));
 
-        ((CommonPresenter) mPresenter).mRxManager.on("mar_notify_vp_change_current_page", o -> {
+        mPresenter.mRxManager.on("mar_notify_vp_change_current_page", o -> {
             String s = (String) o;
             if (s.equals("1")) {
                 mRecordVp.setCurrentItem(1);

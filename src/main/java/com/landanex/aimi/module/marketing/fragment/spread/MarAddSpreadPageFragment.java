@@ -11,7 +11,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -353,7 +352,7 @@ public class MarAddSpreadPageFragment extends BaseBackFrameFragment<CommonPresen
                     // clickAdapterTag tells which list the index belongs to: 1 is the top carousel
                     // and 2 is the box list. Both values are reset after use.
                     if (clickAdapterTag == 1) {
-                        LocalMedia media = (LocalMedia) topAdAdapter.getData().get(mCurrentIndex);
+                        LocalMedia media = topAdAdapter.getData().get(mCurrentIndex);
                         media.setObj_id(data.getGd_id());
                         media.setObj_type(data.getGd_type());
                         media.setObj_txt(data.getGd_name());
@@ -437,7 +436,7 @@ public class MarAddSpreadPageFragment extends BaseBackFrameFragment<CommonPresen
                     }
                     clickAdapterTag = 1;
                     mCurrentIndex = position;
-                    ((LocalMedia) topAdAdapter.getData().get(position)).setClickPosition(position);
+                    topAdAdapter.getData().get(position).setClickPosition(position);
                     CloudShopSelectBannerUrlOfGoodActivity.start(mActivity, yunshopId);
                 }
             }
@@ -989,7 +988,7 @@ public class MarAddSpreadPageFragment extends BaseBackFrameFragment<CommonPresen
                 .setDialogId(dialogId)
                 .setColor(Color.BLACK)
                 .setShowAlphaSlider(false)
-                .show((FragmentActivity) mActivity);
+                .show(mActivity);
     }
 
 
