@@ -2,7 +2,6 @@ package com.landanex.aimi.module.marketing.fragment.treasure;
 
 import android.text.TextUtils;
 
-import com.landanex.aimi.business.presenter.CommonPresenter;
 import com.landanex.aimi.constants.UrlConstants;
 import com.landanex.aimi.shared.util.permission.xxPermissionListener;
 
@@ -29,6 +28,6 @@ class PermissionGrantedListener implements xxPermissionListener {
             map.put("stime", listener.fragment.mStartTime);
         if (!TextUtils.isEmpty(listener.fragment.mEndTime))
             map.put("dtime", listener.fragment.mEndTime);
-        ((CommonPresenter) listener.fragment.mPresenter).executePostMap(listener.fragment.mActivity, UrlConstants.mTreasureGetCountLsExport(), map, 1);
+        listener.fragment.mPresenter.executePostMap(listener.fragment.mActivity, UrlConstants.mTreasureGetCountLsExport(), map, 1);
     }
 }

@@ -278,7 +278,7 @@ public class MarVouchersTransferFragment extends BaseBackFrameFragment<CommonPre
                                     // 102). loadData then uploads and submits. Without an image,
                                     // submit directly.
                                     if (mediaList.size() > 0) {
-                                        ((CommonPresenter) mPresenter).executePostUrl(mActivity, UrlConstants.aliStsGet("oss"), 102);
+                                        mPresenter.executePostUrl(mActivity, UrlConstants.aliStsGet("oss"), 102);
                                     } else {
                                         commitTransferApply();
                                     }
@@ -302,7 +302,7 @@ public class MarVouchersTransferFragment extends BaseBackFrameFragment<CommonPre
      * bean puts the selection placeholder back but leaves the stored id as it was.
      */
     private void aboutBroadcastListener(){
-        ((CommonPresenter) mPresenter).mRxManager.on("name", o -> {
+        mPresenter.mRxManager.on("name", o -> {
             selectCustomerInfo = (CustomerInfoBean) o;
             if (selectCustomerInfo != null) {
                 mSelectRl.setVisibility(View.GONE);
@@ -335,7 +335,7 @@ public class MarVouchersTransferFragment extends BaseBackFrameFragment<CommonPre
             }
         });
 
-        ((CommonPresenter) mPresenter).mRxManager.on("data", o -> {
+        mPresenter.mRxManager.on("data", o -> {
             selectCustomerInfo2 = (CustomerInfoBean) o;
             if (selectCustomerInfo2 != null) {
                 mSelectToRl.setVisibility(View.GONE);
@@ -402,8 +402,8 @@ public class MarVouchersTransferFragment extends BaseBackFrameFragment<CommonPre
             // 102 is the OSS credential fetch.
             if (entity.getType() == 2) {
                 ToastUtil.success(entity.getMsg());
-                ((CommonPresenter) mPresenter).mRxManager.post("mdo_notify_board_refresh", "");
-                ((CommonPresenter) mPresenter).mRxManager.post("mdo_notify_recharge_refresh", "");
+                mPresenter.mRxManager.post("mdo_notify_board_refresh", "");
+                mPresenter.mRxManager.post("mdo_notify_recharge_refresh", "");
                 pop();
             }else if (entity.getType() == 102) {
                 //拿到OSS凭证后开始上传图片
@@ -462,7 +462,7 @@ public class MarVouchersTransferFragment extends BaseBackFrameFragment<CommonPre
                         KLog.i("fail msg= " + msg);
                         mActivity.runOnUiThread(() -> {
                             ToastUtil.error("上传图片失败");
-                            ((CommonPresenter) mPresenter).mView.onRequestEnd();
+                            mPresenter.mView.onRequestEnd();
                         });
                     }
                 });

@@ -219,7 +219,7 @@ public class MarketVouchersWithVpFragment extends BaseBackFrameFragment<CommonPr
             BaseEntity data = (BaseEntity) object;
             // Type 1 matches the request code passed in checkSpData.
             if (data.getType() == 1) { // 经手人列表
-                List<UcpDataBean> tags_bean = (List<UcpDataBean>) mPresenter.parseJsonArray(data.getData(),
+                List<UcpDataBean> tags_bean = mPresenter.parseJsonArray(data.getData(),
                         UcpDataBean.class);
                 // On a null parse nothing is cached, so the next onSupportVisible requests the
                 // list again.
