@@ -13,17 +13,17 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class MarBoxGroupInnerVpHomeFragment$2 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final MarBoxGroupInnerVpHomeFragment this$0;
+    final MarBoxGroupInnerVpHomeFragment fragment;
 
     MarBoxGroupInnerVpHomeFragment$2(MarBoxGroupInnerVpHomeFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     /**
      * The real click body. It runs only if the aspect proceeds with the closure.
      */
     static final void onClick_aroundBody0(MarBoxGroupInnerVpHomeFragment$2 listener, View view, JoinPoint joinPoint) {
-        MarBoxGroupInnerVpHomeFragment fragment = listener.this$0;
+        MarBoxGroupInnerVpHomeFragment fragment = listener.fragment;
         fragment.start(MarSecKillOperateRecordVpFragment.newInstance2(fragment.mGroupId, 1));
     }
 
