@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class MarCbcGroupInnerVpHomeFragment$2 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final MarCbcGroupInnerVpHomeFragment this$0;
+    final MarCbcGroupInnerVpHomeFragment fragment;
 
     static {
         // The static part is built once when the class loads; every onClick needs it to create its
@@ -22,8 +22,8 @@ class MarCbcGroupInnerVpHomeFragment$2 implements View.OnClickListener {
         ajc$preClinit();
     }
 
-    MarCbcGroupInnerVpHomeFragment$2(final MarCbcGroupInnerVpHomeFragment this$0) {
-        this.this$0 = this$0;
+    MarCbcGroupInnerVpHomeFragment$2(final MarCbcGroupInnerVpHomeFragment fragment) {
+        this.fragment = fragment;
     }
 
     private static void ajc$preClinit() {
@@ -33,22 +33,22 @@ class MarCbcGroupInnerVpHomeFragment$2 implements View.OnClickListener {
 
     static final void onClickAroundBody(final MarCbcGroupInnerVpHomeFragment$2 listener, final View view, final JoinPoint joinPoint) {
         // Opens the operate record screen for this group with argument 2.
-        listener.this$0.start(MarSecKillOperateRecordVpFragment.newInstance2(listener.this$0.mGroupId, 2));
+        listener.fragment.start(MarSecKillOperateRecordVpFragment.newInstance2(listener.fragment.mGroupId, 2));
     }
 
     @Override
     public void onClick(final View view) {
         try {
-            final JoinPoint makeJP = Factory.makeJP(MarCbcGroupInnerVpHomeFragment$2.ajc$tjp_0, this, this, view);
-            AspectDoubleClick.aspectOf().onClickListener(new MarCbcGroupInnerVpHomeFragment$2$AjcClosure1(new Object[] { this, view, makeJP }).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
+            final JoinPoint joinPoint = Factory.makeJP(MarCbcGroupInnerVpHomeFragment$2.ajc$tjp_0, this, this, view);
+            AspectDoubleClick.aspectOf().onClickListener(new MarCbcGroupInnerVpHomeFragment$2$AjcClosure1(new Object[] { this, view, joinPoint }).linkClosureAndJoinPoint(69648));
+        } catch (Throwable thrown) {
             // Whatever the aspect throws reaches the caller unchanged.
-            throw rethrow$(undeclared$);
+            throw rethrow(thrown);
         }
     }
 
     // Rethrows any Throwable unchecked, without wrapping it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }
