@@ -2,7 +2,9 @@ package com.landanex.aimi.module.marketing.fragment.box.community.club;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -227,7 +229,7 @@ public class MarBoxCommunityAddMemberFragment extends BaseBackFrameFragment<Comm
         });
         this.mSearchEt.setOnEditorActionListener((v, actionId, event) -> {
             // 3: IME search action
-            if (actionId == 3) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 hideSoftInput();
                 // Every space is removed, so "ab c " searches for "abc". The search then restarts
                 // from the first page.
@@ -279,8 +281,8 @@ public class MarBoxCommunityAddMemberFragment extends BaseBackFrameFragment<Comm
                 hideSoftInput();
                 // Leaves search mode: hides the search bar, shows the title bar, clears the
                 // keyword and reloads from the first page.
-                this.mTopSearchLl.setVisibility(8);
-                this.mRlTop.setVisibility(0);
+                this.mTopSearchLl.setVisibility(View.GONE);
+                this.mRlTop.setVisibility(View.VISIBLE);
                 this.mSearchEt.setText("");
                 this.mSearchKey = "";
                 refresh();
@@ -292,8 +294,8 @@ public class MarBoxCommunityAddMemberFragment extends BaseBackFrameFragment<Comm
                 });
                 return;
             case R.id.iv_search_customer:
-                this.mRlTop.setVisibility(8);
-                this.mTopSearchLl.setVisibility(0);
+                this.mRlTop.setVisibility(View.GONE);
+                this.mTopSearchLl.setVisibility(View.VISIBLE);
                 return;
             case R.id.tv_commit:
                 // Collects ids only from loaded rows that are currently selected.
@@ -497,14 +499,14 @@ public class MarBoxCommunityAddMemberFragment extends BaseBackFrameFragment<Comm
      */
     private void aboutInitAutoLineLayout() {
         LinearLayout linearLayout = new LinearLayout(this.mActivity);
-        linearLayout.setOrientation(0);
+        linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         TextView textViewAgain = new TextView(this.mActivity);
         this.countsValue = new TextView(this.mActivity);
         textViewAgain.setText("共选择客户：");
-        textViewAgain.setTextSize(2, 15.0f);
+        textViewAgain.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0f);
         textViewAgain.setTextColor(getResources().getColor(R.color.black));
         this.countsValue.setText(String.valueOf(0));
-        this.countsValue.setTextSize(2, 15.0f);
+        this.countsValue.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0f);
         this.countsValue.setTextColor(getResources().getColor(R.color.red_fa4848));
         linearLayout.addView(textViewAgain);
         linearLayout.addView(this.countsValue);
