@@ -541,8 +541,8 @@ public class MarketingFlashSaleSelectGoodsFragment extends BaseBackFrameFragment
 
     private void aboutInitAutoLineLayout() {
         LinearLayout ll1 = new LinearLayout(mActivity);
-        // 0 is LinearLayout.HORIZONTAL, so each label sits beside its value.
-        ll1.setOrientation(0);
+        // Horizontal, so each label sits beside its value.
+        ll1.setOrientation(LinearLayout.HORIZONTAL);
         TextView tv1 = new TextView(mActivity);
         countsValue = new TextView(mActivity);
         tv1.setText("数量：");
@@ -556,7 +556,7 @@ public class MarketingFlashSaleSelectGoodsFragment extends BaseBackFrameFragment
         ll1.addView(countsValue);
 
         LinearLayout ll2 = new LinearLayout(mActivity);
-        ll2.setOrientation(0);
+        ll2.setOrientation(LinearLayout.HORIZONTAL);
         TextView tv3 = new TextView(mActivity);
         totalPayTv = new TextView(mActivity);
         tv3.setText("总额：");
