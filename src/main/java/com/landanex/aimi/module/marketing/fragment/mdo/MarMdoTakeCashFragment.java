@@ -436,32 +436,32 @@ public class MarMdoTakeCashFragment extends BaseBackFrameFragment<CommonPresente
      */
     private String getDecimalFormattedString(String value) {
         StringTokenizer lst = new StringTokenizer(value, ".");
-        String str1 = value;
-        String str2 = "";
+        String intPart = value;
+        String fraction = "";
         if (lst.countTokens() > 1) {
-            str1 = lst.nextToken();
-            str2 = lst.nextToken();
+            intPart = lst.nextToken();
+            fraction = lst.nextToken();
         }
-        String str3 = "";
+        String formatted = "";
         int i = 0;
-        int j = -1 + str1.length();
-        // With a single token, str1 may still end in "." (e.g. "1234."). That dot is skipped in
+        int j = -1 + intPart.length();
+        // With a single token, intPart may still end in "." (e.g. "1234."). That dot is skipped in
         // the digit loop and re-appended.
-        if (str1.charAt(-1 + str1.length()) == '.') {
+        if (intPart.charAt(-1 + intPart.length()) == '.') {
             j--;
-            str3 = ".";
+            formatted = ".";
         }
         for (int k = j; ; k--) {
             if (k < 0) {
-                if (str2.length() > 0)
-                    str3 = str3 + "." + str2;
-                return str3;
+                if (fraction.length() > 0)
+                    formatted = formatted + "." + fraction;
+                return formatted;
             }
             if (i == 3) {
-                str3 = "," + str3;
+                formatted = "," + formatted;
                 i = 0;
             }
-            str3 = str1.charAt(k) + str3;
+            formatted = intPart.charAt(k) + formatted;
             i++;
         }
     }
