@@ -26,18 +26,18 @@ public class MarketingSecondKillOrderListAdapter extends BaseQuickAdapter<SecKil
         // Every text starts empty, so a missing u_info, status_act or goods gives blank fields
         // instead of a crash.
         SecKillUserInfoBean info = null;
-        String str = "";
-        String str2 = "";
+        String sellerText = "";
+        String buyerText = "";
         if (item.getU_info() != null) {
             info = item.getU_info();
             if (!TextUtils.isEmpty(info.getSell_rname())) {
                 // The seller part ends with " 》" so that it leads into the buyer part. When the
                 // seller name is empty, the seller phone is dropped as well.
-                str = info.getSell_rname() + " " + info.getSell_cellphone() + " 》";
+                sellerText = info.getSell_rname() + " " + info.getSell_cellphone() + " 》";
 
             }
             if (!TextUtils.isEmpty(info.getBuy_rname())) {
-                str2 = info.getBuy_rname() + " " + info.getBuy_cellphone();
+                buyerText = info.getBuy_rname() + " " + info.getBuy_cellphone();
             }
         }
         String statusTxt = "";
@@ -63,7 +63,7 @@ public class MarketingSecondKillOrderListAdapter extends BaseQuickAdapter<SecKil
 
         // Taps on the order number go to the child-click listener. The type label is hidden when
         // type_txt is empty, and the time and name pass through setEmptyStr.
-        baseViewHolder.setText(R.id.tv_buyer_seller, str + str2)
+        baseViewHolder.setText(R.id.tv_buyer_seller, sellerText + buyerText)
                 .setText(R.id.tv_order, "单号：" + item.getNo())
                 .addOnClickListener(R.id.tv_order)
                 .setVisible(R.id.tv_type, !TextUtils.isEmpty(item.getType_txt()))
