@@ -20,7 +20,7 @@ public class MarketingSecondKillGoodsDetailImgAdapter<T> extends BaseQuickAdapte
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, T t, int i) {
+    protected void convert(BaseViewHolder baseViewHolder, T t, int position) {
 
         // Taps on the delete icon go to the adapter's child-click listener, so the owner handles
         // removal.

@@ -33,7 +33,7 @@ public class MarketingSecondKillGoodsListAdapter<T> extends BaseQuickAdapter<T, 
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, T t, int i) {
+    protected void convert(BaseViewHolder baseViewHolder, T t, int position) {
 
 
         // Items must be GdLsBean instances; any other type fails this cast.

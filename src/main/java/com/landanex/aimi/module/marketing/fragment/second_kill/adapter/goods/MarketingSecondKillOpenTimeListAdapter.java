@@ -24,7 +24,7 @@ public class MarketingSecondKillOpenTimeListAdapter<T> extends BaseQuickAdapter<
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, T t, int i) {
+    protected void convert(BaseViewHolder baseViewHolder, T t, int position) {
         SecondKillOpenTimeResEntity.OpenTimeBean item = (SecondKillOpenTimeResEntity.OpenTimeBean) t;
 
         baseViewHolder.setText(R.id.tv_time,item.getTime_f1()+"~"+item.getTime_t1());

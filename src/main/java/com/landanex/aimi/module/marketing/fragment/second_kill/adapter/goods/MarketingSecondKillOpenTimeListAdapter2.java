@@ -20,7 +20,7 @@ public class MarketingSecondKillOpenTimeListAdapter2<T> extends BaseQuickAdapter
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, T t, int i) {
+    protected void convert(BaseViewHolder baseViewHolder, T t, int position) {
         SecondKillOpenTimeResEntity.OpenTimeBean item = (SecondKillOpenTimeResEntity.OpenTimeBean) t;
 
 

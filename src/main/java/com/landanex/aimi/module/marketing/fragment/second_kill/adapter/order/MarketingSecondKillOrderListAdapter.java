@@ -22,7 +22,7 @@ public class MarketingSecondKillOrderListAdapter extends BaseQuickAdapter<SecKil
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, SecKillOrderLsItemBean item, int i) {
+    protected void convert(BaseViewHolder baseViewHolder, SecKillOrderLsItemBean item, int position) {
         // Every text starts empty, so a missing u_info, status_act or goods gives blank fields
         // instead of a crash.
         SecKillUserInfoBean info = null;
