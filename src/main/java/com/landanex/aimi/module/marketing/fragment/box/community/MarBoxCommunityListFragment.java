@@ -145,9 +145,9 @@ public class MarBoxCommunityListFragment extends BaseBackFrameFragment<CommonPre
         aboutNotifyListener();
         // Each load-more moves pfrom forward by pnum. See loadMore.
         mAdapter.setOnLoadMoreListener(() -> loadMore(), mFlashSaleRv);
-        mAdapter.setOnItemClickListener((adapter, view, i) -> {
+        mAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Every adapter item must be a SecKillGroupLsBean, or this cast throws.
-            SecKillGroupLsBean fightLsBean = (SecKillGroupLsBean) adapter.getData().get(i);
+            SecKillGroupLsBean fightLsBean = (SecKillGroupLsBean) adapter.getData().get(position);
             getParentDelegate().start(MarBoxCommunityInnerVpFragment.newInstance(fightLsBean.getId()));
         });
     }

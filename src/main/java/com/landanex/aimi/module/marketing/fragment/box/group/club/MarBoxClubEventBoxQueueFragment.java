@@ -166,7 +166,7 @@ public class MarBoxClubEventBoxQueueFragment extends BaseBackFrameFragment<Commo
         //设置排序
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Editing is refused once the current time plus 2 * 60 passes startTime, which the
                 // message calls two minutes before start. An empty startTime skips the check. A
                 // non-numeric startTime makes Long.parseLong throw.
@@ -174,9 +174,9 @@ public class MarBoxClubEventBoxQueueFragment extends BaseBackFrameFragment<Commo
                     ToastUtil.error("开场前2分钟后不可再设置");
                     return;
                 }
-                currentPosition = i;
+                currentPosition = position;
                 //立即编辑
-                DialogUtils.showSetQueueInputDialog("排序值", Global.subZeroAndDot(MarBoxClubEventBoxQueueFragment.this.adapter.getData().get(i).getSort_v()), boxQueueMax, boxQueueMin, new DialogUtils.DialogEditListenter() {
+                DialogUtils.showSetQueueInputDialog("排序值", Global.subZeroAndDot(MarBoxClubEventBoxQueueFragment.this.adapter.getData().get(position).getSort_v()), boxQueueMax, boxQueueMin, new DialogUtils.DialogEditListenter() {
                     @Override
                     public void OnSureClick(String msg) {
                         // action and currentInputMsg are kept until the type 2 response arrives,
@@ -184,7 +184,7 @@ public class MarBoxClubEventBoxQueueFragment extends BaseBackFrameFragment<Commo
                         action = "enter";
                         currentInputMsg = msg;
                         //保存排序
-                        saveQueueDragInputSort(msg, MarBoxClubEventBoxQueueFragment.this.adapter.getData().get(i).getId(), "");
+                        saveQueueDragInputSort(msg, MarBoxClubEventBoxQueueFragment.this.adapter.getData().get(position).getId(), "");
                     }
 
                     @Override

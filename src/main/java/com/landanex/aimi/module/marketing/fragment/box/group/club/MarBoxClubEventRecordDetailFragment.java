@@ -102,8 +102,8 @@ public class MarBoxClubEventRecordDetailFragment extends BaseBackFrameFragment<C
     public void initListener() {
         swipe.setOnRefreshListener(() -> refresh());
         adapter.setOnLoadMoreListener(() -> loadMore(), rv);
-        adapter.setOnItemClickListener((adapter, view, i) -> {
-            SecondKillActivityDetailResEntity.LsBean bean = (SecondKillActivityDetailResEntity.LsBean)adapter.getData().get(i);
+        adapter.setOnItemClickListener((adapter, view, position) -> {
+            SecondKillActivityDetailResEntity.LsBean bean = (SecondKillActivityDetailResEntity.LsBean)adapter.getData().get(position);
             getParentDelegate().start(MarBoxClubEventRecordDetailInfoFragment.newInstance(bean));
         });
     }
