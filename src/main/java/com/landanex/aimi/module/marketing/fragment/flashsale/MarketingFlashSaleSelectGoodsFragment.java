@@ -213,8 +213,8 @@ public class MarketingFlashSaleSelectGoodsFragment extends BaseBackFrameFragment
         // Rows hold SaleGoodsInfoBean, both from the server and from the locally built "101" list.
         // Without a come_from value clicks do nothing, and only "marketing_flash_sale" opens the
         // SKU page.
-        mAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
-            SaleGoodsInfoBean infoBean = (SaleGoodsInfoBean) baseQuickAdapter.getData().get(i);
+        mAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
+            SaleGoodsInfoBean infoBean = (SaleGoodsInfoBean) baseQuickAdapter.getData().get(position);
             if (TextUtils.isEmpty(mComeFrom)) {
                 return;
             }

@@ -373,11 +373,11 @@ public class MarAddSpreadPageFragment extends BaseBackFrameFragment<CommonPresen
 
 
         });
-        mAdapter.setOnItemChildClickListener((adapter, view, i) -> {
-            mCurrentIndex = i;
+        mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+            mCurrentIndex = position;
             if (view.getId() == R.id.iv_delete) {
                 mCurrentIndex = -1;
-                mAdapter.remove(i);
+                mAdapter.remove(position);
             } else if (view.getId() == R.id.btn_color_tv) {//颜色
                 showColorPickerDialog(DIALOG_ID_0);
             } else if (view.getId() == R.id.btn_path_tv) {//点击选择路径

@@ -149,8 +149,8 @@ public class MarSpreadSelectBoxListFragment extends BaseBackFrameFragment<Common
         mSwipe.setOnRefreshListener(this::refresh);
         adapter.setOnLoadMoreListener(this::loadMore, mRv);
         // Check value 1 means selected. A tap turns 1 into 2 and any other value into 1.
-        adapter.setOnItemClickListener((adapter, view, i) -> {
-            SecondKillGoodsListResEntity.GdLsBean item = (SecondKillGoodsListResEntity.GdLsBean) adapter.getData().get(i);
+        adapter.setOnItemClickListener((adapter, view, position) -> {
+            SecondKillGoodsListResEntity.GdLsBean item = (SecondKillGoodsListResEntity.GdLsBean) adapter.getData().get(position);
             if (item.getCheck() == 1) {
                 item.setCheck(2);
                 count--;
@@ -159,7 +159,7 @@ public class MarSpreadSelectBoxListFragment extends BaseBackFrameFragment<Common
                 count++;
             }
             // Only the tapped row is redrawn.
-            adapter.notifyItemChanged(i);
+            adapter.notifyItemChanged(position);
             tvTotal.setText("已选　" + count);
         });
         // Other screens post "refresh_box_box_list" to reload this list from the first page.

@@ -183,11 +183,11 @@ public class MarketingSmsGroupMessagingFragment extends BaseBackFrameFragment<Co
 
     @Override
     public void initListener() {
-        mAdapter.setOnItemChildClickListener((adapter, view, i) -> {
-            SmsCellphoneLsItemEntity item = (SmsCellphoneLsItemEntity) adapter.getData().get(i);
-            // The swipe menu is looked up before any removal, while position i still maps to the
+        mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+            SmsCellphoneLsItemEntity item = (SmsCellphoneLsItemEntity) adapter.getData().get(position);
+            // The swipe menu is looked up before any removal, while position still maps to the
             // tapped row.
-            SwipeMenuLayout menuLayout = (SwipeMenuLayout) adapter.getViewByPosition(mPhoneRv, i, R.id.swipe_menu);
+            SwipeMenuLayout menuLayout = (SwipeMenuLayout) adapter.getViewByPosition(mPhoneRv, position, R.id.swipe_menu);
             switch (view.getId()) {
                 case R.id.sms_phone_inner_ll:
                     if (!item.isSelected()) {
@@ -202,10 +202,10 @@ public class MarketingSmsGroupMessagingFragment extends BaseBackFrameFragment<Co
                     } else {
                         mIsAllSelectCb.setChecked(false);
                     }
-                    mAdapter.setData(i, item);
+                    mAdapter.setData(position, item);
                     break;
                 case R.id.sms_remove_btn:
-                    mAdapter.getData().remove(i);
+                    mAdapter.getData().remove(position);
                     mAdapter.notifyDataSetChanged();
                     menuLayout.smoothClose();
                     // Removing the last number switches the list to its empty view.
