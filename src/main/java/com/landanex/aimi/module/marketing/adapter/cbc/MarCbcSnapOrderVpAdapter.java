@@ -28,8 +28,7 @@ public class MarCbcSnapOrderVpAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         // Each page gets a new list fragment keyed by its position index.
-        Fragment fragment = MarCbcSnapOrderListFragment.newInstance(position);
-        return fragment;
+        return MarCbcSnapOrderListFragment.newInstance(position);
     }
 
     @Override
