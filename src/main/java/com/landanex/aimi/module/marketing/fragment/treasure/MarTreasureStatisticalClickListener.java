@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory;
 class MarTreasureStatisticalClickListener implements View.OnClickListener {
 
     final MarTreasureStatisticalFragment fragment;
-    private static JoinPoint.StaticPart ajc$initStaticFields;
+    private static JoinPoint.StaticPart ajc$tjp_0;
 
     static {
         initJoinPoints();
@@ -23,7 +23,7 @@ class MarTreasureStatisticalClickListener implements View.OnClickListener {
 
     private static void initJoinPoints() {
         Factory factory = new Factory("MarTreasureStatisticalFragment.java", MarTreasureStatisticalClickListener.class);
-        ajc$initStaticFields = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.landanex.aimi.module.marketing.fragment.treasure.MarTreasureStatisticalFragment$1", "android.view.View", "view", "", "void"), 182);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.landanex.aimi.module.marketing.fragment.treasure.MarTreasureStatisticalFragment$1", "android.view.View", "view", "", "void"), 182);
     }
 
     MarTreasureStatisticalClickListener(MarTreasureStatisticalFragment fragment) {
@@ -33,11 +33,11 @@ class MarTreasureStatisticalClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            JoinPoint point = Factory.makeJP(ajc$initStaticFields, this, this, view);
+            JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, view);
             AspectDoubleClick click = AspectDoubleClick.aspectOf();
             // The order listener, view, join point must match the casts in ClickClosure.run.
-            Object[] os = {this, view, point};
-            click.onClickListener(new ClickClosure(os).linkClosureAndJoinPoint(69648));
+            Object[] state = {this, view, point};
+            click.onClickListener(new ClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Passes checked throwables through without wrapping them.
             throw rethrow(throwable);
