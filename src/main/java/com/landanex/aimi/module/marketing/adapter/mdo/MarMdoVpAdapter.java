@@ -45,7 +45,7 @@ public class MarMdoVpAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
-        return arg0 == ((Fragment) arg1).getView();
+    public boolean isViewFromObject(View view, Object object) {
+        return view == ((Fragment) object).getView();
     }
 }

@@ -45,8 +45,8 @@ public class MarBoxClubEventDetailVpApapter extends FragmentPagerAdapter {
      * Matches a page by the fragment's root view.
      */
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
-        return arg0 == (((Fragment) arg1).getView());
+    public boolean isViewFromObject(View view, Object object) {
+        return view == (((Fragment) object).getView());
     }
 
     /**
