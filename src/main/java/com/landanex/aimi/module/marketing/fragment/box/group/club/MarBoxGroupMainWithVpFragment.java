@@ -130,13 +130,13 @@ public class MarBoxGroupMainWithVpFragment extends BaseBackFrameFragment<ReportP
         // setOnPageChangeListener keeps a single listener and replaces any one set earlier.
         mStatisticalVp.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
 
-                if (hasAddPage(arg0)) {
+                if (hasAddPage(position)) {
                     mAddGroupBtn.setVisibility(View.VISIBLE);
                     mSearchBtn.setVisibility(View.GONE);
                 } else {
@@ -157,7 +157,7 @@ public class MarBoxGroupMainWithVpFragment extends BaseBackFrameFragment<ReportP
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
