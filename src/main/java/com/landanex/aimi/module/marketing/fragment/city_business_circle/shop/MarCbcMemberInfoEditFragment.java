@@ -402,7 +402,7 @@ public class MarCbcMemberInfoEditFragment extends BaseBackFrameFragment<CommonPr
             }
 
             @Override
-            public void onFailure(String str1, String str) {
+            public void onFailure(String path, String msg) {
                 // The failure callback may arrive off the main thread, so the toast and the state
                 // view change are run on the UI thread.
                 mActivity.runOnUiThread(() -> {
