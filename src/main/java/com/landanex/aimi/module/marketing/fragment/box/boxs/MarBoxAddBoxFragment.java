@@ -470,14 +470,14 @@ public class MarBoxAddBoxFragment extends BaseBackFrameFragment<CommonPresenter,
         ossManager.uploadGoods(topImgPath);
         ossManager.setOssManagerListener(new OssManagerListener() {
             @Override
-            public void onSuccess(String remotePath, String signedUrl) {
-                relTopImgPath = remotePath;
+            public void onSuccess(String objectKey, String url) {
+                relTopImgPath = objectKey;
                 commitData();
             }
 
             @Override
-            public void onFailure(String code, String message) {
-                KLog.e("上传图片失败= " + message);
+            public void onFailure(String objectKey, String msg) {
+                KLog.e("上传图片失败= " + msg);
                 // Toast and loading-view changes are posted to the UI thread from the failure
                 // callback.
                 mActivity.runOnUiThread(() -> {

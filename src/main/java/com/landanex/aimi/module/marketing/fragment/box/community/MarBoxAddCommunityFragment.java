@@ -415,8 +415,8 @@ public class MarBoxAddCommunityFragment extends BaseBackFrameFragment<CommonPres
             }
 
             @Override
-            public void onFailure(String failMsg, String localPath) {
-                KLog.e("上传图片失败= " + localPath);
+            public void onFailure(String objectKey, String msg) {
+                KLog.e("上传图片失败= " + msg);
                 // The failure callback switches to the UI thread before it touches the toast and
                 // the state view.
                 mActivity.runOnUiThread(() -> {

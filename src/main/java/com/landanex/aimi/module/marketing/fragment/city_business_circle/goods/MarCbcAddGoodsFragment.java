@@ -385,8 +385,8 @@ public class MarCbcAddGoodsFragment extends BaseBackFrameFragment<CommonPresente
         ossManager.uploadGoods(topImgPath);
         ossManager.setOssManagerListener(new OssManagerListener() {
             @Override
-            public void onSuccess(String fileUrl, String fileName) {
-                relTopImgPath = fileUrl;
+            public void onSuccess(String objectKey, String url) {
+                relTopImgPath = objectKey;
                 checkDetailList();
             }
 
@@ -439,8 +439,8 @@ public class MarCbcAddGoodsFragment extends BaseBackFrameFragment<CommonPresente
                 ossManager.uploadGoods(path_big);
                 ossManager.setOssManagerListener(new OssManagerListener() {
                     @Override
-                    public void onSuccess(String fileUrl, String fileName) {
-                        curBean.setImgs_rel(fileUrl);
+                    public void onSuccess(String objectKey, String url) {
+                        curBean.setImgs_rel(objectKey);
                         if (detailImgList != null && detailImgList.size() > position + 1) {
                             upDetailImg(position + 1);// 上传下一个
                         } else {

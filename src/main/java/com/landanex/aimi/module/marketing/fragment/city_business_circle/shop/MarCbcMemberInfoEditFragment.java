@@ -369,7 +369,7 @@ public class MarCbcMemberInfoEditFragment extends BaseBackFrameFragment<CommonPr
         ossManager.uploadOther(img_big);
         ossManager.setOssManagerListener(new OssManagerListener() {
             @Override
-            public void onSuccess(String url, String key) {
+            public void onSuccess(String objectKey, String url) {
                 if (mDesAdapter.getData().size() > 0) {
                     for (int i = 0; i < mDesAdapter.getData().size(); i++) {
                         CbcDescBean item = (CbcDescBean) mDesAdapter.getData().get(i);
@@ -381,7 +381,7 @@ public class MarCbcMemberInfoEditFragment extends BaseBackFrameFragment<CommonPr
                                 // right description item.
                                 if (imgBean.getItemIndex() == tempToUploadImg.get(pos).getItemIndex()) {
                                     if (imgBean.getImgIndex() == tempToUploadImg.get(pos).getImgIndex()) {
-                                        imgBean.setImg_rel(url);
+                                        imgBean.setImg_rel(objectKey);
                                         // Only the matching picture moves the chain on. If the
                                         // pair matched no picture, the next upload would never
                                         // start and the form would never be submitted.

@@ -462,7 +462,7 @@ public class MarCbcMemberInfoFragment extends BaseBackFrameFragment<CommonPresen
         ossManager.uploadOther(img);
         ossManager.setOssManagerListener(new OssManagerListener() {
             @Override
-            public void onSuccess(String url, String filename) {
+            public void onSuccess(String objectKey, String url) {
                 //保存描述里面的图片
                 if (mDesAdapter.getData().size() > 0) {
                     for (int i = 0; i < mDesAdapter.getData().size(); i++) {
@@ -476,7 +476,7 @@ public class MarCbcMemberInfoFragment extends BaseBackFrameFragment<CommonPresen
                                     && currItemImg.getImgIndex() == tempToUploadImg.get(position).getImgIndex()) {//找到刚才上传的图片
                                 // Img_rel now holds the uploaded URL, and commitAllDataToServer
                                 // sends Img_rel as the description image.
-                                currItemImg.setImg_rel(url);
+                                currItemImg.setImg_rel(objectKey);
                                 if (tempToUploadImg != null
                                         && tempToUploadImg.size() > (position + 1)) {
                                     //根据之前本地里面的列表，需要上传图片的数量，挨个上传图片
@@ -494,7 +494,7 @@ public class MarCbcMemberInfoFragment extends BaseBackFrameFragment<CommonPresen
             }
 
             @Override
-            public void onFailure(String file, String fileName) {
+            public void onFailure(String objectKey, String msg) {
                 // The failure callback is handled on the UI thread before it shows a toast or
                 // touches the loading view.
                 mActivity.runOnUiThread(() -> {
