@@ -579,11 +579,11 @@ public class MarHelpVouchersRechargeFragment extends BaseBackFrameFragment<Commo
                 ossManager.uploadMdoRemarkImage(cutPath);//默认为备注目录
                 ossManager.setOssManagerListener(new OssManagerListener() {
                     @Override
-                    public void onSuccess(String requestUrl, String objectKey) {
-                        KLog.i("success objectKey= " + requestUrl);
+                    public void onSuccess(String objectKey, String url) {
+                        KLog.i("success objectKey= " + objectKey);
                         // The request URL is stored as the file name, not the object key.
                         // commitRechargeApply sends this value.
-                        mediaList.get(pt).setFileName(requestUrl);
+                        mediaList.get(pt).setFileName(objectKey);
                         if (null != mediaList) {
                             if (mediaList.size() > pt + 1) {
                                 upImage(pt + 1);
@@ -596,8 +596,8 @@ public class MarHelpVouchersRechargeFragment extends BaseBackFrameFragment<Commo
                     }
 
                     @Override
-                    public void onFailure(String code, String failMsg) {
-                        KLog.i("fail msg= " + failMsg);
+                    public void onFailure(String objectKey, String msg) {
+                        KLog.i("fail msg= " + msg);
                         // The failure callback is handled on the UI thread for the toast and to
                         // end the loading state. Nothing is submitted after a failed upload.
                         mActivity.runOnUiThread(() -> {

@@ -454,7 +454,7 @@ public class MarMdoConvertDetailFragment extends BaseBackFrameFragment<CommonPre
                 // current index pt.
                 ossManager.setOssManagerListener(new OssManagerListener() {
                     @Override
-                    public void onSuccess(String objectKey, String postKey) {
+                    public void onSuccess(String objectKey, String url) {
                         KLog.i("success" + " objectKey= " + objectKey);
                         // The object key becomes the file name that commitApply sends.
                         mediaList.get(pt).setFileName(objectKey);
@@ -467,8 +467,8 @@ public class MarMdoConvertDetailFragment extends BaseBackFrameFragment<CommonPre
                     }
 
                     @Override
-                    public void onFailure(String clientExcepion, String serviceException) {
-                        KLog.i("fail msg= " + serviceException);
+                    public void onFailure(String objectKey, String msg) {
+                        KLog.i("fail msg= " + msg);
                         // On failure the chain stops and nothing is submitted. The dialog fields
                         // keep their values, so pressing approve or reject again starts over from
                         // the credential request.

@@ -374,7 +374,7 @@ public class MarMdoRechargeFragment extends BaseBackFrameFragment<CommonPresente
                 }
             }
             @Override
-            public void onFailure(String url, String msg) {
+            public void onFailure(String objectKey, String msg) {
                 KLog.i("fail msg= " + msg);
                 // A failure stops the chain without submitting. The toast and the loading state
                 // are handled on the UI thread.

@@ -432,7 +432,7 @@ public class MarMdoTransferApplyDetailFragment extends BaseBackFrameFragment<Com
             ossManager.uploadMdoRemarkImage(path);
             ossManager.setOssManagerListener(new OssManagerListener() {
                 @Override
-                public void onSuccess(String objectKey, String string2) {
+                public void onSuccess(String objectKey, String url) {
                     KLog.i("success objectKey= " + objectKey);
                     mediaList.get(pt).setFileName(objectKey);
                     if (mediaList != null && mediaList.size() > pt + 1) {
@@ -443,7 +443,7 @@ public class MarMdoTransferApplyDetailFragment extends BaseBackFrameFragment<Com
                 }
 
                 @Override
-                public void onFailure(String errorCode, String msg) {
+                public void onFailure(String objectKey, String msg) {
                     KLog.i("fail msg= " + msg);
                     mActivity.runOnUiThread(() -> {
                         ToastUtil.error("上传图片失败");

@@ -379,8 +379,8 @@ public class MarMdoTransferFragment extends BaseBackFrameFragment<CommonPresente
                     }
 
                     @Override
-                    public void onFailure(String fieldName, String errorMsg) {
-                        KLog.i("fail msg= " + errorMsg);
+                    public void onFailure(String objectKey, String msg) {
+                        KLog.i("fail msg= " + msg);
                         // Runs on the UI thread because it shows a toast and ends the loading
                         // state. The transfer is not submitted.
                         mActivity.runOnUiThread(MarMdoTransferFragment.this::toErrorUpImage);

@@ -590,16 +590,16 @@ public class MarketingAddMemberLevelFragment extends BaseBackFrameFragment<Commo
             // The success path continues the save chain. Failure stops it and clears the loading
             // state, so nothing is saved.
             @Override
-            public void onSuccess(String relPath, String extra) {
+            public void onSuccess(String objectKey, String url) {
                 mActivity.runOnUiThread(() -> {
-                    iconRelImg = relPath;
+                    iconRelImg = objectKey;
                     checkBgData();
                 });
             }
 
             @Override
-            public void onFailure(String code, String message) {
-                KLog.e("上传图片失败= " + message);
+            public void onFailure(String objectKey, String msg) {
+                KLog.e("上传图片失败= " + msg);
                 // Toast and state view are touched only on the UI thread.
                 mActivity.runOnUiThread(new Runnable() {
                     @Override
@@ -630,16 +630,16 @@ public class MarketingAddMemberLevelFragment extends BaseBackFrameFragment<Commo
         ossManager.uploadOther(bgImg);
         ossManager.setOssManagerListener(new OssManagerListener() {
             @Override
-            public void onSuccess(String relPath, String extra) {
+            public void onSuccess(String objectKey, String url) {
                 mActivity.runOnUiThread(() -> {
-                    bgRelImg = relPath;
+                    bgRelImg = objectKey;
                     checkListData();
                 });
             }
 
             @Override
-            public void onFailure(String code, String message) {
-                KLog.e("上传图片失败= " + message);
+            public void onFailure(String objectKey, String msg) {
+                KLog.e("上传图片失败= " + msg);
                 mActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -698,11 +698,11 @@ public class MarketingAddMemberLevelFragment extends BaseBackFrameFragment<Commo
                 int finalPt = pt;
                 ossManager.setOssManagerListener(new OssManagerListener() {
                     @Override
-                    public void onSuccess(String relPath, String extra) {
+                    public void onSuccess(String objectKey, String url) {
                         // Writes the relative path into the adapter's own bean, so the JSON built
                         // in saveData carries it.
                         mActivity.runOnUiThread(() -> {
-                            curBean.setIcon(relPath);
+                            curBean.setIcon(objectKey);
                             if (memberRightsList != null && memberRightsList.size() > finalPt + 1) {
                                 upList(finalPt + 1);
                             } else {
@@ -712,8 +712,8 @@ public class MarketingAddMemberLevelFragment extends BaseBackFrameFragment<Commo
                     }
 
                     @Override
-                    public void onFailure(String code, String message) {
-                        KLog.e("上传图片失败= " + message);
+                    public void onFailure(String objectKey, String msg) {
+                        KLog.e("上传图片失败= " + msg);
                         mActivity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {

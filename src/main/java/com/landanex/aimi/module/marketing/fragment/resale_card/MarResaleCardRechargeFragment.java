@@ -442,7 +442,7 @@ public class MarResaleCardRechargeFragment
                     // The listener is replaced on every step, and each one captures its own pt.
                     ossManager.setOssManagerListener(new OssManagerListener() {
                         @Override
-                        public void onSuccess(String objectKey, String msg) {
+                        public void onSuccess(String objectKey, String url) {
                             KLog.i("success objectKey= " + objectKey);
                             // The stored object key is what commitRechargeApply later sends in
                             // imgs.
