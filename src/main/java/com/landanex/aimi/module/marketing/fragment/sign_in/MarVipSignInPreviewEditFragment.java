@@ -812,14 +812,14 @@ public class MarVipSignInPreviewEditFragment  extends BaseBackFrameFragment<Comm
         ossManager.uploadOther(mNoSignIvStr);
         ossManager.setOssManagerListener(new OssManagerListener() {
             @Override
-            public void onSuccess(String s, String s1) {
-                mNoSignIvStrRel = s;
+            public void onSuccess(String objectKey, String url) {
+                mNoSignIvStrRel = objectKey;
                 checkAlreadySignIconData();
             }
 
             @Override
-            public void onFailure(String s, String s1) {
-                KLog.e("上传图片失败= " + s1);
+            public void onFailure(String objectKey, String msg) {
+                KLog.e("上传图片失败= " + msg);
                 // The toast and the state view change are posted to the main thread through
                 // runOnUiThread.
                 mActivity.runOnUiThread(new Runnable() {
@@ -840,14 +840,14 @@ public class MarVipSignInPreviewEditFragment  extends BaseBackFrameFragment<Comm
         ossManager.uploadOther(mAlreadySignIvStr);
         ossManager.setOssManagerListener(new OssManagerListener() {
             @Override
-            public void onSuccess(String s, String s1) {
-                mAlreadySignIvStrRel = s;
+            public void onSuccess(String objectKey, String url) {
+                mAlreadySignIvStrRel = objectKey;
                 checkHeadBgImageData();
             }
 
             @Override
-            public void onFailure(String s, String s1) {
-                KLog.e("上传图片失败= " + s1);
+            public void onFailure(String objectKey, String msg) {
+                KLog.e("上传图片失败= " + msg);
                 mActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -867,14 +867,14 @@ public class MarVipSignInPreviewEditFragment  extends BaseBackFrameFragment<Comm
         ossManager.uploadOther(mHeadBgIconStr);
         ossManager.setOssManagerListener(new OssManagerListener() {
             @Override
-            public void onSuccess(String s, String s1) {
-                mHeadBgIconStrRel = s;
+            public void onSuccess(String objectKey, String url) {
+                mHeadBgIconStrRel = objectKey;
                 checkRedPacketIconData();
             }
 
             @Override
-            public void onFailure(String s, String s1) {
-                KLog.e("上传图片失败= " + s1);
+            public void onFailure(String objectKey, String msg) {
+                KLog.e("上传图片失败= " + msg);
                 mActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -894,14 +894,14 @@ public class MarVipSignInPreviewEditFragment  extends BaseBackFrameFragment<Comm
         ossManager.uploadOther(mRedPacketIconStr);
         ossManager.setOssManagerListener(new OssManagerListener() {
             @Override
-            public void onSuccess(String s, String s1) {
-                mRedPacketIconStrRel = s;
+            public void onSuccess(String objectKey, String url) {
+                mRedPacketIconStrRel = objectKey;
                 checkJfIconData();
             }
 
             @Override
-            public void onFailure(String s, String s1) {
-                KLog.e("上传图片失败= " + s1);
+            public void onFailure(String objectKey, String msg) {
+                KLog.e("上传图片失败= " + msg);
                 mActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -920,14 +920,14 @@ public class MarVipSignInPreviewEditFragment  extends BaseBackFrameFragment<Comm
         ossManager.uploadOther(mIntegralIconIvStr);
         ossManager.setOssManagerListener(new OssManagerListener() {
             @Override
-            public void onSuccess(String s, String s1) {
-                mIntegralIconIvStrRel = s;
+            public void onSuccess(String objectKey, String url) {
+                mIntegralIconIvStrRel = objectKey;
                 checkDayIconData();
             }
 
             @Override
-            public void onFailure(String s, String s1) {
-                KLog.e("上传图片失败= " + s1);
+            public void onFailure(String objectKey, String msg) {
+                KLog.e("上传图片失败= " + msg);
                 mActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -946,14 +946,14 @@ public class MarVipSignInPreviewEditFragment  extends BaseBackFrameFragment<Comm
         ossManager.uploadOther(mCalendarSignIconIvStr);
         ossManager.setOssManagerListener(new OssManagerListener() {
             @Override
-            public void onSuccess(String s, String s1) {
-                mCalendarSignIconIvStrRel = s;
+            public void onSuccess(String objectKey, String url) {
+                mCalendarSignIconIvStrRel = objectKey;
                 commitData();
             }
 
             @Override
-            public void onFailure(String s, String s1) {
-                KLog.e("上传图片失败= " + s1);
+            public void onFailure(String objectKey, String msg) {
+                KLog.e("上传图片失败= " + msg);
                 mActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -315,8 +315,8 @@ public class MarSpellAddGoodsOrProjectsVpFragment extends BaseBackFrameFragment<
                 }
 
                 @Override
-                public void onFailure(String bucket, String message) {
-                    KLog.e("上传图片失败= " + message);
+                public void onFailure(String objectKey, String msg) {
+                    KLog.e("上传图片失败= " + msg);
                     mActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {

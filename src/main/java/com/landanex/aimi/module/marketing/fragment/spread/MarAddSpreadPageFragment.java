@@ -596,8 +596,8 @@ public class MarAddSpreadPageFragment extends BaseBackFrameFragment<CommonPresen
                 // from the image just sent. A failure stops the chain without submitting anything.
                 ossManager.setOssManagerListener(new OssManagerListener() {
                     @Override
-                    public void onSuccess(String url, String fileName) {
-                        curBean.setPath(url);
+                    public void onSuccess(String objectKey, String url) {
+                        curBean.setPath(objectKey);
                         if (imgList != null && imgList.size() > pt+1) {
                             upDetailImg(pt + 1);
                         } else {
@@ -606,8 +606,8 @@ public class MarAddSpreadPageFragment extends BaseBackFrameFragment<CommonPresen
                     }
 
                     @Override
-                    public void onFailure(String clientExcepion, String serviceException) {
-                        KLog.e("上传图片失败= " + serviceException);
+                    public void onFailure(String objectKey, String msg) {
+                        KLog.e("上传图片失败= " + msg);
                         mActivity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -792,14 +792,14 @@ public class MarAddSpreadPageFragment extends BaseBackFrameFragment<CommonPresen
         ossManager.uploadGoods(topImgPath);
         ossManager.setOssManagerListener(new OssManagerListener() {
             @Override
-            public void onSuccess(String url, String fileName) {
-                relTopImgPath = url;
+            public void onSuccess(String objectKey, String url) {
+                relTopImgPath = objectKey;
                 commitData();
             }
 
             @Override
-            public void onFailure(String clientExcepion, String serviceException) {
-                KLog.e("上传图片失败= " + serviceException);
+            public void onFailure(String objectKey, String msg) {
+                KLog.e("上传图片失败= " + msg);
                 mActivity.runOnUiThread(() -> {
                     ToastUtil.error("上传图片失败");
                     endLoading();

@@ -394,7 +394,7 @@ public class MarTreasureRechargeFragment extends BaseBackFrameFragment<CommonPre
                 ossManager.uploadMdoRemarkImage(mPath);
                 ossManager.setOssManagerListener(new OssManagerListener() {
                     @Override
-                    public void onSuccess(String objectKey, String res) {
+                    public void onSuccess(String objectKey, String url) {
                         KLog.i("success objectKey= " + objectKey);
                         // The returned object key becomes the file name that commitRechargeApply
                         // sends.
@@ -407,8 +407,8 @@ public class MarTreasureRechargeFragment extends BaseBackFrameFragment<CommonPre
                     }
 
                     @Override
-                    public void onFailure(String objectKey, String res) {
-                        KLog.i("fail msg= " + res);
+                    public void onFailure(String objectKey, String msg) {
+                        KLog.i("fail msg= " + msg);
                         // The failure is reported on the UI thread and ends the request, and
                         // nothing is submitted.
                         mActivity.runOnUiThread(() -> {

@@ -308,11 +308,11 @@ public class MarVouchersRechargeFragment extends BaseBackFrameFragment<CommonPre
                 ossManager.uploadMdoRemarkImage(upString);
                 ossManager.setOssManagerListener(new OssManagerListener() {
                     @Override
-                    public void onSuccess(String s, String s1) {
-                        KLog.i("success objectKey= " + s);
+                    public void onSuccess(String objectKey, String url) {
+                        KLog.i("success objectKey= " + objectKey);
                         // The object key returned by OSS is stored as the file name.
                         // commitRechargeApply only sends images that have a file name.
-                        mediaList.get(pt).setFileName(s);//赋值文件名
+                        mediaList.get(pt).setFileName(objectKey);//赋值文件名
                         if (mediaList != null && mediaList.size() > pt + 1) {//未处理完当前数组
                             upImage(pt + 1);//递归处理当前数组下一个任务
                         } else {//处理完当前数组所有项目
@@ -321,7 +321,7 @@ public class MarVouchersRechargeFragment extends BaseBackFrameFragment<CommonPre
                     }
 
                     @Override
-                    public void onFailure(String clientExcepion, String msg) {
+                    public void onFailure(String objectKey, String msg) {
                         KLog.i("fail msg= " + msg);
                         // The failure callback is switched onto the UI thread before the toast is
                         // shown and the loading state ends.

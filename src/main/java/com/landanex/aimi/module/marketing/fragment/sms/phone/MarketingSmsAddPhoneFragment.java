@@ -250,12 +250,12 @@ public class MarketingSmsAddPhoneFragment extends BaseBackFrameFragment<CommonPr
             ossManager.uploadAvatar(tao_img);
             ossManager.setOssManagerListener(new OssManagerListener() {
                 @Override
-                public void onSuccess(String fullUrl, String picName) {
-                    commitData(fullUrl);
+                public void onSuccess(String objectKey, String url) {
+                    commitData(objectKey);
                 }
 
                 @Override
-                public void onFailure(String mErrorCode, String mErrorMsg) {
+                public void onFailure(String objectKey, String msg) {
                     // The failure callback moves to the UI thread before showing the toast and
                     // touching the view.
                     mActivity.runOnUiThread(new Runnable() {

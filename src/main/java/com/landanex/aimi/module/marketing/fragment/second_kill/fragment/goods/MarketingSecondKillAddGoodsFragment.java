@@ -375,8 +375,8 @@ public class MarketingSecondKillAddGoodsFragment extends BaseBackFrameFragment<C
         ossManager.uploadGoods(topImgPath);
         ossManager.setOssManagerListener(new OssManagerListener() {
             @Override
-            public void onSuccess(String endpoint, String objectKey) {
-                relTopImgPath = endpoint;
+            public void onSuccess(String objectKey, String url) {
+                relTopImgPath = objectKey;
                 checkDetailList();
             }
 
@@ -440,9 +440,9 @@ public class MarketingSecondKillAddGoodsFragment extends BaseBackFrameFragment<C
                 ossManager.uploadGoods(data);
                 ossManager.setOssManagerListener(new OssManagerListener() {
                     @Override
-                    public void onSuccess(String endpoint, String objectKey) {
+                    public void onSuccess(String objectKey, String url) {
                         // Stored on the row itself, where commitData reads it.
-                        curBean.setImgs_rel(endpoint);
+                        curBean.setImgs_rel(objectKey);
 
                         if (detailImgList != null && detailImgList.size() > position + 1) {
                             upDetailImg(position + 1);
