@@ -434,7 +434,7 @@ public class MarBoxCommunityAddMemberFragment extends BaseBackFrameFragment<Comm
         }
         // Fewer than 20 rows means this was the last page. loadMoreEnd(isRefresh) hides the end
         // footer when the first page alone is short.
-        if (size < 20) {
+        if (size < PAGE_SIZE) {
             this.mAdapter.loadMoreEnd(isRefresh);
         } else {
             this.mAdapter.loadMoreComplete();

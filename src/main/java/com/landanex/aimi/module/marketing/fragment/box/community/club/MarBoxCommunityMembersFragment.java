@@ -327,7 +327,7 @@ public class MarBoxCommunityMembersFragment extends BaseBackFrameFragment<Common
         }
         // A page with fewer than 20 rows counts as the last one: 20 rows allow more loading, 7
         // rows end it. On the first page, loadMoreEnd(true) also hides the end footer.
-        if (size < 20) {
+        if (size < PAGE_SIZE) {
             mAdapter.loadMoreEnd(isRefresh);
         } else {
             mAdapter.loadMoreComplete();
