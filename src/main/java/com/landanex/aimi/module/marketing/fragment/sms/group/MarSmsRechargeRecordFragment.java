@@ -156,7 +156,7 @@ public class MarSmsRechargeRecordFragment extends BaseBackFrameFragment<CommonPr
         }
         // A page shorter than 20 rows ends paging. On a refresh the end footer is hidden; on a
         // later page it stays visible.
-        if (size < 20) {
+        if (size < PAGE_SIZE) {
             mAdapter.loadMoreEnd(isR);
         } else {
             mAdapter.loadMoreComplete();
