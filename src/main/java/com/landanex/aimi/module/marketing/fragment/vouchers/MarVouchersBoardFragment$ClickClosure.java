@@ -14,8 +14,8 @@ public class MarVouchersBoardFragment$ClickClosure extends AroundClosure {
     }
 
     @Override
-    public java.lang.Object run(java.lang.Object[] args) {
-        java.lang.Object[] state = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // state holds the array built in onClick: fragment, view, join point.
         MarVouchersBoardFragment.handleClick((MarVouchersBoardFragment) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
