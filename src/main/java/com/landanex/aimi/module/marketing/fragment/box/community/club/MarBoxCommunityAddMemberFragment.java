@@ -188,7 +188,7 @@ public class MarBoxCommunityAddMemberFragment extends BaseBackFrameFragment<Comm
         Gson gson = new Gson();
         String ucpLsJson = (String) SPUtils.get(this.mActivity, "mar_save_ucp_ls_data_list", "");
         if (!TextUtils.isEmpty(ucpLsJson)) {
-            List<UcpDataBean> mUcpDataBeanList = (List) gson.fromJson(ucpLsJson, new TypeToken<List<UcpDataBean>>() {
+            List<UcpDataBean> mUcpDataBeanList = gson.fromJson(ucpLsJson, new TypeToken<List<UcpDataBean>>() {
             }.getType());
             if (mUcpDataBeanList.size() > 0) {
                 this.mPopUcpList.clear();
