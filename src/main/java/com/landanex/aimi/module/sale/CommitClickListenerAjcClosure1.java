@@ -14,7 +14,7 @@ public class CommitClickListenerAjcClosure1 extends AroundClosure {
         super(args);
     }
     public Object run(Object[] args) {
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         CommitClickListener.onClick_aroundBody0((CommitClickListener)state[0],(View)state[1],(JoinPoint)state[2]);
         return null;
     }

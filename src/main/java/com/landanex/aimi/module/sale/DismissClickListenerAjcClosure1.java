@@ -14,7 +14,7 @@ public class DismissClickListenerAjcClosure1 extends AroundClosure {
         super(args);
     }
     public Object run(Object[] args) {
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         DismissClickListener.onClick_aroundBody0((DismissClickListener)state[0],(View)state[1],(JoinPoint)state[2]);
         return null;
     }

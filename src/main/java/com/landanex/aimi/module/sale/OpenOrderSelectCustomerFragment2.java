@@ -193,24 +193,24 @@ public class OpenOrderSelectCustomerFragment2 extends BaseBackFrameFragment<Sale
             String cusId = myBeans.get(i).getId();
             if (!TextUtils.isEmpty(mComeFrom)) {
                 if ("sale_bills_details".equals(mComeFrom)) {
-                    ((SalePresenter) mPresenter).mRxManager.post("notify_sale_detail_add_customer", cusId);
+                    mPresenter.mRxManager.post("notify_sale_detail_add_customer", cusId);
                     pop();
                 } else if ("sale_open_order".equals(mComeFrom)) {
                     OrderCartSaveReqEntity entity = new OrderCartSaveReqEntity();
                     entity.setCustomerid(cusId);
-                    ((SalePresenter) mPresenter).order_cart_save_post(entity, 1);
+                    mPresenter.order_cart_save_post(entity, 1);
                 } else if ("ag_open_order".equals(mComeFrom)) {
                     GlobalPubSearchCustomerLsEntity entity = new GlobalPubSearchCustomerLsEntity();
                     entity.setId(cusId);
                     entity.setAvatar(myBeans.get(i).getAvatar());
                     entity.setName(myBeans.get(i).getName());
-                    ((SalePresenter) mPresenter).mRxManager.post("notify_ag_place_the_order_add_customer", entity);
+                    mPresenter.mRxManager.post("notify_ag_place_the_order_add_customer", entity);
                     pop();
                 }
             }
         });
 
-        ((SalePresenter) mPresenter).mRxManager.on(MyConstants.SELECT_CUSTOMER_FINISH_PRE_PAGE, o -> {
+        mPresenter.mRxManager.on(MyConstants.SELECT_CUSTOMER_FINISH_PRE_PAGE, o -> {
             // Closes this page a fixed MyConstants.event_delay_time after the event, not at once.
             // new Handler() uses the looper of the thread delivering the event.
             new Handler().postDelayed(() -> {
@@ -310,7 +310,7 @@ public class OpenOrderSelectCustomerFragment2 extends BaseBackFrameFragment<Sale
         }
         //选择的客户已保存到购物车
         else if (object instanceof BaseEntity && ((BaseEntity) object).getType() == 1) {
-            ((SalePresenter) mPresenter).mRxManager.post("open_order_settle_select_customer_add", "");
+            mPresenter.mRxManager.post("open_order_settle_select_customer_add", "");
             pop();
         }
 
@@ -449,26 +449,26 @@ public class OpenOrderSelectCustomerFragment2 extends BaseBackFrameFragment<Sale
                 tv_popup_1.setTextColor(getActivity().getResources().getColor(R.color.black_333333));
                 mTypeid = selected_id;
                 mIsyun = "";
-                ((SalePresenter) mPresenter).custom_ls_get(mTypeid, mOrderby, mUidcp, mFororder, mIsyun, screenProvinceId, screenCityId, screenAreaId, MyConstants.REQUEST_NO_DATA_TYPE, pfrom, pnum + "");
+                mPresenter.custom_ls_get(mTypeid, mOrderby, mUidcp, mFororder, mIsyun, screenProvinceId, screenCityId, screenAreaId, MyConstants.REQUEST_NO_DATA_TYPE, pfrom, pnum + "");
             } else if (menuIndex == 2) {
                 tv_popup_2.setText(selected_text);
                 tv_popup_2.setTextColor(getActivity().getResources().getColor(R.color.black_333333));
                 if (mSelectPosition == 0) {
                     mOrderby = "0";
-                    ((SalePresenter) mPresenter).custom_ls_get(mTypeid, mOrderby, mUidcp, mFororder, mIsyun, screenProvinceId, screenCityId, screenAreaId, MyConstants.REQUEST_NO_DATA_TYPE, pfrom, pnum + "");
+                    mPresenter.custom_ls_get(mTypeid, mOrderby, mUidcp, mFororder, mIsyun, screenProvinceId, screenCityId, screenAreaId, MyConstants.REQUEST_NO_DATA_TYPE, pfrom, pnum + "");
                 } else {
                     mOrderby = selected_id;
-                    ((SalePresenter) mPresenter).custom_ls_get(mTypeid, mOrderby, mUidcp, mFororder, mIsyun, screenProvinceId, screenCityId, screenAreaId, MyConstants.REQUEST_NO_DATA_TYPE, pfrom, pnum + "");
+                    mPresenter.custom_ls_get(mTypeid, mOrderby, mUidcp, mFororder, mIsyun, screenProvinceId, screenCityId, screenAreaId, MyConstants.REQUEST_NO_DATA_TYPE, pfrom, pnum + "");
                 }
             } else if (menuIndex == 3) {
                 tv_popup_3.setText(selected_text);
                 tv_popup_3.setTextColor(getActivity().getResources().getColor(R.color.black_333333));
                 if (mSelectPosition == 0) {
                     mUidcp = "0";
-                    ((SalePresenter) mPresenter).custom_ls_get(mTypeid, mOrderby, mUidcp, mFororder, mIsyun, screenProvinceId, screenCityId, screenAreaId, MyConstants.REQUEST_NO_DATA_TYPE, pfrom, pnum + "");
+                    mPresenter.custom_ls_get(mTypeid, mOrderby, mUidcp, mFororder, mIsyun, screenProvinceId, screenCityId, screenAreaId, MyConstants.REQUEST_NO_DATA_TYPE, pfrom, pnum + "");
                 } else {
                     mUidcp = selected_id;
-                    ((SalePresenter) mPresenter).custom_ls_get(mTypeid, mOrderby, mUidcp, mFororder, mIsyun, screenProvinceId, screenCityId, screenAreaId, MyConstants.REQUEST_NO_DATA_TYPE, pfrom, pnum + "");
+                    mPresenter.custom_ls_get(mTypeid, mOrderby, mUidcp, mFororder, mIsyun, screenProvinceId, screenCityId, screenAreaId, MyConstants.REQUEST_NO_DATA_TYPE, pfrom, pnum + "");
                 }
             }
         });
@@ -522,7 +522,7 @@ public class OpenOrderSelectCustomerFragment2 extends BaseBackFrameFragment<Sale
                 if (mChangeCustomer == 3) {
                     pop();
                 } else {
-                    ((SalePresenter) mPresenter).mRxManager.post("navigation_sale", "");
+                    mPresenter.mRxManager.post("navigation_sale", "");
                     iv_popup_1.setImageDrawable(getActivity().getResources().getDrawable(R.mipmap.home_down));
                     iv_popup_2.setImageDrawable(getActivity().getResources().getDrawable(R.mipmap.home_down));
                     iv_popup_3.setImageDrawable(getActivity().getResources().getDrawable(R.mipmap.home_down));
@@ -616,19 +616,19 @@ public class OpenOrderSelectCustomerFragment2 extends BaseBackFrameFragment<Sale
                 // For the sort and staff menus, index 0 sends "0" rather than the entry's id.
                 if (i == 0) {
                     mOrderby = "0";
-                    ((SalePresenter) mPresenter).custom_ls_get(mTypeid, mOrderby, mUidcp, mFororder, mIsyun, screenProvinceId, screenCityId, screenAreaId, MyConstants.REQUEST_NO_DATA_TYPE, pfrom, pnum + "");
+                    mPresenter.custom_ls_get(mTypeid, mOrderby, mUidcp, mFororder, mIsyun, screenProvinceId, screenCityId, screenAreaId, MyConstants.REQUEST_NO_DATA_TYPE, pfrom, pnum + "");
                 } else {
                     mOrderby = selected_id;
-                    ((SalePresenter) mPresenter).custom_ls_get(mTypeid, mOrderby, mUidcp, mFororder, mIsyun, screenProvinceId, screenCityId, screenAreaId, MyConstants.REQUEST_NO_DATA_TYPE, pfrom, pnum + "");
+                    mPresenter.custom_ls_get(mTypeid, mOrderby, mUidcp, mFororder, mIsyun, screenProvinceId, screenCityId, screenAreaId, MyConstants.REQUEST_NO_DATA_TYPE, pfrom, pnum + "");
                 }
             } else if (menuIndex == 3) {
                 tv_popup_3.setText(selected_text);
                 if (i == 0) {
                     mUidcp = "0";
-                    ((SalePresenter) mPresenter).custom_ls_get(mTypeid, mOrderby, mUidcp, mFororder, mIsyun, screenProvinceId, screenCityId, screenAreaId, MyConstants.REQUEST_NO_DATA_TYPE, pfrom, pnum + "");
+                    mPresenter.custom_ls_get(mTypeid, mOrderby, mUidcp, mFororder, mIsyun, screenProvinceId, screenCityId, screenAreaId, MyConstants.REQUEST_NO_DATA_TYPE, pfrom, pnum + "");
                 } else {
                     mUidcp = selected_id;
-                    ((SalePresenter) mPresenter).custom_ls_get(mTypeid, mOrderby, mUidcp, mFororder, mIsyun, screenProvinceId, screenCityId, screenAreaId, MyConstants.REQUEST_NO_DATA_TYPE, pfrom, pnum + "");
+                    mPresenter.custom_ls_get(mTypeid, mOrderby, mUidcp, mFororder, mIsyun, screenProvinceId, screenCityId, screenAreaId, MyConstants.REQUEST_NO_DATA_TYPE, pfrom, pnum + "");
                 }
             }
         });

@@ -14,7 +14,7 @@ public class ResetClickListenerAjcClosure1 extends AroundClosure {
         super(args);
     }
     public Object run(Object[] args) {
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         ResetClickListener.onClick_aroundBody0((ResetClickListener)state[0],(View)state[1],(JoinPoint)state[2]);
         return null;
     }

@@ -332,7 +332,7 @@ public class SaleCustomerFragment4 extends BaseFrameFragment2<SalePresenter, Sal
             List<Custom_lsResEntity.DataBean.CustomLsBean> listCustomer = new ArrayList<>();
             // A null customer list gives zero passes, and empty items are skipped.
             for (int i = 0; data.getCustom_ls() != null && i < data.getCustom_ls().size(); i++) {
-                Custom_lsResEntity.DataBean.CustomLsBean customerLsBean = (Custom_lsResEntity.DataBean.CustomLsBean) data.getCustom_ls().get(i);
+                Custom_lsResEntity.DataBean.CustomLsBean customerLsBean = data.getCustom_ls().get(i);
                 if (CommonUtils.isNotEmptyObj(customerLsBean)) {
                     listCustomer.add(customerLsBean);
                 }

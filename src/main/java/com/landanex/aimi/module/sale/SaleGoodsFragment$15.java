@@ -25,12 +25,12 @@ class SaleGoodsFragment$15 implements BaseQuickAdapter.OnItemChildClickListener 
      */
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
-        if (this.this$0.mTempTagId.equals(((ScreenTagResEntity) this.this$0.screenTagList.get(position)).getId())) {
+        if (this.this$0.mTempTagId.equals(this.this$0.screenTagList.get(position).getId())) {
             this.this$0.mTempTagId = "";
             this.this$0.mTempTagName = "";
         } else {
-            this.this$0.mTempTagId = ((ScreenTagResEntity) this.this$0.screenTagList.get(position)).getId();
-            this.this$0.mTempTagName = ((ScreenTagResEntity) this.this$0.screenTagList.get(position)).getTitle();
+            this.this$0.mTempTagId = this.this$0.screenTagList.get(position).getId();
+            this.this$0.mTempTagName = this.this$0.screenTagList.get(position).getTitle();
         }
 
         // The highlight follows the pending id, and an empty id shows nothing selected.

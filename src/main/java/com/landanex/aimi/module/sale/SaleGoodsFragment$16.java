@@ -33,12 +33,12 @@ class SaleGoodsFragment$16 implements BaseQuickAdapter.OnItemChildClickListener 
             this.this$0.getParentDelegate().start(SaleBrandLsFragment.newInstance2(this.this$0.screenSupplyId, 1));//进入商品来源列表页
         } else {
             // Same toggle as the tags: tapping the selected source clears it, another replaces it.
-            if (this.this$0.mTempSupplyId.equals(((ScreenEntity) this.this$0.screenSupplyList.get(position)).getId())) {
+            if (this.this$0.mTempSupplyId.equals(this.this$0.screenSupplyList.get(position).getId())) {
                 this.this$0.mTempSupplyId = "";
                 this.this$0.mTempSupplyName = "";
             } else {
-                this.this$0.mTempSupplyId = ((ScreenEntity) this.this$0.screenSupplyList.get(position)).getId();
-                this.this$0.mTempSupplyName = ((ScreenEntity) this.this$0.screenSupplyList.get(position)).getName();
+                this.this$0.mTempSupplyId = this.this$0.screenSupplyList.get(position).getId();
+                this.this$0.mTempSupplyName = this.this$0.screenSupplyList.get(position).getName();
             }
 
             this.val$adapterSupply.setSeletId(this.this$0.mTempSupplyId);

@@ -241,7 +241,7 @@ public class SaleGoodsFragment4 extends BaseFrameFragment2<SalePresenter, SaleMo
     }
     mmkv = MMKV.defaultMMKV();
     initOneAllMenuData();
-    ((SalePresenter) mPresenter).mRxManager.on("sale_goods_add", new Action1<Object>() {
+    mPresenter.mRxManager.on("sale_goods_add", new Action1<Object>() {
       @Override
       public void call(Object o) {
         if (o.toString().equals("100")) {
@@ -300,7 +300,7 @@ public class SaleGoodsFragment4 extends BaseFrameFragment2<SalePresenter, SaleMo
 
     mAdapter.setOnLoadMoreListener(() -> loadMore(), mRv);
 
-    ((SalePresenter) mPresenter).mRxManager.on(MyConstants.GOOD_LIST_SCAN_RESULT, (Action1<Object>) (Object value) -> {
+    mPresenter.mRxManager.on(MyConstants.GOOD_LIST_SCAN_RESULT, (Action1<Object>) (Object value) -> {
       String result = String.valueOf(value);
       mScanProductValue = result.substring(0, result.indexOf("#&#"));
       scanTag = result.substring(result.indexOf("#&#"));

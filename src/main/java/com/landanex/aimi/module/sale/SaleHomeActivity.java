@@ -371,13 +371,13 @@ public class SaleHomeActivity extends BaseOptimizeFrameActivity2<CommonPresenter
                 // 采购模块
                 if (currentClassName.equals("StockGoodsListFragment")) {
                     // 采购开单->全部商品->扫码结果
-                    ((CommonPresenter) mPresenter).mRxManager.post("purchase_goods_scan_result", code + "#&#purchase");
+                    mPresenter.mRxManager.post("purchase_goods_scan_result", code + "#&#purchase");
                 } else {
                     // 采购开单->开单列表->扫码结果
-                    ((CommonPresenter) mPresenter).mRxManager.post("purchase_copy_bill_success_go_to_cart", "");
+                    mPresenter.mRxManager.post("purchase_copy_bill_success_go_to_cart", "");
                     handler.postDelayed(() -> {
-                        ((CommonPresenter) mPresenter).mRxManager.post("purchase_cart_scan_result", code + "#&#purchase");
-                        ((CommonPresenter) mPresenter).mRxManager.post("close_purchase_order_detail", "");
+                        mPresenter.mRxManager.post("purchase_cart_scan_result", code + "#&#purchase");
+                        mPresenter.mRxManager.post("close_purchase_order_detail", "");
                     }, 500);
                 }
             }
@@ -385,28 +385,28 @@ public class SaleHomeActivity extends BaseOptimizeFrameActivity2<CommonPresenter
                 LogUtil.e("xiao--currentClass-", currentClassName + "");
                 if (currentClassName.equals("SaleGoodsFragment4")) {
                     // 销售开单->全部商品
-                    ((CommonPresenter) mPresenter).mRxManager.post("good_list_scan_result", code + "#&#goods");
+                    mPresenter.mRxManager.post("good_list_scan_result", code + "#&#goods");
                 } else if (currentClassName.equals("SaleAddGoodsActivity")) {
                     // 销售开单->添加商品-》扫码结果
-                    ((CommonPresenter) mPresenter).mRxManager.post("add_goods_scan_result", code);
+                    mPresenter.mRxManager.post("add_goods_scan_result", code);
                 } else if (currentClassName.equals("OpenOrderSettleAccountsActivity")) {
                     // 销售开单->结算页
-                    ((CommonPresenter) mPresenter).mRxManager.post("sale_settle_scan_result", code);
+                    mPresenter.mRxManager.post("sale_settle_scan_result", code);
                 } else if (currentClassName.equals("ContainTxtAndImagesRemarkActivity")) {
                     // 图文备注页不处理扫码结果
                 } else {
                     // 销售开单->开单列表->扫码结果
-                    ((CommonPresenter) mPresenter).mRxManager.post("sale_go_to_open_order_cart_page", "");
+                    mPresenter.mRxManager.post("sale_go_to_open_order_cart_page", "");
                     handler.postDelayed(() -> {
-                        ((CommonPresenter) mPresenter).mRxManager.post("open_order_scan_result", code + "#&#goods");
-                        ((CommonPresenter) mPresenter).mRxManager.post("close_sale_order_detail", "");
+                        mPresenter.mRxManager.post("open_order_scan_result", code + "#&#goods");
+                        mPresenter.mRxManager.post("close_sale_order_detail", "");
                     }, 500);
                 }
             }
             if (currentModelName.equals("库管")) {
                 // 库管开单->扫码结果
-                ((CommonPresenter) mPresenter).mRxManager.post("purchase_copy_bill_success_go_to_cart", "");
-                handler.postDelayed(() -> ((CommonPresenter) mPresenter).mRxManager.post("storehouse_cart_scan_result", code + "#&#storehouse"), 500);
+                mPresenter.mRxManager.post("purchase_copy_bill_success_go_to_cart", "");
+                handler.postDelayed(() -> mPresenter.mRxManager.post("storehouse_cart_scan_result", code + "#&#storehouse"), 500);
             }
 
         }
@@ -819,9 +819,9 @@ public class SaleHomeActivity extends BaseOptimizeFrameActivity2<CommonPresenter
     @Override
     public void initListener() {
         super.initListener();
-        ((CommonPresenter) mPresenter).mRxManager.on("notify_home_page_show_guide_page", o -> showCurtainGuide());
+        mPresenter.mRxManager.on("notify_home_page_show_guide_page", o -> showCurtainGuide());
         // 打开或关闭导航
-        ((CommonPresenter) mPresenter).mRxManager.on("navigation_sale", new Action1<Object>() {
+        mPresenter.mRxManager.on("navigation_sale", new Action1<Object>() {
 
             @Override
             public void call(Object o) {
@@ -833,7 +833,7 @@ public class SaleHomeActivity extends BaseOptimizeFrameActivity2<CommonPresenter
             }
         });
 
-        ((CommonPresenter) mPresenter).mRxManager.on("unlock_order", new Action1<Object>() {
+        mPresenter.mRxManager.on("unlock_order", new Action1<Object>() {
             @Override
             public void call(Object o) {
                 UnlockEntity o1 = (UnlockEntity) o;
@@ -841,19 +841,19 @@ public class SaleHomeActivity extends BaseOptimizeFrameActivity2<CommonPresenter
                 map.put("type", o1.getType());
                 map.put("odid", o1.getOdid());
                 map.put("act", "unlock");
-                ((CommonPresenter) mPresenter).execPost(mContext, "/order/order_act", map);
+                mPresenter.execPost(mContext, "/order/order_act", map);
             }
         });
 
         // 通知本页面更改头像成功
-        ((CommonPresenter) mPresenter).mRxManager.on("account_center_update_head_image_success", o -> {
+        mPresenter.mRxManager.on("account_center_update_head_image_success", o -> {
             UserInfoResEntity.DataBean data = (UserInfoResEntity.DataBean) o;
             if (data != null) {
                 GlideUtil.loadCircleImage(this, data.getAvatar(), ivHead);
             }
         });
 
-        ((CommonPresenter) mPresenter).mRxManager.on("refresh_card_nav_data", new Action1<Object>() {
+        mPresenter.mRxManager.on("refresh_card_nav_data", new Action1<Object>() {
 
             @Override
             public void call(Object o) {
@@ -875,7 +875,7 @@ public class SaleHomeActivity extends BaseOptimizeFrameActivity2<CommonPresenter
 
         });
 
-        ((CommonPresenter) mPresenter).mRxManager.on("open_drawer", new Action1<Object>() {
+        mPresenter.mRxManager.on("open_drawer", new Action1<Object>() {
             @Override
             public void call(Object o) {
                 onOpenDrawer();
@@ -1156,7 +1156,7 @@ public class SaleHomeActivity extends BaseOptimizeFrameActivity2<CommonPresenter
                         .setOnOkButtonClickListener((baseDialog, v) -> {
                             final Map<String, Object> mMapParams = new HashMap<>();
                             mMapParams.put("nav_aim", "2");
-                            ((CommonPresenter) mPresenter).executePostMap(this, UrlConstants.navigationGuideSave(), mMapParams, 103);
+                            mPresenter.executePostMap(this, UrlConstants.navigationGuideSave(), mMapParams, 103);
                             return false;
                         });
                 break;
@@ -1706,7 +1706,7 @@ public class SaleHomeActivity extends BaseOptimizeFrameActivity2<CommonPresenter
         MyApplication.getHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                ((CommonPresenter) mPresenter).mRxManager.post("jump_which_fragment", new EventCardBean(index, param));
+                mPresenter.mRxManager.post("jump_which_fragment", new EventCardBean(index, param));
             }
         }, MyConstants.event_delay_time);
     }
@@ -1875,81 +1875,81 @@ public class SaleHomeActivity extends BaseOptimizeFrameActivity2<CommonPresenter
         if (requestCode == 2) {// 预约管理新增项目扫码
             HmsScan obj = data.getParcelableExtra("SCAN_RESULT");
             if (obj != null) {
-                ((CommonPresenter) mPresenter).mRxManager.post("yy_send_scan_result_add_project", obj.getOriginalValue());
+                mPresenter.mRxManager.post("yy_send_scan_result_add_project", obj.getOriginalValue());
             }
         } else if (requestCode == 3) {// 预约管理项目列表扫码
             HmsScan obj = data.getParcelableExtra("SCAN_RESULT");
             if (obj != null) {
-                ((CommonPresenter) mPresenter).mRxManager.post("yy_send_scan_result_project_list", obj.getOriginalValue());
+                mPresenter.mRxManager.post("yy_send_scan_result_project_list", obj.getOriginalValue());
             }
         } else if (requestCode == 666) {// 采购开单扫码，先跳到购物车
             HmsScan obj = data.getParcelableExtra("SCAN_RESULT");
             if (obj != null) {
-                ((CommonPresenter) mPresenter).mRxManager.post("purchase_copy_bill_success_go_to_cart", "");
-                handler.postDelayed(() -> ((CommonPresenter) mPresenter).mRxManager.post("purchase_cart_scan_result", obj.originalValue + "#&#purchase"), 500);
+                mPresenter.mRxManager.post("purchase_copy_bill_success_go_to_cart", "");
+                handler.postDelayed(() -> mPresenter.mRxManager.post("purchase_cart_scan_result", obj.originalValue + "#&#purchase"), 500);
             }
         } else if (requestCode == MyConstants.REQUEST_CODE_SCAN_BY_GOOD_LIST) {// 采购全部商品扫码
             HmsScan obj = data.getParcelableExtra("SCAN_RESULT");
             if (obj != null) {
-                ((CommonPresenter) mPresenter).mRxManager.post("purchase_goods_scan_result", obj.originalValue + "#&#purchase");
+                mPresenter.mRxManager.post("purchase_goods_scan_result", obj.originalValue + "#&#purchase");
             }
         } else if (requestCode == 777) {// 销售开单扫码，先跳到购物车
             HmsScan obj = data.getParcelableExtra("SCAN_RESULT");
             if (obj != null) {
-                ((CommonPresenter) mPresenter).mRxManager.post("sale_go_to_open_order_cart_page", "");
-                handler.postDelayed(() -> ((CommonPresenter) mPresenter).mRxManager.post("open_order_scan_result", obj.originalValue + "#&#goods"), 500);
+                mPresenter.mRxManager.post("sale_go_to_open_order_cart_page", "");
+                handler.postDelayed(() -> mPresenter.mRxManager.post("open_order_scan_result", obj.originalValue + "#&#goods"), 500);
             }
         } else if (requestCode == 888) {// 销售全部商品扫码
             HmsScan obj = data.getParcelableExtra("SCAN_RESULT");
             if (obj != null) {
-                ((CommonPresenter) mPresenter).mRxManager.post("good_list_scan_result", obj.originalValue + "#&#goods");
+                mPresenter.mRxManager.post("good_list_scan_result", obj.originalValue + "#&#goods");
             }
         } else if (requestCode == MyConstants.PRE_CART_REQUEST_CODE_SCAN_ONE) {// 预约开单-扫码结果
             HmsScan obj = data.getParcelableExtra("SCAN_RESULT");
             if (obj != null) {
-                ((CommonPresenter) mPresenter).mRxManager.post(MyConstants.PRE_OPEN_ORDER_SCAN_RESULT, obj.originalValue + "#&#pre_cart");
+                mPresenter.mRxManager.post(MyConstants.PRE_OPEN_ORDER_SCAN_RESULT, obj.originalValue + "#&#pre_cart");
             }
         } else if (requestCode == MyConstants.STOREHOUSE_CART_REQUEST_CODE_SCAN_ONE) {// 库管模块扫码结果
             HmsScan obj = data.getParcelableExtra("SCAN_RESULT");
             if (obj != null) {
                 LogUtil.e("xiao---库管模块-", obj.originalValue);
-                ((CommonPresenter) mPresenter).mRxManager.post("storehouse_notify_main_vp_go_to_cart", "");
-                handler.postDelayed(() -> ((CommonPresenter) mPresenter).mRxManager.post("storehouse_cart_scan_result", obj.originalValue + "#&#storehouse"), 500);
+                mPresenter.mRxManager.post("storehouse_notify_main_vp_go_to_cart", "");
+                handler.postDelayed(() -> mPresenter.mRxManager.post("storehouse_cart_scan_result", obj.originalValue + "#&#storehouse"), 500);
             }
         } else if (requestCode == 998) {// 开单账单列表-扫码结果
             HmsScan obj = data.getParcelableExtra("SCAN_RESULT");
             if (obj != null) {
-                handler.postDelayed(() -> ((CommonPresenter) mPresenter).mRxManager.post("bill_list_scan_result", obj.originalValue), 500);
+                handler.postDelayed(() -> mPresenter.mRxManager.post("bill_list_scan_result", obj.originalValue), 500);
             }
         } else if (requestCode == 997) {// 采购结算扫码
             HmsScan obj = data.getParcelableExtra("SCAN_RESULT");
             if (obj != null) {
-                handler.postDelayed(() -> ((CommonPresenter) mPresenter).mRxManager.post("purchase_settle_scan_result", obj.originalValue), 500);
+                handler.postDelayed(() -> mPresenter.mRxManager.post("purchase_settle_scan_result", obj.originalValue), 500);
             }
         } else if (requestCode == 996) {// 采购账单列表结算扫码
             HmsScan obj = data.getParcelableExtra("SCAN_RESULT");
             if (obj != null) {
-                handler.postDelayed(() -> ((CommonPresenter) mPresenter).mRxManager.post("purchase_bill_list_settle_scan_result", obj.originalValue), 500);
+                handler.postDelayed(() -> mPresenter.mRxManager.post("purchase_bill_list_settle_scan_result", obj.originalValue), 500);
             }
         } else if (requestCode == 669) {// 供货商商品列表页 扫码添加或替换货品
             HmsScan obj = data.getParcelableExtra("SCAN_RESULT");
             if (obj != null) {
-                handler.postDelayed(() -> ((CommonPresenter) mPresenter).mRxManager.post("purchase_provider_supply_goods_scan_result", obj.originalValue), 500);
+                handler.postDelayed(() -> mPresenter.mRxManager.post("purchase_provider_supply_goods_scan_result", obj.originalValue), 500);
             }
         } else if (requestCode == 701) {// 供货商商品列表页 扫码添加或替换货品
             HmsScan obj = data.getParcelableExtra("SCAN_RESULT");
             if (obj != null) {
-                handler.postDelayed(() -> ((CommonPresenter) mPresenter).mRxManager.post("purchase_provider_supply_goods_scan_result", obj.originalValue), 500);
+                handler.postDelayed(() -> mPresenter.mRxManager.post("purchase_provider_supply_goods_scan_result", obj.originalValue), 500);
             }
         } else if (requestCode == 995) {// 预约结算扫码
             HmsScan obj = data.getParcelableExtra("SCAN_RESULT");
             if (obj != null) {
-                handler.postDelayed(() -> ((CommonPresenter) mPresenter).mRxManager.post("pre_settle_scan_result", obj.originalValue), 500);
+                handler.postDelayed(() -> mPresenter.mRxManager.post("pre_settle_scan_result", obj.originalValue), 500);
             }
         } else if (requestCode == 993) {// 预约账单列表结算扫码
             HmsScan obj = data.getParcelableExtra("SCAN_RESULT");
             if (obj != null) {
-                handler.postDelayed(() -> ((CommonPresenter) mPresenter).mRxManager.post("pre_bill_list_settle_scan_result", obj.originalValue), 500);
+                handler.postDelayed(() -> mPresenter.mRxManager.post("pre_bill_list_settle_scan_result", obj.originalValue), 500);
             }
         } else if (requestCode == 105 || requestCode == 106 || requestCode == 107) {
             refreshSaleOrderPage();
@@ -1960,7 +1960,7 @@ public class SaleHomeActivity extends BaseOptimizeFrameActivity2<CommonPresenter
         } else if (requestCode == 1000) {
             HmsScan obj = data.getParcelableExtra("SCAN_RESULT");
             if (obj != null) {
-                ((CommonPresenter) mPresenter).mRxManager.post("notify_pre_hx_scan_result", obj.getOriginalValue());
+                mPresenter.mRxManager.post("notify_pre_hx_scan_result", obj.getOriginalValue());
             }
         }
     }
@@ -2104,7 +2104,7 @@ public class SaleHomeActivity extends BaseOptimizeFrameActivity2<CommonPresenter
     private void jumpShowCurtainNavigation() {
         final Map<String, Object> mMapParams = new HashMap<>();
         mMapParams.put("aim", "2");
-        ((CommonPresenter) mPresenter).executePostMap(this, UrlConstants.navigationGuideSave(), mMapParams, 102);
+        mPresenter.executePostMap(this, UrlConstants.navigationGuideSave(), mMapParams, 102);
     }
 
     // 新手引导
@@ -2298,37 +2298,37 @@ public class SaleHomeActivity extends BaseOptimizeFrameActivity2<CommonPresenter
         String newChildColor = str.substring(2, str.length());
         switch (dialogId) {
             case DIALOG_ID_0:
-                ((CommonPresenter) mPresenter).mRxManager.post("0", newChildColor);
+                mPresenter.mRxManager.post("0", newChildColor);
                 break;
             case DIALOG_ID_1:
-                ((CommonPresenter) mPresenter).mRxManager.post("1", newChildColor);
+                mPresenter.mRxManager.post("1", newChildColor);
                 break;
             case DIALOG_ID_2:
-                ((CommonPresenter) mPresenter).mRxManager.post("2", newChildColor);
+                mPresenter.mRxManager.post("2", newChildColor);
                 break;
             case DIALOG_ID_3:
-                ((CommonPresenter) mPresenter).mRxManager.post("3", newChildColor);
+                mPresenter.mRxManager.post("3", newChildColor);
                 break;
             case DIALOG_ID_4:
-                ((CommonPresenter) mPresenter).mRxManager.post("4", newChildColor);
+                mPresenter.mRxManager.post("4", newChildColor);
                 break;
             case DIALOG_ID_5:
-                ((CommonPresenter) mPresenter).mRxManager.post("5", newChildColor);
+                mPresenter.mRxManager.post("5", newChildColor);
                 break;
             case DIALOG_ID_6:
-                ((CommonPresenter) mPresenter).mRxManager.post("6", newChildColor);
+                mPresenter.mRxManager.post("6", newChildColor);
                 break;
             case DIALOG_ID_7:
-                ((CommonPresenter) mPresenter).mRxManager.post("7", newChildColor);
+                mPresenter.mRxManager.post("7", newChildColor);
                 break;
             case DIALOG_ID_8:
-                ((CommonPresenter) mPresenter).mRxManager.post("8", newChildColor);
+                mPresenter.mRxManager.post("8", newChildColor);
                 break;
             case DIALOG_ID_9:
-                ((CommonPresenter) mPresenter).mRxManager.post("9", newChildColor);
+                mPresenter.mRxManager.post("9", newChildColor);
                 break;
             case DIALOG_ID_10:
-                ((CommonPresenter) mPresenter).mRxManager.post("10", newChildColor);
+                mPresenter.mRxManager.post("10", newChildColor);
                 break;
         }
     }

@@ -179,7 +179,7 @@ public class SaleNewGoodsMultiSpecActivity extends BaseOptimizeFrameActivity<Com
                 // hasSon is set whenever the son list is non-null, even if it is empty.
                 one.setHasSon(true);
                 for (int j = 0; j < oneEntity.getSon().size(); j++) {
-                    GoodsTwoSpecResEntity twoEntity = (GoodsTwoSpecResEntity) oneEntity.getSon().get(j);
+                    GoodsTwoSpecResEntity twoEntity = oneEntity.getSon().get(j);
                     if (twoEntity == null) {
                         continue;
                     }
@@ -187,7 +187,7 @@ public class SaleNewGoodsMultiSpecActivity extends BaseOptimizeFrameActivity<Com
                     if (twoEntity.getSon() != null) {
                         two.setHasSon(true);
                         for (int k = 0; k < twoEntity.getSon().size(); k++) {
-                            GoodsThreeSpecResEntity threeEntity = (GoodsThreeSpecResEntity) twoEntity.getSon().get(k);
+                            GoodsThreeSpecResEntity threeEntity = twoEntity.getSon().get(k);
                             if (threeEntity == null) {
                                 continue;
                             }

@@ -15,7 +15,7 @@ super(args);
  */
 @Override
 public java.lang.Object run(java.lang.Object[] args) { 
-Object[] state = (Object[]) this.state; 
+Object[] state = this.state; 
 SaleOutOrderFragment4.onClickAroundBody((SaleOutOrderFragment4) state[0],(android.view.View) state[1],(org.aspectj.lang.JoinPoint) state[2]); 
 return null; 
 } 

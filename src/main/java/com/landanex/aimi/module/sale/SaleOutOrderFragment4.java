@@ -385,25 +385,25 @@ public class SaleOutOrderFragment4 extends BaseFrameFragment2<SalePresenter, Sal
 
     private void aboutBroadcastListener() {
         // 开单选择客户添加成功
-        ((SalePresenter) mPresenter).mRxManager.on("open_order_settle_select_customer_add", o -> {
+        mPresenter.mRxManager.on("open_order_settle_select_customer_add", o -> {
             // A new customer or product clears the stored discount and no_small values before the
             // cart is refetched.
             PublicData.setDiscountNull();
             PublicData.setNo_smallNull();
-            ((SalePresenter) mPresenter).order_cart_info_get();
+            mPresenter.order_cart_info_get();
         });
         // 开单选择商品成功
-        ((SalePresenter) mPresenter).mRxManager.on("open_order_select_product_add", o -> {
+        mPresenter.mRxManager.on("open_order_select_product_add", o -> {
             PublicData.setDiscountNull();
             PublicData.setNo_smallNull();
-            ((SalePresenter) mPresenter).order_cart_info_get();
+            mPresenter.order_cart_info_get();
         });
         // 提交订单成功
-        ((SalePresenter) mPresenter).mRxManager.on("commit_order_success", o -> {
-            ((SalePresenter) mPresenter).order_cart_info_get();
+        mPresenter.mRxManager.on("commit_order_success", o -> {
+            mPresenter.order_cart_info_get();
         });
         // 扫码结果，按条码搜索商品
-        ((SalePresenter) mPresenter).mRxManager.on("open_order_scan_result", (Object o) -> {
+        mPresenter.mRxManager.on("open_order_scan_result", (Object o) -> {
             String s = String.valueOf(o);
             // The posted value must contain "#&#". The part before it is the code to search for;
             // the rest, separator included, is kept as scanTag. Example: "6901234#&#goods" gives
@@ -414,45 +414,45 @@ public class SaleOutOrderFragment4 extends BaseFrameFragment2<SalePresenter, Sal
             if (!TextUtils.isEmpty(mScanProductValue)) {
                 // An empty customer id or "0" is searched as customer "0".
                 if (!TextUtils.isEmpty(customer_id) && !customer_id.equals("0")) {
-                    ((SalePresenter) mPresenter).searchProduct(mScanProductValue.replaceAll("\\s*",""), "1", customer_id, MyConstants.REQUEST_NO_DATA_TYPE, 0, 20);
+                    mPresenter.searchProduct(mScanProductValue.replaceAll("\\s*",""), "1", customer_id, MyConstants.REQUEST_NO_DATA_TYPE, 0, 20);
                 } else {
-                    ((SalePresenter) mPresenter).searchProduct(mScanProductValue.replaceAll("\\s*",""), "1", "0", MyConstants.REQUEST_NO_DATA_TYPE, 0, 20);
+                    mPresenter.searchProduct(mScanProductValue.replaceAll("\\s*",""), "1", "0", MyConstants.REQUEST_NO_DATA_TYPE, 0, 20);
                 }
             }
         });
         // 添加购买记录成功
-        ((SalePresenter) mPresenter).mRxManager.on("open_order_buy_record_add", o -> {
-            ((SalePresenter) mPresenter).order_cart_info_get();
+        mPresenter.mRxManager.on("open_order_buy_record_add", o -> {
+            mPresenter.order_cart_info_get();
         });
         // 结算页面提交成功
-        ((SalePresenter) mPresenter).mRxManager.on("open_order_settle_commit_success", o -> {
-            ((SalePresenter) mPresenter).order_cart_info_get();
+        mPresenter.mRxManager.on("open_order_settle_commit_success", o -> {
+            mPresenter.order_cart_info_get();
         });
         // 结算页面关闭，通知购物车刷新页面
-        ((SalePresenter) mPresenter).mRxManager.on("open_order_settle_close_notify_cart_refresh", o -> {
-            ((SalePresenter) mPresenter).order_cart_info_get();
+        mPresenter.mRxManager.on("open_order_settle_close_notify_cart_refresh", o -> {
+            mPresenter.order_cart_info_get();
         });
         // 结算页面存草稿单，通知购物车刷新页面
-        ((SalePresenter) mPresenter).mRxManager.on("open_order_settle_draft_save", o -> {
-            ((SalePresenter) mPresenter).order_cart_info_get();
+        mPresenter.mRxManager.on("open_order_settle_draft_save", o -> {
+            mPresenter.order_cart_info_get();
         });
         // 开单设置保存成功
-        ((SalePresenter) mPresenter).mRxManager.on("sale_setting_save_success", o -> {
+        mPresenter.mRxManager.on("sale_setting_save_success", o -> {
             // The payload must be a String; it is stored before the settings are refetched.
             mFromSaleSettingCome = (String) o;
-            ((SalePresenter) mPresenter).order_setting_sell_get();
+            mPresenter.order_setting_sell_get();
         });
         // 结算界面放弃开单
-        ((SalePresenter) mPresenter).mRxManager.on("open_order_settle_give_up_open_order", o -> {
-            ((SalePresenter) mPresenter).order_cart_info_get();
+        mPresenter.mRxManager.on("open_order_settle_give_up_open_order", o -> {
+            mPresenter.order_cart_info_get();
         });
         // 草稿单去购物车，请求购物车数据
-        ((SalePresenter) mPresenter).mRxManager.on("sale_edit_draft_bill_go_to_cart_and_refresh", o -> {
-            ((SalePresenter) mPresenter).order_cart_info_get();
+        mPresenter.mRxManager.on("sale_edit_draft_bill_go_to_cart_and_refresh", o -> {
+            mPresenter.order_cart_info_get();
         });
         // 客户详情中购买记录再次购买成功，刷新购物车
-        ((SalePresenter) mPresenter).mRxManager.on("sale_customer_history_order_copy_success", o -> {
-            ((SalePresenter) mPresenter).order_cart_info_get();
+        mPresenter.mRxManager.on("sale_customer_history_order_copy_success", o -> {
+            mPresenter.order_cart_info_get();
         });
     }
 
@@ -816,7 +816,7 @@ public class SaleOutOrderFragment4 extends BaseFrameFragment2<SalePresenter, Sal
                 removeOrderItem(position);
                 return false;
             }).setOnCancelButtonClickListener((dialog, v) -> {
-                ((SalePresenter) mPresenter).order_cart_info_get();
+                mPresenter.order_cart_info_get();
                 return false;
             });
         });
@@ -854,7 +854,7 @@ public class SaleOutOrderFragment4 extends BaseFrameFragment2<SalePresenter, Sal
         Intent intent;
         switch (view.getId()) {
             case R.id.iv_navigation:// 导航栏
-                ((SalePresenter) mPresenter).mRxManager.post("navigation_sale", "");
+                mPresenter.mRxManager.post("navigation_sale", "");
                 break;
             case R.id.customer_ll:// 客户个人信息
                 SaleCustomerInfoActivity.startA(mActivity, customer_id);
@@ -1139,7 +1139,7 @@ public class SaleOutOrderFragment4 extends BaseFrameFragment2<SalePresenter, Sal
             Sell.setIs2amount(dataBean.getIs2amount());//赠品参与总价
             Sell.setIs_fee(dataBean.getIs_fee());//开单关联结算账户参与价格的运算
             Sell.isscan_act = dataBean.getIsscan_act();//是否扫码直接结算
-            ((SalePresenter) mPresenter).order_cart_info_get();
+            mPresenter.order_cart_info_get();
         } else if (o instanceof OrderCountResEntity) {// 订单改价
             // The new totals come from the order_count_get response; countType still comes from
             // the last cart data. The cart is then refetched so the list matches the server.
@@ -1284,7 +1284,7 @@ public class SaleOutOrderFragment4 extends BaseFrameFragment2<SalePresenter, Sal
                 mPresenter.order_cart_info_get_2(0);
             } else if (entity.getType() == 6) {// 保存草稿单成功刷新购物车
                 mPresenter.order_cart_info_get_2(0);
-                ((SalePresenter) mPresenter).mRxManager.post("cart_save_draft_success", "");
+                mPresenter.mRxManager.post("cart_save_draft_success", "");
             } else if (entity.getType() == 66) {// 修改数量、价格或开单类型之后刷新购物车
                 BaseCartSaveResEntity cartSaveResEntity = (BaseCartSaveResEntity) mPresenter.toBean(BaseCartSaveResEntity.class, entity);
                 if (cartSaveResEntity.getData() != null) {
@@ -1367,13 +1367,13 @@ public class SaleOutOrderFragment4 extends BaseFrameFragment2<SalePresenter, Sal
             // rounded price to the full total with discount 0. For any other countype OK sends
             // nothing.
             if (cartSaveResEntity.getData().getCountype() == 1) { //折扣
-                ((SalePresenter) mPresenter).order_count_get(cartSaveResEntity.getData().getAmount_totle(), "100", "0", 1);
+                mPresenter.order_count_get(cartSaveResEntity.getData().getAmount_totle(), "100", "0", 1);
             } else if (cartSaveResEntity.getData().getCountype() == 2) {//抹零
-                ((SalePresenter) mPresenter).order_count_get(cartSaveResEntity.getData().getAmount_totle(), "0", cartSaveResEntity.getData().getAmount_totle(), 1);
+                mPresenter.order_count_get(cartSaveResEntity.getData().getAmount_totle(), "0", cartSaveResEntity.getData().getAmount_totle(), 1);
             }
             return false;
         }).setOnCancelButtonClickListener((dialog, v) -> {
-            ((SalePresenter) mPresenter).order_count_get(cartSaveResEntity.getData().getAmount_totle(), cartSaveResEntity.getData().getDiscount_r(), cartSaveResEntity.getData().getAmount_zero(), 1);
+            mPresenter.order_count_get(cartSaveResEntity.getData().getAmount_totle(), cartSaveResEntity.getData().getDiscount_r(), cartSaveResEntity.getData().getAmount_zero(), 1);
             return false;
         });
     }
@@ -1810,7 +1810,7 @@ public class SaleOutOrderFragment4 extends BaseFrameFragment2<SalePresenter, Sal
                 } else if (TextUtils.equals("giveUp", delOrOther)) {
                     OrderCartSaveReqEntity reqEntity = new OrderCartSaveReqEntity();
                     reqEntity.setEmpty("1");
-                    ((SalePresenter) mPresenter).order_cart_save_post(reqEntity, MyConstants.INT_GIVE_UP_OPEN);
+                    mPresenter.order_cart_save_post(reqEntity, MyConstants.INT_GIVE_UP_OPEN);
                 } else if (TextUtils.equals("1", delOrOther)) {// 切换退货单
                     // Labels and mOrderType change before the server confirms. The type-66
                     // response then refetches the cart, which sets them again from the server.
@@ -1943,7 +1943,7 @@ public class SaleOutOrderFragment4 extends BaseFrameFragment2<SalePresenter, Sal
     private void clearTheShelvesProductDialog() {
         new AskOkAndCancelDialog(mActivity, "提示", "购物车中存在已下架商品，是否清除？", (which, type) -> {
             if ("2".equals(type)) {
-                ((SalePresenter) mPresenter).getSaleCartInfoNoOffSale("1");
+                mPresenter.getSaleCartInfoNoOffSale("1");
             }
         }).show();
     }
@@ -1968,7 +1968,7 @@ public class SaleOutOrderFragment4 extends BaseFrameFragment2<SalePresenter, Sal
                     ToastUtils.show("折扣值不能大于100");
                 } else {
                     dialog.clearFocus();
-                    ((SalePresenter) mPresenter).order_count_get(ArithUtils.double2Str(mTheOrderOriginalPay), s, "0", 1);
+                    mPresenter.order_count_get(ArithUtils.double2Str(mTheOrderOriginalPay), s, "0", 1);
                     dialog.dismiss();
                 }
             }
@@ -1998,7 +1998,7 @@ public class SaleOutOrderFragment4 extends BaseFrameFragment2<SalePresenter, Sal
                     ToastUtils.show("抹零后价格不能超过订单原价");
                 } else {
                     dialog.dismiss();
-                    ((SalePresenter) mPresenter).order_count_get(ArithUtils.double2Str(mTheOrderOriginalPay), "0", s, 1);
+                    mPresenter.order_count_get(ArithUtils.double2Str(mTheOrderOriginalPay), "0", s, 1);
                 }
             }
         });
