@@ -354,7 +354,7 @@ public class OpenOrderSearchProductsActivity extends
         // Type 5 is the tag addProductsToCart passes to the save request. The returned id and
         // randstr are stored on the row so its next save sends them back.
         case 5: {//加购回调
-          mSaveResultEntity = (CartSaveResultEntity) Global.toBean(CartSaveResultEntity.class,
+          mSaveResultEntity = Global.toBean(CartSaveResultEntity.class,
               (BaseEntity) o);
           if (mSaveResultEntity.getData().getId_ls() != null && mSaveResultEntity.getData()
               .getId_ls().size() > 0) {

@@ -317,23 +317,23 @@ public class SaleDocCloudDocInfoActivity extends BaseOptimizeFrameActivity<Commo
                 }
             } else if (entity.getApi().equalsIgnoreCase("/order/order_return_ck") && entity.getType() == 1) {//处理退货
                 ToastUtil.success(entity.getMsg());
-                ((CommonPresenter) mPresenter).mRxManager.post("doc_refurbish", "");
+                mPresenter.mRxManager.post("doc_refurbish", "");
                 finish();
             } else if (entity.getApi().equalsIgnoreCase("/order/order_act")) {//订单其他操作
                 ToastUtil.success(entity.getMsg());
                 if ("tock".equals(mOperationAct)) {
-                    ((CommonPresenter) mPresenter).mRxManager.post("refurbish_order", "3");
-                    ((CommonPresenter) mPresenter).mRxManager.post("doc_refurbish", "");
+                    mPresenter.mRxManager.post("refurbish_order", "3");
+                    mPresenter.mRxManager.post("doc_refurbish", "");
                 } else if ("scrap".equals(mOperationAct)) {
                     ScrapActEntity scrapActEntity = (ScrapActEntity) mPresenter.toBean(ScrapActEntity.class, entity);
                     if (scrapActEntity.getData() != null && !TextUtils.isEmpty(scrapActEntity.getData().getId())) {
                         //获取作废之后的新单号
                         mScrapAfterOrderId = Global.subZeroAndDot(scrapActEntity.getData().getId());
                     }
-                    ((CommonPresenter) mPresenter).mRxManager.post("order_detail_scrap_success", "5");
-                    ((CommonPresenter) mPresenter).mRxManager.post("cloud_order_scrap_success", "");
+                    mPresenter.mRxManager.post("order_detail_scrap_success", "5");
+                    mPresenter.mRxManager.post("cloud_order_scrap_success", "");
                 }
-                ((CommonPresenter) mPresenter).mRxManager.post("doc_refurbish", "");
+                mPresenter.mRxManager.post("doc_refurbish", "");
                 // The pending action is cleared before closing, so a late shop-list reply cannot
                 // start a second confirm or void.
                 mOperationAct = "";
@@ -792,16 +792,16 @@ public class SaleDocCloudDocInfoActivity extends BaseOptimizeFrameActivity<Commo
     @Override
     public void initListener() {
         super.initListener();
-        ((CommonPresenter) mPresenter).mRxManager.on("close_sale_order_detail", o -> finish());
+        mPresenter.mRxManager.on("close_sale_order_detail", o -> finish());
         //改价成功后刷新页面
-        ((CommonPresenter) mPresenter).mRxManager.on(KeyConstants.KEY_OF_UPDATE_PRICE_SUCCESS, o -> {
+        mPresenter.mRxManager.on(KeyConstants.KEY_OF_UPDATE_PRICE_SUCCESS, o -> {
             getCloudOrderInfo();
         });
         //用于备注列表返回后，添加备注后更新单据数据
-        ((CommonPresenter) mPresenter).mRxManager.on(KeyConstants.KEY_OF_ADD_REMARK_SUCCESS, o -> {
+        mPresenter.mRxManager.on(KeyConstants.KEY_OF_ADD_REMARK_SUCCESS, o -> {
             getCloudOrderInfo();
         });
-        ((CommonPresenter) mPresenter).mRxManager.on("notify_cloud_order_page_refresh_for_return", o -> {//确认退货成功后刷新页面
+        mPresenter.mRxManager.on("notify_cloud_order_page_refresh_for_return", o -> {//确认退货成功后刷新页面
             getCloudOrderInfo();
         });
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -875,7 +875,7 @@ public class SaleDocCloudDocInfoActivity extends BaseOptimizeFrameActivity<Commo
             entity.setOdid(id);
             entity.setType(type);
         }
-        ((CommonPresenter) mPresenter).mRxManager.post("unlock_order", entity);
+        mPresenter.mRxManager.post("unlock_order", entity);
     }
 
     // 退货的确认提示框

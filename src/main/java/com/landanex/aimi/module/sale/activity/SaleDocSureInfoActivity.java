@@ -1491,7 +1491,7 @@ public class SaleDocSureInfoActivity extends BaseOptimizeFrameActivity<CommonPre
         list.add(record2);
         list.addAll(mBottomBtnTempList);
         // 先通过筛选去除掉已经显示的按钮
-        list = (List<MyMenuEntity>) list.stream().filter(item -> !mBottomBtnList.stream()
+        list = list.stream().filter(item -> !mBottomBtnList.stream()
                 .map(inner -> inner.getTitle()).collect(Collectors.toList()).contains(item.getTitle())).collect(Collectors.toList());
         // 再通过筛选去掉重复的集合中的item
         list = (List<MyMenuEntity>) list.stream().collect(Collectors.collectingAndThen(

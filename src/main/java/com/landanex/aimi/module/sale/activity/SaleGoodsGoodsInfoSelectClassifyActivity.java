@@ -189,7 +189,7 @@ public class SaleGoodsGoodsInfoSelectClassifyActivity extends
                 adapter.setNewData(mClassify1);
             }
         } else if (data instanceof BaseEntity) {
-            ((SalePresenter) mPresenter).mRxManager.post("refresh_goods_add", "");
+            mPresenter.mRxManager.post("refresh_goods_add", "");
             Intent intent = new Intent();
             intent.putExtra("title", classify_title);
             intent.putExtra("id", classify_id);

@@ -82,7 +82,7 @@ public class SaleGoodsInfoSelectMultCostNotLinkActivity extends BaseOptimizeFram
         // Only a BaseEntity result counts as success. It posts "refresh_goods_add" for listening
         // screens, then closes this one.
         if (mData instanceof BaseEntity) {
-            ((SettingPresenter) mPresenter).mRxManager.post("refresh_goods_add", "");
+            mPresenter.mRxManager.post("refresh_goods_add", "");
             Intent intent = new Intent();
             finish();
         }

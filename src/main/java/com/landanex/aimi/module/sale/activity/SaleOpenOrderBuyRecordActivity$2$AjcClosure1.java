@@ -12,7 +12,7 @@ public class SaleOpenOrderBuyRecordActivity$2$AjcClosure1 extends AroundClosure 
 
   @Override
   public Object run(Object[] args) {
-    Object[] state = ((Object[])this.state);
+    Object[] state = this.state;
     // Slot order must match the array built in onClick: listener, view, join point.
     SaleOpenOrderBuyRecordActivity$2.onClickBody(((SaleOpenOrderBuyRecordActivity$2) state[0]), ((View) state[1]), ((JoinPoint) state[2]));
     return null;

@@ -149,7 +149,7 @@ public class SaleSelectGoodsReturnActivity extends BaseOptimizeFrameActivity<Sal
         super.initData();
         initOneAllMenuData();
         initOneAllPopMenu();
-        ((SalePresenter) mPresenter).mRxManager.on("sale_goods_add", new Action1<Object>() {
+        mPresenter.mRxManager.on("sale_goods_add", new Action1<Object>() {
             @Override
             public void call(Object o) {
             }
@@ -380,7 +380,7 @@ public class SaleSelectGoodsReturnActivity extends BaseOptimizeFrameActivity<Sal
                 break;
             case R.id.tv_commit:
                 //向主界面发送消息
-                ((SalePresenter) mPresenter).mRxManager.post("select_customer_add", "");
+                mPresenter.mRxManager.post("select_customer_add", "");
                 finish();
                 break;
 

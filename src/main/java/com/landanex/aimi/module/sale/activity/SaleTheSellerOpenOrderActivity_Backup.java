@@ -288,7 +288,7 @@ public class SaleTheSellerOpenOrderActivity_Backup extends BaseOptimizeFrameActi
             HashMap<String, Object> params = new HashMap<>();
             params.put("goods_id", mGoodsId);
             params.put("customerid", mCustomerId);
-            ((CommonPresenter) mPresenter).execGet(this, "/goodsinfo/goods_spec", params);
+            mPresenter.execGet(this, "/goodsinfo/goods_spec", params);
         }
     }
 
@@ -418,11 +418,11 @@ public class SaleTheSellerOpenOrderActivity_Backup extends BaseOptimizeFrameActi
                     ToastUtil.success("提交成功");
                     finish();
                 }
-                ((CommonPresenter) mPresenter).mRxManager.post("commit_order_success", "");
+                mPresenter.mRxManager.post("commit_order_success", "");
             } else if (baseEntity.getApi().equalsIgnoreCase("/order/cart_save") && baseEntity.getType() == MyConstants.INT_FIVE) {
                 ToastUtil.success("移除成功");
                 clearCurrentAllData();
-                ((CommonPresenter) mPresenter).mRxManager.post("commit_order_success", "");
+                mPresenter.mRxManager.post("commit_order_success", "");
             }
         }
     }
@@ -1475,7 +1475,7 @@ public class SaleTheSellerOpenOrderActivity_Backup extends BaseOptimizeFrameActi
         params.put("customerid", mCustomerId);
         params.put("specid", mSelectedSpecId);
         params.put("unitid", mSelectedUnitId);
-        ((CommonPresenter) mPresenter).execPost(MyApplication.getInstance(), "/order/gd_price", params);
+        mPresenter.execPost(MyApplication.getInstance(), "/order/gd_price", params);
     }
 
     /**
