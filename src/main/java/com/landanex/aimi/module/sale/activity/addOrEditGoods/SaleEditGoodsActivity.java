@@ -540,8 +540,8 @@ public class SaleEditGoodsActivity extends BaseOptimizeFrameActivity<SalePresent
                 // Clears the always-loading flag so onRequestEnd can show content again. The two
                 // posts let other pages reload before this one closes.
                 endLoading();
-                ((SalePresenter) mPresenter).mRxManager.post("refresh_goods_overview", "");
-                ((SalePresenter) mPresenter).mRxManager.post("sale_goods_add", "");
+                mPresenter.mRxManager.post("refresh_goods_overview", "");
+                mPresenter.mRxManager.post("sale_goods_add", "");
                 ToastUtil.error(mEntity.getMsg());
                 finish();
             }
@@ -1582,7 +1582,7 @@ public class SaleEditGoodsActivity extends BaseOptimizeFrameActivity<SalePresent
                 }
             }
         });
-        ((SalePresenter) mPresenter).mRxManager.on("refresh_goods_info", new Action1<Object>() {
+        mPresenter.mRxManager.on("refresh_goods_info", new Action1<Object>() {
             @Override
             public void call(Object object) {
                 // The payload must be a Boolean; it is passed on as isSetValue.
@@ -1590,7 +1590,7 @@ public class SaleEditGoodsActivity extends BaseOptimizeFrameActivity<SalePresent
                 getGoodsInfo(isSetValue);
             }
         });
-        ((SalePresenter) mPresenter).mRxManager.on("tag", (Action1<Object>) o -> {
+        mPresenter.mRxManager.on("tag", (Action1<Object>) o -> {
             // The "tag" event carries the chosen supplier, whose id is sent as suppid on save.
             ProviderSuppLsEntity entity = (ProviderSuppLsEntity) o;
             if (entity != null) {
@@ -1864,7 +1864,7 @@ public class SaleEditGoodsActivity extends BaseOptimizeFrameActivity<SalePresent
 
     public void endLoading() {
         mAlwayShowLoading = false;
-        ((SalePresenter) mPresenter).mView.onRequestEnd();
+        mPresenter.mView.onRequestEnd();
     }
 
 

@@ -1034,8 +1034,8 @@ public class SaleGoodsInsightDetailActivity extends BaseOptimizeFrameActivity2<C
             mMaleInnerLl.setBackgroundColor(getResources().getColor(R.color.blue_3388ff));
             for (int i = 0; i < mDetailResData.getGender_ls().size(); i++) {
                 // Only entries titled 男 or 女 are kept for the bar; any other title is ignored.
-                if (((GenderLsEntity) mDetailResData.getGender_ls().get(i)).getTitle().equals("男") || ((GenderLsEntity) mDetailResData.getGender_ls().get(i)).getTitle().equals("女")) {
-                    mGenderLsEntities.add((GenderLsEntity) mDetailResData.getGender_ls().get(i));
+                if (mDetailResData.getGender_ls().get(i).getTitle().equals("男") || mDetailResData.getGender_ls().get(i).getTitle().equals("女")) {
+                    mGenderLsEntities.add(mDetailResData.getGender_ls().get(i));
                 }
             }
             // With two or more kept entries, only the first two are used. If both carry the same

@@ -309,20 +309,20 @@ public class SaleGoodsOverViewActivity extends BaseOptimizeFrameActivity<SalePre
                     break;
             }
         });
-        ((SalePresenter) mPresenter).mRxManager.on("sale_from_goods_list_go_to_open_order_page", o -> finish());
-        ((SalePresenter) mPresenter).mRxManager.on("sale_goods_add", new Action1<Object>() {
+        mPresenter.mRxManager.on("sale_from_goods_list_go_to_open_order_page", o -> finish());
+        mPresenter.mRxManager.on("sale_goods_add", new Action1<Object>() {
             @Override
             public void call(Object o) {
                 getOverviewData();
             }
         });
-        ((SalePresenter) mPresenter).mRxManager.on("refresh_goods_overview", new Action1<Object>() {
+        mPresenter.mRxManager.on("refresh_goods_overview", new Action1<Object>() {
             @Override
             public void call(Object o) {
                 getOverviewData();
             }
         });
-        ((SalePresenter) mPresenter).mRxManager.on("close_last_activity", new Action1<Object>() {
+        mPresenter.mRxManager.on("close_last_activity", new Action1<Object>() {
             @Override
             public void call(Object o) {
                 finish();
@@ -346,7 +346,7 @@ public class SaleGoodsOverViewActivity extends BaseOptimizeFrameActivity<SalePre
         } else if (mComeFromWhere.equals(KeyConstants.purchase_page)) { // 采购进入的
             if (CommonUtils.isNotEmptyObj(goodsBean)) {
                 finish();
-                ((SalePresenter) mPresenter).mRxManager.post("jump_open_purchase_order", goodsBean);
+                mPresenter.mRxManager.post("jump_open_purchase_order", goodsBean);
             }
         }
     }
@@ -430,19 +430,19 @@ public class SaleGoodsOverViewActivity extends BaseOptimizeFrameActivity<SalePre
                 // closes because the goods no longer exist.
                 if (baseEntity.getType() == 6) { //删除成功
                     ToastUtil.success("删除成功");
-                    ((SalePresenter) mPresenter).mRxManager.post("sale_goods_add", "100");
+                    mPresenter.mRxManager.post("sale_goods_add", "100");
                     finish();
                 }
                 if (baseEntity.getType() == 4) { //设置上下架成功
                     ToastUtil.success("设置上架成功");
-                    ((SalePresenter) mPresenter).mRxManager.post("sale_goods_add", "100");
+                    mPresenter.mRxManager.post("sale_goods_add", "100");
                     // After an on-sale change, the detail is fetched again so the shelf state
                     // matches the server.
                     getOverviewData();
                 }
                 if (baseEntity.getType() == 3) { //设置标签成功
                     ToastUtil.success("设置标签成功");
-                    ((SalePresenter) mPresenter).mRxManager.post("sale_goods_add", "100");
+                    mPresenter.mRxManager.post("sale_goods_add", "100");
                     // After a tag change, the detail is fetched again so the tags match the
                     // server.
                     getOverviewData();
@@ -533,7 +533,7 @@ public class SaleGoodsOverViewActivity extends BaseOptimizeFrameActivity<SalePre
             @Override
             public void OnClick(View view, int position) {
                 if (position == 1) {
-                    ((SalePresenter) mPresenter).del_goods_get(goods_id);
+                    mPresenter.del_goods_get(goods_id);
                 }
             }
         }).show();

@@ -418,7 +418,7 @@ public class SaleGoodsPriceLinkSpecActivity extends BaseOptimizeFrameActivity<Se
 
                 createData();
             } else {
-                ((SettingPresenter) mPresenter).mRxManager.post("refresh_goods_info", "");
+                mPresenter.mRxManager.post("refresh_goods_info", "");
                 // Here max and min are sent without stripping trailing zeros, so 12 arrives as
                 // "12.0".
                 Intent intent = new Intent();

@@ -185,7 +185,7 @@ public class SaleGoodsPriceLinkUnitActivity extends BaseOptimizeFrameActivity<Se
                 }
                 createData();
             } else {
-                ((SettingPresenter) mPresenter).mRxManager.post("refresh_goods_info", "");
+                mPresenter.mRxManager.post("refresh_goods_info", "");
                 Intent intent = new Intent();
                 // Sent as the raw double text, for example "30.0". The mFrom == 1 path trims it
                 // with subZeroAndDot instead.

@@ -201,7 +201,7 @@ public class SaleGoodsPriceNotLinkActivity extends BaseOptimizeFrameActivity<Sal
                 List<GoodsPriceEntity.DataBean> myBeans = mPriceList;
                 KLog.e("myBeans= " + new Gson().toJson(myBeans));
             } else {
-                ((SalePresenter) mPresenter).mRxManager.post("refresh_goods_info", false);
+                mPresenter.mRxManager.post("refresh_goods_info", false);
                 Intent intent = new Intent();
                 intent.putExtra("maxPrice", Global.subZeroAndDot("" + maxPrice));//最大值
                 intent.putExtra("minPrice", Global.subZeroAndDot("" + minPrice));//最小值

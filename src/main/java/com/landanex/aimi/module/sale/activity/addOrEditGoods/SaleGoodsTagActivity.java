@@ -189,7 +189,7 @@ public class SaleGoodsTagActivity extends BaseOptimizeFrameActivity<SalePresente
                 getTagList();
             } else {
                 //通知商品信息刷新
-                ((SalePresenter) mPresenter).mRxManager.post("refresh_goods_info", false);
+                mPresenter.mRxManager.post("refresh_goods_info", false);
                 // Any other type, such as 1 from the commit save, refreshes the goods info,
                 // returns the joined title with code 200 and closes.
                 Intent intent = new Intent();

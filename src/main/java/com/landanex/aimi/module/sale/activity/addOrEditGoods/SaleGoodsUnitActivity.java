@@ -253,7 +253,7 @@ public class SaleGoodsUnitActivity extends BaseOptimizeFrameActivity<SalePresent
                 getUnitList();
             } else {//保存已选中单位成功
                 //通知刷新商品信息
-                ((SalePresenter) mPresenter).mRxManager.post("refresh_goods_info", false);
+                mPresenter.mRxManager.post("refresh_goods_info", false);
                 finish();
             }
         }

@@ -129,7 +129,7 @@ public class SaleEditGoodsInfoSelectPriceSpecActivity extends BaseOptimizeFrameA
         // Any BaseEntity response counts as a finished save: listeners of "refresh_goods_add" are
         // notified, then the screen closes.
         if (data instanceof BaseEntity) {
-            ((SettingPresenter) mPresenter).mRxManager.post("refresh_goods_add", "");
+            mPresenter.mRxManager.post("refresh_goods_add", "");
             finish();
         }
 

@@ -193,7 +193,7 @@ public class SaleEditGoodsInfoSelectPriceUnitActivity extends BaseOptimizeFrameA
                     createData();
                 }
             } else {
-                ((SalePresenter) mPresenter).mRxManager.post("refresh_goods_info", false);//刷新列表
+                mPresenter.mRxManager.post("refresh_goods_info", false);//刷新列表
                 // Publishes the live myBeans list itself; later changes to it are visible through
                 // GoodsData.
                 GoodsData.goodsMultPriceUnit = myBeans;
