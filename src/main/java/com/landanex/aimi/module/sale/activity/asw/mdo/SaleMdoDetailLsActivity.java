@@ -233,7 +233,7 @@ public class SaleMdoDetailLsActivity extends BaseOptimizeFrameActivity2<CommonPr
                     if (bean.getScode_ls() != null && bean.getScode_ls().size() > 0) {
                         mScodeLs.clear();
                         for (int i = 0; i < bean.getScode_ls().size(); i++) {
-                            MdoScodeLsBean scodeLsBean = (MdoScodeLsBean) bean.getScode_ls().get(i);
+                            MdoScodeLsBean scodeLsBean = bean.getScode_ls().get(i);
                             ScreenEntity screenEntity = new ScreenEntity();
                             screenEntity.setId(scodeLsBean.getCode());
                             screenEntity.setName(scodeLsBean.getTitle());
@@ -250,7 +250,7 @@ public class SaleMdoDetailLsActivity extends BaseOptimizeFrameActivity2<CommonPr
                         if (CommonUtils.isNotEmptyObj(mdoDetailBillLsBean.getLs()) && mdoDetailBillLsBean.getLs().size() > 0) {
                             // firstTime is kept from the previous group when this group's ls is
                             // empty.
-                            firstTime = ((MdoDetailBillsInnerLsBean) mdoDetailBillLsBean.getLs().get(0)).getMtime();
+                            firstTime = mdoDetailBillLsBean.getLs().get(0).getMtime();
                             KLog.e("firstTime= " + firstTime);
                         }
                         // Every group gets a header on the first page. On later pages the header

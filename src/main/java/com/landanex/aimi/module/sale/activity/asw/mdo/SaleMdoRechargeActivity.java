@@ -283,7 +283,7 @@ public class SaleMdoRechargeActivity extends BaseOptimizeFrameActivity2<CommonPr
             // The list is cleared and rebuilt on every response, mapping each method's id and
             // title onto a ScreenEntity.
             if (cb.getType() == 1) {//收款方式
-                GatheringWayList_resEntity resBean = (GatheringWayList_resEntity) Global.toBean(GatheringWayList_resEntity.class, cb);
+                GatheringWayList_resEntity resBean = Global.toBean(GatheringWayList_resEntity.class, cb);
                 myBeans.clear();
                 for (int i = 0; i < resBean.getData().size(); i++) {
                     ScreenEntity entity = new ScreenEntity();

@@ -165,7 +165,7 @@ public class SaleMdoTakeCashActivity extends BaseOptimizeFrameActivity2<CommonPr
             }
             // Only the first saved bank account prefills the bank fields.
             if (dataBean.getBank_ls() != null && dataBean.getBank_ls().size() > 0) {
-                CustomerInfoBean.BankInfoBean bankInfoBean = (CustomerInfoBean.BankInfoBean) dataBean.getBank_ls().get(0);
+                CustomerInfoBean.BankInfoBean bankInfoBean = dataBean.getBank_ls().get(0);
                 mBankNameEt.setText(bankInfoBean.getBank_title());
                 mBankBelongEt.setText(bankInfoBean.getBank_name());
                 mBankCardEt.setText(bankInfoBean.getBank_no());
@@ -187,7 +187,7 @@ public class SaleMdoTakeCashActivity extends BaseOptimizeFrameActivity2<CommonPr
             // starts the uploads, and the form is submitted after them. Without images, the form
             // is submitted directly.
             if (mediaList.size() > 0) {
-                ((CommonPresenter) mPresenter).executePostUrl(this, UrlConstants.aliStsGet("oss"), 102);
+                mPresenter.executePostUrl(this, UrlConstants.aliStsGet("oss"), 102);
             } else {
                 commitTakeCashData();
             }
@@ -222,7 +222,7 @@ public class SaleMdoTakeCashActivity extends BaseOptimizeFrameActivity2<CommonPr
     private void commitTakeCashData() {
         // Ends the loading that an image upload started: a failed check below sends nothing,
         // and the request sent at the end shows its own.
-        ((CommonPresenter) mPresenter).mView.onRequestEnd();
+        mPresenter.mView.onRequestEnd();
         if (TextUtils.isEmpty(mCustomerId)) {
             ToastUtil.success("请选择客户");
             return;
@@ -293,8 +293,8 @@ public class SaleMdoTakeCashActivity extends BaseOptimizeFrameActivity2<CommonPr
                 }
             } else if (baseEntity.getType() == 2) {//提现
                 ToastUtil.success(baseEntity.getMsg());
-                ((CommonPresenter) mPresenter).mRxManager.post("notify_pre_page_refresh", "");
-                ((CommonPresenter) mPresenter).mRxManager.post("notify_sale_customer_detail_page_refresh", "");
+                mPresenter.mRxManager.post("notify_pre_page_refresh", "");
+                mPresenter.mRxManager.post("notify_sale_customer_detail_page_refresh", "");
                 finish();
             } else if (baseEntity.getType() == 102) {//sts
                 OssStsConfigEntity ossStsConfigEntity = (OssStsConfigEntity) mPresenter.toBean(OssStsConfigEntity.class, (BaseEntity) result);
@@ -348,7 +348,7 @@ public class SaleMdoTakeCashActivity extends BaseOptimizeFrameActivity2<CommonPr
                             // onRequestEnd ends the loading state started with showLoading.
                             runOnUiThread(() -> {
                                 ToastUtil.error("上传图片失败");
-                                ((CommonPresenter) mPresenter).mView.onRequestEnd();
+                                mPresenter.mView.onRequestEnd();
                             });
                         }
                     });

@@ -297,7 +297,7 @@ public class SaleMdoTransferActivity extends BaseOptimizeFrameActivity2<CommonPr
             // credentials, matching the request calls above.
             if (result.getType() == 1) {
                 //  获取收款方式
-                GatheringWayList_resEntity info = (GatheringWayList_resEntity) Global.toBean(GatheringWayList_resEntity.class, result);
+                GatheringWayList_resEntity info = Global.toBean(GatheringWayList_resEntity.class, result);
                 myBeans.clear();
                 for (int i = 0; i < info.getData().size(); i++) {
                     ScreenEntity screenEntity = new ScreenEntity();
