@@ -221,7 +221,7 @@ public class SaleCloudBillUpdateAmountActivity extends BaseOptimizeFrameActivity
                 // "80+12.0", posted with code 7.
                 params.put("formula", mAmountZeroValue + "+" + mEmsAmount);
 
-                ((CommonPresenter) this.mPresenter).execPost(this, "/common/count",
+                this.mPresenter.execPost(this, "/common/count",
                         7, params);
             } else {
                 ToastUtil.error("请输入商品优惠价格");
@@ -256,7 +256,7 @@ public class SaleCloudBillUpdateAmountActivity extends BaseOptimizeFrameActivity
                 // Uses the current discount text, so price "80" and fee 12.5 give "80+12.5".
                 params.put("formula", mAmountZeroValue + "+" + mEmsAmount);
 
-                ((CommonPresenter) this.mPresenter).execPost(this, "/common/count",
+                this.mPresenter.execPost(this, "/common/count",
                         7, params);
             } else {
                 ToastUtil.error("请输运费金额");
@@ -287,7 +287,7 @@ public class SaleCloudBillUpdateAmountActivity extends BaseOptimizeFrameActivity
                     toPayMoney = Global.subZeroAndDot((String) model.getData());
                 }
             } else if (model.getType() == 6) {//改变成功
-                ((CommonPresenter) mPresenter).mRxManager.post(KeyConstants.KEY_OF_UPDATE_PRICE_SUCCESS, "");
+                mPresenter.mRxManager.post(KeyConstants.KEY_OF_UPDATE_PRICE_SUCCESS, "");
                 finish();
             }
         }

@@ -102,7 +102,7 @@ public class SaleCustomerIntegralGetTypeFragment extends BaseBackFrameFragment<C
 
     @Override
     public void initListener() {
-        ((CommonPresenter)mPresenter).mRxManager.on("refresh_customer_integral_exchange_type", new Action1<Object>() {
+        mPresenter.mRxManager.on("refresh_customer_integral_exchange_type", new Action1<Object>() {
             @Override
             public void call(Object o) {
                  /*刷新新增列表*/
@@ -121,7 +121,7 @@ public class SaleCustomerIntegralGetTypeFragment extends BaseBackFrameFragment<C
                 EventResultBean bean = new EventResultBean();
                 bean.setTitle(typeEntity.getTitle());
                 bean.setId(typeEntity.getId());
-                ((CommonPresenter)mPresenter).mRxManager.post("result_customer_integral_exchange_type",bean);
+                mPresenter.mRxManager.post("result_customer_integral_exchange_type",bean);
                 back();
             }
         });

@@ -105,7 +105,7 @@ public class SaleCustomerIntegralOverviewActivity extends BaseOptimizeFrameActiv
     @Override
     public void initListener() {
         super.initListener();
-        ((CommonPresenter)mPresenter).mRxManager.on("refresh_customer_integral_overview", new Action1<Object>() {
+        mPresenter.mRxManager.on("refresh_customer_integral_overview", new Action1<Object>() {
             @Override
             public void call(Object o) {
                  /*请求总积分数*/

@@ -105,7 +105,7 @@ public class SaleCustomerMemberLevelActivity extends BaseOptimizeFrameActivity2<
                 // matters because the loop also resets the tapped grade. Header rows have no bean
                 // and are skipped.
                 final List<SaleCustomerLevelSectionEntity> data = adapter.getData();
-                final SaleCustomerLevelSectionEntity myEntity = (SaleCustomerLevelSectionEntity) data.get(position);
+                final SaleCustomerLevelSectionEntity myEntity = data.get(position);
                 if (!myEntity.isHeader) {
                     final CustomerLevelResEntity.GradeLsBean gradeLsBean = myEntity.t;
                     for (final SaleCustomerLevelSectionEntity datum : data) {

@@ -130,8 +130,8 @@ public class SaleUpdateSuperiorActivity extends BaseOptimizeFrameActivity2<Commo
                 final CustomerCheckBean myBean = (CustomerCheckBean) mPresenter.toBean(CustomerCheckBean.class, myBase);
                 if (myBean.getData() != null && myBean.getData().getInfo() != null && myBean.getData().getInfo().size() > 0) {
                     mNewSuperiorNameTv.setVisibility(View.VISIBLE);
-                    mSupperiorId = ((CustomerCheckBean.DataBean.InfoBean) myBean.getData().getInfo().get(0)).getId();
-                    mNewSuperiorNameTv.setText(((CustomerCheckBean.DataBean.InfoBean) myBean.getData().getInfo().get(0)).getName());
+                    mSupperiorId = myBean.getData().getInfo().get(0).getId();
+                    mNewSuperiorNameTv.setText(myBean.getData().getInfo().get(0).getName());
                 } else {
                     ToastUtil.success("该账户不存在，请重新输入手机号");
                     mNewSuperiorNameTv.setVisibility(View.GONE);

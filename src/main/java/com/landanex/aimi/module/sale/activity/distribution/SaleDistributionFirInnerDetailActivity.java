@@ -122,7 +122,7 @@ public class SaleDistributionFirInnerDetailActivity extends BaseOptimizeFrameAct
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             SaleDistributionShareLsEntity entity = (SaleDistributionShareLsEntity) adapter.getData().get(position);
             SaleCustomerInfoActivity.startA(this, entity.getCustomerid());
-            ((CommonPresenter) mPresenter).mRxManager.post("action_refresh_custom_info_by_id", entity.getCustomerid());
+            mPresenter.mRxManager.post("action_refresh_custom_info_by_id", entity.getCustomerid());
             this.finish();
         });
     }
@@ -140,7 +140,7 @@ public class SaleDistributionFirInnerDetailActivity extends BaseOptimizeFrameAct
                 break;
             case R.id.rl_info:
                 SaleCustomerInfoActivity.startA(this, mCustomerId);
-                ((CommonPresenter) mPresenter).mRxManager.post("action_refresh_custom_info_by_id", mCustomerId);
+                mPresenter.mRxManager.post("action_refresh_custom_info_by_id", mCustomerId);
                 finish();
                 break;
         }

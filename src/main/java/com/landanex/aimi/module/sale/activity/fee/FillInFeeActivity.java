@@ -439,7 +439,7 @@ public class FillInFeeActivity extends BaseOptimizeFrameActivity2<CommonPresente
     public void OnClick(int position, int pos) {
         // position indexes mFeePayWayList, and that entry's id becomes the row's cdo.
         ScreenEntity entity = mFeePayWayList.get(position);
-        FillInFeeItemEntity feeItemEntity = (FillInFeeItemEntity) mAdapter.getData().get(mCurrentIndex);
+        FillInFeeItemEntity feeItemEntity = mAdapter.getData().get(mCurrentIndex);
         feeItemEntity.setCdo(entity.getId());
         feeItemEntity.setCdo_title(entity.getName());
         mAdapter.notifyItemChanged(mCurrentIndex);
@@ -518,7 +518,7 @@ public class FillInFeeActivity extends BaseOptimizeFrameActivity2<CommonPresente
                 // 200 is the success code from the pay-way screen. The pay method does not affect
                 // any total, so only the row is redrawn.
                 if (resultCode == 200) {
-                    FillInFeeItemEntity feeItemEntity = (FillInFeeItemEntity) mAdapter.getData().get(mCurrentIndex);
+                    FillInFeeItemEntity feeItemEntity = mAdapter.getData().get(mCurrentIndex);
                     String id = data.getStringExtra("id");
                     String name = data.getStringExtra("name");
                     feeItemEntity.setPayid(id);
