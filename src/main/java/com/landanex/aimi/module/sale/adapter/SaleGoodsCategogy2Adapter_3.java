@@ -139,7 +139,7 @@ public class SaleGoodsCategogy2Adapter_3 extends BaseExpandableListAdapter {
             holder = new ChildrenViewHolder();
             // Inflated with no parent, so the root's layout_ attributes are dropped. The root must
             // be a MyGridView for the cast below.
-            convertView = (View) View.inflate(mContext, R.layout.item_sale_goods_categogy_child, null);// 孙子
+            convertView = View.inflate(mContext, R.layout.item_sale_goods_categogy_child, null);// 孙子
             gridView = (MyGridView) convertView;
             // The grid adapter is created only when a view is first inflated. A recycled view
             // keeps the grid of the group it was first built for.

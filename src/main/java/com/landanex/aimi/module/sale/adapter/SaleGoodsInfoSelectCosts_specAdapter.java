@@ -130,15 +130,15 @@ public class SaleGoodsInfoSelectCosts_specAdapter extends BaseExpandableListAdap
             //如果v不为空，则表示已经创建好,直接获取holder实例即可
             holder = (ChildrenViewHolder) v.getTag();
         }
-        holder.tv_unit_name.setText(CommonUtils.setEmptyStr(((MultCostsEntity.DataBean.ChildDataBean) data_list.
-                get(groupPosition).getChildData().get(childPosition)).getUnitName()));
+        holder.tv_unit_name.setText(CommonUtils.setEmptyStr(data_list.
+                get(groupPosition).getChildData().get(childPosition).getUnitName()));
         if (holder.watcher != null) {
             holder.et_price.removeTextChangedListener(holder.watcher);
         }
         // The price is set before this bind's watcher is added, so showing the stored value is not
         // reported through that watcher.
-        holder.et_price.setText(CommonUtils.setEmptyStr(((MultCostsEntity.DataBean.ChildDataBean) data_list.
-                get(groupPosition).getChildData().get(childPosition)).getPrice()));
+        holder.et_price.setText(CommonUtils.setEmptyStr(data_list.
+                get(groupPosition).getChildData().get(childPosition).getPrice()));
         // Prices can only be edited while DataHelp.goodsStatus is 0.
         holder.et_price.setEnabled(DataHelp.goodsStatus == 0);
         EditTextUtils.setMoneyDecimalDigits(holder.et_price);

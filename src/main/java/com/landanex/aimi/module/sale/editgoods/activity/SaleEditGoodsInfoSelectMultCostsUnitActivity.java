@@ -288,7 +288,7 @@ public class SaleEditGoodsInfoSelectMultCostsUnitActivity extends BaseOptimizeFr
             // Keeping the edited rows in GoodsData makes the next opening of this screen show them
             // instead of the intent bean.
             GoodsData.goodsMultCosts = myBeans;
-            ((SalePresenter) mPresenter).mRxManager.post("refresh_goods_add", "");
+            mPresenter.mRxManager.post("refresh_goods_add", "");
             Intent intent = new Intent();
             finish();
         }
