@@ -264,7 +264,7 @@ public class SaleDocDocPageItemFragment1 extends BaseLazyFragmentx<SalePresenter
                 // added to mDialogList exactly.
                 switch (mDialogList.get(index)) {
                     case "复制":
-                        ((SalePresenter) mPresenter).order_cart_info_get();
+                        mPresenter.order_cart_info_get();
                         break;
                     case "出库":
                         // The handler's warehouse list is fetched first. Its reply (code 11) opens
@@ -274,7 +274,7 @@ public class SaleDocDocPageItemFragment1 extends BaseLazyFragmentx<SalePresenter
                         params.put("md", "xs");
                         params.put("ismy", "1");
                         params.put("uid", currentData.getUid_cp());
-                        ((SalePresenter) mPresenter).execMap(mActivity, "/company/store_ls", params, 11);
+                        mPresenter.execMap(mActivity, "/company/store_ls", params, 11);
                         break;
                     case "编辑":
                         ToastUtil.success("编辑");
@@ -725,10 +725,10 @@ public class SaleDocDocPageItemFragment1 extends BaseLazyFragmentx<SalePresenter
             // 7, and types 2 and 3 send the copy with code 5.
             if ("2".equals(s)) {
                 if (type == 1) {
-                    ((SalePresenter) mPresenter).execPostBody(getActivity(), "/order/order_act", 7, Global.toJsonStr(orderCheckForDeleteBean));
+                    mPresenter.execPostBody(getActivity(), "/order/order_act", 7, Global.toJsonStr(orderCheckForDeleteBean));
                 }
                 if (type == 2 || type == 3) {
-                    ((SalePresenter) mPresenter).execPostBody(getActivity(), "/order/order_copy", 5, Global.toJsonStr(orderCheckForDeleteBean));
+                    mPresenter.execPostBody(getActivity(), "/order/order_copy", 5, Global.toJsonStr(orderCheckForDeleteBean));
                 }
             }
         }).show();
@@ -764,7 +764,7 @@ public class SaleDocDocPageItemFragment1 extends BaseLazyFragmentx<SalePresenter
         params.put("odid", currentData.getId());
         params.put("act", "store_out");
         params.put("storeid", bean.getId());
-        ((SalePresenter) mPresenter).execMap(getActivity(), "/order/order_act", params, 7);
+        mPresenter.execMap(getActivity(), "/order/order_act", params, 7);
     }
 
 
@@ -788,7 +788,7 @@ public class SaleDocDocPageItemFragment1 extends BaseLazyFragmentx<SalePresenter
                     params.put("odid", currentData.getId());
                     params.put("type", "xs");
                     params.put("type12", currentData.getType_12() + "");
-                    ((SalePresenter) mPresenter).execMap(getActivity(), "/comm/print_do?", params, 101);
+                    mPresenter.execMap(getActivity(), "/comm/print_do?", params, 101);
                 }
                 if (listSelected.contains("2")) {
                     // type_12 equal to 2 is passed as "2", and every other value, including 0, is

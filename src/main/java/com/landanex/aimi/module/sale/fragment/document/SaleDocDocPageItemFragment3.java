@@ -217,7 +217,7 @@ public class SaleDocDocPageItemFragment3 extends BaseLazyFragmentx<SalePresenter
                 // added to mDialogList exactly.
                 switch (mDialogList.get(index1)) {
                     case "复制":
-                        ((SalePresenter) mPresenter).order_cart_info_get();
+                        mPresenter.order_cart_info_get();
                         break;
                     case "分享":
                         ToastUtil.success("分享");

@@ -190,7 +190,7 @@ public class SaleDocDocPageItemFragment4 extends BaseLazyFragmentx<SalePresenter
                 OrderActResEntity entity = new OrderActResEntity();
                 switch (mDialogList.get(position1)) {
                     case "复制":
-                        ((SalePresenter) mPresenter).order_cart_info_get();
+                        mPresenter.order_cart_info_get();
                         break;
                     case "编辑":
                         ToastUtil.success("编辑");

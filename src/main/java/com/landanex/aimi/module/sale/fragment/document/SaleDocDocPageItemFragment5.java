@@ -292,7 +292,7 @@ public class SaleDocDocPageItemFragment5 extends BaseLazyFragmentx<SalePresenter
                         break;
                     case "复制":
                         //先查询购物车
-                        ((SalePresenter) mPresenter).order_cart_info_get();
+                        mPresenter.order_cart_info_get();
                         break;
                     case "入库":
                         //获取经手人的仓库列表
@@ -300,7 +300,7 @@ public class SaleDocDocPageItemFragment5 extends BaseLazyFragmentx<SalePresenter
                         map.put("md", "xs");
                         map.put("ismy", "1");
                         map.put("uid", currentData.getUid_cp());
-                        ((SalePresenter) mPresenter).execMap(mActivity, "/company/store_ls", map, 11);
+                        mPresenter.execMap(mActivity, "/company/store_ls", map, 11);
                         break;
                     case "分享":
                         ToastUtil.success("分享");
@@ -707,11 +707,11 @@ public class SaleDocDocPageItemFragment5 extends BaseLazyFragmentx<SalePresenter
                     if ("2".equals(tag)) {
                         //出库
                         if (type == 1) {
-                            ((SalePresenter) mPresenter).execPostBody(getActivity(), "/order/order_act", 7, Global.toJsonStr(entity));
+                            mPresenter.execPostBody(getActivity(), "/order/order_act", 7, Global.toJsonStr(entity));
                         }
                         //复制订单
                         if (type == 2 || type == 3) {
-                            ((SalePresenter) mPresenter).execPostBody(getActivity(), "/order/order_copy", 5, Global.toJsonStr(entity));
+                            mPresenter.execPostBody(getActivity(), "/order/order_copy", 5, Global.toJsonStr(entity));
                         }
                     }
                 });
@@ -756,7 +756,7 @@ public class SaleDocDocPageItemFragment5 extends BaseLazyFragmentx<SalePresenter
         params.put("odid", currentData.getId());
         params.put("act", "store_in");
         params.put("storeid", entity.getId());
-        ((SalePresenter) mPresenter).execMap(getActivity(), "/order/order_act", params, 7);
+        mPresenter.execMap(getActivity(), "/order/order_act", params, 7);
     }
 
     private void dealPrint() {
@@ -780,7 +780,7 @@ public class SaleDocDocPageItemFragment5 extends BaseLazyFragmentx<SalePresenter
                     map.put("odid", currentData.getId());
                     map.put("type", "xs");
                     map.put("type12", "" + currentData.getType_12());
-                    ((SalePresenter) mPresenter).execMap(getActivity(), "/comm/print_do?", map, 101);
+                    mPresenter.execMap(getActivity(), "/comm/print_do?", map, 101);
                 }
                 if (ids.contains("2")) {
                     // 区分打印类型

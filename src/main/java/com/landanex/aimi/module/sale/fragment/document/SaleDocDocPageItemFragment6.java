@@ -634,14 +634,14 @@ public class SaleDocDocPageItemFragment6 extends BaseLazyFragmentx<SalePresenter
             if ("2".equals(type1)) {
                 if (type == 1) {
                     //出库执行
-                    ((SalePresenter) mPresenter).execPostBody(getActivity(), "/order/order_act", 7, Global.toJsonStr(orderActResEntity));
+                    mPresenter.execPostBody(getActivity(), "/order/order_act", 7, Global.toJsonStr(orderActResEntity));
                 }
                 // Both copy variants post the same request. They differ only in the confirm text.
                 if (type == 2 || type == 3) {
-                    ((SalePresenter) mPresenter).execPostBody(getActivity(), "/order/order_copy", 5, Global.toJsonStr(orderActResEntity));
+                    mPresenter.execPostBody(getActivity(), "/order/order_copy", 5, Global.toJsonStr(orderActResEntity));
                 }
                 if (type == 4) {
-                    ((SalePresenter) mPresenter).execPostBody(getActivity(), "/order/order_act", 11, Global.toJsonStr(orderActResEntity));
+                    mPresenter.execPostBody(getActivity(), "/order/order_act", 11, Global.toJsonStr(orderActResEntity));
                 }
             }
         }).show();

@@ -211,7 +211,7 @@ public class SaleDocDocPageItemFragment7 extends BaseLazyFragmentx<SalePresenter
                                 ToastUtil.success("分享");
                                 break;
                             case "复制":
-                                ((SalePresenter) mPresenter).order_cart_info_get();
+                                mPresenter.order_cart_info_get();
                                 break;
                             case "打印":
                                 ToastUtil.success("打印");
@@ -225,22 +225,22 @@ public class SaleDocDocPageItemFragment7 extends BaseLazyFragmentx<SalePresenter
         });
         mDocSureSwipe.setOnRefreshListener(this::refresh);
         mAdapter.setOnLoadMoreListener(this::loadMore, mRv);
-        ((SalePresenter) mPresenter).mRxManager.on("order_detail_copy_success", message -> {
+        mPresenter.mRxManager.on("order_detail_copy_success", message -> {
             // The copy-success event reloads only when its message is "1".
             if (message.equals("1")){
                 refurbish();
             }
         });
-        ((SalePresenter) mPresenter).mRxManager.on("open_order_settle_commit_success", message -> {
+        mPresenter.mRxManager.on("open_order_settle_commit_success", message -> {
             refurbish();
         });
-        ((SalePresenter) mPresenter).mRxManager.on("order_detail_scrap_success", message -> {
+        mPresenter.mRxManager.on("order_detail_scrap_success", message -> {
             refurbish();
         });
-        ((SalePresenter) mPresenter).mRxManager.on("open_order_settle_commit_success", message -> {
+        mPresenter.mRxManager.on("open_order_settle_commit_success", message -> {
             refurbish();
         });
-        ((SalePresenter) mPresenter).mRxManager.on("doc_refurbish", message -> {
+        mPresenter.mRxManager.on("doc_refurbish", message -> {
             refurbish();
         });
     }
@@ -287,8 +287,8 @@ public class SaleDocDocPageItemFragment7 extends BaseLazyFragmentx<SalePresenter
                 refresh();
             }else if (baseEntity.getType()==5){
                 ToastUtil.success("抄单成功");
-                ((SalePresenter) mPresenter).mRxManager.post("open_order_settle_draft_save","");
-                ((SalePresenter) mPresenter).mRxManager.post("sale_go_to_open_order_cart_page","");
+                mPresenter.mRxManager.post("open_order_settle_draft_save","");
+                mPresenter.mRxManager.post("sale_go_to_open_order_cart_page","");
                 refresh();
             }
         }
@@ -574,9 +574,9 @@ public class SaleDocDocPageItemFragment7 extends BaseLazyFragmentx<SalePresenter
                                 // dialog with no call.
                                 if ("2".equals(choice)) {
                                     if (action==1)
-                                        ((SalePresenter) mPresenter).execPostBody(getActivity(),"/order/order_act",7, Global.toJsonStr(orderActResEntity));
+                                        mPresenter.execPostBody(getActivity(),"/order/order_act",7, Global.toJsonStr(orderActResEntity));
                                     if (action==2||action==3)
-                                        ((SalePresenter) mPresenter).execPostBody(getActivity(),"/order/order_copy",5, Global.toJsonStr(orderActResEntity));
+                                        mPresenter.execPostBody(getActivity(),"/order/order_copy",5, Global.toJsonStr(orderActResEntity));
                                 }
                             }
                     ).show();
