@@ -11,12 +11,12 @@ import com.landanex.aimi.module.appointment.adapter.project.ScreenAdapter;
  */
 
 class SaleGoodsFragment$15 implements BaseQuickAdapter.OnItemChildClickListener {
-    final  SaleGoodsFragment this$0;
-    final  ScreenAdapter val$adapterTag;
+    final  SaleGoodsFragment fragment;
+    final  ScreenAdapter adapterTag;
 
-    SaleGoodsFragment$15(SaleGoodsFragment this$0, ScreenAdapter adapterTag) {
-        this.this$0 = this$0;
-        this.val$adapterTag = adapterTag;
+    SaleGoodsFragment$15(SaleGoodsFragment fragment, ScreenAdapter adapterTag) {
+        this.fragment = fragment;
+        this.adapterTag = adapterTag;
     }
 
     /**
@@ -25,15 +25,15 @@ class SaleGoodsFragment$15 implements BaseQuickAdapter.OnItemChildClickListener 
      */
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
-        if (this.this$0.mTempTagId.equals(this.this$0.screenTagList.get(position).getId())) {
-            this.this$0.mTempTagId = "";
-            this.this$0.mTempTagName = "";
+        if (this.fragment.mTempTagId.equals(this.fragment.screenTagList.get(position).getId())) {
+            this.fragment.mTempTagId = "";
+            this.fragment.mTempTagName = "";
         } else {
-            this.this$0.mTempTagId = this.this$0.screenTagList.get(position).getId();
-            this.this$0.mTempTagName = this.this$0.screenTagList.get(position).getTitle();
+            this.fragment.mTempTagId = this.fragment.screenTagList.get(position).getId();
+            this.fragment.mTempTagName = this.fragment.screenTagList.get(position).getTitle();
         }
 
         // The highlight follows the pending id, and an empty id shows nothing selected.
-        this.val$adapterTag.setSeletId(this.this$0.mTempTagId);
+        this.adapterTag.setSeletId(this.fragment.mTempTagId);
     }
 }

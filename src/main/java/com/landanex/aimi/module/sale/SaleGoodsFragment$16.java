@@ -13,35 +13,35 @@ import per.goweii.anylayer.Layer;
  */
 
 class SaleGoodsFragment$16 implements BaseQuickAdapter.OnItemChildClickListener {
-    final  SaleGoodsFragment this$0;
-    final  Layer val$layer;
-    final  ScreenAdapter val$adapterSupply;
+    final  SaleGoodsFragment fragment;
+    final  Layer layer;
+    final  ScreenAdapter adapterSupply;
 
-    SaleGoodsFragment$16(SaleGoodsFragment this$0, Layer layer, ScreenAdapter adapterSupply) {
-        this.this$0 = this$0;
-        this.val$layer = layer;
-        this.val$adapterSupply = adapterSupply;
+    SaleGoodsFragment$16(SaleGoodsFragment fragment, Layer layer, ScreenAdapter adapterSupply) {
+        this.fragment = fragment;
+        this.layer = layer;
+        this.adapterSupply = adapterSupply;
     }
 
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
         // The item at sourceMax opens the full source list instead of toggling, and this is
         // checked before screenSupplyList is indexed.
-        if (position == this.this$0.sourceMax) {
-            this.val$layer.dismiss();
+        if (position == this.fragment.sourceMax) {
+            this.layer.dismiss();
             // The list page gets the applied supply id, not the pending one.
-            this.this$0.getParentDelegate().start(SaleBrandLsFragment.newInstance2(this.this$0.screenSupplyId, 1));//进入商品来源列表页
+            this.fragment.getParentDelegate().start(SaleBrandLsFragment.newInstance2(this.fragment.screenSupplyId, 1));//进入商品来源列表页
         } else {
             // Same toggle as the tags: tapping the selected source clears it, another replaces it.
-            if (this.this$0.mTempSupplyId.equals(this.this$0.screenSupplyList.get(position).getId())) {
-                this.this$0.mTempSupplyId = "";
-                this.this$0.mTempSupplyName = "";
+            if (this.fragment.mTempSupplyId.equals(this.fragment.screenSupplyList.get(position).getId())) {
+                this.fragment.mTempSupplyId = "";
+                this.fragment.mTempSupplyName = "";
             } else {
-                this.this$0.mTempSupplyId = this.this$0.screenSupplyList.get(position).getId();
-                this.this$0.mTempSupplyName = this.this$0.screenSupplyList.get(position).getName();
+                this.fragment.mTempSupplyId = this.fragment.screenSupplyList.get(position).getId();
+                this.fragment.mTempSupplyName = this.fragment.screenSupplyList.get(position).getName();
             }
 
-            this.val$adapterSupply.setSeletId(this.this$0.mTempSupplyId);
+            this.adapterSupply.setSeletId(this.fragment.mTempSupplyId);
         }
 
 

@@ -15,12 +15,12 @@ import per.goweii.anylayer.Layer;
  */
 
 class SaleGoodsFragment$17 implements View.OnClickListener {
-  final  SaleGoodsFragment this$0;
-  final  Layer val$layer;
+  final  SaleGoodsFragment fragment;
+  final  Layer layer;
 
-  SaleGoodsFragment$17(SaleGoodsFragment this$0, Layer layer) {
-    this.this$0 = this$0;
-    this.val$layer = layer;
+  SaleGoodsFragment$17(SaleGoodsFragment fragment, Layer layer) {
+    this.fragment = fragment;
+    this.layer = layer;
   }
   private static JoinPoint.StaticPart onClickJoinPoint = null;
 
@@ -61,24 +61,24 @@ class SaleGoodsFragment$17 implements View.OnClickListener {
    * the new values.
    */
   static final  void onClick_aroundBody0( SaleGoodsFragment$17 listener,  View view,  JoinPoint joinPoint) {
-    listener.val$layer.dismiss();
+    listener.layer.dismiss();
 
-    KLog.e("关注id= " + listener.this$0.mTempAttionId + " ,品牌id= " + listener.this$0.mTempBrandId + " ,云店id= " + listener.this$0.mTempYunshopId + " ,标签id= " + listener.this$0.mTempTagId + " ,来源id= " + listener.this$0.mTempSupplyId);
+    KLog.e("关注id= " + listener.fragment.mTempAttionId + " ,品牌id= " + listener.fragment.mTempBrandId + " ,云店id= " + listener.fragment.mTempYunshopId + " ,标签id= " + listener.fragment.mTempTagId + " ,来源id= " + listener.fragment.mTempSupplyId);
 
 
-    listener.this$0.screenAttionId = listener.this$0.mTempAttionId;
-    listener.this$0.screenAttionName = listener.this$0.mTempAttionName;
-    listener.this$0.screenBrandId = listener.this$0.mTempBrandId;
-    listener.this$0.screenBrandName = listener.this$0.mTempBrandName;
-    listener.this$0.screenYunshopId = listener.this$0.mTempYunshopId;
-    listener.this$0.screenYunshopName = listener.this$0.mTempYunshopName;
-    listener.this$0.screenTagId = listener.this$0.mTempTagId;
-    listener.this$0.screenTagName = listener.this$0.mTempTagName;
-    listener.this$0.screenSupplyId = listener.this$0.mTempSupplyId;
-    listener.this$0.screenSupplyName = listener.this$0.mTempSupplyName;
+    listener.fragment.screenAttionId = listener.fragment.mTempAttionId;
+    listener.fragment.screenAttionName = listener.fragment.mTempAttionName;
+    listener.fragment.screenBrandId = listener.fragment.mTempBrandId;
+    listener.fragment.screenBrandName = listener.fragment.mTempBrandName;
+    listener.fragment.screenYunshopId = listener.fragment.mTempYunshopId;
+    listener.fragment.screenYunshopName = listener.fragment.mTempYunshopName;
+    listener.fragment.screenTagId = listener.fragment.mTempTagId;
+    listener.fragment.screenTagName = listener.fragment.mTempTagName;
+    listener.fragment.screenSupplyId = listener.fragment.mTempSupplyId;
+    listener.fragment.screenSupplyName = listener.fragment.mTempSupplyName;
 
-    listener.this$0.showTopScreenDialog();
-    listener.this$0.refresh();
+    listener.fragment.showTopScreenDialog();
+    listener.fragment.refresh();
   }
 
   // 不包装，直接抛出原异常

@@ -14,12 +14,12 @@ import per.goweii.anylayer.Layer;
  */
 
 class SaleGoodsFragment$18 implements View.OnClickListener {
-  final  SaleGoodsFragment this$0;
-  final  Layer val$layer;
+  final  SaleGoodsFragment fragment;
+  final  Layer layer;
 
-  SaleGoodsFragment$18(SaleGoodsFragment this$0, Layer layer) {
-    this.this$0 = this$0;
-    this.val$layer = layer;
+  SaleGoodsFragment$18(SaleGoodsFragment fragment, Layer layer) {
+    this.fragment = fragment;
+    this.layer = layer;
   }
   private static JoinPoint.StaticPart onClickJoinPoint = null;
   static {
@@ -55,8 +55,8 @@ class SaleGoodsFragment$18 implements View.OnClickListener {
    * mTemp values are not touched here.
    */
   static final  void onClick_aroundBody0( SaleGoodsFragment$18 listener,  View view,  JoinPoint joinPoint) {
-    listener.val$layer.dismiss();
-    listener.this$0.resetTopScreen();
+    listener.layer.dismiss();
+    listener.fragment.resetTopScreen();
   }
 
   // 不包装，直接抛出原异常

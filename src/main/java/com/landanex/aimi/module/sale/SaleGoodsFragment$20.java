@@ -12,10 +12,10 @@ import org.aspectj.runtime.reflect.Factory;
  */
 
 class SaleGoodsFragment$20 implements View.OnClickListener {
-  final  SaleGoodsFragment this$0;
+  final  SaleGoodsFragment fragment;
 
-  SaleGoodsFragment$20(SaleGoodsFragment this$0) {
-    this.this$0 = this$0;
+  SaleGoodsFragment$20(SaleGoodsFragment fragment) {
+    this.fragment = fragment;
   }
   private static JoinPoint.StaticPart onClickJoinPoint = null;
   static {
@@ -52,7 +52,7 @@ class SaleGoodsFragment$20 implements View.OnClickListener {
    */
   static final  void onClick_aroundBody0( SaleGoodsFragment$20 listener,  View view,  JoinPoint joinPoint) {
     //重置
-    listener.this$0.resetTopScreen();
+    listener.fragment.resetTopScreen();
   }
 
   // 不包装，直接抛出原异常
