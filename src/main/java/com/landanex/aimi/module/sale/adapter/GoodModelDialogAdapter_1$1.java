@@ -14,8 +14,8 @@ import org.aspectj.runtime.reflect.Factory;
 class GoodModelDialogAdapter_1$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
 
-    final /*synthetic*/ GoodModelDialogAdapter_1 this$0;
-    final /*synthetic*/ GoodModelDialogAdapter_1.ItemViewHolder val$itemholder;
+    final /*synthetic*/ GoodModelDialogAdapter_1 adapter;
+    final /*synthetic*/ GoodModelDialogAdapter_1.ItemViewHolder itemholder;
 
     static {
         // The static part must exist before the first click builds a join point.
@@ -28,9 +28,9 @@ class GoodModelDialogAdapter_1$1 implements View.OnClickListener {
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.landanex.aimi.module.sale.adapter.GoodModelDialogAdapter_1$1", "android.view.View", "view", "", "void"), 117);
     }
 
-    GoodModelDialogAdapter_1$1(GoodModelDialogAdapter_1 this$0, GoodModelDialogAdapter_1.ItemViewHolder itemholder) {
-        this.this$0 = this$0;
-        this.val$itemholder = itemholder;
+    GoodModelDialogAdapter_1$1(GoodModelDialogAdapter_1 adapter, GoodModelDialogAdapter_1.ItemViewHolder itemholder) {
+        this.adapter = adapter;
+        this.itemholder = itemholder;
     }
 
     /**
@@ -40,8 +40,8 @@ class GoodModelDialogAdapter_1$1 implements View.OnClickListener {
     static final /*synthetic*/ void onClick_aroundBody0(GoodModelDialogAdapter_1$1 _this, View v, JoinPoint joinPoint) {
           //item主布局点击事件
 
-                    int pos = _this.val$itemholder.getLayoutPosition();
-                    _this.this$0.mOnItemClickLitener.onItemClick(_this.val$itemholder.listItemLayout, pos);
+                    int pos = _this.itemholder.getLayoutPosition();
+                    _this.adapter.mOnItemClickLitener.onItemClick(_this.itemholder.listItemLayout, pos);
 
     }
 

@@ -14,8 +14,8 @@ import org.aspectj.runtime.reflect.Factory;
 class GoodModelDialogAdapter_2$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
 
-    final /*synthetic*/ GoodModelDialogAdapter_2 this$0;
-    final /*synthetic*/ GoodModelDialogAdapter_2.ItemViewHolder val$itemholder;
+    final /*synthetic*/ GoodModelDialogAdapter_2 adapter;
+    final /*synthetic*/ GoodModelDialogAdapter_2.ItemViewHolder itemholder;
 
     static {
         // The static part must exist before the first click builds a join point.
@@ -28,9 +28,9 @@ class GoodModelDialogAdapter_2$1 implements View.OnClickListener {
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.landanex.aimi.module.sale.adapter.GoodModelDialogAdapter_2$1", "android.view.View", "view", "", "void"), 118);
     }
 
-    GoodModelDialogAdapter_2$1(GoodModelDialogAdapter_2 this$0, GoodModelDialogAdapter_2.ItemViewHolder itemholder) {
-        this.this$0 = this$0;
-        this.val$itemholder = itemholder;
+    GoodModelDialogAdapter_2$1(GoodModelDialogAdapter_2 adapter, GoodModelDialogAdapter_2.ItemViewHolder itemholder) {
+        this.adapter = adapter;
+        this.itemholder = itemholder;
     }
 
     /**
@@ -38,8 +38,8 @@ class GoodModelDialogAdapter_2$1 implements View.OnClickListener {
      * or removals.
      */
     static final /*synthetic*/ void onClick_aroundBody0(GoodModelDialogAdapter_2$1 _this, View v, JoinPoint joinPoint) {
-                    int pos = _this.val$itemholder.getLayoutPosition();
-                    _this.this$0.mOnItemClickLitener.onItemClick(_this.val$itemholder.listItemLayout, pos);
+                    int pos = _this.itemholder.getLayoutPosition();
+                    _this.adapter.mOnItemClickLitener.onItemClick(_this.itemholder.listItemLayout, pos);
     }
 
     @Override

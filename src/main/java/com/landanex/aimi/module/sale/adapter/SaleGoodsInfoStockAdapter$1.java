@@ -13,18 +13,18 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class SaleGoodsInfoStockAdapter$1 implements View.OnClickListener {
    private static JoinPoint.StaticPart ajc$tjp_0;
-   final SaleGoodsInfoStockAdapter this$0;
-   final int val$groupPosition;
-   final int val$childPosition;
+   final SaleGoodsInfoStockAdapter adapter;
+   final int groupPosition;
+   final int childPosition;
 
    static {
       ajc$preClinit();
    }
 
    SaleGoodsInfoStockAdapter$1(SaleGoodsInfoStockAdapter adapter, int groupPosition, int childPosition) {
-      this.this$0 = adapter;
-      this.val$groupPosition = groupPosition;
-      this.val$childPosition = childPosition;
+      this.adapter = adapter;
+      this.groupPosition = groupPosition;
+      this.childPosition = childPosition;
    }
 
    private static void ajc$preClinit() {
@@ -37,7 +37,7 @@ class SaleGoodsInfoStockAdapter$1 implements View.OnClickListener {
     * bound.
     */
    static final void onClick_aroundBody0(SaleGoodsInfoStockAdapter$1 listener, View view, JoinPoint joinPoint) {
-      listener.this$0.mShowChildListener.ShowChild(listener.val$groupPosition, listener.val$childPosition);
+      listener.adapter.mShowChildListener.ShowChild(listener.groupPosition, listener.childPosition);
    }
 
    @Override

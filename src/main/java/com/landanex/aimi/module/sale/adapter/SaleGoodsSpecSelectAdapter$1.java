@@ -13,16 +13,16 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class SaleGoodsSpecSelectAdapter$1 implements View.OnClickListener {
    private static JoinPoint.StaticPart ajc$tjp_0;
-   final SaleGoodsSpecSelectAdapter this$0;
-   final int val$position;
+   final SaleGoodsSpecSelectAdapter adapter;
+   final int position;
 
    static {
       ajc$preClinit();
    }
 
    SaleGoodsSpecSelectAdapter$1(SaleGoodsSpecSelectAdapter adapter, int position) {
-      this.this$0 = adapter;
-      this.val$position = position;
+      this.adapter = adapter;
+      this.position = position;
    }
 
    /**
@@ -38,8 +38,8 @@ class SaleGoodsSpecSelectAdapter$1 implements View.OnClickListener {
     * changed.
     */
    static final void onClick_aroundBody0(SaleGoodsSpecSelectAdapter$1 listener, View view, JoinPoint joinPoint) {
-      listener.this$0.mCheckChildListener.checkChild(listener.val$position, true);
-      listener.this$0.notifyDataSetChanged();
+      listener.adapter.mCheckChildListener.checkChild(listener.position, true);
+      listener.adapter.notifyDataSetChanged();
    }
 
    @Override

@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory;
 class SaleOpenbillAdapter$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0;
     final SaleOpenbillAdapter adapter;
-    final int val$position;
+    final int position;
 
     static {
         // The static part is built once per class, before any click can build a join point from
@@ -22,9 +22,9 @@ class SaleOpenbillAdapter$1 implements View.OnClickListener {
         ajc$preClinit();
     }
 
-    SaleOpenbillAdapter$1(SaleOpenbillAdapter adapter, int i) {
+    SaleOpenbillAdapter$1(SaleOpenbillAdapter adapter, int position) {
         this.adapter = adapter;
-        this.val$position = i;
+        this.position = position;
     }
 
     private static void ajc$preClinit() {
@@ -34,7 +34,7 @@ class SaleOpenbillAdapter$1 implements View.OnClickListener {
 
     static final void onClick_aroundBody0(SaleOpenbillAdapter$1 listener, View v, JoinPoint joinPoint) {
         // Throws NullPointerException if no add listener was set on the adapter.
-        listener.adapter.mGoodAddListener.addGood(listener.val$position);
+        listener.adapter.mGoodAddListener.addGood(listener.position);
     }
 
     @Override

@@ -15,8 +15,8 @@ import org.aspectj.runtime.reflect.Factory;
 class SaleOpenbillAdapter$4 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0;
     final SaleOpenbillAdapter adapter;
-    final TextView val$tv_number;
-    final int val$position;
+    final TextView tv_number;
+    final int position;
 
     static {
         // The static part is built once per class, before any click can build a join point from
@@ -24,10 +24,10 @@ class SaleOpenbillAdapter$4 implements View.OnClickListener {
         ajc$preClinit();
     }
 
-    SaleOpenbillAdapter$4(SaleOpenbillAdapter adapter, TextView textView, int i) {
+    SaleOpenbillAdapter$4(SaleOpenbillAdapter adapter, TextView textView, int position) {
         this.adapter = adapter;
-        this.val$tv_number = textView;
-        this.val$position = i;
+        this.tv_number = textView;
+        this.position = position;
     }
 
     private static void ajc$preClinit() {
@@ -37,7 +37,7 @@ class SaleOpenbillAdapter$4 implements View.OnClickListener {
 
     static final void onClick_aroundBody0(SaleOpenbillAdapter$4 listener, View view, JoinPoint joinPoint) {
         // Throws NullPointerException if no subtract listener was set on the adapter.
-        listener.adapter.mGoodSubListener.subGood(listener.val$position);
+        listener.adapter.mGoodSubListener.subGood(listener.position);
     }
 
     @Override
