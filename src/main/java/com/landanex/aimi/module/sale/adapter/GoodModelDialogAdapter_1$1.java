@@ -14,15 +14,14 @@ import org.aspectj.runtime.reflect.Factory;
 class GoodModelDialogAdapter_1$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
 
-    final /*synthetic*/ GoodModelDialogAdapter_1 adapter;
-    final /*synthetic*/ GoodModelDialogAdapter_1.ItemViewHolder itemholder;
+    final GoodModelDialogAdapter_1 adapter;
+    final GoodModelDialogAdapter_1.ItemViewHolder itemholder;
 
     static {
         // The static part must exist before the first click builds a join point.
         ajc$preClinit();
     }
 
-    /*synthetic*/
     private static void ajc$preClinit() {
         Factory factory = new Factory("GoodModelDialogAdapter_1.java", GoodModelDialogAdapter_1$1.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.landanex.aimi.module.sale.adapter.GoodModelDialogAdapter_1$1", "android.view.View", "view", "", "void"), 117);
@@ -37,7 +36,7 @@ class GoodModelDialogAdapter_1$1 implements View.OnClickListener {
      * The actual click body. The position is read at click time, so it stays right after inserts
      * or removals.
      */
-    static final /*synthetic*/ void onClick_aroundBody0(GoodModelDialogAdapter_1$1 _this, View v, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(GoodModelDialogAdapter_1$1 _this, View v, JoinPoint joinPoint) {
           //item主布局点击事件
 
                     int pos = _this.itemholder.getLayoutPosition();
