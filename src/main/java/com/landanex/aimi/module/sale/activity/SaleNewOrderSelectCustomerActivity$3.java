@@ -31,8 +31,8 @@ class SaleNewOrderSelectCustomerActivity$3 implements View.OnClickListener {
         this.activity = activity;
     }
 
-    static final void onClickBody(SaleNewOrderSelectCustomerActivity$3 _this, View view, JoinPoint joinPoint) {
-        _this.activity.popMenu.dismiss();
+    static final void onClickBody(SaleNewOrderSelectCustomerActivity$3 listener, View view, JoinPoint joinPoint) {
+        listener.activity.popMenu.dismiss();
     }
 
     @Override

@@ -36,11 +36,11 @@ class GoodModelDialogAdapter_1$1 implements View.OnClickListener {
      * The actual click body. The position is read at click time, so it stays right after inserts
      * or removals.
      */
-    static final void onClick_aroundBody0(GoodModelDialogAdapter_1$1 _this, View v, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(GoodModelDialogAdapter_1$1 listener, View v, JoinPoint joinPoint) {
           //item主布局点击事件
 
-                    int pos = _this.itemholder.getLayoutPosition();
-                    _this.adapter.mOnItemClickLitener.onItemClick(_this.itemholder.listItemLayout, pos);
+                    int pos = listener.itemholder.getLayoutPosition();
+                    listener.adapter.mOnItemClickLitener.onItemClick(listener.itemholder.listItemLayout, pos);
 
     }
 

@@ -36,9 +36,9 @@ class GoodModelDialogAdapter_2$1 implements View.OnClickListener {
      * The actual click body. The position is read at click time, so it stays right after inserts
      * or removals.
      */
-    static final void onClick_aroundBody0(GoodModelDialogAdapter_2$1 _this, View v, JoinPoint joinPoint) {
-                    int pos = _this.itemholder.getLayoutPosition();
-                    _this.adapter.mOnItemClickLitener.onItemClick(_this.itemholder.listItemLayout, pos);
+    static final void onClick_aroundBody0(GoodModelDialogAdapter_2$1 listener, View v, JoinPoint joinPoint) {
+                    int pos = listener.itemholder.getLayoutPosition();
+                    listener.adapter.mOnItemClickLitener.onItemClick(listener.itemholder.listItemLayout, pos);
     }
 
     @Override
