@@ -57,10 +57,10 @@ class CommitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint makeJP = Factory.makeJP(CommitClickListener.joinPointStatic, (Object)this, (Object)this, (Object)v);
-            final AspectDoubleClick aspectOf = AspectDoubleClick.aspectOf();
-            final Object[] state = { this, v, makeJP };
-            aspectOf.onClickListener(new CommitClickListenerAjcClosure1(state).linkClosureAndJoinPoint(69648));
+            JoinPoint joinPoint = Factory.makeJP(CommitClickListener.joinPointStatic, (Object)this, (Object)this, (Object)v);
+            final AspectDoubleClick aspect = AspectDoubleClick.aspectOf();
+            final Object[] state = { this, v, joinPoint };
+            aspect.onClickListener(new CommitClickListenerAjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

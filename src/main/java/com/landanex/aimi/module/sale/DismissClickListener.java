@@ -37,10 +37,10 @@ class DismissClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint makeJP = Factory.makeJP(DismissClickListener.joinPointStatic, (Object)this, (Object)this, (Object)v);
-            final AspectDoubleClick aspectOf = AspectDoubleClick.aspectOf();
-            final Object[] state = { this, v, makeJP };
-            aspectOf.onClickListener(new DismissClickListenerAjcClosure1(state).linkClosureAndJoinPoint(69648));
+            JoinPoint joinPoint = Factory.makeJP(DismissClickListener.joinPointStatic, (Object)this, (Object)this, (Object)v);
+            final AspectDoubleClick aspect = AspectDoubleClick.aspectOf();
+            final Object[] state = { this, v, joinPoint };
+            aspect.onClickListener(new DismissClickListenerAjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

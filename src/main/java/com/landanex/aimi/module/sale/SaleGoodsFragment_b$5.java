@@ -30,11 +30,11 @@ class SaleGoodsFragment_b$5 implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     try {
-      JoinPoint linkClosureAndJoinPoint = Factory.makeJP(SaleGoodsFragment_b$5.joinPointStaticPart, this, this, v);
+      JoinPoint joinPoint = Factory.makeJP(SaleGoodsFragment_b$5.joinPointStaticPart, this, this, v);
       AspectDoubleClick aspectDoubleClick = AspectDoubleClick.aspectOf();
-      Object[] objectArray = new Object[] {this, v, linkClosureAndJoinPoint};
+      Object[] state = new Object[] {this, v, joinPoint};
       // the aspect debounces repeated clicks before running onClickBody
-      aspectDoubleClick.onClickListener(new SaleGoodsFragment_b$5$AjcClosure1(objectArray).linkClosureAndJoinPoint(69648));
+      aspectDoubleClick.onClickListener(new SaleGoodsFragment_b$5$AjcClosure1(state).linkClosureAndJoinPoint(69648));
     } catch (Throwable throwable) {
       // Lets checked throwables from the aspect propagate unchanged without declaring them.
       throw rethrow(throwable);

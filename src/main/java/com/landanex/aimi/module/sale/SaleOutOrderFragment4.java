@@ -1716,8 +1716,8 @@ public class SaleOutOrderFragment4 extends BaseFrameFragment2<SalePresenter, Sal
             // decides whether to invoke onClickAroundBody. Click handling for the empty-cart views
             // belongs in onClickAroundBody, not here.
             JoinPoint joinPoint = Factory.makeJP(ON_CLICK_JOIN_POINT, this, this, v);
-            AspectDoubleClick aspectOf = AspectDoubleClick.aspectOf();
-            aspectOf.onClickListener(new SaleOutOrderFragment4$AjcClosure1(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+            AspectDoubleClick aspect = AspectDoubleClick.aspectOf();
+            aspect.onClickListener(new SaleOutOrderFragment4$AjcClosure1(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Any Throwable is rethrown unchanged, checked or not, so the advice's failures are
             // not wrapped in another exception.

@@ -28,7 +28,7 @@ class ShowChildClickListener implements View.OnClickListener {
     try {
       // The around advice receives the closure and decides whether and when performClick runs.
       org.aspectj.lang.JoinPoint joinPoint= Factory.makeJP(clickJoinPoint, this,this,v);
-      AspectDoubleClick aspectOf=AspectDoubleClick.aspectOf();
+      AspectDoubleClick aspect=AspectDoubleClick.aspectOf();
       // Slot order must match the casts in ShowChildClickClosure.run: 0 listener, 1 view, 2 join
       // point.
       Object[] state=new Object[3];
@@ -36,7 +36,7 @@ class ShowChildClickListener implements View.OnClickListener {
       state[1]=v;
       state[2]=joinPoint;
       ShowChildClickClosure linkClosure=new ShowChildClickClosure(state);
-      aspectOf.onClickListener(linkClosure.linkClosureAndJoinPoint(69648));
+      aspect.onClickListener(linkClosure.linkClosureAndJoinPoint(69648));
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
     }
