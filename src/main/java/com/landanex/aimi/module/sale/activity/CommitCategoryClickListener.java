@@ -54,10 +54,10 @@ class CommitCategoryClickListener implements View.OnClickListener {
     public void onClick(View view) {
         try {
             JoinPoint joinPoint1 = Factory.makeJP(joinPoint, this, this, view);
-            AspectDoubleClick aspectOf = AspectDoubleClick.aspectOf();
+            AspectDoubleClick aspect = AspectDoubleClick.aspectOf();
             Object linkClosureAndJoinPoint = new CommitCategoryClickClosure(
                     new Object[]{this, view, joinPoint1}).linkClosureAndJoinPoint(69648);
-            aspectOf.onClickListener(linkClosureAndJoinPoint);
+            aspect.onClickListener(linkClosureAndJoinPoint);
         } catch (Throwable throwable) {
             // Passes any Throwable from the advice on unchanged.
             throw rethrow(throwable);

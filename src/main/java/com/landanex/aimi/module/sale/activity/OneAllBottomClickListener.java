@@ -48,10 +48,10 @@ class OneAllBottomClickListener implements View.OnClickListener {
             JoinPoint joinPoint1 = Factory.makeJP(joinPoint, this, this, view);
 
 
-            AspectDoubleClick aspectOf = AspectDoubleClick.aspectOf();
+            AspectDoubleClick aspect = AspectDoubleClick.aspectOf();
             Object linkClosureAndJoinPoint = new OneAllBottomClickClosure(
                     new Object[]{this, view, joinPoint1}).linkClosureAndJoinPoint(69648);
-            aspectOf.onClickListener(linkClosureAndJoinPoint);
+            aspect.onClickListener(linkClosureAndJoinPoint);
 
         } catch (Throwable throwable) {
             // The advice may throw any Throwable. rethrow passes it on unchanged, without wrapping

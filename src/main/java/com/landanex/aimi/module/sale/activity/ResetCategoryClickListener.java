@@ -70,10 +70,10 @@ class ResetCategoryClickListener implements View.OnClickListener {
 
         try {
             JoinPoint joinPoint1 = Factory.makeJP(joinPoint, this, this, view);
-            AspectDoubleClick aspectOf = AspectDoubleClick.aspectOf();
+            AspectDoubleClick aspect = AspectDoubleClick.aspectOf();
             Object linkClosureAndJoinPoint = new ResetCategoryClickClosure(
                     new Object[]{this, view, joinPoint1}).linkClosureAndJoinPoint(69648);
-            aspectOf.onClickListener(linkClosureAndJoinPoint);
+            aspect.onClickListener(linkClosureAndJoinPoint);
         } catch (Throwable throwable) {
             // Passes any Throwable from the advice on unchanged.
             throw rethrow(throwable);
