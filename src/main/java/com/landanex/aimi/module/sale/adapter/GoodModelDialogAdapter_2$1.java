@@ -44,19 +44,19 @@ class GoodModelDialogAdapter_2$1 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, v);
-            AspectDoubleClick aspectOf = AspectDoubleClick.aspectOf();
-            Object[] objArr = {this, v, makeJP};
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+            AspectDoubleClick aspect = AspectDoubleClick.aspectOf();
+            Object[] state = {this, v, joinPoint};
             // AspectDoubleClick decides whether and when the body runs, through the closure.
-            aspectOf.onClickListener(new GoodModelDialogAdapter_2$1$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));
+            aspect.onClickListener(new GoodModelDialogAdapter_2$1$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
     // rethrows checked throwables from the aspect without declaring them
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // Throws checked throwables from the aspect unchanged, without wrapping or declaring them.
         throw (T) thrown;
     }

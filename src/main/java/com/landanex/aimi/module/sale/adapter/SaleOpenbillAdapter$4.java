@@ -45,10 +45,10 @@ class SaleOpenbillAdapter$4 implements View.OnClickListener {
         try {
             // The arguments must stay in the order {this, v, join point}, because the closure
             // reads them back by index.
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, v);
-            AspectDoubleClick aspectOf = AspectDoubleClick.aspectOf();
-            Object[] objArr = new Object[]{this, v, makeJP};
-            aspectOf.onClickListener(new SaleOpenbillAdapter$4$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+            AspectDoubleClick aspect = AspectDoubleClick.aspectOf();
+            Object[] state = new Object[]{this, v, joinPoint};
+            aspect.onClickListener(new SaleOpenbillAdapter$4$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // The generic cast is erased, so any throwable from the aspect, checked or not,
             // propagates unchanged. The RuntimeException return type only lets this line be
