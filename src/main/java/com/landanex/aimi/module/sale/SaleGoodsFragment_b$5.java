@@ -23,7 +23,7 @@ class SaleGoodsFragment_b$5 implements View.OnClickListener {
   /**
    * The actual click action: dismisses the fragment's popup.
    */
-  static final void onClickBody(SaleGoodsFragment_b$5 listener, View arg0, JoinPoint joinPoint) {
+  static final void onClickBody(SaleGoodsFragment_b$5 listener, View view, JoinPoint joinPoint) {
       listener.fragment.popMenu.dismiss();
   }
 
