@@ -57,7 +57,7 @@ class CommitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(CommitClickListener.joinPointStatic, (Object)this, (Object)this, (Object)v);
+            JoinPoint joinPoint = Factory.makeJP(CommitClickListener.joinPointStatic, this, this, v);
             final AspectDoubleClick aspect = AspectDoubleClick.aspectOf();
             final Object[] state = { this, v, joinPoint };
             aspect.onClickListener(new CommitClickListenerAjcClosure1(state).linkClosureAndJoinPoint(69648));

@@ -37,7 +37,7 @@ class DismissClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(DismissClickListener.joinPointStatic, (Object)this, (Object)this, (Object)v);
+            JoinPoint joinPoint = Factory.makeJP(DismissClickListener.joinPointStatic, this, this, v);
             final AspectDoubleClick aspect = AspectDoubleClick.aspectOf();
             final Object[] state = { this, v, joinPoint };
             aspect.onClickListener(new DismissClickListenerAjcClosure1(state).linkClosureAndJoinPoint(69648));

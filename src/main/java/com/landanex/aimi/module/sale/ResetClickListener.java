@@ -38,7 +38,7 @@ class ResetClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ResetClickListener.joinPointStatic, (Object)this, (Object)this, (Object)v);
+            JoinPoint joinPoint = Factory.makeJP(ResetClickListener.joinPointStatic, this, this, v);
             final AspectDoubleClick aspect = AspectDoubleClick.aspectOf();
             final Object[] state = { this, v, joinPoint };
             aspect.onClickListener(new ResetClickListenerAjcClosure1(state).linkClosureAndJoinPoint(69648));

@@ -32,7 +32,7 @@ class ResetTopScreenClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ResetTopScreenClickListener.joinPointStatic, (Object)this, (Object)this, (Object)v);
+            JoinPoint joinPoint = Factory.makeJP(ResetTopScreenClickListener.joinPointStatic, this, this, v);
             final AspectDoubleClick aspect = AspectDoubleClick.aspectOf();
             final Object[] state = { this, v, joinPoint };
             aspect.onClickListener(new ResetTopScreenClickListenerAjcClosure1(state).linkClosureAndJoinPoint(69648));
