@@ -3,7 +3,6 @@ package com.landanex.aimi.module.sale;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.landanex.aimi.business.bean.response.sale.ScreenTagResEntity;
 import com.landanex.aimi.module.appointment.adapter.project.ScreenAdapter;
 
 /**

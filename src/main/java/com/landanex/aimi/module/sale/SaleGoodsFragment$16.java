@@ -3,7 +3,6 @@ package com.landanex.aimi.module.sale;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.landanex.aimi.business.bean.ScreenEntity;
 import com.landanex.aimi.module.appointment.adapter.project.ScreenAdapter;
 
 import per.goweii.anylayer.Layer;
