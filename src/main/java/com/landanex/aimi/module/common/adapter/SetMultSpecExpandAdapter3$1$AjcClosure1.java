@@ -9,7 +9,7 @@ public class SetMultSpecExpandAdapter3$1$AjcClosure1 extends AroundClosure {
   * runs the toggle body.
   */
  public Object run(Object[] args) {
- Object[] state = ((Object[]) this.state);
+ Object[] state = this.state;
  SetMultSpecExpandAdapter3$1.onClick_aroundBody0((SetMultSpecExpandAdapter3$1)state[0], (android.view.View) state[1], (org.aspectj.lang.JoinPoint) state[2]);
  return null;
  }

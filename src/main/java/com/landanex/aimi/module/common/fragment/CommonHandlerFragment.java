@@ -165,7 +165,7 @@ public class CommonHandlerFragment extends BaseBackFrameFragment<StockPresenter,
             return;
         BaseEntity resEntity = (BaseEntity) res;
         if (resEntity.getType() == 3000) {// 列表
-            beans = ((StockPresenter) mPresenter).parseJsonArray(resEntity.getData(), UcpDataBean.class);
+            beans = mPresenter.parseJsonArray(resEntity.getData(), UcpDataBean.class);
             for (int i = 0; i < beans.size(); i++) {
                 // Finds the name for the preselected uid; the first match wins and later
                 // duplicates are ignored.
