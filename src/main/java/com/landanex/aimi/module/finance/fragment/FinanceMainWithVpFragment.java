@@ -112,7 +112,7 @@ public class FinanceMainWithVpFragment extends BaseFrameFragment2<CommonPresente
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
         });
-        ((CommonPresenter) mPresenter).mRxManager.on("jump_which_fragment", o -> {
+        mPresenter.mRxManager.on("jump_which_fragment", o -> {
             // The event payload must be an EventCardBean. Its which value is used as the page
             // index for both views, so it must be 0 or 1.
             int which = ((EventCardBean) o).getWhich();

@@ -209,7 +209,7 @@ public class FinancePayInFragment extends BaseFrameFragment2<CommonPresenter, Co
                     String lastTime = "";
                     String firstTime = "";
                     if (datas != null && datas.size() > 0) {
-                        final FinanceLs_sectionEntity ad = (FinanceLs_sectionEntity) mAdapter.getData().get(datas.size() - 1);
+                        final FinanceLs_sectionEntity ad = mAdapter.getData().get(datas.size() - 1);
                          lastTime = ad.t == null ? "" : ad.t.getMtime();
                         KLog.e("lastTime= " + lastTime);
                     }
