@@ -193,7 +193,7 @@ public class IgouTeamActivityLsFragment extends
    * 监听刷新页面
    */
   private void aboutNotifyListener() {
-    ((CommonPresenter) mPresenter).mRxManager.on("mar_notify_ongoing_activity_refresh", o -> {
+    mPresenter.mRxManager.on("mar_notify_ongoing_activity_refresh", o -> {
       refresh();
     });
   }

@@ -161,7 +161,7 @@ public class IgouTeamPlaceTheOrderFragment extends BaseBackFrameFragment<CommonP
     }
 
     private void aboutNotifyListener() {
-        ((CommonPresenter) mPresenter).mRxManager.on("notify_ag_place_the_order_add_customer", (Object o) -> {
+        mPresenter.mRxManager.on("notify_ag_place_the_order_add_customer", (Object o) -> {
             GlobalPubSearchCustomerLsEntity customerLsEntity = (GlobalPubSearchCustomerLsEntity) o;
             if (customerLsEntity != null) {
                 mCustomerId = customerLsEntity.getId();
@@ -191,7 +191,7 @@ public class IgouTeamPlaceTheOrderFragment extends BaseBackFrameFragment<CommonP
         });
 
         //本地待提交商品变化时，重新统计数量和金额
-        ((CommonPresenter) mPresenter).mRxManager.on(KeyConstants.IGOU_NOTIFY_PRE_PAGE_FIND_LOCAL_WILL_COMMIT_GOODS, (Object o) -> {
+        mPresenter.mRxManager.on(KeyConstants.IGOU_NOTIFY_PRE_PAGE_FIND_LOCAL_WILL_COMMIT_GOODS, (Object o) -> {
             // Fires whenever the saved goods change elsewhere, so counts and totals are recomputed
             // from storage rather than kept incrementally.
             traverseTheGoods();
@@ -309,7 +309,7 @@ public class IgouTeamPlaceTheOrderFragment extends BaseBackFrameFragment<CommonP
         mTotalMoney = 0;//总金额归零，重新计算
         mWillCommitGoods.clear();
         for (int i = 0; i < mAdapter.getData().size(); i++) {
-            ((SaleGoodsInfoBean) mAdapter.getData().get(i)).setWillCommitNumber(0);
+            mAdapter.getData().get(i).setWillCommitNumber(0);
         }
         String json = (String) SPUtils.get(mActivity, KeyConstants.IGOU_KEY_OF_LOCAL_SAVE_GOODS, "");
         if (!TextUtils.isEmpty(json)) {
@@ -322,7 +322,7 @@ public class IgouTeamPlaceTheOrderFragment extends BaseBackFrameFragment<CommonP
                 // For example, entries of 2 and 3 for one goods give willCommitNumber 5. Goods
                 // with no entry stay at zero.
                 for (int i = 0; i < mAdapter.getData().size(); i++) {
-                    SaleGoodsInfoBean goodsInfoBean = (SaleGoodsInfoBean) mAdapter.getData().get(i);
+                    SaleGoodsInfoBean goodsInfoBean = mAdapter.getData().get(i);
                     double allGoodCounts = 0;
                     for (int j = 0; j < mWillCommitGoods.size(); j++) {
                         OrderCartSaveReqEntity skuIdInfo = mWillCommitGoods.get(j);

@@ -147,7 +147,7 @@ public class IncomeVouchersQuotaDetailInnerLsFragment extends BaseBackFrameFragm
                 // Mtime of the last row already shown. A new page compares against it so it does
                 // not repeat a header for a group that continues from the previous page.
                 TreasureDetailLsSectionEntity lastEntry = items.size() > 0
-                        ? (TreasureDetailLsSectionEntity) mAdapter.getData().get(items.size() - 1)
+                        ? mAdapter.getData().get(items.size() - 1)
                         : null;
                 String lastTime = lastEntry != null && lastEntry.t != null
                         ? lastEntry.t.getMtime()

@@ -200,7 +200,7 @@ public class MyVouchersDetailWithVpFragment extends BaseBackFrameFragment<Common
                         mTypeId = screenEntity.getId();
                         break;
                 }
-                ((CommonPresenter) mPresenter).mRxManager.post(KeyConstants.NOTIFY_WALLET_DETAIL_LS_PAGE_REFRESH, "");
+                mPresenter.mRxManager.post(KeyConstants.NOTIFY_WALLET_DETAIL_LS_PAGE_REFRESH, "");
             }
 
 

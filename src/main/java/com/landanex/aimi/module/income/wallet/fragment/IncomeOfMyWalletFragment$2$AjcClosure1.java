@@ -15,7 +15,7 @@ public class IncomeOfMyWalletFragment$2$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         IncomeOfMyWalletFragment$2.onClick_aroundBody0((IncomeOfMyWalletFragment$2)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }
