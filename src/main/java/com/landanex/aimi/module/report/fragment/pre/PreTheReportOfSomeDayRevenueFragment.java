@@ -168,7 +168,7 @@ public class PreTheReportOfSomeDayRevenueFragment extends BaseBackFrameFragment<
                 switch (view.getId()) {
                     case R.id.item_revenue_icon:
                         //查看客户跟进记录
-                        ReportSalesSomeDayRecordSectionEntity sectionEntity = (ReportSalesSomeDayRecordSectionEntity) mAdapter.getData().get(position);
+                        ReportSalesSomeDayRecordSectionEntity sectionEntity = mAdapter.getData().get(position);
                         data = sectionEntity.t;
                         //如果cusid是0客户不存在时，不跳转
                         if (!TextUtils.equals("0", data.getCusId())) {
@@ -178,7 +178,7 @@ public class PreTheReportOfSomeDayRevenueFragment extends BaseBackFrameFragment<
                     case R.id.title_info_tv:
                         // For a section header row, the customer id is the one stored on the
                         // header itself.
-                        ReportSalesSomeDayRecordSectionEntity sectionEntity1 = (ReportSalesSomeDayRecordSectionEntity) mAdapter.getData().get(position);
+                        ReportSalesSomeDayRecordSectionEntity sectionEntity1 = mAdapter.getData().get(position);
                         if (!TextUtils.equals("0", sectionEntity1.getCusId())) {
                             start(PreCustomerFollowNoteFragment.newInstance(sectionEntity1.getCusId()));
                         }

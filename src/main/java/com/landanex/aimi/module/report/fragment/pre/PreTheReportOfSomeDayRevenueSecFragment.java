@@ -178,7 +178,7 @@ public class PreTheReportOfSomeDayRevenueSecFragment extends BaseBackFrameFragme
                     case R.id.item_revenue_icon:
                         // The position indexes getData() and does not count the header view. Goods
                         // rows hold their item in t.
-                        ReportSalesSomeDayRecordSectionEntity entity = (ReportSalesSomeDayRecordSectionEntity) mAdapter.getData().get(position);
+                        ReportSalesSomeDayRecordSectionEntity entity = mAdapter.getData().get(position);
                         ReportRevenueGoodLsEntity bean = entity.t;
                         // A customer id of "0" opens nothing. The id was copied onto each goods
                         // row when the page was built.
@@ -187,7 +187,7 @@ public class PreTheReportOfSomeDayRevenueSecFragment extends BaseBackFrameFragme
                         }
                         break;
                     case R.id.title_info_tv:
-                        ReportSalesSomeDayRecordSectionEntity entity2 = (ReportSalesSomeDayRecordSectionEntity) mAdapter.getData().get(position);
+                        ReportSalesSomeDayRecordSectionEntity entity2 = mAdapter.getData().get(position);
                         if (!TextUtils.equals("0", entity2.getCusId())) {
                             start(PreCustomerFollowNoteFragment.newInstance(entity2.getCusId()));
                         }

@@ -15,7 +15,7 @@ public class CustomerInsightDetailFragment$AjcClosure1 extends AroundClosure{
 	 * point in that order. The body returns nothing, so this returns null.
 	 */
 	@Override public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		CustomerInsightDetailFragment.onClick_aroundBody0((CustomerInsightDetailFragment)state[0],(View)state[1],(JoinPoint) state[2]);
 		return null;
 	}

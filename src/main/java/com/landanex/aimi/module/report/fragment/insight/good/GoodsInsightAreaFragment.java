@@ -367,8 +367,8 @@ public class GoodsInsightAreaFragment extends BaseBackFrameFragment<CommonPresen
                     // was clicked, only if that row is still selected and on screen. An empty
                     // city list leaves the grid as it was.
                     if (mCurrentPosition < 0 || mCurrentPosition >= mAdapter.getData().size()
-                            || !((ProvinceDataLsEntity) mAdapter.getData().get(mCurrentPosition)).isSelect()
-                            || !TextUtils.equals(((ProvinceDataLsEntity) mAdapter.getData().get(mCurrentPosition)).getTitle(), mProvince)) {
+                            || !mAdapter.getData().get(mCurrentPosition).isSelect()
+                            || !TextUtils.equals(mAdapter.getData().get(mCurrentPosition).getTitle(), mProvince)) {
                         return;
                     }
                     View cityGrid = mAdapter.getViewByPosition(mAreaDistributionRv, mCurrentPosition, R.id.item_city_data_grv);

@@ -1004,8 +1004,8 @@ public class GoodsInsightDetailFragment extends BaseBackFrameFragment<CommonPres
             for (int i = 0; i < mDetailResData.getGender_ls().size(); i++) {
                 // Only entries titled 男 or 女 are kept, in response order. Any other title is
                 // dropped, so the first two kept entries are treated as the pair.
-                if (((GenderLsEntity) mDetailResData.getGender_ls().get(i)).getTitle().equals("男") || ((GenderLsEntity) mDetailResData.getGender_ls().get(i)).getTitle().equals("女"))
-                    mGenderLsEntities.add((GenderLsEntity) mDetailResData.getGender_ls().get(i));
+                if (mDetailResData.getGender_ls().get(i).getTitle().equals("男") || mDetailResData.getGender_ls().get(i).getTitle().equals("女"))
+                    mGenderLsEntities.add(mDetailResData.getGender_ls().get(i));
             }
             // With both genders present, each bar gets its share of the combined total. Each side
             // is clamped to at least 0.15 so a tiny share stays visible. For example, 5 men and 95

@@ -234,7 +234,7 @@ public class TheReportOfPurchaseStoreInOutSomeDayGoodsLsFragment extends
         } else {
             if (size > 0) {
                 if (CommonUtils.isNotEmptyObj(data)) {
-                    mAdapter.addData((List) data);
+                    mAdapter.addData(data);
                 }
             }
         }
