@@ -149,7 +149,7 @@ public class StoreHouseOutBatchSettleFragment extends BaseBackFrameFragment<Comm
         StoreHouseOutBatchSettleFragment fragment = new StoreHouseOutBatchSettleFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("str_order_data", ordersData);
-        bundle.putString("cloud_store_id", ((String) storeId));
+        bundle.putString("cloud_store_id", storeId);
         bundle.putString("str_order_type", orderType);
         bundle.putSerializable("str_order_sku_data", ((Serializable) skuReqList));
         bundle.putString("str_order_status", orderStatus);
@@ -174,11 +174,11 @@ public class StoreHouseOutBatchSettleFragment extends BaseBackFrameFragment<Comm
         initLeftTopMenuBtn(mTitleContentTv);
         initLeftTopMenuBtn(mTitleReturnIv);
         mOrdersData = ((StoreHouseOutBatchRes.DataBean) getArguments().getSerializable("str_order_data"));
-        mStoreId = ((String) getArguments().getString("cloud_store_id"));
-        mOrderType = ((String) getArguments().getString("str_order_type"));
+        mStoreId = getArguments().getString("cloud_store_id");
+        mOrderType = getArguments().getString("str_order_type");
         // The SKU list is passed to the request unchanged as sku_num.
         mSkuNumReqList = ((List<StoreHouseSkuNumReq>) getArguments().getSerializable("str_order_sku_data"));
-        mOrderStatus = ((String) getArguments().getString("str_order_status"));
+        mOrderStatus = getArguments().getString("str_order_status");
 
         // mOrderType "1" is outbound and "2" is inbound. Any other value keeps the layout's
         // titles. A null value throws NullPointerException, because a switch on a String rejects

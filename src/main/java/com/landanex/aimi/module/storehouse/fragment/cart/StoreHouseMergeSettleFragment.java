@@ -254,7 +254,7 @@ public class StoreHouseMergeSettleFragment extends BaseBackFrameFragment<CommonP
                 }
             } else if (baseEntity.getType() == 2 || baseEntity.getType() == 3) {
                 ToastUtil.success(baseEntity.getMsg());
-                ((CommonPresenter) mPresenter).mRxManager.post("storehouse_open_order_settle_draft_save", "");
+                mPresenter.mRxManager.post("storehouse_open_order_settle_draft_save", "");
                 pop();
             } else if (baseEntity.getType() == 4) {
                 OssStsConfigEntity configEntity = (OssStsConfigEntity) mPresenter.toBean(OssStsConfigEntity.class, baseEntity);

@@ -252,7 +252,7 @@ public class StoreHouseOutAndInSettleFragment extends BaseBackFrameFragment<Comm
     @Override
     public void initListener() {
         //编辑备注信息
-        ((CommonPresenter) mPresenter).mRxManager.on("edit_or_add_remark_complete", result -> {
+        mPresenter.mRxManager.on("edit_or_add_remark_complete", result -> {
             RemarkInputEntity remarkInputEntity = (RemarkInputEntity) result;
             if (remarkInputEntity == null) return;
             mRemarkTxt = remarkInputEntity.getRemarkTxt();
@@ -265,11 +265,11 @@ public class StoreHouseOutAndInSettleFragment extends BaseBackFrameFragment<Comm
             }
         });
         //添加客户后刷新
-        ((CommonPresenter) mPresenter).mRxManager.on("open_order_settle_select_customer_add", result -> {
+        mPresenter.mRxManager.on("open_order_settle_select_customer_add", result -> {
             getCheckOutData();
         });
         //添加供应商后刷新
-        ((CommonPresenter) mPresenter).mRxManager.on("open_order_settle_select_provider_add", result -> {
+        mPresenter.mRxManager.on("open_order_settle_select_provider_add", result -> {
             getCheckOutData();
 
         });
@@ -513,7 +513,7 @@ public class StoreHouseOutAndInSettleFragment extends BaseBackFrameFragment<Comm
                 }
             } else if (baseEntity.getType() == 2 || baseEntity.getType() == 3 || baseEntity.getType() == MyConstants.INT_GIVE_UP_OPEN) {
                 ToastUtil.success(baseEntity.getMsg());
-                ((CommonPresenter) mPresenter).mRxManager.post("storehouse_open_order_settle_draft_save", "");//刷新购物车页面
+                mPresenter.mRxManager.post("storehouse_open_order_settle_draft_save", "");//刷新购物车页面
                 pop();
             } else if (baseEntity.getType() == 4) {//阿里云签名
                 OssStsConfigEntity ossStsConfigEntity = (OssStsConfigEntity) mPresenter.toBean(OssStsConfigEntity.class, baseEntity);

@@ -90,7 +90,7 @@ public class StoreHouseSelectCkFragment2 extends BaseBackFrameFragment<CommonPre
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             PurchaseStoreLsBean bean = mAllStoreLs.get(position);
             if (view.getId() == R.id.root) {
-                ((CommonPresenter) mPresenter).mRxManager.post("入库", bean);
+                mPresenter.mRxManager.post("入库", bean);
 
                 pop();
             }
@@ -106,7 +106,7 @@ public class StoreHouseSelectCkFragment2 extends BaseBackFrameFragment<CommonPre
 
                 // The list is cleared only when the response holds rows. On an empty response the
                 // old rows stay on screen and a toast is shown instead.
-                List<PurchaseStoreLsBean> beans = ((CommonPresenter) mPresenter).parseJsonArray(baseEntity.getData(), PurchaseStoreLsBean.class);
+                List<PurchaseStoreLsBean> beans = mPresenter.parseJsonArray(baseEntity.getData(), PurchaseStoreLsBean.class);
                 if (CommonUtils.isNotEmptyObj(beans)) {
                     mAllStoreLs.clear();
                     for (int i = 0; i < beans.size(); i++) {

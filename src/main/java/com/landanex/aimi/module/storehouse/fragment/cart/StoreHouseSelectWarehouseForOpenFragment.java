@@ -175,7 +175,7 @@ public class StoreHouseSelectWarehouseForOpenFragment extends BaseBackFrameFragm
             // On success a broadcast with an empty payload is sent and the screen closes. The
             // response body itself is not read.
             if (baseEntity.getType() == 1) {
-                ((CommonPresenter) mPresenter).mRxManager.post("storehouse_commit_order_success", "");
+                mPresenter.mRxManager.post("storehouse_commit_order_success", "");
                 pop();
             }
         }

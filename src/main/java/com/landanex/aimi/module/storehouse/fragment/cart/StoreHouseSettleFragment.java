@@ -358,7 +358,7 @@ public class StoreHouseSettleFragment extends BaseBackFrameFragment<CommonPresen
         datas.add(new BottomEntity(R.mipmap.kdan06, "保存草稿", 1));
         datas.add(new BottomEntity(R.mipmap.kdan04, "放弃开单", 2));
         DialogUtils.showBottomMenuDialog(mActivity, datas, position -> {
-            BottomEntity entity = (BottomEntity) datas.get(position);
+            BottomEntity entity = datas.get(position);
             if (entity.getSort() == 1) {
                 // A draft goes through clickCommit without the send way and store checks that a
                 // normal commit needs.

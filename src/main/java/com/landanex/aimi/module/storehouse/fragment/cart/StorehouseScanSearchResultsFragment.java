@@ -287,7 +287,7 @@ public class StorehouseScanSearchResultsFragment
             // Type 5 is the code passed by addProductsToCart. The first returned id and randstr
             // are kept so the next save of this row reuses them.
             if (bEntity.getType() == 5) {// 加购商品
-                mSaveResultEntity = (PurchaseCartSaveResultEntity) Global.toBean(PurchaseCartSaveResultEntity.class, bEntity);
+                mSaveResultEntity = Global.toBean(PurchaseCartSaveResultEntity.class, bEntity);
                 if (mSaveResultEntity.getData().getId_ls() != null && mSaveResultEntity.getData().getId_ls().size() > 0) {// 加购成功
                     mCurrentBean.setSaveId(mSaveResultEntity.getData().getId_ls().get(0).getId());
                     mCurrentBean.setRandstr(mSaveResultEntity.getData().getId_ls().get(0).getRandstr());
