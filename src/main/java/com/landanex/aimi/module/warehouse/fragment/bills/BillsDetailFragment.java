@@ -339,23 +339,23 @@ public class BillsDetailFragment extends
                         // instead of the original.
                         mScrapAfterOrderId = Global.subZeroAndDot(scrapActEntity.getData().getId());
                     }
-                    ((StockPresenter) mPresenter).mRxManager.post("purchase_scrap_bill_success","");
+                    mPresenter.mRxManager.post("purchase_scrap_bill_success","");
                 }else{//出入库
-                    ((StockPresenter) mPresenter).mRxManager.post("purchase_stock_into_success","");
+                    mPresenter.mRxManager.post("purchase_stock_into_success","");
                 }
 
                 pop();
             }else if(baseEntity.getType() == 6){
                 ToastUtil.success("操作成功");
-                ((StockPresenter) mPresenter).mRxManager.post("purchase_copy_bill_success","");
-                ((StockPresenter) mPresenter).mRxManager.post("purchase_copy_bill_success_go_to_cart","");
+                mPresenter.mRxManager.post("purchase_copy_bill_success","");
+                mPresenter.mRxManager.post("purchase_copy_bill_success_go_to_cart","");
                 if(!TextUtils.isEmpty(mComeFrom)&&"provider_history_order_ls".equals(mComeFrom)){//来源 为  供应商 历史订单列表界面
-                    ((StockPresenter) mPresenter).mRxManager.post("notify_purchase_customer_history_order_and_customer_detail_page_close","");
+                    mPresenter.mRxManager.post("notify_purchase_customer_history_order_and_customer_detail_page_close","");
                 }
                 pop();
             }else if(baseEntity.getApi().equals("/comm/print_do?")){//打印结果无需处理
             }else if(baseEntity.getType() == 103){//供应商
-                ((StockPresenter) mPresenter).mRxManager.post("order_detail_add_provider_success","");
+                mPresenter.mRxManager.post("order_detail_add_provider_success","");
                 getOrderInfo();
             }else if(baseEntity.getType()==10){//云打印
                 YunPrinterLsResEntity resEntity = mPresenter.toBean(YunPrinterLsResEntity.class, baseEntity);
@@ -712,14 +712,14 @@ public class BillsDetailFragment extends
 
     @Override
     public void initListener() {
-        ((StockPresenter) mPresenter).mRxManager.on("close_purchase_order_detail", o -> {
+        mPresenter.mRxManager.on("close_purchase_order_detail", o -> {
             pop();
         });
-        ((StockPresenter) mPresenter).mRxManager.on(KeyConstants.KEY_OF_ADD_REMARK_SUCCESS, o -> {
+        mPresenter.mRxManager.on(KeyConstants.KEY_OF_ADD_REMARK_SUCCESS, o -> {
             getOrderInfo();
         });
         //有供应商回传
-        ((StockPresenter) mPresenter).mRxManager.on("notify_purchase_detail_add_provider", o -> {
+        mPresenter.mRxManager.on("notify_purchase_detail_add_provider", o -> {
             // The payload is the chosen supplier id. Request code 103 makes loadData reload the
             // order.
             final String supper_id = (String) o;
@@ -728,7 +728,7 @@ public class BillsDetailFragment extends
             actResEntity.setOdid(mOrderId);
             actResEntity.setAct("supp_add");
             actResEntity.setSuppid(supper_id);
-            ((StockPresenter) mPresenter).purchaseOrderAct(actResEntity, 103);
+            mPresenter.purchaseOrderAct(actResEntity, 103);
         });
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
                     PurchaseBillsInnerGoodsEntity dataBean = (PurchaseBillsInnerGoodsEntity) adapter.getData().get(position);
@@ -819,7 +819,7 @@ public class BillsDetailFragment extends
         AskOkAndCancelDialog askOkAndCancelDialog = new AskOkAndCancelDialog(mActivity, " 提示", finalPayText, (dialog, result) -> {
             // "2" is the confirm result. The copy reply comes back to loadData as type 6.
             if ("2".equals(result)) {
-                ((StockPresenter) mPresenter).purchaseOrderCopy(actResEntity, 6);
+                mPresenter.purchaseOrderCopy(actResEntity, 6);
             }
         });
         askOkAndCancelDialog.show();
@@ -854,7 +854,7 @@ public class BillsDetailFragment extends
                 if (tag == 3) {
                     getStockListToOperation();
                 } else {
-                    ((StockPresenter) mPresenter).purchaseOrderAct(mOrderId, mOrderType, finalActStr, "", 5);
+                    mPresenter.purchaseOrderAct(mOrderId, mOrderType, finalActStr, "", 5);
                 }
             }
         });
@@ -947,7 +947,7 @@ public class BillsDetailFragment extends
                 MessageDialog.show((AppCompatActivity) mActivity, "提示", "您确定要把当前单据删除？删除后将无法恢复，请谨慎操作！", "确定", "取消")
                         .setButtonOrientation(LinearLayout.HORIZONTAL)
                         .setOnOkButtonClickListener((baseDialog, v) -> {
-                            ((StockPresenter) mPresenter).purchaseOrderAct(mOrderId, mOrderType, actsBean.getDel().getAct(), "", 5);
+                            mPresenter.purchaseOrderAct(mOrderId, mOrderType, actsBean.getDel().getAct(), "", 5);
                             return false;
                         });
                 break;
@@ -1178,7 +1178,7 @@ public class BillsDetailFragment extends
         // 100 is the request code used for PaymentFragment, and result 200 triggers the refresh
         // broadcast. This detail screen then closes.
         if (requestCode == 100 && resultCode == 200) {//刷新回退
-            ((StockPresenter) mPresenter).mRxManager.post("purchase_bill_pay_in_or_out_success", "");
+            mPresenter.mRxManager.post("purchase_bill_pay_in_or_out_success", "");
             pop();
         }
     }
@@ -1200,7 +1200,7 @@ public class BillsDetailFragment extends
                 unlockEntity.setOdid(mOrderId);
                 unlockEntity.setType(mOrderType);
             }
-            ((StockPresenter) mPresenter).mRxManager.post("purchase_unlock_order", unlockEntity);
+            mPresenter.mRxManager.post("purchase_unlock_order", unlockEntity);
         }
     }
 }

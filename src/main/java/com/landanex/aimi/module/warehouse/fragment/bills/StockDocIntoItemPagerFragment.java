@@ -462,7 +462,7 @@ public class StockDocIntoItemPagerFragment extends BaseBackFrameFragment<StockPr
             // handles as a successful copy.
             if ("2".equals(which)) {
                 if (type == 2 || type == 3) {
-                    ((StockPresenter) mPresenter).purchaseOrderCopy(res, 5);
+                    mPresenter.purchaseOrderCopy(res, 5);
                 }
             }
 

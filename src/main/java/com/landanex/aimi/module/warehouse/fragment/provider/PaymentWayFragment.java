@@ -55,7 +55,7 @@ public class PaymentWayFragment extends BaseBackFrameFragment<StockPresenter, St
         BaseEntity baseEntity = (BaseEntity) o;
         // 3000 is the tag used by the request in initData; responses with other types are ignored.
         if (baseEntity.getType() == 3000) {
-            GatheringWayList_resEntity temp = (GatheringWayList_resEntity) Global.toBean(GatheringWayList_resEntity.class, baseEntity);
+            GatheringWayList_resEntity temp = Global.toBean(GatheringWayList_resEntity.class, baseEntity);
             // Refilled in place, so the adapter keeps the same list instance it was built with.
             myBeans.clear();
             myBeans.addAll(temp.getData());

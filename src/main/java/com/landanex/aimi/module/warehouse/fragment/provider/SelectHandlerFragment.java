@@ -120,7 +120,7 @@ public class SelectHandlerFragment extends BaseBackFrameFragment<StockPresenter,
         if (o instanceof BaseEntity) {
             BaseEntity baseEntity = (BaseEntity) o;
             if (baseEntity.getType() == 3000) {
-                myBeans = ((StockPresenter) mPresenter).parseJsonArray(baseEntity.getData(), UcpDataBean.class);
+                myBeans = mPresenter.parseJsonArray(baseEntity.getData(), UcpDataBean.class);
                 mAdapter.setNewData(myBeans);
             }
         }

@@ -202,7 +202,7 @@ public class StockProviderAdvancePaymentFlowListFragment extends BaseBackFrameFr
 
     @Override
     public void initListener() {
-        ((CommonPresenter) mPresenter).mRxManager.on("refresh_provider_order_pay_list", new Action1<Object>() {
+        mPresenter.mRxManager.on("refresh_provider_order_pay_list", new Action1<Object>() {
             @Override
             public void call(Object o) {
                 refresh();

@@ -169,7 +169,7 @@ public class PurchaseBuyRecordLsFragment extends BaseBackFrameFragment<StockPres
             }
         } else if (result instanceof BaseEntity) {
             // 提交成功
-            mSaveResultEntity = (PurchaseCartSaveResultEntity) Global.toBean(PurchaseCartSaveResultEntity.class, result);
+            mSaveResultEntity = Global.toBean(PurchaseCartSaveResultEntity.class, result);
             double counts = 0;
             double allPrice = 0;
             List<PurchaseCartSaveResultEntity.DataBean.IdLsBean> id_ls = mSaveResultEntity.getData().getId_ls();

@@ -1912,7 +1912,7 @@ public class StockOpenPurchaseOrderFragment2 extends BaseBackFrameFragment<Stock
         } else if (initAdapterTag.equals(MyConstants.NO_THIRD_SPEC)) {
             // 初始化无规格默认商品定位到第一个
             mNoThirdAdapter.setItemSel(defaultUnitIndex);
-            mCurrentUnitBean = (PurchaseOpenOrderUnitBean) mNoThirdAdapter.getData().get(defaultUnitIndex);
+            mCurrentUnitBean = mNoThirdAdapter.getData().get(defaultUnitIndex);
         }
         // While editing a cart item, the default unit starts with the cart's quote id.
         if (mGoodInfoEntity.getCartEntity() != null) {

@@ -382,7 +382,7 @@ public class StockPurchaseSelectProductsFragment extends BaseBackFrameFragment<S
                 for (int i = 0; i < mWillCommitGoods.size(); i++) {
                     PurchaseOrderCartSaveReqEntity goods = mWillCommitGoods.get(i);
                     for (int j = 0; j < goods.getSpec_unit_ls().size(); j++) {
-                        PurchaseOrderCartSaveReqEntity.SpecUnitLsBean goodsBean = (PurchaseOrderCartSaveReqEntity.SpecUnitLsBean) goods.getSpec_unit_ls().get(j);
+                        PurchaseOrderCartSaveReqEntity.SpecUnitLsBean goodsBean = goods.getSpec_unit_ls().get(j);
                         goodsBean.setId("");
                     }
                     list.addAll(goods.getSpec_unit_ls());
@@ -497,7 +497,7 @@ public class StockPurchaseSelectProductsFragment extends BaseBackFrameFragment<S
                                         PurchaseGoodInfoEntity tempEnt = new PurchaseGoodInfoEntity();
                                         tempEnt.setId(gdinfo.getId());
                                         if (gdinfo.getImgs_s() != null && gdinfo.getImgs_s().size() > 0) {
-                                            tempEnt.setImgs((String) gdinfo.getImgs_s().get(0));
+                                            tempEnt.setImgs(gdinfo.getImgs_s().get(0));
                                         }
                                         tempEnt.setTitle(gdinfo.getTitle());
                                         tempEnt.setQty(gdinfo.getQty());

@@ -271,7 +271,7 @@ public class StockPurchaseSelectProviderFragment extends BaseBackFrameFragment<S
             // A null supplier list leaves provider_list empty, so a first page clears the list and
             // a later page appends nothing.
             for (int i = 0; dataBean.getSupp_ls() != null && i < dataBean.getSupp_ls().size(); i++) {
-                ProviderSuppLsEntity bean = (ProviderSuppLsEntity) dataBean.getSupp_ls().get(i);
+                ProviderSuppLsEntity bean = dataBean.getSupp_ls().get(i);
                 // Null entries and entries with id "0" are dropped before display.
                 if (CommonUtils.isNotEmptyObj(bean) && !bean.getId().equals("0")) {
                     provider_list.add(bean);

@@ -122,7 +122,7 @@ public class StockGoodsOverviewFragment extends BaseBackFrameFragment<CommonPres
 
     @Override
     public void initListener() {
-        ((CommonPresenter) mPresenter).mRxManager.on("refresh_stock_info", o -> {
+        mPresenter.mRxManager.on("refresh_stock_info", o -> {
                     getOverview();
                 }
         );
@@ -218,14 +218,14 @@ public class StockGoodsOverviewFragment extends BaseBackFrameFragment<CommonPres
             if (CommonUtils.isNotEmptyObj(level0.getSub())) {
                 level00.setHasNext(true);
                 for (int j = 0; j < level0.getSub().size(); j++) {
-                    StockGoodsOverview_resEntity.DataBean.ListBean.SubBeanX level1 = (StockGoodsOverview_resEntity.DataBean.ListBean.SubBeanX) level0.getSub().get(j);
+                    StockGoodsOverview_resEntity.DataBean.ListBean.SubBeanX level1 = level0.getSub().get(j);
                     StockOverview1Item level01 = new StockOverview1Item(level1.getCat_name()
                             , level1.getPercent(), level1.getAmount(), level1.getCatid());
 
                     if (CommonUtils.isNotEmptyObj(level1.getSub())) {
                         level01.setHasNext(true);
                         for (int k = 0; k < level1.getSub().size(); k++) {
-                            StockGoodsOverview_resEntity.DataBean.ListBean.SubBeanX.SubBean level2 = (StockGoodsOverview_resEntity.DataBean.ListBean.SubBeanX.SubBean) level1.getSub().get(k);
+                            StockGoodsOverview_resEntity.DataBean.ListBean.SubBeanX.SubBean level2 = level1.getSub().get(k);
                             StockOverview2Item level02 = new StockOverview2Item(level2.getCat_name()
                                     , level2.getPercent(), level2.getAmount(), level2.getCatid());
                             level01.addSubItem(level02);

@@ -13,5 +13,5 @@ StockOverviewExpandableItemAdapter$2$AjcClosure1(Object[] args) { super(args); }
      * returns null.
      */
     @Override
-    public Object run(Object[] args) { Object[] state = (Object[]) this.state; { Object obj = null; StockOverviewExpandableItemAdapter$2.onClick_aroundBody0((StockOverviewExpandableItemAdapter$2)state[0], (View)state[1], (JoinPoint) state[2]); return obj; } }
+    public Object run(Object[] args) { Object[] state = this.state; { Object obj = null; StockOverviewExpandableItemAdapter$2.onClick_aroundBody0((StockOverviewExpandableItemAdapter$2)state[0], (View)state[1], (JoinPoint) state[2]); return obj; } }
 }

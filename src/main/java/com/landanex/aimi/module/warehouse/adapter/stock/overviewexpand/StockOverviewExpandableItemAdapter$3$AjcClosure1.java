@@ -12,5 +12,5 @@ public class StockOverviewExpandableItemAdapter$3$AjcClosure1 extends AroundClos
      * returns null.
      */
     @Override
-    public Object run(Object[] args) { Object[] state = (Object[]) this.state; { Object obj = null; StockOverviewExpandableItemAdapter$3.onClick_aroundBody0((StockOverviewExpandableItemAdapter$3)state[0], (View)state[1], (JoinPoint) state[2]); return obj; } }
+    public Object run(Object[] args) { Object[] state = this.state; { Object obj = null; StockOverviewExpandableItemAdapter$3.onClick_aroundBody0((StockOverviewExpandableItemAdapter$3)state[0], (View)state[1], (JoinPoint) state[2]); return obj; } }
 }

@@ -16,7 +16,7 @@ public class EditNotSpecClickClosure extends AroundClosure
      * view, join point, in that order.
      */
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         EditNotSpecClickListener.onClickBody((EditNotSpecClickListener)state[0],(View)state[1], (JoinPoint) state[2]);
         return  null;
     }

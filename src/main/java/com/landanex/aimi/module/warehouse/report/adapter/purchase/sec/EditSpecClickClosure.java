@@ -16,7 +16,7 @@ public class EditSpecClickClosure extends AroundClosure
      * view, join point, in that order.
      */
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         EditSpecClickListener.onClickBody((EditSpecClickListener)state[0],(View)state[1], (JoinPoint) state[2]);
         return  null;
     }
