@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class PayOrderListAdapter$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart joinPoint = null;
-    final PaymentOrderList_ResEntity.DataBean.OrderLsBean.LsBean val$bean;
+    final PaymentOrderList_ResEntity.DataBean.OrderLsBean.LsBean bean;
     final PayOrderListAdapter adapter;
 
     static {
@@ -23,7 +23,7 @@ class PayOrderListAdapter$1 implements View.OnClickListener {
 
     PayOrderListAdapter$1(PayOrderListAdapter adapter, PaymentOrderList_ResEntity.DataBean.OrderLsBean.LsBean lsBean) {
         this.adapter = adapter;
-        this.val$bean = lsBean;
+        this.bean = lsBean;
     }
 
     private static void initJoinPoints() {
@@ -36,7 +36,7 @@ class PayOrderListAdapter$1 implements View.OnClickListener {
      * bound.
      */
     final static void onClick_aroundBody0(PayOrderListAdapter$1 listener, View v, JoinPoint joinPoint) {
-        listener.adapter.showChildListener.ShowChild(listener.val$bean.getId());
+        listener.adapter.showChildListener.ShowChild(listener.bean.getId());
     }
 
     public void onClick(View view) {

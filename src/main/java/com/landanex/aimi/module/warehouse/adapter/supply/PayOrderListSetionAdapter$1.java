@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class PayOrderListSetionAdapter$1 implements View.OnClickListener {
     private static JoinPoint.StaticPart joinPoint = null;
-    final PaymentOrderList_ResEntity.DataBean.OrderLsBean.LsBean val$bean;
+    final PaymentOrderList_ResEntity.DataBean.OrderLsBean.LsBean bean;
     final PayOrderListSetionAdapter adapter;
 
     static {
@@ -23,7 +23,7 @@ class PayOrderListSetionAdapter$1 implements View.OnClickListener {
 
     PayOrderListSetionAdapter$1(PayOrderListSetionAdapter adapter, PaymentOrderList_ResEntity.DataBean.OrderLsBean.LsBean lsBean) {
         this.adapter = adapter;
-        this.val$bean = lsBean;
+        this.bean = lsBean;
     }
 
     private static void initJoinPoints() {
@@ -35,7 +35,7 @@ class PayOrderListSetionAdapter$1 implements View.OnClickListener {
      * Reads showChildListener at click time, so the listener must be set before a tap.
      */
     final static void onClick_aroundBody0(PayOrderListSetionAdapter$1 listener, View v, JoinPoint joinPoint) {
-        listener.adapter.showChildListener.ShowChild(listener.val$bean.getId());
+        listener.adapter.showChildListener.ShowChild(listener.bean.getId());
     }
 
     public void onClick(View view) {
