@@ -31,7 +31,7 @@ class StockOverviewExpandableItemAdapter$1 implements View.OnClickListener {
             AspectDoubleClick.aspectOf().onClickListener(new StockOverviewExpandableItemAdapter$1$AjcClosure1(new Object[]{this, v, point}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Rethrows any throwable unchanged, including checked ones, without declaring them.
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -43,7 +43,7 @@ class StockOverviewExpandableItemAdapter$1 implements View.OnClickListener {
         clickListener.adapter.lister.clickChild(clickListener.item.id); }
 
     // rethrows checked throwables without declaring them
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

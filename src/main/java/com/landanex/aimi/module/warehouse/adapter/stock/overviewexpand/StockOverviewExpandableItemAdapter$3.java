@@ -27,7 +27,7 @@ class StockOverviewExpandableItemAdapter$3 implements View.OnClickListener {
             AspectDoubleClick.aspectOf().onClickListener(new StockOverviewExpandableItemAdapter$3$AjcClosure1(new Object[]{this, v, point}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Rethrows any throwable unchanged, including checked ones, without declaring them.
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -38,7 +38,7 @@ class StockOverviewExpandableItemAdapter$3 implements View.OnClickListener {
     static final void onClick_aroundBody0(StockOverviewExpandableItemAdapter$3 clickListener, View v, JoinPoint joinPoint) { clickListener.adapter.lister.clickChild(clickListener.item.id); }
 
     // rethrows checked throwables without declaring them
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 
