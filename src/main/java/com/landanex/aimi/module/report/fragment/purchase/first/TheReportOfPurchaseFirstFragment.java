@@ -776,7 +776,7 @@ public class TheReportOfPurchaseFirstFragment extends BaseBackFrameFragment<Repo
             Object[] state = {this, view, point};
             click.onClickListener(new TheReportOfPurchaseFirstFragment$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -952,7 +952,7 @@ public class TheReportOfPurchaseFirstFragment extends BaseBackFrameFragment<Repo
      * The unchecked cast to T lets a checked Throwable leave onClick without being declared. T is
      * erased, so the original throwable is thrown as is.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }
