@@ -801,8 +801,8 @@ public class TheReportOfPurchaseFirstFragment extends BaseBackFrameFragment<Repo
             AspectDoubleClick click = AspectDoubleClick.aspectOf();
             Object[] args = {this, v, point};
             click.onClickListener(new TheReportOfPurchaseFirstFragment$AjcClosure1(args).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -982,7 +982,7 @@ public class TheReportOfPurchaseFirstFragment extends BaseBackFrameFragment<Repo
      * The unchecked cast lets any Throwable, including a checked one, leave onClick unwrapped even
      * though onClick declares none.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }
