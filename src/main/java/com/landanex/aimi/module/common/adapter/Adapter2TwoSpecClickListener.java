@@ -42,9 +42,9 @@ class Adapter2TwoSpecClickListener implements View.OnClickListener {
         try {
             // clickJoinPoint is set by the static initializer, so it is non-null by the time any
             // click arrives.
-            JoinPoint makeJP = Factory.makeJP(clickJoinPoint, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
             AspectDoubleClick aspectDoubleClick = AspectDoubleClick.aspectOf();
-            Adapter2TwoSpecClickClosure twoSpecClickClosure = new Adapter2TwoSpecClickClosure(new Object[]{this, view, makeJP});
+            Adapter2TwoSpecClickClosure twoSpecClickClosure = new Adapter2TwoSpecClickClosure(new Object[]{this, view, joinPoint});
             aspectDoubleClick.onClickListener(twoSpecClickClosure.linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);

@@ -42,9 +42,9 @@ class OneSpecClickListener implements View.OnClickListener {
         try {
             // clickJoinPoint is set by the static initializer before any instance exists, so it is
             // non-null here.
-            JoinPoint makeJP = Factory.makeJP(clickJoinPoint, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
             AspectDoubleClick aspectDoubleClick = AspectDoubleClick.aspectOf();
-            OneSpecClickClosure oneSpecClickClosure = new OneSpecClickClosure(new Object[]{this, view, makeJP});
+            OneSpecClickClosure oneSpecClickClosure = new OneSpecClickClosure(new Object[]{this, view, joinPoint});
             aspectDoubleClick.onClickListener(oneSpecClickClosure.linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);

@@ -52,10 +52,10 @@ class SetMultSpecExpandAdapter3$1 implements View.OnClickListener {
     public void onClick(View view) {
         try {
             JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, view);
-            AspectDoubleClick aspectOf = AspectDoubleClick.aspectOf();
+            AspectDoubleClick aspect = AspectDoubleClick.aspectOf();
             // This order must match what AjcClosure1.run reads: listener, view, join point.
             Object[] args = {this, view, point};
-            aspectOf.onClickListener(new SetMultSpecExpandAdapter3$1$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+            aspect.onClickListener(new SetMultSpecExpandAdapter3$1$AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             // Whatever the advice throws is passed on unchanged and is not wrapped.
             throw rethrow(thrown);
