@@ -501,9 +501,9 @@ public class GoodsInsightPortraitFragment extends BaseBackFrameFragment<CommonPr
     public void onClick(View view) {
         try {
             JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
-            AspectDoubleClick aspectOf = AspectDoubleClick.aspectOf();
+            AspectDoubleClick aspect = AspectDoubleClick.aspectOf();
             Object[] objects = {this, view, joinPoint};
-            aspectOf.onClickListener(new GoodsInsightPortraitFragmentClickClosure(objects).linkClosureAndJoinPoint(69648));
+            aspect.onClickListener(new GoodsInsightPortraitFragmentClickClosure(objects).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
