@@ -34,9 +34,9 @@ class StockStockPage2Adapter$3 implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		try {
-			JoinPoint makeJP = Factory.makeJP(StockStockPage2Adapter$3.onClickStaticPart, this, this, view);
+			JoinPoint joinPoint = Factory.makeJP(StockStockPage2Adapter$3.onClickStaticPart, this, this, view);
 			// The order must match the indices that the closure's run() reads.
-			Object[] args = {this, view, makeJP};
+			Object[] args = {this, view, joinPoint};
 			AspectDoubleClick.aspectOf().onClickListener(new StockStockPage2Adapter$3$AjcClosure1(args).linkClosureAndJoinPoint(69648));
 		}
 		catch (Throwable unused) {
@@ -46,7 +46,7 @@ class StockStockPage2Adapter$3 implements View.OnClickListener {
 	}
 
 	// 原点击逻辑,由防重复点击切面回调执行
-	static final void onClick_aroundBody0(StockStockPage2Adapter$3 listener, View view, JoinPoint makeJP) {
+	static final void onClick_aroundBody0(StockStockPage2Adapter$3 listener, View view, JoinPoint joinPoint) {
 		// Index 0 marks multi-select. mShowChildMenuListener must be non-null by now.
 		listener.adapter.mShowChildMenuListener.ShowChildMenu(0, listener.groupPosition, listener.childPosition);
 	}
