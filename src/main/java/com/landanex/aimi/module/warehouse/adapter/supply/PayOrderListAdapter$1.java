@@ -41,11 +41,11 @@ class PayOrderListAdapter$1 implements View.OnClickListener {
 
     public void onClick(View view) {
         try {
-            JoinPoint makeJP = Factory.makeJP(joinPoint, this, this, view);
-            AspectDoubleClick aspectOf = AspectDoubleClick.aspectOf();
-            Object[] objArr = new Object[]{this, view, makeJP};
+            JoinPoint point = Factory.makeJP(joinPoint, this, this, view);
+            AspectDoubleClick aspect = AspectDoubleClick.aspectOf();
+            Object[] args = new Object[]{this, view, point};
             // The array order must match the casts in AjcClosure1.run: listener, view, join point.
-            aspectOf.onClickListener(new PayOrderListAdapter$1$AjcClosure1(objArr).linkClosureAndJoinPoint(69648));
+            aspect.onClickListener(new PayOrderListAdapter$1$AjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw rethrow(th);
         }
