@@ -15,9 +15,9 @@ public class Level0ClickListenerAjcClosure1 extends AroundClosure {
     }
 
     @Override
-    public Object run(Object[] objArr) {
-        Object[] objArr2 = this.state;
-        Level0ClickListener.onClickBody((Level0ClickListener) objArr2[0], (View) objArr2[1], (JoinPoint) objArr2[2]);
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        Level0ClickListener.onClickBody((Level0ClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

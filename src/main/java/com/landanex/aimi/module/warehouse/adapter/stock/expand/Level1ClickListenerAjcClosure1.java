@@ -15,9 +15,9 @@ public class Level1ClickListenerAjcClosure1 extends AroundClosure {
     }
 
     @Override
-    public Object run(Object[] objArr) {
-        Object[] objArr2 = this.state;
-        Level1ClickListener.onClickBody((Level1ClickListener) objArr2[0], (View) objArr2[1], (JoinPoint) objArr2[2]);
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        Level1ClickListener.onClickBody((Level1ClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

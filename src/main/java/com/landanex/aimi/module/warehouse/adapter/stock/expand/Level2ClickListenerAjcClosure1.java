@@ -15,9 +15,9 @@ public class Level2ClickListenerAjcClosure1 extends AroundClosure {
     }
 
     @Override
-    public Object run(Object[] objArr) {
-        Object[] objArr2 = this.state;
-        Level2ClickListener.onClickBody((Level2ClickListener) objArr2[0], (View) objArr2[1], (JoinPoint) objArr2[2]);
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        Level2ClickListener.onClickBody((Level2ClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }
