@@ -337,11 +337,11 @@ public class PreTheReportOfSomeDayRevenueFragment extends BaseBackFrameFragment<
     }
 
     /**
-     * z is true for a first page (replace) and false for a later page (append).
+     * isRefresh is true for a first page (replace) and false for a later page (append).
      */
-    private void setData(boolean z, List list) {
+    private void setData(boolean isRefresh, List list) {
         int size = list == null ? 0 : list.size();
-        if (z) {
+        if (isRefresh) {
             mAllSectionList.clear();
             mAllSectionList.addAll(list);
             mAdapter.setNewData(mAllSectionList);
@@ -354,7 +354,7 @@ public class PreTheReportOfSomeDayRevenueFragment extends BaseBackFrameFragment<
         // shown, not by orders.
         if (size < page_size) {
             //第一页如果不够一页就不显示没有更多数据布局
-            mAdapter.loadMoreEnd(z);
+            mAdapter.loadMoreEnd(isRefresh);
         } else {
             mAdapter.loadMoreComplete();
         }
