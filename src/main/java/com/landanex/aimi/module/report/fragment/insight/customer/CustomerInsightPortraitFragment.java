@@ -402,12 +402,12 @@ public class CustomerInsightPortraitFragment extends BaseBackFrameFragment<Commo
         RecyclerView recyclerView = mDatePopupLayer.getView(R.id.rv_popwin_one_all);
         mPopAdapter = new PopwinOneAllAdapter(R.layout.popwin_item_one_all, mPopOneAllData, checkId);
         RecyclerViewHelper.initRecyclerViewV(mActivity, recyclerView, mPopAdapter);
-        mPopAdapter.setOnItemChildClickListener((adapter, view, i) -> {
+        mPopAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             mDatePopupLayer.dismiss();
             // Only the tapped item keeps its selected flag. The two menus share mPopOneAllData,
             // which holds the same objects as mPopShopList, so a shop selection is remembered the
             // next time the menu opens.
-            ScreenEntity dataBean = (ScreenEntity) adapter.getData().get(i);
+            ScreenEntity dataBean = (ScreenEntity) adapter.getData().get(position);
             for (int k = 0; k < mPopOneAllData.size(); k++) {
                 mPopOneAllData.get(k).setSelected(false);
             }
