@@ -91,9 +91,9 @@ public class StoreHouseSelectCkFragment extends BaseBackFrameFragment<CommonPres
     @Override
     public void initListener() {
         // The adapter must already exist, since initAdapter creates it from onBindView.
-        adapter.setOnItemChildClickListener((adapter1, view, i) -> {
+        adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             //获取仓库实体类
-            PurchaseStoreLsBean data = mAllStoreLs.get(i);
+            PurchaseStoreLsBean data = mAllStoreLs.get(position);
             switch (view.getId()) {
                 case R.id.root:
                     Bundle bundle = new Bundle();
