@@ -189,28 +189,28 @@ public class StockProviderFragment extends BaseFrameFragment2<StockPresenter, St
             refresh();
         });
         mAdapter.setOnLoadMoreListener(this::loadMore, mRv);
-        mAdapter.setOnItemLongClickListener((adapter, view, i) -> {
+        mAdapter.setOnItemLongClickListener((adapter, view, position) -> {
             // The menu is rebuilt on every long press from this row's id and the current rights,
             // so its entries vary. The handler therefore matches the label text, not the index.
-            setLongClickData(entityList.get(i).getId());
+            setLongClickData(entityList.get(position).getId());
             new CommonSelectMenuForStringTypeDialog(getActivity(), mMenuList, index -> {
                 String s = mMenuList.get(index);
                 if (s.equals("编辑")) {
-                    editProvider(entityList.get(i).getId());
+                    editProvider(entityList.get(position).getId());
                 }
                 if (s.equals("采购")) {
                     PurchaseOrderCartSaveReqEntity entity = new PurchaseOrderCartSaveReqEntity();
-                    entity.setSuppid(entityList.get(i).getId());
+                    entity.setSuppid(entityList.get(position).getId());
                     mPresenter.purchaseCartSave(mActivity,entity, 3);
                 }
                 if (s.equals("删除")) {
-                    delProviderDialog(entityList.get(i).getId());
+                    delProviderDialog(entityList.get(position).getId());
                 }
             }).show();
             return true;
         });
-        mAdapter.setOnItemClickListener((adapter, view, i) -> {
-            intoProvider(entityList.get(i).getId());
+        mAdapter.setOnItemClickListener((adapter, view, position) -> {
+            intoProvider(entityList.get(position).getId());
         });
     }
 

@@ -233,10 +233,10 @@ public class StockGoodsListFragment extends BaseFrameFragment2<CommonPresenter, 
         mStockTwoSwipe.setOnRefreshListener(() -> StockGoodsListFragment.this.refresh());
         mAdapter.setOnLoadMoreListener(() -> StockGoodsListFragment.this.loadMore(), mStockTwoRv);
 
-        mAdapter.setOnItemChildClickListener((adapter, view, i) -> {
+        mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // currentBean is set before the switch, so later requests and the dialog callbacks all
             // refer to the goods tapped last.
-            currentBean = entityList.get(i);
+            currentBean = entityList.get(position);
             switch (view.getId()) {
                 case R.id.root:
                     bottomMenuEntity = new GoodsStockBottomMenuEntity();
