@@ -354,8 +354,8 @@ public class TheReportOfPurchaseFirstFragment extends BaseBackFrameFragment<Repo
         mSortsNameLl.setOnClickListener(this);
         mSaleTypeTv.setOnClickListener(this);
 
-        mSalesBillsAdapter.setOnItemClickListener((adapter, view, i) -> {
-            ReportCountLsEntity entity = (ReportCountLsEntity) adapter.getData().get(i);
+        mSalesBillsAdapter.setOnItemClickListener((adapter, view, position) -> {
+            ReportCountLsEntity entity = (ReportCountLsEntity) adapter.getData().get(position);
             // Day grouping, or no grouping, opens the one-day detail with the whole row. Other
             // groupings open the period detail using the row's timestr and time.
             if (mGroup.equals(MyConstants.STR_ONE) || TextUtils.isEmpty(mGroup)) {
@@ -832,10 +832,10 @@ public class TheReportOfPurchaseFirstFragment extends BaseBackFrameFragment<Repo
         RecyclerView recyclerView = (RecyclerView) mDatePopupLayer.getView(R.id.pop_filter_rv);
         mPopAdapter = new PopwinOneAllAdapter<>(R.layout.popwin_item_one_all, mPopOneAllData, 0);
         RecyclerViewHelper.initRecyclerViewV(mActivity, recyclerView, mPopAdapter);
-        mPopAdapter.setOnItemChildClickListener((adapter, view, i) -> {
+        mPopAdapter.setOnItemChildClickListener((adapter, view, position) -> {
 
             mDatePopupLayer.dismiss();
-            ScreenEntity entity = (ScreenEntity) adapter.getData().get(i);
+            ScreenEntity entity = (ScreenEntity) adapter.getData().get(position);
             // Clears every flag before marking the chosen entry, so exactly one entry shows as
             // selected.
             for (int k = 0; k < mPopOneAllData.size(); k++) {
@@ -921,10 +921,10 @@ public class TheReportOfPurchaseFirstFragment extends BaseBackFrameFragment<Repo
         RecyclerView recyclerView = (RecyclerView) mSalePopupLayer.getView(R.id.rv_popwin_one_all);
         mPopAdapter = new PopwinOneAllAdapter<>(R.layout.popwin_item_one_all, mPopOneAllData, 0);
         RecyclerViewHelper.initRecyclerViewV(mActivity, recyclerView, mPopAdapter);
-        mPopAdapter.setOnItemChildClickListener((adapter, view, i) -> {
+        mPopAdapter.setOnItemChildClickListener((adapter, view, position) -> {
 
             mSalePopupLayer.dismiss();
-            ScreenEntity entity = (ScreenEntity) adapter.getData().get(i);
+            ScreenEntity entity = (ScreenEntity) adapter.getData().get(position);
             for (int k = 0; k < mPopOneAllData.size(); k++) {
                 mPopOneAllData.get(k).setSelected(false);
             }

@@ -89,10 +89,10 @@ public class TheReportOfPurchaseSecFragment extends BaseFrameFragment2<ReportPre
 
     @Override
     public void initListener() {
-        mAdapter.setOnItemClickListener((adapter, view, i) -> {
+        mAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Position 0 never opens a store overview; only later rows do.
-            if (i > 0) {
-                ReportPurchaseSecStockEntity.DataBean dataBean = (ReportPurchaseSecStockEntity.DataBean) adapter.getData().get(i);
+            if (position > 0) {
+                ReportPurchaseSecStockEntity.DataBean dataBean = (ReportPurchaseSecStockEntity.DataBean) adapter.getData().get(position);
                 // Started two delegates up, so the overview opens in the grandparent's stack
                 // rather than in this fragment's.
                 getParentDelegate().getParentDelegate().start(ReportPurchaseStockOverviewFragment.newInstance(dataBean.getStore_id()));
