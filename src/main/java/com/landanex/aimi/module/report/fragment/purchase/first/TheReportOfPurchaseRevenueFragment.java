@@ -167,11 +167,11 @@ public class TheReportOfPurchaseRevenueFragment extends BaseBackFrameFragment<Re
 
     @Override
     public void initListener() {
-        mSalesBillsAdapter.setOnItemClickListener((adapterView, view, i) -> {
+        mSalesBillsAdapter.setOnItemClickListener((adapterView, view, position) -> {
 
             // The cast holds because the adapter is only ever given count_ls rows of
             // ReportCountLsEntity.
-            ReportCountLsEntity entity = (ReportCountLsEntity) adapterView.getData().get(i);
+            ReportCountLsEntity entity = (ReportCountLsEntity) adapterView.getData().get(position);
             if (mGroup.equals("2")) {//月报表点击进入日报表
                 start(TheReportOfSomeDayPurchaseRevenueFragment.newInstance(mStoreId, mStaffID, entity));
 
