@@ -56,7 +56,7 @@ class OneClassifyClickListener implements View.OnClickListener {
             Object[] args = new Object[]{this, view, point};
             // The aspect decides whether the closure runs. The args order must match the casts in
             // the closure's run.
-            click.onClickListener((new OneClassifyClickListenerAjcClosure1(args)).linkClosureAndJoinPoint(69648));
+            click.onClickListener(new OneClassifyClickListenerAjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             // Any Throwable leaves onClick as it is, without being wrapped.
             throw sneakyThrow(thrown);
