@@ -37,12 +37,10 @@ class IncomeOfMyWalletFragment$1 implements View.OnClickListener {
      */
     static final void onClick_aroundBody0(IncomeOfMyWalletFragment$1 listener, View view, JoinPoint point) {
         if(listener.fragment.from == 1) {
-            IncomeOfMyWalletFragment walletFragment = listener.fragment;
-            walletFragment.start(MyWalletReflectMoneyFragment.newInstance2(listener.fragment.mMaxReflectMoney, listener.fragment.mChrBean, 1));
+            listener.fragment.start(MyWalletReflectMoneyFragment.newInstance2(listener.fragment.mMaxReflectMoney, listener.fragment.mChrBean, 1));
         }
         else {
-            IncomeOfMyWalletFragment walletFragment = listener.fragment;
-            walletFragment.start(MyWalletReflectMoneyFragment.newInstance(listener.fragment.mMaxReflectMoney, listener.fragment.mChrBean));
+            listener.fragment.start(MyWalletReflectMoneyFragment.newInstance(listener.fragment.mMaxReflectMoney, listener.fragment.mChrBean));
         }
     }
 
