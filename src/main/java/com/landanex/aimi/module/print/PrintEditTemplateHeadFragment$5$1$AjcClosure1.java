@@ -8,5 +8,5 @@ import org.aspectj.runtime.internal.AroundClosure;
 /**
  * Runs the wrapped save-click body with the listener, view and join point held in state.
  */
-public class PrintEditTemplateHeadFragment$5$1$AjcClosure1 extends AroundClosure { public PrintEditTemplateHeadFragment$5$1$AjcClosure1(Object[] args) { super(args); } public Object run(Object[] args) { Object[] state = (Object[]) this.state; PrintEditTemplateHeadFragment$5$1.onClick_aroundBody0((PrintEditTemplateHeadFragment$5$1)state[0], (View)state[1], (JoinPoint)state[2]); return null; }
+public class PrintEditTemplateHeadFragment$5$1$AjcClosure1 extends AroundClosure { public PrintEditTemplateHeadFragment$5$1$AjcClosure1(Object[] args) { super(args); } public Object run(Object[] args) { Object[] state = this.state; PrintEditTemplateHeadFragment$5$1.onClick_aroundBody0((PrintEditTemplateHeadFragment$5$1)state[0], (View)state[1], (JoinPoint)state[2]); return null; }
 }

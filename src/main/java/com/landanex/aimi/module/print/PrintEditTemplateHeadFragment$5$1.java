@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.landanex.aimi.business.bean.request.EditCompanyInfoReqEntity;
-import com.landanex.aimi.business.presenter.CommonPresenter;
 import com.landanex.aimi.constants.UrlConstants;
 import com.landanex.aimi.shared.util.CommonUtils;
 import com.landanex.aimi.shared.util.ToastUtil;
@@ -60,9 +59,9 @@ class PrintEditTemplateHeadFragment$5$1 implements View.OnClickListener {
             EditCompanyInfoReqEntity editCompanyInfoReqEntity = new EditCompanyInfoReqEntity();
             editCompanyInfoReqEntity.setDistrict(listener.edtDistrict.getText().toString().trim());
             editCompanyInfoReqEntity.setAddress(listener.edtAddress.getText().toString().trim());
-            ((CommonPresenter)listener.binder.fragment.mPresenter).executePostBody(listener.binder.fragment.mActivity, UrlConstants.save_company(), editCompanyInfoReqEntity, listener.binder.fragment.reqModifyCompanyAddressType300);
+            listener.binder.fragment.mPresenter.executePostBody(listener.binder.fragment.mActivity, UrlConstants.save_company(), editCompanyInfoReqEntity, listener.binder.fragment.reqModifyCompanyAddressType300);
         } else {
-            ((CommonPresenter)listener.binder.fragment.mPresenter).executePostUrl(listener.binder.fragment.mActivity, UrlConstants.save_shop(listener.binder.shopBean.getId(), listener.binder.shopBean.getName(), listener.edtDistrict.getText().toString().trim(), listener.edtAddress.getText().toString().trim()), listener.binder.fragment.reqModifyShopAddressType200);
+            listener.binder.fragment.mPresenter.executePostUrl(listener.binder.fragment.mActivity, UrlConstants.save_shop(listener.binder.shopBean.getId(), listener.binder.shopBean.getName(), listener.edtDistrict.getText().toString().trim(), listener.edtAddress.getText().toString().trim()), listener.binder.fragment.reqModifyShopAddressType200);
         }
         // Both the edit dialog and the address list close right after sending, without waiting for
         // the reply. On success, loadData reopens the list.
