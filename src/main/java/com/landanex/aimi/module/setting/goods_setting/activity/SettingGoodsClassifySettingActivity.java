@@ -698,7 +698,7 @@ public class SettingGoodsClassifySettingActivity extends BaseOptimizeFrameActivi
                 // Checked maps to status "1", unchecked to "2". The request object built by the
                 // click handler is updated in place and sent with type 2.
                 listener.binder.entity.setSt(listener.cbStatus.isChecked() ? "1" : "2");
-                ((SalePresenter) listener.binder.activity.mPresenter).cat_save_post(listener.binder.activity.mContext, listener.binder.entity, 2);
+                listener.binder.activity.mPresenter.cat_save_post(listener.binder.activity.mContext, listener.binder.entity, 2);
                 listener.layer.dismiss();
             }
         }
@@ -737,7 +737,7 @@ public class SettingGoodsClassifySettingActivity extends BaseOptimizeFrameActivi
         // The "sale_goods_add" event is posted only after an add, edit, sort or delete succeeded
         // on this screen, so listeners refresh only when the categories changed.
         if (isAction){
-            ((SalePresenter)mPresenter).mRxManager.post("sale_goods_add","");
+            mPresenter.mRxManager.post("sale_goods_add","");
         }
         finish();
     }

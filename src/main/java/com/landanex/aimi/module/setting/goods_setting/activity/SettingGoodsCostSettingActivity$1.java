@@ -2,7 +2,6 @@ package com.landanex.aimi.module.setting.goods_setting.activity;
 
 import android.view.View;
 
-import com.landanex.aimi.business.presenter.SalePresenter;
 import com.liys.doubleclicklibrary.aspect.AspectDoubleClick;
 
 import org.aspectj.lang.JoinPoint;
@@ -36,7 +35,7 @@ class SettingGoodsCostSettingActivity$1 implements View.OnClickListener {
         }
 
         listener.this$0.entity.setCost(listener.this$0.costOpen);
-        ((SalePresenter)listener.this$0.mPresenter).tpl_save_post(listener.this$0.entity.getId(), "cost", listener.this$0.costOpen, 5);
+        listener.this$0.mPresenter.tpl_save_post(listener.this$0.entity.getId(), "cost", listener.this$0.costOpen, 5);
     }
 
     @Override

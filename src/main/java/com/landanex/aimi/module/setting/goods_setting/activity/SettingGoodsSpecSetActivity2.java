@@ -320,7 +320,7 @@ public class SettingGoodsSpecSetActivity2 extends BaseOptimizeFrameActivity<Comm
                 ToastUtil.saveOk(entity.getMsg());
                 refresh();
             } else if (entity.getType() == 1) { //  改变多规格开启状态
-                ((CommonPresenter) mPresenter).mRxManager.post("refresh_goods_tpl_setting", "");
+                mPresenter.mRxManager.post("refresh_goods_tpl_setting", "");
                 ToastUtil.success(entity.getMsg());
                 setOpenSpecBg();
             } else if (entity.getType() == 3000) { //  全部规格
@@ -378,12 +378,12 @@ public class SettingGoodsSpecSetActivity2 extends BaseOptimizeFrameActivity<Comm
                 OneSpecItem oneSpecItem = new OneSpecItem(entity.getTitle(), entity.getStatus(), entity.getId(), entity.getFid());
                 if (entity.getSon() != null) {
                     for (int j = 0; j < entity.getSon().size(); j++) {
-                        TwoSpecResEntity twoSpecResEntity = (TwoSpecResEntity) entity.getSon().get(j);  //  二级
+                        TwoSpecResEntity twoSpecResEntity = entity.getSon().get(j);  //  二级
                         if (twoSpecResEntity != null) {
                             TwoSpecItem twoSpecItem = new TwoSpecItem(twoSpecResEntity.getTitle(), "", twoSpecResEntity.getStatus(), twoSpecResEntity.getId(), twoSpecResEntity.getFid(), entity.getTitle());
                             if (twoSpecResEntity.getSon() != null) {
                                 for (int k = 0; k < twoSpecResEntity.getSon().size(); k++) {
-                                    ThreeSpecResEntity threeSpecResEntity = (ThreeSpecResEntity) twoSpecResEntity.getSon().get(k);  //  三级
+                                    ThreeSpecResEntity threeSpecResEntity = twoSpecResEntity.getSon().get(k);  //  三级
                                     if (threeSpecResEntity != null) {
                                         ThreeSpecItem threeSpecItem = new ThreeSpecItem(threeSpecResEntity.getTitle(), "", threeSpecResEntity.getStatus(), threeSpecResEntity.getId(), threeSpecResEntity.getFid(), entity.getId(), twoSpecResEntity.getTitle(), entity.getTitle());
                                         twoSpecItem.addSubItem(threeSpecItem);
@@ -421,7 +421,7 @@ public class SettingGoodsSpecSetActivity2 extends BaseOptimizeFrameActivity<Comm
                 maps.put("fields", "spec");
                 maps.put("id", tplId);
                 maps.put("fields_value", specOpen);
-                ((CommonPresenter) mPresenter).executePostMap(this, UrlConstants.save_goods_tpl(), maps, 1);
+                mPresenter.executePostMap(this, UrlConstants.save_goods_tpl(), maps, 1);
                 break;
             // The keyword is cleared before refresh so the restored list is unfiltered.
             case R.id.tv_cancel:
