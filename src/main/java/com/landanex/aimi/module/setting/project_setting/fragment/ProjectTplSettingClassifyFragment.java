@@ -175,13 +175,13 @@ public class ProjectTplSettingClassifyFragment extends BaseBackFrameFragment<Com
                         resEntity.getLever());
                 if (resEntity.getLs() != null) {
                     for (int j = 0; j < resEntity.getLs().size(); j++) {
-                        TwoClassifyResEntity twoResEntity = (TwoClassifyResEntity) resEntity.getLs().get(j);
+                        TwoClassifyResEntity twoResEntity = resEntity.getLs().get(j);
                         if (twoResEntity != null) {
                             TwoClassifyItem twoClassifyItem = new TwoClassifyItem(twoResEntity.getTitle(), twoResEntity.getId(),
                                     twoResEntity.getFid(), twoResEntity.getSort(), twoResEntity.getLever());
                             if (twoResEntity.getLs() != null) {
                                 for (int k = 0; k < twoResEntity.getLs().size(); k++) {
-                                    ThreeClassifyResEntity threeResEntity = (ThreeClassifyResEntity) twoResEntity.getLs().get(k);
+                                    ThreeClassifyResEntity threeResEntity = twoResEntity.getLs().get(k);
                                     if (threeResEntity != null) {
                                         ThreeClassifyItem threeClassifyItem = new ThreeClassifyItem(threeResEntity.getTitle(), threeResEntity.getId(),
                                                 threeResEntity.getFid(), resEntity.getId(), threeResEntity.getSort(), threeResEntity.getLever());
