@@ -124,13 +124,13 @@ public class YunshopGoodsTagActivity extends BaseOptimizeFrameActivity<CommonPre
                     // This deletes one tag by id within the shop. The reply (code 6) shows a toast
                     // and reloads.
                     data.put("type", "tag_info");
-                    ((CommonPresenter) mPresenter).executePostMap(YunshopGoodsTagActivity.this, UrlConstants.cloudLinkerDel(), data, 6);
+                    mPresenter.executePostMap(YunshopGoodsTagActivity.this, UrlConstants.cloudLinkerDel(), data, 6);
                     break;
                 default:
                     break;
             }
         });
-        ((CommonPresenter) mPresenter).mRxManager.on("data", o -> getCloudShopInfo());
+        mPresenter.mRxManager.on("data", o -> getCloudShopInfo());
     }
 
     @OnClick({R.id.title_return_iv, R.id.title_content_tv, R.id.title_right_iv, R.id.cb_switch, R.id.tag_save_btn})
@@ -230,7 +230,7 @@ public class YunshopGoodsTagActivity extends BaseOptimizeFrameActivity<CommonPre
                 data1.put("id2", lastId);
                 data1.put("ch", channel);
                 data1.put("type", "tag_info");
-                ((CommonPresenter) mPresenter).executePostMap(YunshopGoodsTagActivity.this, UrlConstants.saveLsSort(), data1, 15);
+                mPresenter.executePostMap(YunshopGoodsTagActivity.this, UrlConstants.saveLsSort(), data1, 15);
             }
         });
     }

@@ -130,7 +130,7 @@ public class SalesSettingsAdapter extends BaseExpandableListAdapter {
       viewHolder = new GroupViewHolder();
       LayoutInflater inflater = LayoutInflater.from(context);
       convertView = inflater.inflate(R.layout.settings_cloud_store_group, parent, false);
-      viewHolder.groupSpace = (View) convertView.findViewById(R.id.groupSpace);
+      viewHolder.groupSpace = convertView.findViewById(R.id.groupSpace);
       convertView.setTag(viewHolder);
     } else {
       viewHolder = (GroupViewHolder) convertView.getTag();
@@ -149,7 +149,7 @@ public class SalesSettingsAdapter extends BaseExpandableListAdapter {
     // A recycled convertView is taken to match this type. The list only hands back views of the
     // same type, out of the 2 declared by getChildTypeCount.
     int type = getChildType(groupPosition, childPosition);
-    Item item = (Item) groups.get(groupPosition).getList().get(childPosition);
+    Item item = groups.get(groupPosition).getList().get(childPosition);
     BaseItemViewHolder holder;
     // The tag holds the holder created with the view, so no findViewById is repeated on reuse.
     if (type == 0) { //有勾选框
