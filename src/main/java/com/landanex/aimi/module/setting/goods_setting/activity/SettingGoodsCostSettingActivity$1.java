@@ -12,10 +12,10 @@ class SettingGoodsCostSettingActivity$1 implements View.OnClickListener {
      * Built once by the static initializer before any click, and shared by all instances.
      */
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final SettingGoodsCostSettingActivity this$0;
+    final SettingGoodsCostSettingActivity activity;
 
     SettingGoodsCostSettingActivity$1(SettingGoodsCostSettingActivity activity) {
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     private static void ajc$preClinit() {
@@ -28,14 +28,14 @@ class SettingGoodsCostSettingActivity$1 implements View.OnClickListener {
      * put on entity and saved under key "cost" with tag 5.
      */
     static final void onClick_aroundBody0(SettingGoodsCostSettingActivity$1 listener, View view, JoinPoint point) {
-        if ("1".equals(listener.this$0.costOpen)) {
-            listener.this$0.costOpen = "2";
+        if ("1".equals(listener.activity.costOpen)) {
+            listener.activity.costOpen = "2";
         } else {
-            listener.this$0.costOpen = "1";
+            listener.activity.costOpen = "1";
         }
 
-        listener.this$0.entity.setCost(listener.this$0.costOpen);
-        listener.this$0.mPresenter.tpl_save_post(listener.this$0.entity.getId(), "cost", listener.this$0.costOpen, 5);
+        listener.activity.entity.setCost(listener.activity.costOpen);
+        listener.activity.mPresenter.tpl_save_post(listener.activity.entity.getId(), "cost", listener.activity.costOpen, 5);
     }
 
     @Override
