@@ -50,14 +50,14 @@ class ImageClickListener implements View.OnClickListener {
     public void onClick(final View v) {
         try {
             // A fresh join point is made per click, carrying this listener and the clicked view.
-            JoinPoint makeJP = Factory.makeJP(clickJoinPoint, this, this, v);
-            AspectDoubleClick aspectOf = AspectDoubleClick.aspectOf();
-            Object[] objArr = new Object[3];
-            objArr[0] = this;
-            objArr[1] = v;
-            objArr[2] = makeJP;
+            JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
+            AspectDoubleClick aspectDoubleClick = AspectDoubleClick.aspectOf();
+            Object[] objects = new Object[3];
+            objects[0] = this;
+            objects[1] = v;
+            objects[2] = joinPoint;
             // The aspect decides whether this click runs the handler or is dropped as a repeat.
-            aspectOf.onClickListener(new ImageClickClosure(objArr).linkClosureAndJoinPoint(69648));
+            aspectDoubleClick.onClickListener(new ImageClickClosure(objects).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
