@@ -128,8 +128,8 @@ public class PrintTplDetailHeadMultipleAdapter extends BaseMultiItemQuickAdapter
             throw (T) throwable;
         }
 
-        static final void handleClick(ImageClickListener this_, View view, JoinPoint jp) {
-            CommonUtils.addOneImage(this_.adapter.mContext, new ImagePickCallback(this_));
+        static final void handleClick(ImageClickListener listener, View view, JoinPoint jp) {
+            CommonUtils.addOneImage(listener.adapter.mContext, new ImagePickCallback(listener));
         }
 
         static {
@@ -149,8 +149,8 @@ public class PrintTplDetailHeadMultipleAdapter extends BaseMultiItemQuickAdapter
     static class ImagePickCallback implements OnTakePictureListener {
         final ImageClickListener listener;
 
-        ImagePickCallback(ImageClickListener this_) {
-            this.listener = this_;
+        ImagePickCallback(ImageClickListener listener) {
+            this.listener = listener;
         }
 
         @Override
