@@ -10,10 +10,10 @@ class SpecCheckClickListener implements android.view.View.OnClickListener{
 private static JoinPoint.StaticPart clickJoinPoint = null;
 final SettingGoodsSpecificationsHomeAdapter adapter;
 final int position;
-SpecCheckClickListener(SettingGoodsSpecificationsHomeAdapter homeAdapter, int i)
+SpecCheckClickListener(SettingGoodsSpecificationsHomeAdapter homeAdapter, int position)
 {
     adapter = homeAdapter;
-    position = i;
+    this.position = position;
 }
 /**
  * The click is not handled here directly. It is wrapped in a join point and closure so the
