@@ -101,10 +101,10 @@ public class ProjectTplSettingMoreDetailFragment extends BaseBackFrameFragment<C
     public void initListener() {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
-                String title = detailList.get(i).getTitle();
-                String id = detailList.get(i).getId();
-                String status = detailList.get(i).getStatus();
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                String title = detailList.get(position).getTitle();
+                String id = detailList.get(position).getId();
+                String status = detailList.get(position).getStatus();
                 if (view.getId() == R.id.iv_switch) {
                     String stat;
                     // Status flips between "1" and "2". Any other value, including null, is sent
@@ -117,7 +117,7 @@ public class ProjectTplSettingMoreDetailFragment extends BaseBackFrameFragment<C
                     // state rather than a local guess.
                     saveDetail(id, title, stat, 1);
                 } else if (view.getId() == R.id.tv_edit_swipemenu) {
-                    editDialog(detailList.get(i));
+                    editDialog(detailList.get(position));
                 }
             }
         });
