@@ -20,7 +20,7 @@ public class ShippLsAdapter extends BaseQuickAdapter<CloudShippLsEntity, BaseVie
   }
 
   @Override
-  protected void convert(BaseViewHolder helper, final CloudShippLsEntity item, int i) {
+  protected void convert(BaseViewHolder helper, final CloudShippLsEntity item, int position) {
 
     helper.setText(R.id.shipp_title_tv, item.getTitle())
         .setImageResource(R.id.shipp_cb,
