@@ -27,9 +27,9 @@ public class SettingGoodsBrandsHomeAdapter<T> extends BaseItemDraggableAdapter<T
 
     private boolean enableSwipe = true;
 
-    public SettingGoodsBrandsHomeAdapter(@LayoutRes int layoutResId, @Nullable List<T> data, int getwallInfoLogCtu) {
+    public SettingGoodsBrandsHomeAdapter(@LayoutRes int layoutResId, @Nullable List<T> data, int type) {
         super(layoutResId, data);
-        mType = getwallInfoLogCtu;
+        mType = type;
     }
 
     /**

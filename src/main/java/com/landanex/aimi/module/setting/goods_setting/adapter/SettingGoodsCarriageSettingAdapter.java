@@ -17,7 +17,7 @@ public class SettingGoodsCarriageSettingAdapter<T> extends BaseQuickAdapter<T, B
     /**
      * The third argument is ignored.
      */
-    public SettingGoodsCarriageSettingAdapter(@LayoutRes int layoutResId, @Nullable List<T> data, int getwallInfoLogCtu) {
+    public SettingGoodsCarriageSettingAdapter(@LayoutRes int layoutResId, @Nullable List<T> data, int type) {
         super(layoutResId, data);
     }
 

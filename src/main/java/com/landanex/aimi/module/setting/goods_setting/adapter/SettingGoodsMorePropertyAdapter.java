@@ -22,7 +22,7 @@ public class SettingGoodsMorePropertyAdapter<T> extends BaseItemDraggableAdapter
     /**
      * The third argument is ignored.
      */
-    public SettingGoodsMorePropertyAdapter(@LayoutRes int layoutResId, @Nullable List<T> data, int getwallInfoLogCtu) {
+    public SettingGoodsMorePropertyAdapter(@LayoutRes int layoutResId, @Nullable List<T> data, int type) {
         super(layoutResId, data);
     }
 

@@ -30,9 +30,9 @@ public class SettingGoodsPriceSettingAdapter<T> extends BaseQuickAdapter<T, Base
 
     private String type, isod = "";
 
-    public SettingGoodsPriceSettingAdapter(@LayoutRes int layoutResId, @Nullable List<T> data, String getwallInfoLogCtu) {
+    public SettingGoodsPriceSettingAdapter(@LayoutRes int layoutResId, @Nullable List<T> data, String type) {
         super(layoutResId, data);
-        type = getwallInfoLogCtu;
+        this.type = type;
     }
 
     @Override

@@ -32,7 +32,7 @@ public class SettingGoodsSpecSetSecondAdapter<T> extends BaseQuickAdapter<T, Bas
     /**
      * The third argument is ignored.
      */
-    public SettingGoodsSpecSetSecondAdapter(@LayoutRes int layoutResId, @Nullable List<T> data, int getwallInfoLogCtu) {
+    public SettingGoodsSpecSetSecondAdapter(@LayoutRes int layoutResId, @Nullable List<T> data, int type) {
         super(layoutResId, data);
     }
 
