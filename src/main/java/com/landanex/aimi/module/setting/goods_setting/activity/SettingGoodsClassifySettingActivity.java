@@ -623,9 +623,9 @@ public class SettingGoodsClassifySettingActivity extends BaseOptimizeFrameActivi
         final SettingGoodsClassifySettingActivity activity;
         final String content;
         final Cat_saveReqEntity entity;//编辑地方
-        EditClassifyDataBinder(SettingGoodsClassifySettingActivity a,String s,Cat_saveReqEntity entity) {
-            activity =a;
-            content =s;
+        EditClassifyDataBinder(SettingGoodsClassifySettingActivity activity,String content,Cat_saveReqEntity entity) {
+            this.activity =activity;
+            this.content =content;
             this.entity =entity;
         }
         @Override
@@ -653,9 +653,9 @@ public class SettingGoodsClassifySettingActivity extends BaseOptimizeFrameActivi
             final EditClassifyDataBinder binder;
             final Layer layer;
 
-            CancelClickListener(EditClassifyDataBinder tbinder, Layer player) {
-                binder =tbinder;
-                layer =player;
+            CancelClickListener(EditClassifyDataBinder binder, Layer layer) {
+                this.binder =binder;
+                this.layer =layer;
             }
 
             @Override
@@ -674,10 +674,10 @@ public class SettingGoodsClassifySettingActivity extends BaseOptimizeFrameActivi
             final CheckBox cbStatus;
             final Layer layer;
 
-            SureClickListener(EditClassifyDataBinder tbinder, EditText tedtContent, CheckBox tcbStatus,Layer layer) {
-                binder =tbinder;
-                edtContent =tedtContent;
-                cbStatus =tcbStatus;
+            SureClickListener(EditClassifyDataBinder binder, EditText edtContent, CheckBox cbStatus,Layer layer) {
+                this.binder =binder;
+                this.edtContent =edtContent;
+                this.cbStatus =cbStatus;
                 this.layer =layer;
             }
 
