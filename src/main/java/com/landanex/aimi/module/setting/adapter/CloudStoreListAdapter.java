@@ -24,9 +24,9 @@ public class CloudStoreListAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder
 
     private int mType;
 
-    public CloudStoreListAdapter(@LayoutRes int layoutResId, @Nullable List<T> datas, int taype) {
+    public CloudStoreListAdapter(@LayoutRes int layoutResId, @Nullable List<T> datas, int type) {
         super(layoutResId, datas);
-        mType = taype;
+        mType = type;
     }
 
     @Override
