@@ -185,8 +185,8 @@ public class SelectDistrictsActivity extends BaseOptimizeFrameActivity<UtilPrese
     }
 
     @Override
-    public void onRequestError(String he) {
-        super.onRequestError(he);
+    public void onRequestError(String msg) {
+        super.onRequestError(msg);
         adapter.loadMoreEnd();
     }
 
