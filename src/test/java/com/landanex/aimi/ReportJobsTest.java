@@ -49,7 +49,7 @@ import java.util.Map;
 
 import stubserver.StubServer;
 
-/** 报表, 财务 and 收益 (issue 14), each opened from its menu entry in the home shell. */
+/** 报表, 财务 and 收益, each opened from its menu entry in the home shell. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportJobsTest {
 

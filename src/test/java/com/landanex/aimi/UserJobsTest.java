@@ -79,7 +79,7 @@ import java.time.Duration;
 
 import stubserver.StubServer;
 
-/** Issue 15: first start, registration, login, profile, and the search/print/tool/card-navigation/guide/help screens. */
+/** First start, registration, login, profile, and the search/print/tool/card-navigation/guide/help screens. */
 @RunWith(RobolectricTestRunner.class)
 public class UserJobsTest {
 
