@@ -286,7 +286,7 @@ public class StubServer {
         String[] kind = action.contains("del") ? new String[]{"del"} : matches(action, SAVE) ? SAVE
                 : matches(action, LIST) ? LIST : matches(action, DETAIL) ? DETAIL : null;
         if (kind == null) {
-            // A route this stand-in doesn't know: refused, named, so no gap passes for a success.
+            // A route this stand-in doesn't know: refused, with its path, so it never passes for a success.
             return envelope(0, "未知接口 " + path, new JsonObject());
         }
         // The family: the path without its last segment, plus that segment less its action word
