@@ -39,7 +39,7 @@ public class ReportPresenter extends ReportContract.Presenter {
         // wins. The second one moves doOnSubscribe, and so StartAction's call to the view, onto
         // the main thread whatever thread calls this method. Without it, onRequestStart would run
         // on the caller's thread.
-        mRxManager.add(((ReportContract.Model) mModel).getStoreSalesRecord(context, begin_time, end_time, dateclass, find_value, shop_id, style_id)
+        mRxManager.add(mModel.getStoreSalesRecord(context, begin_time, end_time, dateclass, find_value, shop_id, style_id)
                 .subscribeOn(Schedulers.io()).doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread()) // 还原线程
                 .observeOn(AndroidSchedulers.mainThread())// 指定主线程
@@ -57,7 +57,7 @@ public class ReportPresenter extends ReportContract.Presenter {
      */
     @Override
     public void getStoreSalesRecord(ReportStatisticalGoodsReq reportStatisticalGoodsReq) {
-        mRxManager.add(((ReportContract.Model) mModel).getStoreSalesRecord(context, reportStatisticalGoodsReq)
+        mRxManager.add(mModel.getStoreSalesRecord(context, reportStatisticalGoodsReq)
                 .subscribeOn(Schedulers.io()).doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread()) // 还原线程
                 .observeOn(AndroidSchedulers.mainThread())// 指定主线程
@@ -68,7 +68,7 @@ public class ReportPresenter extends ReportContract.Presenter {
 
     @Override
     public void getSomeDayShopSellLs(String begin_time, String end_time, String shop_id, String orderclass, String found, String page, String nums) {
-        mRxManager.add(((ReportContract.Model) mModel).getSomeDayShopSellLs(context, begin_time, end_time, shop_id, orderclass, found, page, nums)
+        mRxManager.add(mModel.getSomeDayShopSellLs(context, begin_time, end_time, shop_id, orderclass, found, page, nums)
                 .subscribeOn(Schedulers.io()).doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread()) // 还原线程
                 .observeOn(AndroidSchedulers.mainThread())// 指定主线程
@@ -79,7 +79,7 @@ public class ReportPresenter extends ReportContract.Presenter {
 
     @Override
     public void getSomeDayShopSellLs(ReportStatisticalGoodsReq reportStatisticalGoodsReq) {
-        mRxManager.add(((ReportContract.Model) mModel).getSomeDayShopSellLs(context, reportStatisticalGoodsReq)
+        mRxManager.add(mModel.getSomeDayShopSellLs(context, reportStatisticalGoodsReq)
                 .subscribeOn(Schedulers.io()).doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread()) // 还原线程
                 .observeOn(AndroidSchedulers.mainThread())// 指定主线程
@@ -94,7 +94,7 @@ public class ReportPresenter extends ReportContract.Presenter {
      */
     @Override
     public void exportSomeDayShopSellLs(ReportStatisticalGoodsReq reportStatisticalGoodsReq) {
-        mRxManager.add(((ReportContract.Model) mModel).exportSomeDayShopSellLs(context, reportStatisticalGoodsReq)
+        mRxManager.add(mModel.exportSomeDayShopSellLs(context, reportStatisticalGoodsReq)
                 .subscribeOn(Schedulers.io()).doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread()) // 还原线程
                 .observeOn(AndroidSchedulers.mainThread())// 指定主线程
@@ -105,7 +105,7 @@ public class ReportPresenter extends ReportContract.Presenter {
 
     @Override
     public void getCountShopLs(String begin_time, String end_time, String shop_id, String findval, String findclass, String listrows) {
-        mRxManager.add(((ReportContract.Model) mModel).getCountShopLs(context, begin_time, end_time, shop_id, findval, findclass, listrows)
+        mRxManager.add(mModel.getCountShopLs(context, begin_time, end_time, shop_id, findval, findclass, listrows)
                 .subscribeOn(Schedulers.io()).doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread()) // 还原线程
                 .observeOn(AndroidSchedulers.mainThread())// 指定主线程
@@ -116,7 +116,7 @@ public class ReportPresenter extends ReportContract.Presenter {
 
     @Override
     public void getCountShopLs(ReportStatisticalGoodsReq reportStatisticalGoodsReq) {
-        mRxManager.add(((ReportContract.Model) mModel).getCountShopLs(context, reportStatisticalGoodsReq)
+        mRxManager.add(mModel.getCountShopLs(context, reportStatisticalGoodsReq)
                 .subscribeOn(Schedulers.io()).doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread()) // 还原线程
                 .observeOn(AndroidSchedulers.mainThread())// 指定主线程
@@ -127,7 +127,7 @@ public class ReportPresenter extends ReportContract.Presenter {
 
     @Override
     public void getSellShopRecord(ReportStatisticalGoodsReq reportStatisticalGoodsReq) {
-        mRxManager.add(((ReportContract.Model) mModel).getSellShopRecord(context, reportStatisticalGoodsReq)
+        mRxManager.add(mModel.getSellShopRecord(context, reportStatisticalGoodsReq)
                 .subscribeOn(Schedulers.io()).doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread()) // 还原线程
                 .observeOn(AndroidSchedulers.mainThread())// 指定主线程
@@ -138,7 +138,7 @@ public class ReportPresenter extends ReportContract.Presenter {
 
     @Override
     public void getCountGoods(ReportStatisticalGoodsReq reportStatisticalGoodsReq) {
-        mRxManager.add(((ReportContract.Model) mModel).getCountGoods(context, reportStatisticalGoodsReq)
+        mRxManager.add(mModel.getCountGoods(context, reportStatisticalGoodsReq)
                 .subscribeOn(Schedulers.io()).doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread()) // 还原线程
                 .observeOn(AndroidSchedulers.mainThread())// 指定主线程
@@ -149,7 +149,7 @@ public class ReportPresenter extends ReportContract.Presenter {
 
     @Override
     public void getSellGoodsRecord(ReportStatisticalGoodsReq reportStatisticalGoodsReq) {
-        mRxManager.add(((ReportContract.Model) mModel).getSellGoodsRecord(context, reportStatisticalGoodsReq)
+        mRxManager.add(mModel.getSellGoodsRecord(context, reportStatisticalGoodsReq)
                 .subscribeOn(Schedulers.io()).doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread()) // 还原线程
                 .observeOn(AndroidSchedulers.mainThread())// 指定主线程
@@ -160,7 +160,7 @@ public class ReportPresenter extends ReportContract.Presenter {
 
     @Override
     public void getCountCustomers(ReportStatisticalGoodsReq reportStatisticalGoodsReq) {
-        mRxManager.add(((ReportContract.Model) mModel).getCountCustomers(context, reportStatisticalGoodsReq)
+        mRxManager.add(mModel.getCountCustomers(context, reportStatisticalGoodsReq)
                 .subscribeOn(Schedulers.io()).doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread()) // 还原线程
                 .observeOn(AndroidSchedulers.mainThread())// 指定主线程
@@ -171,7 +171,7 @@ public class ReportPresenter extends ReportContract.Presenter {
 
     @Override
     public void getSellCustomersRecord(ReportStatisticalGoodsReq reportStatisticalGoodsReq) {
-        mRxManager.add(((ReportContract.Model) mModel).getSellCustomersRecord(context, reportStatisticalGoodsReq)
+        mRxManager.add(mModel.getSellCustomersRecord(context, reportStatisticalGoodsReq)
                 .subscribeOn(Schedulers.io()).doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread()) // 还原线程
                 .observeOn(AndroidSchedulers.mainThread())// 指定主线程
@@ -182,7 +182,7 @@ public class ReportPresenter extends ReportContract.Presenter {
 
     @Override
     public void getCountStaffs(ReportStatisticalGoodsReq reportStatisticalGoodsReq) {
-        mRxManager.add(((ReportContract.Model) mModel).getCountStaffs(context, reportStatisticalGoodsReq)
+        mRxManager.add(mModel.getCountStaffs(context, reportStatisticalGoodsReq)
                 .subscribeOn(Schedulers.io()).doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread()) // 还原线程
                 .observeOn(AndroidSchedulers.mainThread())// 指定主线程
@@ -193,7 +193,7 @@ public class ReportPresenter extends ReportContract.Presenter {
 
     @Override
     public void getSellStaffsRecord(ReportStatisticalGoodsReq reportStatisticalGoodsReq) {
-        mRxManager.add(((ReportContract.Model) mModel).getSellStaffsRecord(context, reportStatisticalGoodsReq)
+        mRxManager.add(mModel.getSellStaffsRecord(context, reportStatisticalGoodsReq)
                 .subscribeOn(Schedulers.io()).doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread()) // 还原线程
                 .observeOn(AndroidSchedulers.mainThread())// 指定主线程
@@ -207,7 +207,7 @@ public class ReportPresenter extends ReportContract.Presenter {
      */
     @Override
     public void getStoreCount() {
-        mRxManager.add(((ReportContract.Model) mModel).getStoreCount(context)
+        mRxManager.add(mModel.getStoreCount(context)
                 .subscribeOn(Schedulers.io()).doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread()) // 还原线程
                 .observeOn(AndroidSchedulers.mainThread())// 指定主线程
@@ -218,7 +218,7 @@ public class ReportPresenter extends ReportContract.Presenter {
 
     @Override
     public void getCgCount(ReportStatisticalGoodsReq reportStatisticalGoodsReq) {
-        mRxManager.add(((ReportContract.Model) mModel).getCgCount(context, reportStatisticalGoodsReq)
+        mRxManager.add(mModel.getCgCount(context, reportStatisticalGoodsReq)
                 .subscribeOn(Schedulers.io()).doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread()) // 还原线程
                 .observeOn(AndroidSchedulers.mainThread())// 指定主线程
@@ -229,7 +229,7 @@ public class ReportPresenter extends ReportContract.Presenter {
 
     @Override
     public void getCgSellLs(ReportStatisticalGoodsReq reportStatisticalGoodsReq) {
-        mRxManager.add(((ReportContract.Model) mModel).getCgSellLs(context, reportStatisticalGoodsReq)
+        mRxManager.add(mModel.getCgSellLs(context, reportStatisticalGoodsReq)
                 .subscribeOn(Schedulers.io()).doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread()) // 还原线程
                 .observeOn(AndroidSchedulers.mainThread())// 指定主线程
@@ -243,7 +243,7 @@ public class ReportPresenter extends ReportContract.Presenter {
      */
     @Override
     public void getCgStoreLs() {
-        mRxManager.add(((ReportContract.Model) mModel).getCgStoreLs(context)
+        mRxManager.add(mModel.getCgStoreLs(context)
                 .subscribeOn(Schedulers.io()).doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread()) // 还原线程
                 .observeOn(AndroidSchedulers.mainThread())// 指定主线程
@@ -254,7 +254,7 @@ public class ReportPresenter extends ReportContract.Presenter {
 
     @Override
     public void getCgStoreInOut(ReportStatisticalGoodsReq reportStatisticalGoodsReq) {
-        mRxManager.add(((ReportContract.Model) mModel).getCgStoreInOut(context, reportStatisticalGoodsReq)
+        mRxManager.add(mModel.getCgStoreInOut(context, reportStatisticalGoodsReq)
                 .subscribeOn(Schedulers.io()).doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread()) // 还原线程
                 .observeOn(AndroidSchedulers.mainThread())// 指定主线程
@@ -265,7 +265,7 @@ public class ReportPresenter extends ReportContract.Presenter {
 
     @Override
     public void getCgStoreInOutGoodsLs(ReportStatisticalGoodsReq reportStatisticalGoodsReq) {
-        mRxManager.add(((ReportContract.Model) mModel).getCgStoreInOutGoodsLs(context, reportStatisticalGoodsReq)
+        mRxManager.add(mModel.getCgStoreInOutGoodsLs(context, reportStatisticalGoodsReq)
                 .subscribeOn(Schedulers.io()).doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread()) // 还原线程
                 .observeOn(AndroidSchedulers.mainThread())// 指定主线程
@@ -276,7 +276,7 @@ public class ReportPresenter extends ReportContract.Presenter {
 
     @Override
     public void getCgStoreInOutDetail(ReportStatisticalGoodsReq reportStatisticalGoodsReq) {
-        mRxManager.add(((ReportContract.Model) mModel).getCgStoreInOutDetail(context, reportStatisticalGoodsReq)
+        mRxManager.add(mModel.getCgStoreInOutDetail(context, reportStatisticalGoodsReq)
                 .subscribeOn(Schedulers.io()).doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread()) // 还原线程
                 .observeOn(AndroidSchedulers.mainThread())// 指定主线程

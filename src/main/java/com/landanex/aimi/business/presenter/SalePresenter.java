@@ -258,7 +258,7 @@ public class SalePresenter extends SaleContract.Presenter {
      */
     @Override
     public void execPostBody(Context context, final String api, int param, String url) {
-        mRxManager.add(((SaleContract.Model) mModel).execPostBody(context, api, url)
+        mRxManager.add(mModel.execPostBody(context, api, url)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(action0)
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -273,7 +273,7 @@ public class SalePresenter extends SaleContract.Presenter {
      */
     @Override
     public void execPostBody2(Context context, final String api, Object param, int type) {
-        mRxManager.add(((SaleContract.Model) mModel).execPostBody2(context, api, param, type)
+        mRxManager.add(mModel.execPostBody2(context, api, param, type)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(action0)
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -289,7 +289,7 @@ public class SalePresenter extends SaleContract.Presenter {
      */
     @Override
     public void execUrl(final String url, final int type) {
-        mRxManager.add(((SaleContract.Model) mModel).execUrl(context, url, type)
+        mRxManager.add(mModel.execUrl(context, url, type)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -309,7 +309,7 @@ public class SalePresenter extends SaleContract.Presenter {
      */
     @Override
     public void execMap(Context context, final String api, Map<String, Object> map, final int type) {
-        mRxManager.add(((SaleContract.Model) mModel).execMap(context, api, map, type)
+        mRxManager.add(mModel.execMap(context, api, map, type)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -335,7 +335,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void getCat_ls(String param0, String param1) {
-        mRxManager.add(((SaleContract.Model) mModel).getCat_ls(context, param0, param1)
+        mRxManager.add(mModel.getCat_ls(context, param0, param1)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -351,7 +351,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void tpl_save_post(GoodsSettingReqEntity list, int type) {
-        mRxManager.add(((SaleContract.Model) mModel).tpl_save_post(context, list)
+        mRxManager.add(mModel.tpl_save_post(context, list)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -368,7 +368,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void tpl_save_post(String param0, String param1, String param2, int type) {
-        mRxManager.add(((SaleContract.Model) mModel).tpl_save_post(context, param0, param1, param2)
+        mRxManager.add(mModel.tpl_save_post(context, param0, param1, param2)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -388,7 +388,7 @@ public class SalePresenter extends SaleContract.Presenter {
      */
     @Override
     public void getBrand_ls(Context context, int page, int limit) {
-        mRxManager.add(((SaleContract.Model) mModel).getBrand_ls(context, page, limit)
+        mRxManager.add(mModel.getBrand_ls(context, page, limit)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -413,7 +413,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void getBrand_lsr(Context context, String param0, String param1) {
-        mRxManager.add(((SaleContract.Model) mModel).getBrand_lsr(context, param0, param1)
+        mRxManager.add(mModel.getBrand_lsr(context, param0, param1)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -438,7 +438,7 @@ public class SalePresenter extends SaleContract.Presenter {
      */
     @Override
     public void getUnit_ls(String param0, String param1) {
-        mRxManager.add(((SaleContract.Model) mModel).getUnit_ls(context, param0, param1)
+        mRxManager.add(mModel.getUnit_ls(context, param0, param1)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
@@ -459,7 +459,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void getSpec_ls(int result) {
-        mRxManager.add(((SaleContract.Model) mModel).getSpec_ls(context)
+        mRxManager.add(mModel.getSpec_ls(context)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -480,7 +480,7 @@ public class SalePresenter extends SaleContract.Presenter {
      */
     @Override
     public void getSpecf_ls(String param0, int type) {
-        mRxManager.add(((SaleContract.Model) mModel).getSpecf_ls(context, param0)
+        mRxManager.add(mModel.getSpecf_ls(context, param0)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
@@ -506,7 +506,7 @@ public class SalePresenter extends SaleContract.Presenter {
      */
     @Override
     public void getSpecf_ls2(String param0) {
-        mRxManager.add(((SaleContract.Model) mModel).getSpecf_ls2(context, param0)
+        mRxManager.add(mModel.getSpecf_ls2(context, param0)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
@@ -527,7 +527,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void getPrice_ls(Context context) {
-        mRxManager.add(((SaleContract.Model) mModel).getPrice_ls(context)
+        mRxManager.add(mModel.getPrice_ls(context)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -547,7 +547,7 @@ public class SalePresenter extends SaleContract.Presenter {
      */
     @Override
     public void getPrice_lsr(Context context) {
-        mRxManager.add(((SaleContract.Model) mModel).getPrice_lsr(context)
+        mRxManager.add(mModel.getPrice_lsr(context)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -563,7 +563,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void getCost_ls() {
-        mRxManager.add(((SaleContract.Model) mModel).getCost_ls(context)
+        mRxManager.add(mModel.getCost_ls(context)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -583,7 +583,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void getAttr_ls(Context context, String param0, String param1) {
-        mRxManager.add(((SaleContract.Model) mModel).getAttr_ls(context, param0, param1)
+        mRxManager.add(mModel.getAttr_ls(context, param0, param1)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -599,7 +599,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void spec_save_post(Context context, AddSpecsReqEntity list, int type) {
-        mRxManager.add(((SaleContract.Model) mModel).spec_save_post(context, list)
+        mRxManager.add(mModel.spec_save_post(context, list)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -616,7 +616,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void cat_save_post(Context context, Cat_saveReqEntity list, int type) {
-        mRxManager.add(((SaleContract.Model) mModel).cat_save_post(context, list)
+        mRxManager.add(mModel.cat_save_post(context, list)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -633,7 +633,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void attr_save_post(Context context, AddPropertyReqEntity list, int type) {
-        mRxManager.add(((SaleContract.Model) mModel).attr_save_post(context, list)
+        mRxManager.add(mModel.attr_save_post(context, list)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -650,7 +650,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void price_save_post(Context context, AddPriceReqEntity list, int type) {
-        mRxManager.add(((SaleContract.Model) mModel).price_save_post(context, list)
+        mRxManager.add(mModel.price_save_post(context, list)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -667,7 +667,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void cost_save_post(AddCostReqEntity list, int type) {
-        mRxManager.add(((SaleContract.Model) mModel).cost_save_post(context, list)
+        mRxManager.add(mModel.cost_save_post(context, list)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -684,7 +684,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void unit_save_post(Context context, AddUnitReqEntity list, int type) {
-        mRxManager.add(((SaleContract.Model) mModel).unit_save_post(context, list)
+        mRxManager.add(mModel.unit_save_post(context, list)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -701,7 +701,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void getSpec_del(Context context, String param0, int type) {
-        mRxManager.add(((SaleContract.Model) mModel).getSpec_del(context, param0)
+        mRxManager.add(mModel.getSpec_del(context, param0)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -718,7 +718,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void getCat_del(Context context, String param0, int type) {
-        mRxManager.add(((SaleContract.Model) mModel).getCat_del(context, param0)
+        mRxManager.add(mModel.getCat_del(context, param0)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -735,7 +735,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void getPrice_del(Context context, String param0, int type) {
-        mRxManager.add(((SaleContract.Model) mModel).getPrice_del(context, param0)
+        mRxManager.add(mModel.getPrice_del(context, param0)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -752,7 +752,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void getCost_del(String param0, int type) {
-        mRxManager.add(((SaleContract.Model) mModel).getCost_del(context, param0)
+        mRxManager.add(mModel.getCost_del(context, param0)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -769,7 +769,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void getAttr_del(Context context, String param0, int type) {
-        mRxManager.add(((SaleContract.Model) mModel).getAttr_del(context, param0)
+        mRxManager.add(mModel.getAttr_del(context, param0)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -786,7 +786,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void getUnit_del(Context context, String param0, int type) {
-        mRxManager.add(((SaleContract.Model) mModel).getUnit_del(context, param0)
+        mRxManager.add(mModel.getUnit_del(context, param0)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -803,7 +803,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void getStore_ls(String param0, String param1) {
-        mRxManager.add(((SaleContract.Model) mModel).getStore_ls(context, param0, param1)
+        mRxManager.add(mModel.getStore_ls(context, param0, param1)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -819,7 +819,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void getStore_ls_2(String param0, String param1) {
-        mRxManager.add(((SaleContract.Model) mModel).getStore_ls(context, param0, param1)
+        mRxManager.add(mModel.getStore_ls(context, param0, param1)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -838,7 +838,7 @@ public class SalePresenter extends SaleContract.Presenter {
      */
     @Override
     public void store_save_post(SaleStoreReqEntity list) {
-        mRxManager.add(((SaleContract.Model) mModel).store_save_post(context, list)
+        mRxManager.add(mModel.store_save_post(context, list)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -870,7 +870,7 @@ public class SalePresenter extends SaleContract.Presenter {
     @Override
     public void goods_list_get(String qcode, String catid, int min_amount, int max_amount, int min_stock,
                                String keyword, String tagid, String orderby, String page, String limit, String supplierid, int type) {
-        mRxManager.add(((SaleContract.Model) mModel).goods_list_get(context, qcode, catid, min_amount, max_amount, min_stock, keyword, tagid, orderby, page, limit, supplierid, type)
+        mRxManager.add(mModel.goods_list_get(context, qcode, catid, min_amount, max_amount, min_stock, keyword, tagid, orderby, page, limit, supplierid, type)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -891,7 +891,7 @@ public class SalePresenter extends SaleContract.Presenter {
      */
     @Override
     public void add_goods_info_get(int type) {
-        mRxManager.add(((SaleContract.Model) mModel).add_goods_info_get(context)
+        mRxManager.add(mModel.add_goods_info_get(context)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -908,7 +908,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void customer_chiose_get(String keyword, String custom_type_id) {
-        mRxManager.add(((SaleContract.Model) mModel).customer_chiose_get(context, keyword, custom_type_id)
+        mRxManager.add(mModel.customer_chiose_get(context, keyword, custom_type_id)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -924,7 +924,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void goods_create_post(SaleGoods_createReqEntity entity) {
-        mRxManager.add(((SaleContract.Model) mModel).goods_create_post(context, entity)
+        mRxManager.add(mModel.goods_create_post(context, entity)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -944,7 +944,7 @@ public class SalePresenter extends SaleContract.Presenter {
      */
     @Override
     public void update_goods_post(GoodsSaveReqEntity param0, int type) {
-        mRxManager.add(((SaleContract.Model) mModel).update_goods_post(context, param0)
+        mRxManager.add(mModel.update_goods_post(context, param0)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -965,7 +965,7 @@ public class SalePresenter extends SaleContract.Presenter {
      */
     @Override
     public void update_goods_post2(GoodsSaveReqEntity param0, int type) {
-        mRxManager.add(((SaleContract.Model) mModel).update_goods_post2(context, param0)
+        mRxManager.add(mModel.update_goods_post2(context, param0)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -982,7 +982,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void save_goods_post(GoodsSaveReqEntity param0, int type, String goods_ver, int add_type) {
-        mRxManager.add(((SaleContract.Model) mModel).save_goods_post(context, param0, goods_ver, add_type)
+        mRxManager.add(mModel.save_goods_post(context, param0, goods_ver, add_type)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1004,7 +1004,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void save_goods_get(GoodsSaveReqEntity param0) {
-        mRxManager.add(((SaleContract.Model) mModel).save_goods_get(context, param0)
+        mRxManager.add(mModel.save_goods_get(context, param0)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1024,7 +1024,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void tag_ls_get(String keyword, String group_id) {
-        mRxManager.add(((SaleContract.Model) mModel).tag_ls_get(context, keyword, group_id)
+        mRxManager.add(mModel.tag_ls_get(context, keyword, group_id)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1041,7 +1041,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void tag_ls_get_nostatus() {
-        mRxManager.add(((SaleContract.Model) mModel).tag_ls_get_nostatus(context)
+        mRxManager.add(mModel.tag_ls_get_nostatus(context)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1057,7 +1057,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void tag_save_get(AddTagReqEntity list, int type) {
-        mRxManager.add(((SaleContract.Model) mModel).tag_save_get(context, list)
+        mRxManager.add(mModel.tag_save_get(context, list)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1074,7 +1074,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void delete_tag_get(String param0, int type) {
-        mRxManager.add(((SaleContract.Model) mModel).delete_tag_get(context, param0)
+        mRxManager.add(mModel.delete_tag_get(context, param0)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1091,7 +1091,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void buy_cart_get() {
-        mRxManager.add(((SaleContract.Model) mModel).buy_cart_get(context)
+        mRxManager.add(mModel.buy_cart_get(context)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1107,7 +1107,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void buy_cart_get_2() {
-        mRxManager.add(((SaleContract.Model) mModel).buy_cart_get(context)
+        mRxManager.add(mModel.buy_cart_get(context)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1123,7 +1123,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void order_create_post(Order_createReqEntity param0) {
-        mRxManager.add(((SaleContract.Model) mModel).order_create_post(context, param0)
+        mRxManager.add(mModel.order_create_post(context, param0)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1139,7 +1139,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void goods_chiose_post(String param0, String param1, String keyword, String supplierid) {
-        mRxManager.add(((SaleContract.Model) mModel).goods_chiose_post(context, param0, param1, keyword, supplierid)
+        mRxManager.add(mModel.goods_chiose_post(context, param0, param1, keyword, supplierid)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1159,7 +1159,7 @@ public class SalePresenter extends SaleContract.Presenter {
      */
     @Override
     public void goods_chiose_post_2(String param0, String param1, String keyword, String supplierid) {
-        mRxManager.add(((SaleContract.Model) mModel).goods_chiose_post(context, param0, param1, keyword, supplierid)
+        mRxManager.add(mModel.goods_chiose_post(context, param0, param1, keyword, supplierid)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction2())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1175,7 +1175,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void action_ls_get(String param0) {
-        mRxManager.add(((SaleContract.Model) mModel).action_ls_get(context, param0)
+        mRxManager.add(mModel.action_ls_get(context, param0)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1191,7 +1191,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void bill_ls_get(String param0, String param1) {
-        mRxManager.add(((SaleContract.Model) mModel).bill_ls_get(context, param0, param1)
+        mRxManager.add(mModel.bill_ls_get(context, param0, param1)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1207,7 +1207,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void shoppo_ls_get(String param0) {
-        mRxManager.add(((SaleContract.Model) mModel).shoppo_ls_get(context, param0)
+        mRxManager.add(mModel.shoppo_ls_get(context, param0)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1227,7 +1227,7 @@ public class SalePresenter extends SaleContract.Presenter {
      */
     @Override
     public void order_ls_post(int type, OrderLsReqEntity param0) {
-        mRxManager.add(((SaleContract.Model) mModel).order_ls_post(context, param0)
+        mRxManager.add(mModel.order_ls_post(context, param0)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1243,7 +1243,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void order_info_get(String param0) {
-        mRxManager.add(((SaleContract.Model) mModel).order_info_get(context, param0)
+        mRxManager.add(mModel.order_info_get(context, param0)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1259,7 +1259,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void order_edit_get(String param0, String orderid) {
-        mRxManager.add(((SaleContract.Model) mModel).order_edit_get(context, param0, orderid)
+        mRxManager.add(mModel.order_edit_get(context, param0, orderid)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1275,7 +1275,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void order_sell_post(OrderGatheringReqEntity param0) {
-        mRxManager.add(((SaleContract.Model) mModel).order_sell_post(context, param0)
+        mRxManager.add(mModel.order_sell_post(context, param0)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1291,7 +1291,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void order_save_post(Order_SaveReqEntity entity) {
-        mRxManager.add(((SaleContract.Model) mModel).order_save_post(context, entity)
+        mRxManager.add(mModel.order_save_post(context, entity)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1307,7 +1307,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void shop_editls_post(StoreEditlsReqEntity list) {
-        mRxManager.add(((SaleContract.Model) mModel).shop_editls_post(context, list)
+        mRxManager.add(mModel.shop_editls_post(context, list)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1327,7 +1327,7 @@ public class SalePresenter extends SaleContract.Presenter {
      */
     @Override
     public void sell_save_post(Sell_saveReqEntity list, final String ismshop, int type) {
-        mRxManager.add(((SaleContract.Model) mModel).sell_save_post(context, list)
+        mRxManager.add(mModel.sell_save_post(context, list)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1348,7 +1348,7 @@ public class SalePresenter extends SaleContract.Presenter {
      */
     @Override
     public void base_set_get(String param0, String param1, String param2, final String ismshop, int scene) {
-        mRxManager.add(((SaleContract.Model) mModel).base_set_get(context, param0, param1, param2, ismshop)
+        mRxManager.add(mModel.base_set_get(context, param0, param1, param2, ismshop)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1366,7 +1366,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void base_info_get() {
-        mRxManager.add(((SaleContract.Model) mModel).base_info_get(context)
+        mRxManager.add(mModel.base_info_get(context)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1382,7 +1382,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void brand_save_post(AddBrandsReqEntity list) {
-        mRxManager.add(((SaleContract.Model) mModel).brand_save_post(context, list)
+        mRxManager.add(mModel.brand_save_post(context, list)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1398,7 +1398,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void spec_editls_post(EditSpecCheckReqEntity param0, int type) {
-        mRxManager.add(((SaleContract.Model) mModel).spec_editls_post(context, param0)
+        mRxManager.add(mModel.spec_editls_post(context, param0)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1415,7 +1415,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void goods_detail_get(String param0, String up) {
-        mRxManager.add(((SaleContract.Model) mModel).goods_detail_get(context, param0, up)
+        mRxManager.add(mModel.goods_detail_get(context, param0, up)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1431,7 +1431,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void custom_save_post(Custom_saveReqEntity list) {
-        mRxManager.add(((SaleContract.Model) mModel).custom_save_post(context, list)
+        mRxManager.add(mModel.custom_save_post(context, list)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1448,7 +1448,7 @@ public class SalePresenter extends SaleContract.Presenter {
     @Override
     public void custom_ls_get(String keyword, String custom_id, String custom_type_id, String is_user,
                               String left_time, String msg_sms, String msg_wechat, String order, int type, int page, String limit) {
-        mRxManager.add(((SaleContract.Model) mModel).custom_ls_get(context, keyword, custom_id, custom_type_id, is_user,
+        mRxManager.add(mModel.custom_ls_get(context, keyword, custom_id, custom_type_id, is_user,
                 left_time, msg_sms, msg_wechat, order, type, page, limit)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
@@ -1467,7 +1467,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void customAddInfo(int type) {
-        mRxManager.add(((SaleContract.Model) mModel).customAddInfo(context)
+        mRxManager.add(mModel.customAddInfo(context)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1485,7 +1485,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void customtype_ls_get() {
-        mRxManager.add(((SaleContract.Model) mModel).customtype_ls_get(context)
+        mRxManager.add(mModel.customtype_ls_get(context)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1505,7 +1505,7 @@ public class SalePresenter extends SaleContract.Presenter {
      */
     @Override
     public void customtype_ls_get_2() {
-        mRxManager.add(((SaleContract.Model) mModel).customtype_ls_get(context)
+        mRxManager.add(mModel.customtype_ls_get(context)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
@@ -1525,7 +1525,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void customtype_save_get(String customer_type_id, String group, int type) {
-        mRxManager.add(((SaleContract.Model) mModel).customtype_save_get(context, customer_type_id, group)
+        mRxManager.add(mModel.customtype_save_get(context, customer_type_id, group)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1542,7 +1542,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void customtype_del_get(String customer_type_id, int type) {
-        mRxManager.add(((SaleContract.Model) mModel).customtype_del_get(context, customer_type_id)
+        mRxManager.add(mModel.customtype_del_get(context, customer_type_id)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1559,7 +1559,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void custom_del_get(String param0) {
-        mRxManager.add(((SaleContract.Model) mModel).custom_del_get(context, param0)
+        mRxManager.add(mModel.custom_del_get(context, param0)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1575,7 +1575,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void custom_to_old(String cids) {
-        mRxManager.add(((SaleContract.Model) mModel).custom_to_old(context, cids)
+        mRxManager.add(mModel.custom_to_old(context, cids)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1594,7 +1594,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void custom_info_get(String param0) {
-        mRxManager.add(((SaleContract.Model) mModel).custom_info_get(context, param0)
+        mRxManager.add(mModel.custom_info_get(context, param0)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1610,7 +1610,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void custom_goods_ls_get(String custom_id, int type, int page, int limit) {
-        mRxManager.add(((SaleContract.Model) mModel).custom_goods_ls_get(context, custom_id, type, page, limit)
+        mRxManager.add(mModel.custom_goods_ls_get(context, custom_id, type, page, limit)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1626,7 +1626,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void custom_amount_ls_get(String custom_id, int page, int limit) {
-        mRxManager.add(((SaleContract.Model) mModel).custom_amount_ls_get(context, custom_id, page, limit)
+        mRxManager.add(mModel.custom_amount_ls_get(context, custom_id, page, limit)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1644,7 +1644,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void custom_rece_save_get(String type, String money, String custom_id, String remark) {
-        mRxManager.add(((SaleContract.Model) mModel).custom_rece_save_get(context, type, money, custom_id, remark)
+        mRxManager.add(mModel.custom_rece_save_get(context, type, money, custom_id, remark)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1660,7 +1660,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void custom_rece_ls_get(String custom_id, int page, int limit) {
-        mRxManager.add(((SaleContract.Model) mModel).custom_rece_ls_get(context, custom_id, page, limit)
+        mRxManager.add(mModel.custom_rece_ls_get(context, custom_id, page, limit)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1676,7 +1676,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void custom_order_rece_ls_get(String order_sn, String page, int type, int limit, int custom_id) {
-        mRxManager.add(((SaleContract.Model) mModel).custom_order_rece_ls_get(context, order_sn, page, type, limit, custom_id)
+        mRxManager.add(mModel.custom_order_rece_ls_get(context, order_sn, page, type, limit, custom_id)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1695,7 +1695,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void custom_order_ls_get(String custom_id, int type, int page, int limit) {
-        mRxManager.add(((SaleContract.Model) mModel).custom_order_ls_get(context, custom_id, type, page, limit)
+        mRxManager.add(mModel.custom_order_ls_get(context, custom_id, type, page, limit)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1711,7 +1711,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void custom_bill_ls_get(String custom_id, int page, int limit) {
-        mRxManager.add(((SaleContract.Model) mModel).custom_bill_ls_get(context, custom_id, page, limit)
+        mRxManager.add(mModel.custom_bill_ls_get(context, custom_id, page, limit)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1727,7 +1727,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void custom_bill_info_get(String param0) {
-        mRxManager.add(((SaleContract.Model) mModel).custom_bill_info_get(context, param0)
+        mRxManager.add(mModel.custom_bill_info_get(context, param0)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1743,7 +1743,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void order_cart_save_post(OrderCartSaveReqEntity param0, int type) {
-        mRxManager.add(((SaleContract.Model) mModel).order_cart_save_post(context, param0)
+        mRxManager.add(mModel.order_cart_save_post(context, param0)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1760,7 +1760,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void order_cart_info_get() {
-        mRxManager.add(((SaleContract.Model) mModel).order_cart_info_get(context)
+        mRxManager.add(mModel.order_cart_info_get(context)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1778,7 +1778,7 @@ public class SalePresenter extends SaleContract.Presenter {
     public void getSaleCartInfoNoOffSale(String condition) {
         // Without a type, null or "" data goes to loadNoData, and a failing status goes to
         // onRequestError.
-        mRxManager.add(((SaleContract.Model) mModel).getSaleCartInfoNoOffSale(context, condition)
+        mRxManager.add(mModel.getSaleCartInfoNoOffSale(context, condition)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1793,7 +1793,7 @@ public class SalePresenter extends SaleContract.Presenter {
      */
     @Override
     public void order_cart_info_get_2(int type) {
-        mRxManager.add(((SaleContract.Model) mModel).order_cart_info_get(context)
+        mRxManager.add(mModel.order_cart_info_get(context)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
@@ -1814,7 +1814,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void order_setting_sell_get() {
-        mRxManager.add(((SaleContract.Model) mModel).order_setting_sell_get(context)
+        mRxManager.add(mModel.order_setting_sell_get(context)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1830,7 +1830,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void goods_edit_goods_get(String goods_id) {
-        mRxManager.add(((SaleContract.Model) mModel).goods_edit_goods_get(context, goods_id)
+        mRxManager.add(mModel.goods_edit_goods_get(context, goods_id)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1846,7 +1846,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void del_goods_get(String goods_id) {
-        mRxManager.add(((SaleContract.Model) mModel).del_goods_get(context, goods_id)
+        mRxManager.add(mModel.del_goods_get(context, goods_id)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1864,7 +1864,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void order_add_post(OrderAddResEntity entity, int type) {
-        mRxManager.add(((SaleContract.Model) mModel).order_add_post(context, entity)
+        mRxManager.add(mModel.order_add_post(context, entity)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1885,7 +1885,7 @@ public class SalePresenter extends SaleContract.Presenter {
      */
     @Override
     public void save_goods_draft(String param0, Object param1, String goods_ver, int add_type, final int action) {
-        mRxManager.add(((SaleContract.Model) mModel).save_goods_draft(context, param0, param1, goods_ver, add_type)
+        mRxManager.add(mModel.save_goods_draft(context, param0, param1, goods_ver, add_type)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1902,7 +1902,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void yunshop_ls_get() {
-        mRxManager.add(((SaleContract.Model) mModel).yunshop_ls_get(context)
+        mRxManager.add(mModel.yunshop_ls_get(context)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1918,7 +1918,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void search(String keyword, int type, int page, int limit) {
-        mRxManager.add(((SaleContract.Model) mModel).search(context, keyword, type, page, limit)
+        mRxManager.add(mModel.search(context, keyword, type, page, limit)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1936,7 +1936,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void searchProduct(String keyword, String catid, String supplierid, int has_stock, int page, int limit) {
-        mRxManager.add(((SaleContract.Model) mModel).searchProduct(context, keyword, catid, supplierid, has_stock, page, limit)
+        mRxManager.add(mModel.searchProduct(context, keyword, catid, supplierid, has_stock, page, limit)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1955,7 +1955,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void order_ucp_ls_get(String order_id, String scene) {
-        mRxManager.add(((SaleContract.Model) mModel).order_ucp_ls_get(context, order_id, scene)
+        mRxManager.add(mModel.order_ucp_ls_get(context, order_id, scene)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1975,7 +1975,7 @@ public class SalePresenter extends SaleContract.Presenter {
      */
     @Override
     public void ali_sts_get(String param0) {
-        mRxManager.add(((SaleContract.Model) mModel).ali_sts_get(context, param0)
+        mRxManager.add(mModel.ali_sts_get(context, param0)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1994,7 +1994,7 @@ public class SalePresenter extends SaleContract.Presenter {
      */
     @Override
     public void ali_sts_get2(String param0, final int type) {
-        mRxManager.add(((SaleContract.Model) mModel).ali_sts_get(context, param0)
+        mRxManager.add(mModel.ali_sts_get(context, param0)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -2014,7 +2014,7 @@ public class SalePresenter extends SaleContract.Presenter {
      */
     @Override
     public void editCloudShopBanner(String param0, String param1, int type) {
-        mRxManager.add(((SaleContract.Model) mModel).editCloudShopBanner(context, param0, param1)
+        mRxManager.add(mModel.editCloudShopBanner(context, param0, param1)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -2035,7 +2035,7 @@ public class SalePresenter extends SaleContract.Presenter {
      */
     @Override
     public void getCloudShopInfo(String shop_no, int type) {
-        mRxManager.add(((SaleContract.Model) mModel).getCloudShopInfo(context, shop_no)
+        mRxManager.add(mModel.getCloudShopInfo(context, shop_no)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -2052,7 +2052,7 @@ public class SalePresenter extends SaleContract.Presenter {
 
     @Override
     public void order_count_get(String keyword, String status, String date_from, int type) {
-        mRxManager.add(((SaleContract.Model) mModel).order_count_get(context, keyword, status, date_from)
+        mRxManager.add(mModel.order_count_get(context, keyword, status, date_from)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
