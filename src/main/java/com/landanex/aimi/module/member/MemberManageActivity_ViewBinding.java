@@ -28,11 +28,11 @@ public class MemberManageActivity_ViewBinding implements Unbinder {
       this.target = target;
       // Each required lookup throws if the view is missing or of another type, so the layout must
       // contain all these ids.
-      target.tv_under_line = (TextView)Utils.findRequiredViewAsType(source, R.id.tv_under_line, "field 'tv_under_line'", TextView.class);
-      target.mMemberSwipe = (SwipeRefreshLayout)Utils.findRequiredViewAsType(source, R.id.member_swipe, "field 'mMemberSwipe'", SwipeRefreshLayout.class);
-      target.mRv = (RecyclerView)Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
-      target.tv_store = (TextView)Utils.findRequiredViewAsType(source, R.id.supplier_list_sort_tv, "field 'tv_store'", TextView.class);
-      target.tv_position = (TextView)Utils.findRequiredViewAsType(source, R.id.tv_supplier_list_activity_shaixuan, "field 'tv_position'", TextView.class);
+      target.tv_under_line = Utils.findRequiredViewAsType(source, R.id.tv_under_line, "field 'tv_under_line'", TextView.class);
+      target.mMemberSwipe = Utils.findRequiredViewAsType(source, R.id.member_swipe, "field 'mMemberSwipe'", SwipeRefreshLayout.class);
+      target.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
+      target.tv_store = Utils.findRequiredViewAsType(source, R.id.supplier_list_sort_tv, "field 'tv_store'", TextView.class);
+      target.tv_position = Utils.findRequiredViewAsType(source, R.id.tv_supplier_list_activity_shaixuan, "field 'tv_position'", TextView.class);
       View view = Utils.findRequiredView(source, R.id.returnTv, "method 'onViewClicked'");
       this.returnTvView = view;
       // The debouncing listener drops a click that arrives right after another one handled by any

@@ -17,7 +17,7 @@ public class CheckPhoneClickListenerAjcClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         CheckPhoneClickListener.performOnClick((CheckPhoneClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

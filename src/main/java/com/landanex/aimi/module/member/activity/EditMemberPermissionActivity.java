@@ -154,7 +154,7 @@ public class EditMemberPermissionActivity extends BaseOptimizeFrameActivity<Comm
                             item.setCheck(0);
                             for (MemberPermission_sectionEntity entity : mData) {
                                 if (!entity.isHeader) {
-                                    PermissionResEntity.DataBean.ListBean listBean = (PermissionResEntity.DataBean.ListBean) entity.t;
+                                    PermissionResEntity.DataBean.ListBean listBean = entity.t;
                                     if (fid.equals(listBean.getFid())) {
                                         listBean.setCheck(0);
                                     }
@@ -167,7 +167,7 @@ public class EditMemberPermissionActivity extends BaseOptimizeFrameActivity<Comm
                             item.setCheck(1);
                             for (MemberPermission_sectionEntity entity : mData) {
                                 if (!entity.isHeader) {
-                                    PermissionResEntity.DataBean.ListBean listBean = (PermissionResEntity.DataBean.ListBean) entity.t;
+                                    PermissionResEntity.DataBean.ListBean listBean = entity.t;
                                     if (fid.equals(listBean.getFid())) {
                                         listBean.setCheck(1);
                                     }
@@ -181,13 +181,13 @@ public class EditMemberPermissionActivity extends BaseOptimizeFrameActivity<Comm
                         // fid is still checked. Checking a child always checks its header.
                         // Example: header A has children a1 and a2, both checked. Unchecking a1
                         // leaves A checked, and unchecking a2 then clears A.
-                        PermissionResEntity.DataBean.ListBean listBean = (PermissionResEntity.DataBean.ListBean) item.t;
+                        PermissionResEntity.DataBean.ListBean listBean = item.t;
                         if (listBean.getCheck() == 1) {
                             listBean.setCheck(0);
                             boolean mIsOk = true;
                             for (MemberPermission_sectionEntity entity : mData) {
                                 if (!entity.isHeader) {
-                                    PermissionResEntity.DataBean.ListBean listBean1 = (PermissionResEntity.DataBean.ListBean) entity.t;
+                                    PermissionResEntity.DataBean.ListBean listBean1 = entity.t;
                                     if (listBean.getFid().equals(listBean1.getFid())) {
                                         if (listBean1.getCheck() == 1) {
                                             mIsOk = false;
@@ -316,7 +316,7 @@ public class EditMemberPermissionActivity extends BaseOptimizeFrameActivity<Comm
                             rights.add(entity.getId());
                         }
                     } else {
-                        PermissionResEntity.DataBean.ListBean listBean = (PermissionResEntity.DataBean.ListBean) entity.t;
+                        PermissionResEntity.DataBean.ListBean listBean = entity.t;
                         if (listBean.getCheck() == 1) {
                             rights.add(listBean.getId());
                         }

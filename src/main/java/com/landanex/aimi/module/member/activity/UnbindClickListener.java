@@ -2,7 +2,6 @@ package com.landanex.aimi.module.member.activity;
 
 import android.view.View;
 
-import com.landanex.aimi.business.presenter.CommonPresenter;
 import com.landanex.aimi.constants.UrlConstants;
 import com.liys.doubleclicklibrary.aspect.AspectDoubleClick;
 
@@ -53,7 +52,7 @@ class UnbindClickListener implements View.OnClickListener {
      * a successful unbind.
      */
     static final void performOnClick(UnbindClickListener listener, View view, JoinPoint joinPoint) {
-        ((CommonPresenter) listener.activity.mPresenter).executePostUrl(listener.activity.context, UrlConstants.unbind_phone(listener.activity.uid), 1);
+        listener.activity.mPresenter.executePostUrl(listener.activity.context, UrlConstants.unbind_phone(listener.activity.uid), 1);
     }
 
     private static void preClinit() {

@@ -179,8 +179,8 @@ public class PermissionAdapter extends BaseExpandableListAdapter {
 
         // A child view is only bound when its group has a non-empty list.
         if (data_list.get(groupPosition).getList() != null && data_list.get(groupPosition).getList().size() > 0) {
-            viewHolder.tvCheck.setText(CommonUtils.setEmptyStr(((PermissionResEntity.DataBean.ListBean) data_list.get(groupPosition).getList().get(childPosition)).getTitle()));
-            if (((PermissionResEntity.DataBean.ListBean) data_list.get(groupPosition).getList().get(childPosition)).getCheck() == 1) {
+            viewHolder.tvCheck.setText(CommonUtils.setEmptyStr(data_list.get(groupPosition).getList().get(childPosition).getTitle()));
+            if (data_list.get(groupPosition).getList().get(childPosition).getCheck() == 1) {
                 // setCompoundDrawables draws within the drawable's bounds, so the bounds are set
                 // to its minimum size first.
                 checkleft.setBounds(0, 0, checkleft.getMinimumWidth(), checkleft.getMinimumHeight());
