@@ -9,7 +9,7 @@ public class Type3ClickClosure extends AroundClosure {
   public Type3ClickClosure(Object[] args){ super(args); }
 
   public Object run(Object[] args) {
-    Object[] state = (Object[]) this.state;
+    Object[] state = this.state;
     Type3ClickListener.onClickBody((Type3ClickListener) state[0],(View) state[1], (JoinPoint) state[2] );
     return null;
   }

@@ -12,7 +12,7 @@ public class Type4ClickClosure extends AroundClosure {
    * Ignores args. State must hold the listener, the view and the join point in that order.
    */
   public Object run(Object[] args) {
-    Object[] state = (Object[]) this.state;
+    Object[] state = this.state;
     Type4ClickListener.onClickBody((Type4ClickListener) state[0],(View) state[1], (JoinPoint) state[2] );
     return null;
   }

@@ -424,10 +424,10 @@ public class GlobalPubHybridSearchFragment extends BaseBackFrameFragment<CommonP
                         // the cart-save reply arrives.
                         OrderCartSaveReqEntity req = new OrderCartSaveReqEntity();
                         req.setCustomerid(cumid);
-                        ((CommonPresenter) mPresenter).executePostBody(mActivity, UrlConstants.saleCartSave(), req,8);
+                        mPresenter.executePostBody(mActivity, UrlConstants.saleCartSave(), req,8);
                     } else if ("sale_bills_details".equals(mComeFrom)) { // 销售单详情 选择客户
-                        ((CommonPresenter) mPresenter).mRxManager.post("notify_sale_detail_add_customer",cumid);
-                        ((CommonPresenter) mPresenter).mRxManager.post(MyConstants.SELECT_CUSTOMER_FINISH_PRE_PAGE, "");
+                        mPresenter.mRxManager.post("notify_sale_detail_add_customer",cumid);
+                        mPresenter.mRxManager.post(MyConstants.SELECT_CUSTOMER_FINISH_PRE_PAGE, "");
 
                         // No server call here. The id goes to the detail page by event and this
                         // page closes at once.
@@ -438,7 +438,7 @@ public class GlobalPubHybridSearchFragment extends BaseBackFrameFragment<CommonP
                         // The code 5 reply closes the page from loadData.
                         PurchaseOrderCartSaveReqEntity req=new PurchaseOrderCartSaveReqEntity();
                         req.setCustomerid(cumid);
-                        ((CommonPresenter)mPresenter).preCartSave(mActivity,req, 5);
+                        mPresenter.preCartSave(mActivity,req, 5);
                     }else  if ("pre_customer_appointment".equals(mComeFrom)||"pre_staff_appointment".equals(mComeFrom)) {
                         PreCustomLsResEntity.DataBean.CustomLsBean bean=new PreCustomLsResEntity.DataBean.CustomLsBean();
                         bean.setId(customerLsEntity.getId());
@@ -448,8 +448,8 @@ public class GlobalPubHybridSearchFragment extends BaseBackFrameFragment<CommonP
                         bean.setCellphone(customerLsEntity.getCellphone());
 
                         // 通知选定的客户
-                        ((CommonPresenter)mPresenter).mRxManager.post("pre_search_customer_cloase","");
-                        ((CommonPresenter)mPresenter).mRxManager.post("pre_search_customer_success", bean);
+                        mPresenter.mRxManager.post("pre_search_customer_cloase","");
+                        mPresenter.mRxManager.post("pre_search_customer_success", bean);
                         pop();
                     }
                     break;
@@ -461,10 +461,10 @@ public class GlobalPubHybridSearchFragment extends BaseBackFrameFragment<CommonP
                         // The code 6 reply closes the page from loadData.
                         PurchaseOrderCartSaveReqEntity req=new PurchaseOrderCartSaveReqEntity();
                         req.setSuppid(suppInfo.getId());
-                        ((CommonPresenter)mPresenter).executePostBody(mActivity,UrlConstants.purchaseCartSave(),req, 6);
+                        mPresenter.executePostBody(mActivity,UrlConstants.purchaseCartSave(),req, 6);
                     } else if ("purchase_details".equals(mComeFrom)) {
-                        ((CommonPresenter) mPresenter).mRxManager.post("notify_purchase_detail_add_provider", suppInfo.getId());
-                        ((CommonPresenter) mPresenter).mRxManager.post("purchase_select_provider_success", "");
+                        mPresenter.mRxManager.post("notify_purchase_detail_add_provider", suppInfo.getId());
+                        mPresenter.mRxManager.post("purchase_select_provider_success", "");
                         pop();
                     }
                     break;
@@ -515,10 +515,10 @@ public class GlobalPubHybridSearchFragment extends BaseBackFrameFragment<CommonP
         // One action serves all four events: once an order or selection elsewhere completes, the
         // search page closes after MyConstants.event_delay_time.
         Action1 action1 = o -> mHandler.postDelayed(this::pop, MyConstants.event_delay_time);
-        ((CommonPresenter) mPresenter).mRxManager.on("notify_pre_page_close", action1);
-        ((CommonPresenter) mPresenter).mRxManager.on("commit_order_success_close_search", action1);
-        ((CommonPresenter) mPresenter).mRxManager.on("open_order_success", action1);
-        ((CommonPresenter) mPresenter).mRxManager.on("purchase_commit_order_success_close_search", action1);
+        mPresenter.mRxManager.on("notify_pre_page_close", action1);
+        mPresenter.mRxManager.on("commit_order_success_close_search", action1);
+        mPresenter.mRxManager.on("open_order_success", action1);
+        mPresenter.mRxManager.on("purchase_commit_order_success_close_search", action1);
     }
 
 
@@ -711,15 +711,15 @@ public class GlobalPubHybridSearchFragment extends BaseBackFrameFragment<CommonP
                     }
                 }
             } else if (baseEntity.getType() == 8) {
-                ((CommonPresenter) mPresenter).mRxManager.post("open_order_settle_select_customer_add", "");
-                ((CommonPresenter) mPresenter).mRxManager.post(MyConstants.SELECT_CUSTOMER_FINISH_PRE_PAGE, "");
+                mPresenter.mRxManager.post("open_order_settle_select_customer_add", "");
+                mPresenter.mRxManager.post(MyConstants.SELECT_CUSTOMER_FINISH_PRE_PAGE, "");
 
                 pop();
             } else if (baseEntity.getType() ==6) {
-                ((CommonPresenter)mPresenter).mRxManager.post("purchase_select_provider_success","");
+                mPresenter.mRxManager.post("purchase_select_provider_success","");
                 pop();
             } else if (baseEntity.getType() ==5) {
-                ((CommonPresenter)mPresenter).mRxManager.post("open_order_search_select_customer_add", "");
+                mPresenter.mRxManager.post("open_order_search_select_customer_add", "");
                 pop();
             }
         }
