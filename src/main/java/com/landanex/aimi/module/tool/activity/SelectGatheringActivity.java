@@ -84,7 +84,7 @@ public class SelectGatheringActivity extends BaseOptimizeFrameActivity<SettingPr
         // ignored.
         if (entity.getType() == 3000) {
             GatheringWayList_resEntity gatheringWayGet_resEntity =
-                    (GatheringWayList_resEntity) Global.toBean(GatheringWayList_resEntity.class, entity);
+                    Global.toBean(GatheringWayList_resEntity.class, entity);
             // Clearing first means a repeated load replaces the rows instead of appending to them.
             myBeans.clear();
             myBeans.addAll(gatheringWayGet_resEntity.getData());

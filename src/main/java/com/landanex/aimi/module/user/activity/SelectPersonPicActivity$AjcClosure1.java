@@ -14,7 +14,7 @@ public class SelectPersonPicActivity$AjcClosure1 extends AroundClosure {
   public Object run(Object[] args) {
     // State holds {activity, view, joinPoint} in the order set in SelectPersonPicActivity.onClick.
     // It returns null because onClick returns void.
-    Object[] state = (Object[]) this.state;
+    Object[] state = this.state;
     SelectPersonPicActivity.onClick_aroundBody0((SelectPersonPicActivity) state[0], (View) state[1], (JoinPoint) state[2]);
     return null;
   }

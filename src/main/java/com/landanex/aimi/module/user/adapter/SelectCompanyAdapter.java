@@ -35,7 +35,7 @@ public class SelectCompanyAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder>
                 .setVisible(R.id.tv_time, CommonUtils.isNotEmptyStr(item.getEndtime_txt()))
                 .setText(R.id.tv_status, item.getStatus_txt())
                 .setVisible(R.id.tv_status, CommonUtils.isNotEmptyStr(item.getStatus_txt()))
-                .setText(R.id.tv_act, CommonUtils.isHaveAct(item) ? ((Company.ActLsBean) item.getAct_ls().get(0)).getName() : "")
+                .setText(R.id.tv_act, CommonUtils.isHaveAct(item) ? item.getAct_ls().get(0).getName() : "")
                 .setVisible(R.id.tv_act, CommonUtils.isHaveAct(item))
                 .addOnClickListener(R.id.tvEnter)
                 .addOnClickListener(R.id.tv_act)
