@@ -85,10 +85,10 @@ public class SelectShareActivity extends BaseOptimizeFrameActivity<SettingPresen
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // Closes without setting a result.
-            case R.id.returnTv /* 2131297700 */:
+            case R.id.returnTv:
                 finish();
                 return;
-            case R.id.tv_commit /* 2131298612 */:
+            case R.id.tv_commit:
                 String content = this.et_content.getText().toString().trim();
                 // Empty trimmed text does nothing: the screen stays open and no result is sent.
                 if (!CommonUtils.isEmpty(content)) {
@@ -121,8 +121,8 @@ public class SelectShareActivity extends BaseOptimizeFrameActivity<SettingPresen
         // other value, including a missing extra (0), allows editing.
         if (this.type == 1) {
             this.et_content.setEnabled(false);
-            this.tv_commit.setVisibility(8);
-            this.tv_num.setVisibility(8);
+            this.tv_commit.setVisibility(View.GONE);
+            this.tv_num.setVisibility(View.GONE);
             if (CommonUtils.isEmpty(content)) {
                 // An empty read-only field gets four spaces instead of staying blank.
                 this.et_content.setText("    ");
