@@ -38,9 +38,9 @@ public class SelectShareActivity_ViewBinding implements Unbinder {
         });
         target.tv_num = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tv_num'", TextView.class);
         // returnTv gets no field; the activity reaches it only through the click listener.
-        View view2 = Utils.findRequiredView(source, R.id.returnTv, "method 'onViewClicked'");
-        this.view2131297700 = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        View returnView = Utils.findRequiredView(source, R.id.returnTv, "method 'onViewClicked'");
+        this.view2131297700 = returnView;
+        returnView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
