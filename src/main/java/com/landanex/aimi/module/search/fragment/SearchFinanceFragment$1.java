@@ -26,27 +26,27 @@ class SearchFinanceFragment$1 implements View.OnClickListener {
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.landanex.aimi.module.search.fragment.SearchFinanceFragment$1", "android.view.View", "v", "", "void"), 193);
     }
 
-    SearchFinanceFragment$1(SearchFinanceFragment searchFinanceFragment) {
-        this.fragment = searchFinanceFragment;
+    SearchFinanceFragment$1(SearchFinanceFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**
      * The reset work itself: clears the key, then hides both lists. It runs only when the guard
      * lets the click through.
      */
-    static final void onClickBody(SearchFinanceFragment$1 searchFinanceFragment$1, View view, JoinPoint joinPoint) {
-        searchFinanceFragment$1.fragment.initCondition();
-        searchFinanceFragment$1.fragment.setListIsShow(0);
+    static final void onClickBody(SearchFinanceFragment$1 listener, View view, JoinPoint joinPoint) {
+        listener.fragment.initCondition();
+        listener.fragment.setListIsShow(0);
     }
 
     // Routes the click through the double-click guard aspect
     @Override
     public void onClick(View view) {
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, view);
-            AspectDoubleClick aspectOf = AspectDoubleClick.aspectOf();
-            Object[] state = {this, view, makeJP};
-            aspectOf.onClickListener(new SearchFinanceFragment$1$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+            AspectDoubleClick aspect = AspectDoubleClick.aspectOf();
+            Object[] state = {this, view, joinPoint};
+            aspect.onClickListener(new SearchFinanceFragment$1$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             // Checked throwables from the guard surface unchanged.
             throw rethrow(thrown);
