@@ -7,7 +7,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 
 public class SearchFinanceFragment$1$AjcClosure1 extends AroundClosure {
     @Override
-    public java.lang.Object run(Object[] objArr) {
+    public java.lang.Object run(Object[] args) {
         Object[] state = this.state;
         // The indexes must match the order packed in onClick: listener, then view, then join
         // point.
@@ -15,7 +15,7 @@ public class SearchFinanceFragment$1$AjcClosure1 extends AroundClosure {
         return null;
     }
 
-    public SearchFinanceFragment$1$AjcClosure1(Object[] objArr) {
-        super(objArr);
+    public SearchFinanceFragment$1$AjcClosure1(Object[] args) {
+        super(args);
     }
 }
