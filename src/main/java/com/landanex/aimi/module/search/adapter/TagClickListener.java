@@ -51,8 +51,8 @@ class TagClickListener implements View.OnClickListener {
     /**
      * Does the click's work: passes the stored position to the adapter's listener.
      */
-    static final void handleClick(TagClickListener object, View view, JoinPoint jp) {
-        object.adapter.mListenter.OnTagClick(object.position);
+    static final void handleClick(TagClickListener listener, View view, JoinPoint jp) {
+        listener.adapter.mListenter.OnTagClick(listener.position);
     }
 
     // Rethrows any throwable unchecked.
