@@ -27,9 +27,9 @@ class SearchProjectAdapter$1 implements View.OnClickListener {
         // The click is handed to AspectDoubleClick as a closure. The aspect decides whether
         // onClick_aroundBody0 actually runs.
         try {
-            JoinPoint proceedingJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
             AspectDoubleClick aspectClick = AspectDoubleClick.aspectOf();
-            aspectClick.onClickListener(new SearchProjectAdapter$1$AjcClosure1(new Object[]{this, v, proceedingJoinPoint}).linkClosureAndJoinPoint(69648));
+            aspectClick.onClickListener(new SearchProjectAdapter$1$AjcClosure1(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
