@@ -334,8 +334,8 @@ public class SalePresenter extends SaleContract.Presenter {
     }
 
     @Override
-    public void getCat_ls(String param0, String param1) {
-        mRxManager.add(mModel.getCat_ls(context, param0, param1)
+    public void getCat_ls(String status, String gdid) {
+        mRxManager.add(mModel.getCat_ls(context, status, gdid)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -367,8 +367,8 @@ public class SalePresenter extends SaleContract.Presenter {
     }
 
     @Override
-    public void tpl_save_post(String param0, String param1, String param2, int type) {
-        mRxManager.add(mModel.tpl_save_post(context, param0, param1, param2)
+    public void tpl_save_post(String id, String fields, String fields_value, int type) {
+        mRxManager.add(mModel.tpl_save_post(context, id, fields, fields_value)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -412,8 +412,8 @@ public class SalePresenter extends SaleContract.Presenter {
     }
 
     @Override
-    public void getBrand_lsr(Context context, String param0, String param1) {
-        mRxManager.add(mModel.getBrand_lsr(context, param0, param1)
+    public void getBrand_lsr(Context context, String status, String gdid) {
+        mRxManager.add(mModel.getBrand_lsr(context, status, gdid)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -437,8 +437,8 @@ public class SalePresenter extends SaleContract.Presenter {
      * loadNoData.
      */
     @Override
-    public void getUnit_ls(String param0, String param1) {
-        mRxManager.add(mModel.getUnit_ls(context, param0, param1)
+    public void getUnit_ls(String status, String gdid) {
+        mRxManager.add(mModel.getUnit_ls(context, status, gdid)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
@@ -479,8 +479,8 @@ public class SalePresenter extends SaleContract.Presenter {
      * onRequestError.
      */
     @Override
-    public void getSpecf_ls(String param0, int type) {
-        mRxManager.add(mModel.getSpecf_ls(context, param0)
+    public void getSpecf_ls(String fid, int type) {
+        mRxManager.add(mModel.getSpecf_ls(context, fid)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
@@ -505,8 +505,8 @@ public class SalePresenter extends SaleContract.Presenter {
      * out the way it is in getSpecf_ls.
      */
     @Override
-    public void getSpecf_ls2(String param0) {
-        mRxManager.add(mModel.getSpecf_ls2(context, param0)
+    public void getSpecf_ls2(String fid) {
+        mRxManager.add(mModel.getSpecf_ls2(context, fid)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
@@ -582,8 +582,8 @@ public class SalePresenter extends SaleContract.Presenter {
     }
 
     @Override
-    public void getAttr_ls(Context context, String param0, String param1) {
-        mRxManager.add(mModel.getAttr_ls(context, param0, param1)
+    public void getAttr_ls(Context context, String status, String gdid) {
+        mRxManager.add(mModel.getAttr_ls(context, status, gdid)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -700,8 +700,8 @@ public class SalePresenter extends SaleContract.Presenter {
     }
 
     @Override
-    public void getSpec_del(Context context, String param0, int type) {
-        mRxManager.add(mModel.getSpec_del(context, param0)
+    public void getSpec_del(Context context, String id, int type) {
+        mRxManager.add(mModel.getSpec_del(context, id)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -717,8 +717,8 @@ public class SalePresenter extends SaleContract.Presenter {
     }
 
     @Override
-    public void getCat_del(Context context, String param0, int type) {
-        mRxManager.add(mModel.getCat_del(context, param0)
+    public void getCat_del(Context context, String id, int type) {
+        mRxManager.add(mModel.getCat_del(context, id)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -734,8 +734,8 @@ public class SalePresenter extends SaleContract.Presenter {
     }
 
     @Override
-    public void getPrice_del(Context context, String param0, int type) {
-        mRxManager.add(mModel.getPrice_del(context, param0)
+    public void getPrice_del(Context context, String id, int type) {
+        mRxManager.add(mModel.getPrice_del(context, id)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -751,8 +751,8 @@ public class SalePresenter extends SaleContract.Presenter {
     }
 
     @Override
-    public void getCost_del(String param0, int type) {
-        mRxManager.add(mModel.getCost_del(context, param0)
+    public void getCost_del(String id, int type) {
+        mRxManager.add(mModel.getCost_del(context, id)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -768,8 +768,8 @@ public class SalePresenter extends SaleContract.Presenter {
     }
 
     @Override
-    public void getAttr_del(Context context, String param0, int type) {
-        mRxManager.add(mModel.getAttr_del(context, param0)
+    public void getAttr_del(Context context, String id, int type) {
+        mRxManager.add(mModel.getAttr_del(context, id)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -785,8 +785,8 @@ public class SalePresenter extends SaleContract.Presenter {
     }
 
     @Override
-    public void getUnit_del(Context context, String param0, int type) {
-        mRxManager.add(mModel.getUnit_del(context, param0)
+    public void getUnit_del(Context context, String id, int type) {
+        mRxManager.add(mModel.getUnit_del(context, id)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -802,8 +802,8 @@ public class SalePresenter extends SaleContract.Presenter {
     }
 
     @Override
-    public void getStore_ls(String param0, String param1) {
-        mRxManager.add(mModel.getStore_ls(context, param0, param1)
+    public void getStore_ls(String isSell, String status) {
+        mRxManager.add(mModel.getStore_ls(context, isSell, status)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -818,8 +818,8 @@ public class SalePresenter extends SaleContract.Presenter {
     }
 
     @Override
-    public void getStore_ls_2(String param0, String param1) {
-        mRxManager.add(mModel.getStore_ls(context, param0, param1)
+    public void getStore_ls_2(String isSell, String status) {
+        mRxManager.add(mModel.getStore_ls(context, isSell, status)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -943,8 +943,8 @@ public class SalePresenter extends SaleContract.Presenter {
      * above 1000 yields loadNoData, and 1000 or less yields loadData.
      */
     @Override
-    public void update_goods_post(GoodsSaveReqEntity param0, int type) {
-        mRxManager.add(mModel.update_goods_post(context, param0)
+    public void update_goods_post(GoodsSaveReqEntity entity, int type) {
+        mRxManager.add(mModel.update_goods_post(context, entity)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -964,8 +964,8 @@ public class SalePresenter extends SaleContract.Presenter {
      * same label.
      */
     @Override
-    public void update_goods_post2(GoodsSaveReqEntity param0, int type) {
-        mRxManager.add(mModel.update_goods_post2(context, param0)
+    public void update_goods_post2(GoodsSaveReqEntity entity, int type) {
+        mRxManager.add(mModel.update_goods_post2(context, entity)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -981,8 +981,8 @@ public class SalePresenter extends SaleContract.Presenter {
     }
 
     @Override
-    public void save_goods_post(GoodsSaveReqEntity param0, int type, String goods_ver, int add_type) {
-        mRxManager.add(mModel.save_goods_post(context, param0, goods_ver, add_type)
+    public void save_goods_post(GoodsSaveReqEntity query, int type, String goods_ver, int add_type) {
+        mRxManager.add(mModel.save_goods_post(context, query, goods_ver, add_type)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -998,13 +998,13 @@ public class SalePresenter extends SaleContract.Presenter {
     }
 
     @Override
-    public void save_goods_post2(GoodsSaveReqEntity param0) {
+    public void save_goods_post2(GoodsSaveReqEntity query) {
 
     }
 
     @Override
-    public void save_goods_get(GoodsSaveReqEntity param0) {
-        mRxManager.add(mModel.save_goods_get(context, param0)
+    public void save_goods_get(GoodsSaveReqEntity query) {
+        mRxManager.add(mModel.save_goods_get(context, query)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1073,8 +1073,8 @@ public class SalePresenter extends SaleContract.Presenter {
     }
 
     @Override
-    public void delete_tag_get(String param0, int type) {
-        mRxManager.add(mModel.delete_tag_get(context, param0)
+    public void delete_tag_get(String id, int type) {
+        mRxManager.add(mModel.delete_tag_get(context, id)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1122,8 +1122,8 @@ public class SalePresenter extends SaleContract.Presenter {
     }
 
     @Override
-    public void order_create_post(Order_createReqEntity param0) {
-        mRxManager.add(mModel.order_create_post(context, param0)
+    public void order_create_post(Order_createReqEntity entity) {
+        mRxManager.add(mModel.order_create_post(context, entity)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1138,8 +1138,8 @@ public class SalePresenter extends SaleContract.Presenter {
     }
 
     @Override
-    public void goods_chiose_post(String param0, String param1, String keyword, String supplierid) {
-        mRxManager.add(mModel.goods_chiose_post(context, param0, param1, keyword, supplierid)
+    public void goods_chiose_post(String o_type, String is_stock, String keyword, String supplierid) {
+        mRxManager.add(mModel.goods_chiose_post(context, o_type, is_stock, keyword, supplierid)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1158,8 +1158,8 @@ public class SalePresenter extends SaleContract.Presenter {
      * still calls onRequestEnd when the result arrives.
      */
     @Override
-    public void goods_chiose_post_2(String param0, String param1, String keyword, String supplierid) {
-        mRxManager.add(mModel.goods_chiose_post(context, param0, param1, keyword, supplierid)
+    public void goods_chiose_post_2(String o_type, String is_stock, String keyword, String supplierid) {
+        mRxManager.add(mModel.goods_chiose_post(context, o_type, is_stock, keyword, supplierid)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction2())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1174,8 +1174,8 @@ public class SalePresenter extends SaleContract.Presenter {
     }
 
     @Override
-    public void action_ls_get(String param0) {
-        mRxManager.add(mModel.action_ls_get(context, param0)
+    public void action_ls_get(String customerid) {
+        mRxManager.add(mModel.action_ls_get(context, customerid)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1190,8 +1190,8 @@ public class SalePresenter extends SaleContract.Presenter {
     }
 
     @Override
-    public void bill_ls_get(String param0, String param1) {
-        mRxManager.add(mModel.bill_ls_get(context, param0, param1)
+    public void bill_ls_get(String customerid, String rece_type) {
+        mRxManager.add(mModel.bill_ls_get(context, customerid, rece_type)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1206,8 +1206,8 @@ public class SalePresenter extends SaleContract.Presenter {
     }
 
     @Override
-    public void shoppo_ls_get(String param0) {
-        mRxManager.add(mModel.shoppo_ls_get(context, param0)
+    public void shoppo_ls_get(String customerid) {
+        mRxManager.add(mModel.shoppo_ls_get(context, customerid)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1226,8 +1226,8 @@ public class SalePresenter extends SaleContract.Presenter {
      * 1000 gives loadNoData, otherwise onRequestError.
      */
     @Override
-    public void order_ls_post(int type, OrderLsReqEntity param0) {
-        mRxManager.add(mModel.order_ls_post(context, param0)
+    public void order_ls_post(int type, OrderLsReqEntity entity) {
+        mRxManager.add(mModel.order_ls_post(context, entity)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1242,8 +1242,8 @@ public class SalePresenter extends SaleContract.Presenter {
     }
 
     @Override
-    public void order_info_get(String param0) {
-        mRxManager.add(mModel.order_info_get(context, param0)
+    public void order_info_get(String id) {
+        mRxManager.add(mModel.order_info_get(context, id)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1258,8 +1258,8 @@ public class SalePresenter extends SaleContract.Presenter {
     }
 
     @Override
-    public void order_edit_get(String param0, String orderid) {
-        mRxManager.add(mModel.order_edit_get(context, param0, orderid)
+    public void order_edit_get(String id, String orderid) {
+        mRxManager.add(mModel.order_edit_get(context, id, orderid)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1274,8 +1274,8 @@ public class SalePresenter extends SaleContract.Presenter {
     }
 
     @Override
-    public void order_sell_post(OrderGatheringReqEntity param0) {
-        mRxManager.add(mModel.order_sell_post(context, param0)
+    public void order_sell_post(OrderGatheringReqEntity entity) {
+        mRxManager.add(mModel.order_sell_post(context, entity)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1347,8 +1347,8 @@ public class SalePresenter extends SaleContract.Presenter {
      * The type is fixed at 2, and ismshop is both sent to the model and copied onto the result.
      */
     @Override
-    public void base_set_get(String param0, String param1, String param2, final String ismshop, int scene) {
-        mRxManager.add(mModel.base_set_get(context, param0, param1, param2, ismshop)
+    public void base_set_get(String num_p, String money_p, String cost_type, final String ismshop, int scene) {
+        mRxManager.add(mModel.base_set_get(context, num_p, money_p, cost_type, ismshop)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1397,8 +1397,8 @@ public class SalePresenter extends SaleContract.Presenter {
     }
 
     @Override
-    public void spec_editls_post(EditSpecCheckReqEntity param0, int type) {
-        mRxManager.add(mModel.spec_editls_post(context, param0)
+    public void spec_editls_post(EditSpecCheckReqEntity entity, int type) {
+        mRxManager.add(mModel.spec_editls_post(context, entity)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1414,8 +1414,8 @@ public class SalePresenter extends SaleContract.Presenter {
     }
 
     @Override
-    public void goods_detail_get(String param0, String up) {
-        mRxManager.add(mModel.goods_detail_get(context, param0, up)
+    public void goods_detail_get(String goods_id, String up) {
+        mRxManager.add(mModel.goods_detail_get(context, goods_id, up)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1558,8 +1558,8 @@ public class SalePresenter extends SaleContract.Presenter {
     }
 
     @Override
-    public void custom_del_get(String param0) {
-        mRxManager.add(mModel.custom_del_get(context, param0)
+    public void custom_del_get(String id) {
+        mRxManager.add(mModel.custom_del_get(context, id)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1593,8 +1593,8 @@ public class SalePresenter extends SaleContract.Presenter {
     }
 
     @Override
-    public void custom_info_get(String param0) {
-        mRxManager.add(mModel.custom_info_get(context, param0)
+    public void custom_info_get(String id) {
+        mRxManager.add(mModel.custom_info_get(context, id)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1726,8 +1726,8 @@ public class SalePresenter extends SaleContract.Presenter {
     }
 
     @Override
-    public void custom_bill_info_get(String param0) {
-        mRxManager.add(mModel.custom_bill_info_get(context, param0)
+    public void custom_bill_info_get(String id) {
+        mRxManager.add(mModel.custom_bill_info_get(context, id)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1742,8 +1742,8 @@ public class SalePresenter extends SaleContract.Presenter {
     }
 
     @Override
-    public void order_cart_save_post(OrderCartSaveReqEntity param0, int type) {
-        mRxManager.add(mModel.order_cart_save_post(context, param0)
+    public void order_cart_save_post(OrderCartSaveReqEntity entity, int type) {
+        mRxManager.add(mModel.order_cart_save_post(context, entity)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1884,8 +1884,8 @@ public class SalePresenter extends SaleContract.Presenter {
      * model.
      */
     @Override
-    public void save_goods_draft(String param0, Object param1, String goods_ver, int add_type, final int action) {
-        mRxManager.add(mModel.save_goods_draft(context, param0, param1, goods_ver, add_type)
+    public void save_goods_draft(String fields, Object fields_value, String goods_ver, int add_type, final int action) {
+        mRxManager.add(mModel.save_goods_draft(context, fields, fields_value, goods_ver, add_type)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1974,8 +1974,8 @@ public class SalePresenter extends SaleContract.Presenter {
      * though StartAction called onRequestStart.
      */
     @Override
-    public void ali_sts_get(String param0) {
-        mRxManager.add(mModel.ali_sts_get(context, param0)
+    public void ali_sts_get(String act) {
+        mRxManager.add(mModel.ali_sts_get(context, act)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1993,8 +1993,8 @@ public class SalePresenter extends SaleContract.Presenter {
      * Same routing as ali_sts_get, with the caller's type stored on the entity first.
      */
     @Override
-    public void ali_sts_get2(String param0, final int type) {
-        mRxManager.add(mModel.ali_sts_get(context, param0)
+    public void ali_sts_get2(String act, final int type) {
+        mRxManager.add(mModel.ali_sts_get(context, act)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -2013,8 +2013,8 @@ public class SalePresenter extends SaleContract.Presenter {
      * This also goes through handlerResult2, so the success path does not call onRequestEnd.
      */
     @Override
-    public void editCloudShopBanner(String param0, String param1, int type) {
-        mRxManager.add(mModel.editCloudShopBanner(context, param0, param1)
+    public void editCloudShopBanner(String cloudShopBanner, String id, int type) {
+        mRxManager.add(mModel.editCloudShopBanner(context, cloudShopBanner, id)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
