@@ -981,8 +981,8 @@ public class SalePresenter extends SaleContract.Presenter {
     }
 
     @Override
-    public void save_goods_post(GoodsSaveReqEntity query, int type, String goods_ver, int add_type) {
-        mRxManager.add(mModel.save_goods_post(context, query, goods_ver, add_type)
+    public void save_goods_post(GoodsSaveReqEntity query, int type, String act, int is_draft_edit) {
+        mRxManager.add(mModel.save_goods_post(context, query, act, is_draft_edit)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1138,8 +1138,8 @@ public class SalePresenter extends SaleContract.Presenter {
     }
 
     @Override
-    public void goods_chiose_post(String o_type, String is_stock, String keyword, String supplierid) {
-        mRxManager.add(mModel.goods_chiose_post(context, o_type, is_stock, keyword, supplierid)
+    public void goods_chiose_post(String o_type, String is_stock, String is_shelves, String catid) {
+        mRxManager.add(mModel.goods_chiose_post(context, o_type, is_stock, is_shelves, catid)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1158,8 +1158,8 @@ public class SalePresenter extends SaleContract.Presenter {
      * still calls onRequestEnd when the result arrives.
      */
     @Override
-    public void goods_chiose_post_2(String o_type, String is_stock, String keyword, String supplierid) {
-        mRxManager.add(mModel.goods_chiose_post(context, o_type, is_stock, keyword, supplierid)
+    public void goods_chiose_post_2(String o_type, String is_stock, String is_shelves, String catid) {
+        mRxManager.add(mModel.goods_chiose_post(context, o_type, is_stock, is_shelves, catid)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction2())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1258,8 +1258,8 @@ public class SalePresenter extends SaleContract.Presenter {
     }
 
     @Override
-    public void order_edit_get(String id, String orderid) {
-        mRxManager.add(mModel.order_edit_get(context, id, orderid)
+    public void order_edit_get(String id, String isEdit) {
+        mRxManager.add(mModel.order_edit_get(context, id, isEdit)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1880,12 +1880,12 @@ public class SalePresenter extends SaleContract.Presenter {
     }
 
     /**
-     * action, not add_type, becomes the tag on the result; add_type and goods_ver go only to the
-     * model.
+     * action, not is_draft_edit, becomes the tag on the result; is_draft_edit and act go only to
+     * the model.
      */
     @Override
-    public void save_goods_draft(String fields, Object fields_value, String goods_ver, int add_type, final int action) {
-        mRxManager.add(mModel.save_goods_draft(context, fields, fields_value, goods_ver, add_type)
+    public void save_goods_draft(String fields, Object fields_value, String act, int is_draft_edit, final int action) {
+        mRxManager.add(mModel.save_goods_draft(context, fields, fields_value, act, is_draft_edit)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
