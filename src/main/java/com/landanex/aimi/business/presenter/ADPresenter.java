@@ -35,10 +35,10 @@ public class ADPresenter extends ADContract.Presenter {
     public static final int GET_USER_INFO = 0;
 
     @Override
-    public void getAppUpdateInfo(Context context, String appId, String version_name, String client_api) {
+    public void getAppUpdateInfo(Context context, String ch, String v, String v_must) {
         // The first subscribeOn runs the request on io. The second runs StartAction on the main
         // thread, so onRequestStart can touch the view.
-        mRxManager.add(mModel.getAppUpdateInfo(context, appId, version_name, client_api).subscribeOn(Schedulers.io())
+        mRxManager.add(mModel.getAppUpdateInfo(context, ch, v, v_must).subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
