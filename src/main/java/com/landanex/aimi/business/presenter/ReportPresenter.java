@@ -34,12 +34,12 @@ import rx.schedulers.Schedulers;
 public class ReportPresenter extends ReportContract.Presenter {
 
     @Override
-    public void getStoreSalesRecord(String begin_time, String end_time, String dateclass, String find_value, String shop_id, String style_id) {
+    public void getStoreSalesRecord(String shopid, String group, String stime, String dtime, String page, String isYy) {
         // The first subscribeOn decides where the request runs, because the one nearest the source
         // wins. The second one moves doOnSubscribe, and so StartAction's call to the view, onto
         // the main thread whatever thread calls this method. Without it, onRequestStart would run
         // on the caller's thread.
-        mRxManager.add(mModel.getStoreSalesRecord(context, begin_time, end_time, dateclass, find_value, shop_id, style_id)
+        mRxManager.add(mModel.getStoreSalesRecord(context, shopid, group, stime, dtime, page, isYy)
                 .subscribeOn(Schedulers.io()).doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread()) // 还原线程
                 .observeOn(AndroidSchedulers.mainThread())// 指定主线程
@@ -67,8 +67,8 @@ public class ReportPresenter extends ReportContract.Presenter {
     }
 
     @Override
-    public void getSomeDayShopSellLs(String begin_time, String end_time, String shop_id, String orderclass, String found, String page, String nums) {
-        mRxManager.add(mModel.getSomeDayShopSellLs(context, begin_time, end_time, shop_id, orderclass, found, page, nums)
+    public void getSomeDayShopSellLs(String shopid, String time, String stime, String isYy, String uidCp, String pfrom, String pnum) {
+        mRxManager.add(mModel.getSomeDayShopSellLs(context, shopid, time, stime, isYy, uidCp, pfrom, pnum)
                 .subscribeOn(Schedulers.io()).doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread()) // 还原线程
                 .observeOn(AndroidSchedulers.mainThread())// 指定主线程
@@ -104,8 +104,8 @@ public class ReportPresenter extends ReportContract.Presenter {
     }
 
     @Override
-    public void getCountShopLs(String begin_time, String end_time, String shop_id, String findval, String findclass, String listrows) {
-        mRxManager.add(mModel.getCountShopLs(context, begin_time, end_time, shop_id, findval, findclass, listrows)
+    public void getCountShopLs(String order, String time, String stime, String dtime, String pfrom, String pnum) {
+        mRxManager.add(mModel.getCountShopLs(context, order, time, stime, dtime, pfrom, pnum)
                 .subscribeOn(Schedulers.io()).doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread()) // 还原线程
                 .observeOn(AndroidSchedulers.mainThread())// 指定主线程
