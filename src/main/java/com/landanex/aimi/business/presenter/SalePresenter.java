@@ -387,8 +387,8 @@ public class SalePresenter extends SaleContract.Presenter {
      * 3000 acts like the 2000 in getCat_ls: it is above 1000, so empty data gives loadNoData.
      */
     @Override
-    public void getBrand_ls(Context context, int page, int limit) {
-        mRxManager.add(mModel.getBrand_ls(context, page, limit)
+    public void getBrand_ls(Context context, int pfrom, int pnum) {
+        mRxManager.add(mModel.getBrand_ls(context, pfrom, pnum)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -868,9 +868,9 @@ public class SalePresenter extends SaleContract.Presenter {
      * threshold. Above 1000 gives loadNoData; otherwise the server msg goes to onRequestError.
      */
     @Override
-    public void goods_list_get(String qcode, String catid, int min_amount, int max_amount, int min_stock,
-                               String keyword, String tagid, String orderby, String page, String limit, String supplierid, int type) {
-        mRxManager.add(mModel.goods_list_get(context, qcode, catid, min_amount, max_amount, min_stock, keyword, tagid, orderby, page, limit, supplierid, type)
+    public void goods_list_get(String is_stock, String catid, int pfrom, int pnum, int page,
+                               String attention, String brand, String idyun, String tagid, String storeid, String suppid, int type) {
+        mRxManager.add(mModel.goods_list_get(context, is_stock, catid, pfrom, pnum, page, attention, brand, idyun, tagid, storeid, suppid, type)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -907,8 +907,8 @@ public class SalePresenter extends SaleContract.Presenter {
     }
 
     @Override
-    public void customer_chiose_get(String keyword, String custom_type_id) {
-        mRxManager.add(mModel.customer_chiose_get(context, keyword, custom_type_id)
+    public void customer_chiose_get(String customer_id, String customer_name) {
+        mRxManager.add(mModel.customer_chiose_get(context, customer_id, customer_name)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1023,8 +1023,8 @@ public class SalePresenter extends SaleContract.Presenter {
     }
 
     @Override
-    public void tag_ls_get(String keyword, String group_id) {
-        mRxManager.add(mModel.tag_ls_get(context, keyword, group_id)
+    public void tag_ls_get(String status, String gdid) {
+        mRxManager.add(mModel.tag_ls_get(context, status, gdid)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1414,8 +1414,8 @@ public class SalePresenter extends SaleContract.Presenter {
     }
 
     @Override
-    public void goods_detail_get(String goods_id, String up) {
-        mRxManager.add(mModel.goods_detail_get(context, goods_id, up)
+    public void goods_detail_get(String goods_id, String action) {
+        mRxManager.add(mModel.goods_detail_get(context, goods_id, action)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1446,10 +1446,10 @@ public class SalePresenter extends SaleContract.Presenter {
     }
 
     @Override
-    public void custom_ls_get(String keyword, String custom_id, String custom_type_id, String is_user,
-                              String left_time, String msg_sms, String msg_wechat, String order, int type, int page, String limit) {
-        mRxManager.add(mModel.custom_ls_get(context, keyword, custom_id, custom_type_id, is_user,
-                left_time, msg_sms, msg_wechat, order, type, page, limit)
+    public void custom_ls_get(String typeid, String orderby, String uid_cp, String group,
+                              String idyun, String province, String city, String area, int type, int pfrom, String pnum) {
+        mRxManager.add(mModel.custom_ls_get(context, typeid, orderby, uid_cp, group,
+                idyun, province, city, area, type, pfrom, pnum)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1524,8 +1524,8 @@ public class SalePresenter extends SaleContract.Presenter {
     }
 
     @Override
-    public void customtype_save_get(String customer_type_id, String group, int type) {
-        mRxManager.add(mModel.customtype_save_get(context, customer_type_id, group)
+    public void customtype_save_get(String id, String group, int type) {
+        mRxManager.add(mModel.customtype_save_get(context, id, group)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1541,8 +1541,8 @@ public class SalePresenter extends SaleContract.Presenter {
     }
 
     @Override
-    public void customtype_del_get(String customer_type_id, int type) {
-        mRxManager.add(mModel.customtype_del_get(context, customer_type_id)
+    public void customtype_del_get(String id, int type) {
+        mRxManager.add(mModel.customtype_del_get(context, id)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1574,8 +1574,8 @@ public class SalePresenter extends SaleContract.Presenter {
     }
 
     @Override
-    public void custom_to_old(String cids) {
-        mRxManager.add(mModel.custom_to_old(context, cids)
+    public void custom_to_old(String id) {
+        mRxManager.add(mModel.custom_to_old(context, id)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1609,8 +1609,8 @@ public class SalePresenter extends SaleContract.Presenter {
     }
 
     @Override
-    public void custom_goods_ls_get(String custom_id, int type, int page, int limit) {
-        mRxManager.add(mModel.custom_goods_ls_get(context, custom_id, type, page, limit)
+    public void custom_goods_ls_get(String customerid, int type, int pfrom, int pnum) {
+        mRxManager.add(mModel.custom_goods_ls_get(context, customerid, type, pfrom, pnum)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1625,8 +1625,8 @@ public class SalePresenter extends SaleContract.Presenter {
     }
 
     @Override
-    public void custom_amount_ls_get(String custom_id, int page, int limit) {
-        mRxManager.add(mModel.custom_amount_ls_get(context, custom_id, page, limit)
+    public void custom_amount_ls_get(String customerid, int pfrom, int pnum) {
+        mRxManager.add(mModel.custom_amount_ls_get(context, customerid, pfrom, pnum)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1643,8 +1643,8 @@ public class SalePresenter extends SaleContract.Presenter {
     }
 
     @Override
-    public void custom_rece_save_get(String type, String money, String custom_id, String remark) {
-        mRxManager.add(mModel.custom_rece_save_get(context, type, money, custom_id, remark)
+    public void custom_rece_save_get(String customerid, String payid, String money, String txt) {
+        mRxManager.add(mModel.custom_rece_save_get(context, customerid, payid, money, txt)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1659,8 +1659,8 @@ public class SalePresenter extends SaleContract.Presenter {
     }
 
     @Override
-    public void custom_rece_ls_get(String custom_id, int page, int limit) {
-        mRxManager.add(mModel.custom_rece_ls_get(context, custom_id, page, limit)
+    public void custom_rece_ls_get(String customerid, int pfrom, int pnum) {
+        mRxManager.add(mModel.custom_rece_ls_get(context, customerid, pfrom, pnum)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1675,8 +1675,8 @@ public class SalePresenter extends SaleContract.Presenter {
     }
 
     @Override
-    public void custom_order_rece_ls_get(String order_sn, String page, int type, int limit, int custom_id) {
-        mRxManager.add(mModel.custom_order_rece_ls_get(context, order_sn, page, type, limit, custom_id)
+    public void custom_order_rece_ls_get(String customerid, String act, int type, int pfrom, int pnum) {
+        mRxManager.add(mModel.custom_order_rece_ls_get(context, customerid, act, type, pfrom, pnum)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1694,8 +1694,8 @@ public class SalePresenter extends SaleContract.Presenter {
     }
 
     @Override
-    public void custom_order_ls_get(String custom_id, int type, int page, int limit) {
-        mRxManager.add(mModel.custom_order_ls_get(context, custom_id, type, page, limit)
+    public void custom_order_ls_get(String customerid, int type, int pfrom, int pnum) {
+        mRxManager.add(mModel.custom_order_ls_get(context, customerid, type, pfrom, pnum)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1710,8 +1710,8 @@ public class SalePresenter extends SaleContract.Presenter {
     }
 
     @Override
-    public void custom_bill_ls_get(String custom_id, int page, int limit) {
-        mRxManager.add(mModel.custom_bill_ls_get(context, custom_id, page, limit)
+    public void custom_bill_ls_get(String customerid, int pfrom, int pnum) {
+        mRxManager.add(mModel.custom_bill_ls_get(context, customerid, pfrom, pnum)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1775,10 +1775,10 @@ public class SalePresenter extends SaleContract.Presenter {
     }
 
     @Override
-    public void getSaleCartInfoNoOffSale(String condition) {
+    public void getSaleCartInfoNoOffSale(String offsale_do) {
         // Without a type, null or "" data goes to loadNoData, and a failing status goes to
         // onRequestError.
-        mRxManager.add(mModel.getSaleCartInfoNoOffSale(context, condition)
+        mRxManager.add(mModel.getSaleCartInfoNoOffSale(context, offsale_do)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1917,8 +1917,8 @@ public class SalePresenter extends SaleContract.Presenter {
     }
 
     @Override
-    public void search(String keyword, int type, int page, int limit) {
-        mRxManager.add(mModel.search(context, keyword, type, page, limit)
+    public void search(String kw, int type, int pfrom, int pnum) {
+        mRxManager.add(mModel.search(context, kw, type, pfrom, pnum)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1935,8 +1935,8 @@ public class SalePresenter extends SaleContract.Presenter {
     }
 
     @Override
-    public void searchProduct(String keyword, String catid, String supplierid, int has_stock, int page, int limit) {
-        mRxManager.add(mModel.searchProduct(context, keyword, catid, supplierid, has_stock, page, limit)
+    public void searchProduct(String kw, String barcode, String customerid, int has_stock, int pfrom, int pnum) {
+        mRxManager.add(mModel.searchProduct(context, kw, barcode, customerid, has_stock, pfrom, pnum)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -1954,8 +1954,8 @@ public class SalePresenter extends SaleContract.Presenter {
     }
 
     @Override
-    public void order_ucp_ls_get(String order_id, String scene) {
-        mRxManager.add(mModel.order_ucp_ls_get(context, order_id, scene)
+    public void order_ucp_ls_get(String md, String ch) {
+        mRxManager.add(mModel.order_ucp_ls_get(context, md, ch)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -2034,8 +2034,8 @@ public class SalePresenter extends SaleContract.Presenter {
      * threshold for loadNoData.
      */
     @Override
-    public void getCloudShopInfo(String shop_no, int type) {
-        mRxManager.add(mModel.getCloudShopInfo(context, shop_no)
+    public void getCloudShopInfo(String id, int type) {
+        mRxManager.add(mModel.getCloudShopInfo(context, id)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -2051,8 +2051,8 @@ public class SalePresenter extends SaleContract.Presenter {
     }
 
     @Override
-    public void order_count_get(String keyword, String status, String date_from, int type) {
-        mRxManager.add(mModel.order_count_get(context, keyword, status, date_from)
+    public void order_count_get(String amount, String discount_r, String zero, int type) {
+        mRxManager.add(mModel.order_count_get(context, amount, discount_r, zero)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -2060,7 +2060,7 @@ public class SalePresenter extends SaleContract.Presenter {
                 .subscribe(new Action1<OrderCountResEntity>() {
                     @Override
                     public void call(OrderCountResEntity result) {
-                        // type stays on the client; only keyword, status and date_from reach the
+                        // type stays on the client; only amount, discount_r and zero reach the
                         // model.
                         result.setType(type);
                         handlerResult("order_count_get:", result, result.getStatus());
