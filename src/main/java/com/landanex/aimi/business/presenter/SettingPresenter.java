@@ -158,8 +158,8 @@ public class SettingPresenter extends SettingContract.Presenter{
     }
 
     @Override
-    public void districts_get(String id, String pid, String level) {
-        mRxManager.add(mModel.districts_get(context, id, pid, level).subscribeOn(Schedulers.io())
+    public void districts_get(String id, String pid, String fid) {
+        mRxManager.add(mModel.districts_get(context, id, pid, fid).subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<DistrictsResEntity>() {
@@ -171,8 +171,8 @@ public class SettingPresenter extends SettingContract.Presenter{
     }
 
     @Override
-    public void base_set_get(String where, String name, String type) {
-        mRxManager.add(mModel.base_set_get(context, where, name, type).subscribeOn(Schedulers.io())
+    public void base_set_get(String num_p, String money_p, String cost_type) {
+        mRxManager.add(mModel.base_set_get(context, num_p, money_p, cost_type).subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<BaseEntity>() {
@@ -371,8 +371,8 @@ public class SettingPresenter extends SettingContract.Presenter{
     }
 
     @Override
-    public void staff_ls_get(String page, String limit, String pic_hd, String group_id) {
-        mRxManager.add(mModel.staff_ls_get(context, page, limit, pic_hd, group_id).subscribeOn(Schedulers.io())
+    public void staff_ls_get(String shopid, String position, String pfrom, String pnum) {
+        mRxManager.add(mModel.staff_ls_get(context, shopid, position, pfrom, pnum).subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<MemberResEntity>() {
@@ -386,8 +386,8 @@ public class SettingPresenter extends SettingContract.Presenter{
     }
 
     @Override
-    public void staff_ls_get2(int page, int limit) {
-        mRxManager.add(mModel.staff_ls_get2(context, page, limit).subscribeOn(Schedulers.io())
+    public void staff_ls_get2(int pfrom, int pnum) {
+        mRxManager.add(mModel.staff_ls_get2(context, pfrom, pnum).subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<MemberResEntity>() {
@@ -401,8 +401,8 @@ public class SettingPresenter extends SettingContract.Presenter{
     }
 
     @Override
-    public void getStore_ls(String lng, String lat) {
-        mRxManager.add(mModel.getStore_ls(context, lng, lat).subscribeOn(Schedulers.io())
+    public void getStore_ls(String issell, String status) {
+        mRxManager.add(mModel.getStore_ls(context, issell, status).subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<SaleStoreResEntity>() {
@@ -510,14 +510,14 @@ public class SettingPresenter extends SettingContract.Presenter{
     }
 
     @Override
-    public void save_goods_draft(String goods_title, Object typeData, String sysgoodsimg, int gid, int type) {
-        mRxManager.add(mModel.save_goods_draft(context, goods_title, typeData, sysgoodsimg, gid).subscribeOn(Schedulers.io())
+    public void save_goods_draft(String fields, Object fieldsValue, String act, int is_draft_edit, int type) {
+        mRxManager.add(mModel.save_goods_draft(context, fields, fieldsValue, act, is_draft_edit).subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<BaseEntity>() {
                     @Override
                     public void call(BaseEntity entity) {
-                        // gid is sent to the model, while type only tags the response.
+                        // is_draft_edit is sent to the model, while type only tags the response.
                         entity.setType(type);
                         handlerResult("save_goods_draft:",entity, entity.getStatus());
                     }
@@ -525,8 +525,8 @@ public class SettingPresenter extends SettingContract.Presenter{
     }
 
     @Override
-    public void ali_sts_get2(String type2, int type) {
-        mRxManager.add(mModel.ali_sts_get(context, type2).subscribeOn(Schedulers.io())
+    public void ali_sts_get2(String act, int type) {
+        mRxManager.add(mModel.ali_sts_get(context, act).subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<OssStsConfigEntity>() {
@@ -557,9 +557,9 @@ public class SettingPresenter extends SettingContract.Presenter{
     }
 
     @Override
-    public void staff_stop_get(String status, String id, int type) {
-        // The model takes id before status, which is the reverse of this method's parameter order.
-        mRxManager.add(mModel.staff_stop_get(context, id, status).subscribeOn(Schedulers.io())
+    public void staff_stop_get(String staff_id, String status, int type) {
+        // The model takes status before staff_id, which is the reverse of this method's parameter order.
+        mRxManager.add(mModel.staff_stop_get(context, status, staff_id).subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<BaseEntity>() {
@@ -574,8 +574,8 @@ public class SettingPresenter extends SettingContract.Presenter{
     }
 
     @Override
-    public void get_warehouse_ls(String jumpType, int parentID) {
-        mRxManager.add(mModel.get_warehouse_ls(context, jumpType).subscribeOn(Schedulers.io())
+    public void get_warehouse_ls(String status, int parentID) {
+        mRxManager.add(mModel.get_warehouse_ls(context, status).subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<WarehouseSettingEntity>() {
@@ -604,8 +604,8 @@ public class SettingPresenter extends SettingContract.Presenter{
     }
 
     @Override
-    public void ali_sts_get(String types) {
-        mRxManager.add(mModel.ali_sts_get(context, types).subscribeOn(Schedulers.io())
+    public void ali_sts_get(String act) {
+        mRxManager.add(mModel.ali_sts_get(context, act).subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<OssStsConfigEntity>() {
