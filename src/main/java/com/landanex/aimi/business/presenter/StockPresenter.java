@@ -73,8 +73,8 @@ public class StockPresenter extends StockContract.Presenter {
     }
 
     @Override
-    public void purchaseCartInfoGet(String client_id) {
-        mRxManager.add(mModel.purchaseCartInfoGet(context, client_id)
+    public void purchaseCartInfoGet(String offsale_do) {
+        mRxManager.add(mModel.purchaseCartInfoGet(context, offsale_do)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -104,9 +104,9 @@ public class StockPresenter extends StockContract.Presenter {
     }
 
     @Override
-    public void goodsListGet(String keywords, String category_id, int page, int pagesize,
-                             int is_archive, String goods_type, String supplier_id, String shop_id) {
-        mRxManager.add(mModel.goodsListGet(context, keywords, category_id, page, pagesize, is_archive, goods_type, supplier_id, shop_id)
+    public void goodsListGet(String is_stock, String catid, int pfrom, int pnum,
+                             int page, String attention, String brand, String storeid) {
+        mRxManager.add(mModel.goodsListGet(context, is_stock, catid, pfrom, pnum, page, attention, brand, storeid)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -133,8 +133,8 @@ public class StockPresenter extends StockContract.Presenter {
     }
 
     @Override
-    public void purchaseSpecUnitGet(Context context, String goodsId, String specId, String unitId) {
-        mRxManager.add(mModel.purchaseSpecUnitGet(context, goodsId, specId, unitId)
+    public void purchaseSpecUnitGet(Context context, String goodsId, String suppid, String ch) {
+        mRxManager.add(mModel.purchaseSpecUnitGet(context, goodsId, suppid, ch)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -148,8 +148,8 @@ public class StockPresenter extends StockContract.Presenter {
     }
 
     @Override
-    public void purchaseGdPriceGet(Context context, String goodsId, String specId, String unitId, String s_id, String priceTypeId) {
-        mRxManager.add(mModel.purchaseGdPriceGet(context, goodsId, specId, unitId, s_id, priceTypeId)
+    public void purchaseGdPriceGet(Context context, String type_od, String gdid, String suppid, String unitid, String specid) {
+        mRxManager.add(mModel.purchaseGdPriceGet(context, type_od, gdid, suppid, unitid, specid)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -178,9 +178,9 @@ public class StockPresenter extends StockContract.Presenter {
     }
 
     @Override
-    public void providersGet(Context context, String keywords, String province, String city, String district,
-                             int page, int pagesize, String sortby) {
-        mRxManager.add(mModel.providersGet(context, keywords, province, city, district, page, pagesize, sortby)
+    public void providersGet(Context context, String typeid, String uid_cp, String group, String orderby,
+                             int page, int pFrom, String pNum) {
+        mRxManager.add(mModel.providersGet(context, typeid, uid_cp, group, orderby, page, pFrom, pNum)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -192,8 +192,8 @@ public class StockPresenter extends StockContract.Presenter {
     }
 
     @Override
-    public void providerOrderGdGet(String type, String supp_id, String keywords) {
-        mRxManager.add(mModel.providerOrderGdGet(context, type, supp_id, keywords)
+    public void providerOrderGdGet(String type, String odid, String gdid) {
+        mRxManager.add(mModel.providerOrderGdGet(context, type, odid, gdid)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -233,10 +233,10 @@ public class StockPresenter extends StockContract.Presenter {
     }
 
     @Override
-    public void purchaseOrderCount(String shop_id, String s_time, String e_time, int type) {
+    public void purchaseOrderCount(String amount, String discount_r, String zero, int type) {
         // This overload reports empty data through loadNoData. The StockOrderCountReq overload
         // passes 999 and reports empty data through loadData instead.
-        mRxManager.add(mModel.purchaseOrderCount(context, shop_id, s_time, e_time)
+        mRxManager.add(mModel.purchaseOrderCount(context, amount, discount_r, zero)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -265,8 +265,8 @@ public class StockPresenter extends StockContract.Presenter {
     }
 
     @Override
-    public void shopLsGet(String title, String page) {
-        mRxManager.add(mModel.shopLsGet(context, title, page)
+    public void shopLsGet(String is_sell, String status) {
+        mRxManager.add(mModel.shopLsGet(context, is_sell, status)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -278,8 +278,8 @@ public class StockPresenter extends StockContract.Presenter {
     }
 
     @Override
-    public void ali_sts_get(String type) {
-        mRxManager.add(mModel.ali_sts_get(context, type)
+    public void ali_sts_get(String act) {
+        mRxManager.add(mModel.ali_sts_get(context, act)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -334,8 +334,8 @@ public class StockPresenter extends StockContract.Presenter {
     }
 
     @Override
-    public void purchaseBuyRecordLsGet(String product_id, String specs, int page, String sord) {
-        mRxManager.add(mModel.purchaseBuyRecordLsGet(context, product_id, specs, page, sord)
+    public void purchaseBuyRecordLsGet(String type, String suppid, int pfrom, String pnum) {
+        mRxManager.add(mModel.purchaseBuyRecordLsGet(context, type, suppid, pfrom, pnum)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -347,8 +347,8 @@ public class StockPresenter extends StockContract.Presenter {
     }
 
     @Override
-    public void searchProduct(String q, String category_id, String brand_id, int is_archive, int page, int pagesize) {
-        mRxManager.add(mModel.searchProduct(context, q, category_id, brand_id, is_archive, page, pagesize)
+    public void searchProduct(String kw, String barcode, String suppid, int is_archive, int pfrom, int pnum) {
+        mRxManager.add(mModel.searchProduct(context, kw, barcode, suppid, is_archive, pfrom, pnum)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -362,8 +362,8 @@ public class StockPresenter extends StockContract.Presenter {
     }
 
     @Override
-    public void searchProvider(String q, int page, int pagesize, int type) {
-        mRxManager.add(mModel.searchProvider(context, q, page, pagesize, type)
+    public void searchProvider(String kw, int page, int pfrom, int pnum) {
+        mRxManager.add(mModel.searchProvider(context, kw, page, pfrom, pnum)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -377,8 +377,8 @@ public class StockPresenter extends StockContract.Presenter {
     }
 
     @Override
-    public void getStockLs(String shop_id) {
-        mRxManager.add(mModel.getStockLs(context, shop_id)
+    public void getStockLs(String status) {
+        mRxManager.add(mModel.getStockLs(context, status)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -390,8 +390,8 @@ public class StockPresenter extends StockContract.Presenter {
     }
 
     @Override
-    public void getHandlerLs(String shop_id, String keywords) {
-        mRxManager.add(mModel.getHandlerLs(context, shop_id, keywords)
+    public void getHandlerLs(String md, String ch) {
+        mRxManager.add(mModel.getHandlerLs(context, md, ch)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -431,8 +431,8 @@ public class StockPresenter extends StockContract.Presenter {
     }
 
     @Override
-    public void purchaseOrderInfoGet(String order_id, String shop_id, String supp_id) {
-        mRxManager.add(mModel.purchaseOrderInfoGet(context, order_id, shop_id, supp_id)
+    public void purchaseOrderInfoGet(String odid, String type, String odno) {
+        mRxManager.add(mModel.purchaseOrderInfoGet(context, odid, type, odno)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -444,8 +444,8 @@ public class StockPresenter extends StockContract.Presenter {
     }
 
     @Override
-    public void purchaseOrderAct(String type, String order_id, String shop_id, String reason, int t_type) {
-        mRxManager.add(mModel.purchaseOrderAct(context, type, order_id, shop_id, reason)
+    public void purchaseOrderAct(String odid, String type, String act, String storeid, int t_type) {
+        mRxManager.add(mModel.purchaseOrderAct(context, odid, type, act, storeid)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -476,8 +476,8 @@ public class StockPresenter extends StockContract.Presenter {
     }
 
     @Override
-    public void purchaseOrderBillGet(String order_id, String shop_id, String supp_id, String page) {
-        mRxManager.add(mModel.purchaseOrderBillGet(context, order_id, shop_id, supp_id, page)
+    public void purchaseOrderBillGet(String type, String odid, String pfrom, String pnum) {
+        mRxManager.add(mModel.purchaseOrderBillGet(context, type, odid, pfrom, pnum)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -489,8 +489,8 @@ public class StockPresenter extends StockContract.Presenter {
     }
 
     @Override
-    public void purchaseOrderAlogLsGet(String order_id, String shop_id, String supp_id, String page) {
-        mRxManager.add(mModel.purchaseOrderAlogLsGet(context, order_id, shop_id, supp_id, page)
+    public void purchaseOrderAlogLsGet(String type, String odid, String pfrom, String pnum) {
+        mRxManager.add(mModel.purchaseOrderAlogLsGet(context, type, odid, pfrom, pnum)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -515,8 +515,8 @@ public class StockPresenter extends StockContract.Presenter {
     }
 
     @Override
-    public void printDo(String id, String shop_id, String printer_id, String type) {
-        mRxManager.add(mModel.printDo(context, id, shop_id, printer_id, type)
+    public void printDo(String odid, String type, String type12, String storeid) {
+        mRxManager.add(mModel.printDo(context, odid, type, type12, storeid)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
