@@ -77,11 +77,11 @@ public class UserPresenter extends UserContract.Presenter {
     }
 
     @Override
-    public void phcode_get(String mm_sex, String mm_tel, String mm_tel_code) {
+    public void phcode_get(String wx_app, String wx_code, String cellphone) {
         // Order matters. The first subscribeOn(io) decides where the request runs. The later
         // subscribeOn(mainThread) decides where doOnSubscribe runs, so StartAction touches the
         // view on the main thread. observeOn brings both callbacks back to the main thread.
-        mRxManager.add(mModel.phcode_get(context, mm_sex, mm_tel, mm_tel_code).subscribeOn(Schedulers.io())
+        mRxManager.add(mModel.phcode_get(context, wx_app, wx_code, cellphone).subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -100,8 +100,8 @@ public class UserPresenter extends UserContract.Presenter {
     }
 
     @Override
-    public void ecode_get(String mm_sex, String mm_tel, String mm_tel_code) {
-        mRxManager.add(mModel.ecode_get(context, mm_sex, mm_tel, mm_tel_code).subscribeOn(Schedulers.io())
+    public void ecode_get(String wx_app, String wx_code, String email) {
+        mRxManager.add(mModel.ecode_get(context, wx_app, wx_code, email).subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -116,8 +116,8 @@ public class UserPresenter extends UserContract.Presenter {
     }
 
     @Override
-    public void login_get(String username, String encrypt, String phone_code, String nonce, String sign, String timestamp, String device, String device_code) {
-        mRxManager.add(mModel.login_get(context, username, encrypt, phone_code, nonce, sign, timestamp, device, device_code)
+    public void login_get(String app, String setid, String wx_code, String cellphone, String email, String wx_app, String pw, String ckcode) {
+        mRxManager.add(mModel.login_get(context, app, setid, wx_code, cellphone, email, wx_app, pw, ckcode)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -131,8 +131,8 @@ public class UserPresenter extends UserContract.Presenter {
     }
 
     @Override
-    public void login_post(String username, String encrypt, String phone_code, String nonce, String sign, String timestamp, String device, String device_code) {
-        mRxManager.add(mModel.login_post(context, username, encrypt, phone_code, nonce, sign, timestamp, device, device_code)
+    public void login_post(String app, String setid, String wx_code, String cellphone, String email, String wx_app, String pw, String ckcode) {
+        mRxManager.add(mModel.login_post(context, app, setid, wx_code, cellphone, email, wx_app, pw, ckcode)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -146,8 +146,8 @@ public class UserPresenter extends UserContract.Presenter {
     }
 
     @Override
-    public void bind_get(String username, String encrypt, String phone_code, String nonce, String sign, String timestamp, String device_code) {
-        mRxManager.add(mModel.bind_get(context, username, encrypt, phone_code, nonce, sign, timestamp, device_code)
+    public void bind_get(String app, String setid, String wx_code, String cellphone, String email, String wx_app, String ckcode) {
+        mRxManager.add(mModel.bind_get(context, app, setid, wx_code, cellphone, email, wx_app, ckcode)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -161,8 +161,8 @@ public class UserPresenter extends UserContract.Presenter {
     }
 
     @Override
-    public void set_now_get(String shop_id) {
-        mRxManager.add(mModel.set_now_get(context, shop_id)
+    public void set_now_get(String cpid) {
+        mRxManager.add(mModel.set_now_get(context, cpid)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())
