@@ -355,14 +355,14 @@ public class SettingModel implements SettingContract.Model {
      * 保存编辑草稿
      */
     @Override
-    public Observable<BaseEntity> save_goods_draft(Context context, String fields, Object fieldsValue, String act, int is_draft_store) {
-        String endPoint = "https://api.shop.example/goodsinfo/save_goods_draft?" + MyApplication.getHead() + "&act=" + act + "&is_draft_edit=" + is_draft_store;
+    public Observable<BaseEntity> save_goods_draft(Context context, String fields, Object fieldsValue, String act, int is_draft_edit) {
+        String endPoint = "https://api.shop.example/goodsinfo/save_goods_draft?" + MyApplication.getHead() + "&act=" + act + "&is_draft_edit=" + is_draft_edit;
         KLog.i(TAG, "save_goods_draft endPoint:" + endPoint);
         Gson gson = new Gson();
         HashMap map = new HashMap();
         map.put("fields", fields);
         map.put("fields_value", fieldsValue);
-        map.put("is_draft_edit", is_draft_store + "");
+        map.put("is_draft_edit", is_draft_edit + "");
         KLog.i(TAG, "save_goods_draft-entity:" + gson.toJson(map));
         // The draft body is posted through the same sale API method that update_goods_post uses.
         return Networks.getInstance(context).getSaleApi().update_goods_post(endPoint, map);
