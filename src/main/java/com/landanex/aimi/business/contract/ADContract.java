@@ -16,7 +16,7 @@ import rx.Observable;
 public interface ADContract {
 
     interface Model extends BaseModel {
-        Observable<AppUpdateEntity> getAppUpdateInfo(Context context, String type, String id, String s_firm_id);
+        Observable<AppUpdateEntity> getAppUpdateInfo(Context context, String ch, String v, String v_must);
     }
 
     interface View extends BaseView {
@@ -27,6 +27,6 @@ public interface ADContract {
     }
 
     abstract class Presenter extends BasePresenter<Model, View> {
-        public abstract void getAppUpdateInfo(Context context, String type, String id, String s_firm_id);
+        public abstract void getAppUpdateInfo(Context context, String ch, String v, String v_must);
     }
 }
