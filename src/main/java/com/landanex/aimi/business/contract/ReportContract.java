@@ -79,13 +79,13 @@ public interface ReportContract {
 
         Observable<ReportStatisticalCountGoodsEntity> getCountGoods(Context mContext, ReportStatisticalGoodsReq params);
 
-        Observable<ReportStatisticalCountShopEntity> getCountShopLs(Context mContext, ReportStatisticalGoodsReq params);
+        Observable<ReportStatisticalCountShopEntity> getCountShopLs(Context context, ReportStatisticalGoodsReq entity);
 
         /**
          * String-parameter overload of getCountShopLs. It returns the same entity type as the
          * request-object form.
          */
-        Observable<ReportStatisticalCountShopEntity> getCountShopLs(Context mContext, String s_status, String shop_cls, String time_period, String time_start, String time_stop, String p);
+        Observable<ReportStatisticalCountShopEntity> getCountShopLs(Context context, String order, String time, String stime, String dtime, String pfrom, String pnum);
 
         /**
          * Returns the same entity type as getCountCustomers. A View receiving both through
@@ -101,26 +101,26 @@ public interface ReportContract {
 
         Observable<ReportStatisticalSellStaffsEntity> getSellStaffsRecord(Context mContext, ReportStatisticalGoodsReq params);
 
-        Observable<ReportSalesSomeDayRecordEntity> getSomeDayShopSellLs(Context mContext, ReportStatisticalGoodsReq params);
+        Observable<ReportSalesSomeDayRecordEntity> getSomeDayShopSellLs(Context context, ReportStatisticalGoodsReq entity);
 
         /**
          * Same result type as the request-object overload. All seven filters are plain Strings in
          * a fixed order.
          */
-        Observable<ReportSalesSomeDayRecordEntity> getSomeDayShopSellLs(Context mContext, String status_time, String begin_time, String end_time, String key_word, String customer_id, String goods_no, String paytype);
+        Observable<ReportSalesSomeDayRecordEntity> getSomeDayShopSellLs(Context context, String shopid, String time, String stime, String isYy, String uidCp, String pfrom, String pnum);
 
         /**
          * 仓库库存统计
          */
         Observable<ReportPurchaseSecStockEntity> getStoreCount(Context mContext);
 
-        Observable<ReportOfStoreSalesRecordEntity> getStoreSalesRecord(Context mContext, ReportStatisticalGoodsReq params);
+        Observable<ReportOfStoreSalesRecordEntity> getStoreSalesRecord(Context context, ReportStatisticalGoodsReq entity);
 
         /**
-         * String-parameter overload returning the same entity as the request-object form. shops_id
-         * and suppliers_id come last.
+         * String-parameter overload returning the same entity as the request-object form. page
+         * and isYy come last.
          */
-        Observable<ReportOfStoreSalesRecordEntity> getStoreSalesRecord(Context mContext, String status_time, String begin_time, String end_time, String key_word, String shops_id, String suppliers_id);
+        Observable<ReportOfStoreSalesRecordEntity> getStoreSalesRecord(Context context, String shopid, String group, String stime, String dtime, String page, String isYy);
     }
 
     /**
@@ -179,13 +179,13 @@ public interface ReportContract {
 
         public abstract void getCountGoods(ReportStatisticalGoodsReq params);
 
-        public abstract void getCountShopLs(ReportStatisticalGoodsReq params);
+        public abstract void getCountShopLs(ReportStatisticalGoodsReq reportStatisticalGoodsReq);
 
         /**
-         * Parameter order matches the Model overload. Because all are Strings, swapping time_start
-         * and time_stop still compiles.
+         * Parameter order matches the Model overload. Because all are Strings, swapping stime
+         * and dtime still compiles.
          */
-        public abstract void getCountShopLs(String s_status, String shop_cls, String time_period, String time_start, String time_stop, String p);
+        public abstract void getCountShopLs(String order, String time, String stime, String dtime, String pfrom, String pnum);
 
         public abstract void getCountStaffs(ReportStatisticalGoodsReq params);
 
@@ -197,25 +197,25 @@ public interface ReportContract {
 
         public abstract void getSellStaffsRecord(ReportStatisticalGoodsReq params);
 
-        public abstract void getSomeDayShopSellLs(ReportStatisticalGoodsReq params);
+        public abstract void getSomeDayShopSellLs(ReportStatisticalGoodsReq reportStatisticalGoodsReq);
 
         /**
          * Seven String parameters in the Model's order. The compiler cannot catch a swapped pair
-         * such as begin_time and end_time.
+         * such as time and stime.
          */
-        public abstract void getSomeDayShopSellLs(String status_time, String begin_time, String end_time, String key_word, String customer_id, String goods_no, String paytype);
+        public abstract void getSomeDayShopSellLs(String shopid, String time, String stime, String isYy, String uidCp, String pfrom, String pnum);
 
         /**
          * 仓库库存统计
          */
         public abstract void getStoreCount();
 
-        public abstract void getStoreSalesRecord(ReportStatisticalGoodsReq params);
+        public abstract void getStoreSalesRecord(ReportStatisticalGoodsReq reportStatisticalGoodsReq);
 
         /**
-         * Six String parameters in the Model's order. A swapped shops_id and suppliers_id would
+         * Six String parameters in the Model's order. A swapped page and isYy would
          * still compile.
          */
-        public abstract void getStoreSalesRecord(String status_time, String begin_time, String end_time, String key_word, String shops_id, String suppliers_id);
+        public abstract void getStoreSalesRecord(String shopid, String group, String stime, String dtime, String page, String isYy);
     }
 }
