@@ -63,12 +63,12 @@ public interface SettingContract {
          * All parameters are Strings, so the compiler cannot catch swapped arguments. Keep the
          * order name, id, num.
          */
-        Observable<BaseEntity> base_set_get(Context context, String v_cate_name, String v_cate_id,
-                                            String v_cate_num);
+        Observable<BaseEntity> base_set_get(Context context, String num_p, String money_p,
+                                            String cost_type);
 
         Observable<BaseSettingInfoResEntity> base_info_get(Context context);
 
-        Observable<SaleStoreResEntity> getStore_ls(Context context, String type, String goods_id);
+        Observable<SaleStoreResEntity> getStore_ls(Context context, String issell, String status);
 
         Observable<BaseEntity> execUrl(Context context, String url);
 
@@ -81,10 +81,10 @@ public interface SettingContract {
 
         Observable<Sfee_lsResEntity> sfee_ls_get(Context context);
 
-        Observable<OssStsConfigEntity> ali_sts_get(Context context, String url);
+        Observable<OssStsConfigEntity> ali_sts_get(Context context, String act);
 
         //  保存商品草稿
-        Observable<BaseEntity> save_goods_draft(Context context, String title, Object text, String images, int type);
+        Observable<BaseEntity> save_goods_draft(Context context, String fields, Object fieldsValue, String act, int is_draft_edit);
 
 //        获取企业信息
         Observable<CompanyInfoResEntity> company_info_get(Context context);
@@ -94,7 +94,7 @@ public interface SettingContract {
         Observable<BaseEntity> companySavePostOfRelease(Context context,EditCompanyReleaseReqEntity entity);
 
 //        获取省的接口接口
-        Observable<DistrictsResEntity> districts_get(Context context, String keyword, String customer_level, String p_id);
+        Observable<DistrictsResEntity> districts_get(Context context, String ds, String dsf, String fid);
 
         /**
          * Adding returns GoodsSaveResEntity, while update_goods_post returns only a BaseEntity.
@@ -107,7 +107,7 @@ public interface SettingContract {
         Observable<BaseEntity> sell_save_post(Context context, Sell_saveReqEntity sell_saveReqEntity);
         Observable<BaseEntity> purchaseSavePost(Context context, PurchaseSettingSaveEntity requestEntity);
 
-        Observable<WarehouseSettingEntity> get_warehouse_ls(Context context, String keyword);//仓库
+        Observable<WarehouseSettingEntity> get_warehouse_ls(Context context, String status);//仓库
 
         Observable<CloudStoreListResEntity> yunshop_ls_get(Context context);
         Observable<BaseEntity> yunshopset_save_post(Context context, CloudStoreSettingReqEntity entity);
@@ -115,11 +115,11 @@ public interface SettingContract {
         Observable<CloudStoreSettingResEntity> yunshopset_info_get(Context context, String customer_mangshop_id);
 
         //        成员管理
-        Observable<MemberResEntity> staff_ls_get(Context context, String keyword, String status, String customer_role_id,
-                                                 String customer_role_pid);
+        Observable<MemberResEntity> staff_ls_get(Context context, String shopid, String position, String pfrom,
+                                                 String pnum);
 
         //        成员管理分页
-        Observable<MemberResEntity> staff_ls_get2(Context context, int page, int per_page);
+        Observable<MemberResEntity> staff_ls_get2(Context context, int pfrom, int pnum);
 
         Observable<MemberInfoResEntity> staff_info_get(Context context, String customer_oper_id);
 
@@ -127,7 +127,7 @@ public interface SettingContract {
 
         Observable<BaseEntity> staff_del_get(Context context, String customer_oper_id);
 
-        Observable<BaseEntity> staff_stop_get(Context context, String customer_oper_id, String reason);
+        Observable<BaseEntity> staff_stop_get(Context context, String status, String id);
 
         Observable<VoiceAnnounList_resEntity> voice_info_get(Context context);
 
@@ -139,16 +139,15 @@ public interface SettingContract {
     abstract class Presenter extends BasePresenter<Model, View> {
 
         /**
-         * The presenter's first argument is named v_cate_figure, while the model's first is
-         * v_cate_name and its second v_cate_id. Check which value lands in which model slot.
+         * The three values go to the model in the same order.
          */
-        public abstract void base_set_get(String v_cate_figure, String v_cate_name, String v_cate_num);
+        public abstract void base_set_get(String num_p, String money_p, String cost_type);
 
         public abstract void btype_ls_get();
 
         public abstract void base_info_get();
 
-        public abstract void getStore_ls(String customer_buy_types, String keyword);
+        public abstract void getStore_ls(String issell, String status);
 
         /**
          * requestCode exists only on the presenter side. The model's execUrl takes just the url.
@@ -162,21 +161,21 @@ public interface SettingContract {
 
         public abstract void pay_ls_get();
 
-        public abstract void ali_sts_get(String mode);
+        public abstract void ali_sts_get(String act);
 
         /**
-         * This overload adds a requestCode to the same mode argument as ali_sts_get.
+         * This overload adds a type to the same act argument as ali_sts_get.
          */
-        public abstract void ali_sts_get2(String mode, int requestCode);
+        public abstract void ali_sts_get2(String act, int type);
 
 
         public abstract void sfee_ls_get();
 
         /**
-         * The model takes title, text, images and type. The presenter's action and requestCode
-         * have no model parameter of the same name, and draft_data is passed as an untyped Object.
+         * The model takes fields, fieldsValue, act and is_draft_edit. type has no model parameter,
+         * and fieldsValue is passed as an untyped Object.
          */
-        public abstract void save_goods_draft(String draft_title, Object draft_data, String action, int type, int requestCode);
+        public abstract void save_goods_draft(String fields, Object fieldsValue, String act, int is_draft_edit, int type);
 
         public abstract void company_info_get();
 
@@ -184,10 +183,9 @@ public interface SettingContract {
         public abstract void companySavePostOfRelease(EditCompanyReleaseReqEntity entity);
 
         /**
-         * The order here is customer_level, keyword, p_id. The model expects keyword,
-         * customer_level, p_id, so implementations must reorder them.
+         * The values go to the model in this order. Only fid is sent to the server.
          */
-        public abstract void districts_get(String customer_level, String keyword, String p_id);
+        public abstract void districts_get(String id, String pid, String fid);
 
         public abstract void sell_info_get();
 
@@ -197,7 +195,7 @@ public interface SettingContract {
 
         public abstract void save_goods_post(GoodsSaveReqEntity entity, int type);
         public abstract void update_goods_post(GoodsSaveReqEntity entity, int type);
-        public abstract void get_warehouse_ls(String keyword, int requestCode);
+        public abstract void get_warehouse_ls(String status, int parentID);
 
         public abstract void yunshop_ls_get();
 
@@ -205,12 +203,12 @@ public interface SettingContract {
 
         public abstract void yunshopset_info_get(String customer_mangshop_id);
 
-        public abstract void staff_ls_get(String keyword, String status, String customer_role_id, String customer_role_pid);
+        public abstract void staff_ls_get(String shopid, String position, String pfrom, String pnum);
         /**
-         * Paged variant with int page and per_page. staff_ls_get instead filters by keyword,
-         * status and role ids.
+         * Paged variant with int pfrom and pnum. staff_ls_get also filters by shopid and
+         * position.
          */
-        public abstract void staff_ls_get2(int page, int per_page);
+        public abstract void staff_ls_get2(int pfrom, int pnum);
 
         public abstract void staff_info_get(String customer_oper_id);
 
@@ -219,9 +217,9 @@ public interface SettingContract {
         public abstract void staff_del_get(String customer_oper_id);
 
         /**
-         * Only stopping a member carries a requestCode. staff_del_get does not.
+         * Only stopping a member carries a type. staff_del_get does not.
          */
-        public abstract void staff_stop_get(String customer_oper_id, String reason, int requestCode);
+        public abstract void staff_stop_get(String staff_id, String status, int type);
 
         public abstract void voice_info_get();
 
