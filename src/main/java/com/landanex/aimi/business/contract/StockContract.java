@@ -60,27 +60,27 @@ public interface StockContract {
     //  Model层接口
     interface Model extends BaseModel {
         //        订单信息
-        Observable<PurchaseOrderInfoResEntity> purchaseOrderInfoGet(Context context, String customer_wholebuy_order_id,
-                                                                    String from, String action);
+        Observable<PurchaseOrderInfoResEntity> purchaseOrderInfoGet(Context context, String odid,
+                                                                    String type, String odno);
 
         //        采购订单收款
-        Observable<PurchaseOrderBillResEntity> purchaseOrderBillGet(Context context, String customer_paylog_recycle_id,
-                                                                    String customer_paylog_recycle_type, String money, String paylog_path);
+        Observable<PurchaseOrderBillResEntity> purchaseOrderBillGet(Context context, String type,
+                                                                    String odid, String pfrom, String pnum);
 
         //        采购订单收款 约客
-        Observable<BaseEntity> purchaseOrderAct(Context context, String wholebuy_order_id, String action, String money,
-                                                String paylog_path);
+        Observable<BaseEntity> purchaseOrderAct(Context context, String odid, String type, String act,
+                                                String storeid);
 
         //        采购订单约客action
-        Observable<BaseEntity> purchaseOrderAct(Context context, OrderActResEntity actResEntity);
+        Observable<BaseEntity> purchaseOrderAct(Context context, OrderActResEntity entity);
 
         //        进销存设置
         Observable<PurchaseSettingSellResEntity> purchaseSettingSellGet(Context context);
 
         /**
-         * This overload sends isCheck. The next declaration sends nothing.
+         * This overload sends offsale_do. The next declaration sends nothing.
          */
-        Observable<PurchaseCartInfoResEntity> purchaseCartInfoGet(Context context, String isCheck);
+        Observable<PurchaseCartInfoResEntity> purchaseCartInfoGet(Context context, String offsale_do);
 
         Observable<PurchaseCartInfoResEntity> purchaseCartInfoGet(Context context);
 
@@ -89,39 +89,38 @@ public interface StockContract {
         Observable<BaseEntity> purchaseOrderCopy(Context context, OrderActResEntity entity);
 
         //        采购订单日志
-        Observable<PurchaseOrderAlogLsResEntity> purchaseOrderAlogLsGet(Context context, String customer_action_note_id,
-                                                                        String customer_action_note_type, String page, String per_page);
+        Observable<PurchaseOrderAlogLsResEntity> purchaseOrderAlogLsGet(Context context, String type,
+                                                                        String odid, String pfrom, String pnum);
 
         //        商品信息
         Observable<GoodsDetailResEntity> getGoodsDetailInfo(Context context, String id);
 
         //        商品列表
-        Observable<PurchaseGoodsListEntity> goodsListGet(Context context, String keyword,
-                                                         String customer_category_id, int page, int per_page, int type, String tag, String order_type, String order_exp);
+        Observable<PurchaseGoodsListEntity> goodsListGet(Context context, String is_stock,
+                                                         String catid, int pfrom, int pnum, int page, String attention, String brand, String storeid);
 
-        Observable<PurchaseProviderOrderGdEntity> providerOrderGdGet(Context context, String id, String index, String num);
+        Observable<PurchaseProviderOrderGdEntity> providerOrderGdGet(Context context, String type, String odid, String gdid);
 
         //        供应商搜索
-        Observable<PurchaseSearchProvidersEntity> searchProvider(Context context, String keyword, int num, int type, int style);
+        Observable<PurchaseSearchProvidersEntity> searchProvider(Context context, String kw, int sellst, int pfrom, int pnum);
 
         /**
-         * The third String is named typetime_limits. The overload below takes a StockOrderCountReq
+         * The third String is sent as zero. The overload below takes a StockOrderCountReq
          * instead.
          */
-        Observable<PurchaseOrderCountResEntity> purchaseOrderCount(Context context, String from,
-                                                                   String action, String typetime_limits);
-        Observable<PurchaseOrderCountResEntity> purchaseOrderCount(Context context, StockOrderCountReq stockOrderCountReq);
+        Observable<PurchaseOrderCountResEntity> purchaseOrderCount(Context context, String amount,
+                                                                   String discount_r, String zero);
+        Observable<PurchaseOrderCountResEntity> purchaseOrderCount(Context context, StockOrderCountReq req);
 
 //        添加采购订单
         Observable<BaseEntity> purchaseOrderAddCommit(Context context, PurchaseOrderAddResEntity purchaseOrderAddResEntity);
 
         /**
-         * The model names these meet, customer_providers_id and priority, while the presenter
-         * names them key, customer_providers_categroy_id and customer_providers_ln_id. They match
-         * only by position.
+         * The presenter's page arrives here as conds. The other arguments keep their names and
+         * position.
          */
-        Observable<ProviderResEntity> providersGet(Context context, String meet, String customer_providers_id,
-                                                   String priority, String keyword, int page, int per_page, String order_type);
+        Observable<ProviderResEntity> providersGet(Context context, String typeid, String uid_cp,
+                                                   String group, String orderby, int conds, int pFrom, String pNum);
 
         //        采购订单
         Observable<StockOrderLsResEntity> getOrderLs(Context context, StockOrderLsReqEntity entity);
@@ -129,18 +128,18 @@ public interface StockContract {
         Observable<PurchaseOrderCheckoutResEntity> purchaseOrderCheckout(Context context);
 
         //        采购订单收款对象
-        Observable<OrderUcpLsEntity> getHandlerLs(Context context, String keyword, String id);
+        Observable<OrderUcpLsEntity> getHandlerLs(Context context, String md, String ch);
 
         //        采购历史
-        Observable<PurchaseBuyRecordLsResEntity> purchaseBuyRecordLsGet(Context context, String customer_providers_id,
-                                                                        String customer_goods_id, int page, String per_page);
+        Observable<PurchaseBuyRecordLsResEntity> purchaseBuyRecordLsGet(Context context, String type,
+                                                                        String suppid, int pfrom, String pnum);
 
         /**
          * All identifiers here are Strings, so swapped arguments compile without error.
          */
-        Observable<PurchaseOpenOrderTempSpecUnitEntity> purchaseSpecUnitGet(Context context, String cx_number, String customer_goods_id, String customer_goods_spec_id);
+        Observable<PurchaseOpenOrderTempSpecUnitEntity> purchaseSpecUnitGet(Context context, String goods_id, String suppid, String ch);
 
-        Observable<PurchaseOrderGdPriceResEntity> purchaseGdPriceGet(Context context, String cx_number, String customer_goodb_id, String customer_goodb_spec_id, String customer_providers_id, String callnum);
+        Observable<PurchaseOrderGdPriceResEntity> purchaseGdPriceGet(Context context, String type_od, String gdid, String suppid, String unitid, String specid);
 
         /**
          * Unlike the other model calls, both generic url calls also receive the requestCode.
@@ -149,28 +148,28 @@ public interface StockContract {
 
         Observable<BaseEntity> execUrl(Context context, String url, int requestCode);
 
-        Observable<PurchaseStockLsEntity> getStockLs(Context context, String father_uid);
+        Observable<PurchaseStockLsEntity> getStockLs(Context context, String status);
 
         Observable<GoodsBrandsEntity> brandLsrGet(Context context);
 
-        Observable<ShopLsResEntity> shopLsGet(Context context, String keyword, String type);
+        Observable<ShopLsResEntity> shopLsGet(Context context, String is_sell, String status);
 
-        Observable<PurchaseSearchProductsEntity> searchProduct(Context context, String keyword, String customer_goods_category_id, String customer_goodsbrand_id, int page, int per_page, int type);
+        Observable<PurchaseSearchProductsEntity> searchProduct(Context context, String kw, String barcode, String suppid, int sellst, int pfrom, int pnum);
 
-        Observable<BaseEntity> printDo(Context context, String customer_mangshop_id, String customer_platform, String customer_print_id, String url);
+        Observable<BaseEntity> printDo(Context context, String odid, String type, String type12, String storeid);
 
-        Observable<OssStsConfigEntity> ali_sts_get(Context context, String path);
+        Observable<OssStsConfigEntity> ali_sts_get(Context context, String act);
     }
 
     //    Presenter层接口
     abstract class Presenter extends BasePresenter<Model, View> {
-        public abstract void purchaseOrderInfoGet(String given_id, String from, String action);
+        public abstract void purchaseOrderInfoGet(String odid, String type, String odno);
 
-        public abstract void purchaseOrderBillGet(String given_id, String cate, String money, String path);
+        public abstract void purchaseOrderBillGet(String type, String odid, String pfrom, String pnum);
 
-        public abstract void purchaseOrderAct(String id, String from, String money, String path, int requestCode);
+        public abstract void purchaseOrderAct(String odid, String type, String act, String storeid, int t_type);
 
-        public abstract void purchaseOrderAct(OrderActResEntity unitEntity, int requestCode);
+        public abstract void purchaseOrderAct(OrderActResEntity entity, int t_type);
 
         public abstract void purchaseSettingSellGet();
 
@@ -178,11 +177,11 @@ public interface StockContract {
 
         /**
          * Overloads differ only by parameter type. An int literal selects this form, a String
-         * selects the nologin form, and a null argument can only bind to the String form.
+         * selects the offsale_do form, and a null argument can only bind to the String form.
          */
         public abstract void purchaseCartInfoGet(int requestCode);
 
-        public abstract void purchaseCartInfoGet(String nologin);
+        public abstract void purchaseCartInfoGet(String offsale_do);
 
         /**
          * Unlike most presenter methods, this one takes a Context, as do purchaseSpecUnitGet,
@@ -193,72 +192,66 @@ public interface StockContract {
         public abstract void purchaseOrderCopy(OrderActResEntity actResEntity, int requestCode);
 
         /**
-         * Here page and per_page are Strings, matching the model signature.
+         * Here pfrom and pnum are Strings, matching the model signature.
          */
-        public abstract void purchaseOrderAlogLsGet(String given_id, String cate, String page, String per_page);
+        public abstract void purchaseOrderAlogLsGet(String type, String odid, String pfrom, String pnum);
 
         public abstract void getGoodsDetailInfo(String goods_id);
 
         /**
-         * The model requires an int type that this signature lacks, so the implementation must
-         * supply it. requestCode has no model counterpart.
+         * Every argument goes to the model in the same position.
          */
-        public abstract void goodsListGet(String keyword, String customer_category_id, int page, int per_page, int requestCode, String tag, String order_type, String order_exp);
+        public abstract void goodsListGet(String is_stock, String catid, int pfrom, int pnum, int page, String attention, String brand, String storeid);
 
-        public abstract void providerOrderGdGet(String uid, String gid, String sid);
-
-        /**
-         * The model takes num, type and style rather than page and per_page. The mapping between
-         * them is left to the implementation.
-         */
-        public abstract void searchProvider(String keyword, int page, int per_page, int requestCode);
+        public abstract void providerOrderGdGet(String type, String odid, String gdid);
 
         /**
-         * time_type has no same-named model parameter. The model's third argument is named
-         * typetime_limits.
+         * The presenter's page reaches the model as sellst.
          */
-        public abstract void purchaseOrderCount(String from, String action, String time_type, int requestCode);
-        public abstract void purchaseOrderCount(StockOrderCountReq orderCountReq, int requestCode);
+        public abstract void searchProvider(String kw, int page, int pfrom, int pnum);
+
+        /**
+         * type stays on the presenter side. The three Strings go to the model in order.
+         */
+        public abstract void purchaseOrderCount(String amount, String discount_r, String zero, int type);
+        public abstract void purchaseOrderCount(StockOrderCountReq req, int type);
 
         public abstract void purchaseOrderAddCommit(PurchaseOrderAddResEntity entity, int requestCode);
 
 
-        public abstract void providersGet(Context context, String key, String customer_providers_categroy_id,
-                                          String customer_providers_ln_id, String keyword, int page, int per_page, String order_type);
+        public abstract void providersGet(Context context, String typeid, String uid_cp,
+                                          String group, String orderby, int page, int pFrom, String pNum);
 
         public abstract void getOrderLs(StockOrderLsReqEntity entity);
 
         public abstract void purchaseOrderCheckout();
 
-        public abstract void getHandlerLs(String keyword, String cate);
+        public abstract void getHandlerLs(String md, String ch);
 
         /**
-         * page is an int but per_page is a String, as in the model.
+         * pfrom is an int but pnum is a String, as in the model.
          */
-        public abstract void purchaseBuyRecordLsGet(String customer_providers_id, String customer_goods_id, int page,
-                                                    String per_page);
+        public abstract void purchaseBuyRecordLsGet(String type, String suppid, int pfrom,
+                                                    String pnum);
 
-        public abstract void purchaseSpecUnitGet(Context context, String cx_number, String customer_goods_id, String customer_goods_spec_id);
+        public abstract void purchaseSpecUnitGet(Context context, String goodsId, String suppid, String ch);
 
-        public abstract void purchaseGdPriceGet(Context context, String cx_number, String customer_goodb_id, String customer_goodb_spec_id, String customer_providers_id, String callnum);
+        public abstract void purchaseGdPriceGet(Context context, String type_od, String gdid, String suppid, String unitid, String specid);
 
         public abstract void execPostEntity(String url, Object entity, int requestCode);
 
         public abstract void execUrl(String url, int requestCode);
 
-        public abstract void getStockLs(String father_uid);
+        public abstract void getStockLs(String status);
 
         public abstract void brandLsrGet(Context context);
 
-        /**
-         * The second argument is named customer_province_id here but type in the model.
-         */
-        public abstract void shopLsGet(String keyword, String customer_province_id);
+        public abstract void shopLsGet(String is_sell, String status);
 
-        public abstract void searchProduct(String keyword, String customer_goods_category_id, String customer_goodsbrand_id, int page, int per_page, int requestCode);
+        public abstract void searchProduct(String kw, String barcode, String suppid, int is_archive, int pfrom, int pnum);
 
-        public abstract void printDo(String customer_mangshop_id, String customer_platform, String customer_print_id, String url);
+        public abstract void printDo(String odid, String type, String type12, String storeid);
 
-        public abstract void ali_sts_get(String path);
+        public abstract void ali_sts_get(String act);
     }
 }
