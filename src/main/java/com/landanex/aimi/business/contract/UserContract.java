@@ -28,52 +28,52 @@ public interface UserContract {
     //  Model层接口
     interface Model extends BaseModel {
         /**
-         * The model names these account and password, while the presenter names them
-         * customer_username and customer_passwd. They are matched by position.
+         * The presenter's login_post passes its arguments here in the same order and under the
+         * same names.
          */
-        Observable<LoginResEntity> login_post(Context context, String account, String password, String type,
-                                              String customer_cid, String device_app_key, String device_app_secet, String oem_code,
-                                              String device_type);
+        Observable<LoginResEntity> login_post(Context context, String app, String setid, String wx_code,
+                                              String cellphone, String email, String wx_app, String pw,
+                                              String ckcode);
 
         /**
          * Eight String parameters in a fixed order. Swapping any two still compiles, so keep them
          * aligned with the presenter's login_get.
          */
-        Observable<LoginResEntity> login_get(Context context, String customer_username, String customer_passwd,
-                                             String owner, String leftright, String time, String number, String keychar,
-                                             String oem_code);
+        Observable<LoginResEntity> login_get(Context context, String app, String setid,
+                                             String wx_code, String cellphone, String email, String wx_app, String pw,
+                                             String ckcode);
 
-        Observable<BannerEntity> ecode_get(Context context, String customer_username, String email_status, String remark);
+        Observable<BannerEntity> ecode_get(Context context, String wx_app, String wx_code, String email);
 
-        Observable<CodeEntity> phcode_get(Context context, String customer_username, String platform, String common);
+        Observable<CodeEntity> phcode_get(Context context, String wx_app, String wx_code, String cellphone);
 
-        Observable<BindResEntity> bind_get(Context context, String open_id, String type, String union_id,
-                                           String authorization_code, String oem_code, String nature, String platform);
+        Observable<BindResEntity> bind_get(Context context, String app, String setid, String wx_code,
+                                           String cellphone, String email, String wx_app, String ckcode);
 
         /**
          * Returns a BindResEntity, the same type as bind_get, so loadData receives the same class
          * for both.
          */
-        Observable<BindResEntity> set_now_get(Context context, String customer_toplimit);
+        Observable<BindResEntity> set_now_get(Context context, String cpid);
     }
 
     //    Presenter层接口
     abstract class Presenter extends BasePresenter<Model, View> {
 
-        public abstract void login_post(String customer_username, String customer_passwd, String type,
-                                        String customer_cid, String device_app_key, String device_app_secet, String oem_code,
-                                        String device_type);
+        public abstract void login_post(String app, String setid, String wx_code,
+                                        String cellphone, String email, String wx_app, String pw,
+                                        String ckcode);
 
-        public abstract void login_get(String customer_username, String customer_passwd, String owner, String leftright,
-                                       String time, String number, String keychar, String oem_code);
+        public abstract void login_get(String app, String setid, String wx_code, String cellphone,
+                                       String email, String wx_app, String pw, String ckcode);
 
-        public abstract void ecode_get(String customer_username, String email_status, String remark);
+        public abstract void ecode_get(String wx_app, String wx_code, String email);
 
-        public abstract void phcode_get(String customer_username, String platform, String common);
+        public abstract void phcode_get(String wx_app, String wx_code, String cellphone);
 
-        public abstract void bind_get(String open_id, String type, String union_id, String authorization_code,
-                                      String oem_code, String nature, String platform);
+        public abstract void bind_get(String app, String setid, String wx_code, String cellphone,
+                                      String email, String wx_app, String ckcode);
 
-        public abstract void set_now_get(String customer_toplimit);
+        public abstract void set_now_get(String cpid);
     }
 }
