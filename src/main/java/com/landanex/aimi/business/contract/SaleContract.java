@@ -200,7 +200,7 @@ public interface SaleContract {
         Observable<BaseEntity> cat_save_post(Context context,Cat_saveReqEntity req);
 
         // 品牌列表获取
-        Observable<GoodsBrandsEntity> getBrand_ls(Context context, int pengstart, int pengnum);
+        Observable<GoodsBrandsEntity> getBrand_ls(Context context, int pfrom, int pnum);
         // 品牌列表获取回收站
         Observable<GoodsBrandsEntity> getBrand_lsr(Context context, String status,String gdid);
         // 添加品牌

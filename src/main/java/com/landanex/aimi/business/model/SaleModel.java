@@ -124,8 +124,8 @@ public class SaleModel implements SaleContract.Model {
     }
 
     @Override
-    public Observable<GoodsBrandsEntity> getBrand_ls(Context context, int pengstart, int pengnum) {
-        String endPoint = "https://api.retail-backend.example/gdpre/brand_ls?" + MyApplication.getHead() + "&pnum=" + pengnum + "&pfrom=" + pengstart;
+    public Observable<GoodsBrandsEntity> getBrand_ls(Context context, int pfrom, int pnum) {
+        String endPoint = "https://api.retail-backend.example/gdpre/brand_ls?" + MyApplication.getHead() + "&pnum=" + pnum + "&pfrom=" + pfrom;
         KLog.e("getBrand_ls endPoint:" + endPoint);
         return Networks.getInstance(context).getSaleApi().getBrand_ls(endPoint);
     }
@@ -889,8 +889,8 @@ public class SaleModel implements SaleContract.Model {
      * The argument is sent as the act parameter.
      */
     @Override
-    public Observable<OssStsConfigEntity> ali_sts_get(Context context, String ali_sts_get) {
-        String endPoint = "https://api.retail-backend.example/comm/ali_sts?" + MyApplication.getHead() + "&act=" + ali_sts_get;
+    public Observable<OssStsConfigEntity> ali_sts_get(Context context, String act) {
+        String endPoint = "https://api.retail-backend.example/comm/ali_sts?" + MyApplication.getHead() + "&act=" + act;
         KLog.e("ali_sts_get endPoint:" + endPoint);
         return Networks.getInstance(context).getSaleApi().ali_sts_get(endPoint);
     }
@@ -912,13 +912,10 @@ public class SaleModel implements SaleContract.Model {
         return Networks.getInstance(context).getSaleApi().getCloudShopInfo(endPoint);
     }
 
-    /**
-     * r is sent as discount_r and b as zero.
-     */
     @Override
-    public Observable<OrderCountResEntity> order_count_get(Context context, String amount, String r, String b) {
+    public Observable<OrderCountResEntity> order_count_get(Context context, String amount, String discount_r, String zero) {
         String endPoint = "https://api.retail-backend.example/order/order_count?" + MyApplication.getHead() + "&amount=" + amount
-                + "&discount_r=" + r + "&zero=" + b;
+                + "&discount_r=" + discount_r + "&zero=" + zero;
         KLog.e("order_count_get endPoint:" + endPoint);
         return Networks.getInstance(context).getSaleApi().order_count_get(endPoint);
     }
