@@ -991,7 +991,7 @@ public class SaleModel implements SaleContract.Model {
     }
 
     @Override
-    public Observable<BaseEntity> execPostBody2(Context context, String endPoint, Object jsonBody, int placeholder) {
+    public Observable<BaseEntity> execPostBody2(Context context, String endPoint, Object jsonBody, int requestCode) {
         String fullEndPoint = "https://api.retail-backend.example" + endPoint;
         KLog.e("execPostBody2= " + fullEndPoint + "\n obj= " + new Gson().toJson(jsonBody));
         return Networks.getInstance(context).getCommonApi().executePostReq2(endPoint, jsonBody);
@@ -1040,7 +1040,7 @@ public class SaleModel implements SaleContract.Model {
 
 
     @Override
-    public Observable<BaseEntity> execUrl(Context context, String url, int pla) {
+    public Observable<BaseEntity> execUrl(Context context, String url, int requestCode) {
         String endPoint = "https://api.retail-backend.example" + url;
         KLog.e("endPoint= " + endPoint);
         return Networks.getInstance(context).getSaleApi().execApi(url);
@@ -1051,7 +1051,7 @@ public class SaleModel implements SaleContract.Model {
      * parameters after it.
      */
     @Override
-    public Observable<BaseEntity> execMap(Context context, String path, Map<String, Object> options, int pla) {
+    public Observable<BaseEntity> execMap(Context context, String path, Map<String, Object> options, int requestCode) {
         String endPoint = "";
         // A path that already holds a '?' gets the head appended directly, with no separator added
         // here, so such a path has to end in '?' or '&' itself. A null path throws
