@@ -229,7 +229,7 @@ public interface SettingApi {
      *进货设置保存
      */
     @POST
-    Observable<BaseEntity> purchaseSavePost(@Url String url, @Body PurchaseSettingSaveEntity addCostReqEntity);
+    Observable<BaseEntity> purchaseSavePost(@Url String url, @Body PurchaseSettingSaveEntity entity);
 
     /**
      * 【基础设置-省市区】（ps_other）
