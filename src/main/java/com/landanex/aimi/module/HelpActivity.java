@@ -561,7 +561,7 @@ public class HelpActivity extends BaseOptimizeFrameActivity<CommonPresenter, Com
             aspectDoubleClick.onClickListener(new HelpActivity$AjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Throws the original throwable unwrapped, checked or not.
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -573,7 +573,7 @@ public class HelpActivity extends BaseOptimizeFrameActivity<CommonPresenter, Com
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable throwable) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
         throw (T) throwable;
     }
 

@@ -50,12 +50,12 @@ class SaleGoodsSpecSelectAdapter$1 implements View.OnClickListener {
          Object[] state = new Object[]{this, view, joinPoint};
          aspect.onClickListener((new SaleGoodsSpecSelectAdapter$1$AjcClosure1(state)).linkClosureAndJoinPoint(69648));
       } catch (Throwable thrown) {
-         throw rethrow$(thrown);
+         throw rethrow(thrown);
       }
    }
 
    // Rethrows any throwable without declaring it
-   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T) thrown;
    }
 }

@@ -122,7 +122,7 @@ public class SelectPersonPicActivity extends FragmentActivity implements View.On
         } catch (Throwable throwable) {
             // Rethrows any Throwable, checked ones included, without wrapping it. Callers
             // therefore see the original exception type.
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -281,7 +281,7 @@ public class SelectPersonPicActivity extends FragmentActivity implements View.On
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }
