@@ -28,7 +28,7 @@ class DialogUtils$19$2 implements View.OnClickListener
     
     public void onClick(final View view) {
         try {
-            AspectDoubleClick.aspectOf().onClickListener(new DialogUtils$19$2$AjcClosure1(new Object[] { this, view, Factory.makeJP(DialogUtils$19$2.ajc$tjp_0, (Object)this, (Object)this, view) }).linkClosureAndJoinPoint(69648));
+            AspectDoubleClick.aspectOf().onClickListener(new DialogUtils$19$2$AjcClosure1(new Object[] { this, view, Factory.makeJP(DialogUtils$19$2.ajc$tjp_0, this, this, view) }).linkClosureAndJoinPoint(69648));
         } catch (final Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -31,7 +31,7 @@ class DialogUtils$21$2 implements View.OnClickListener
         // The body is reached only through AspectDoubleClick's around advice, which receives a
         // closure and runs onClick_aroundBody0 when it proceeds.
         try {
-            AspectDoubleClick.aspectOf().onClickListener(new DialogUtils$21$2$AjcClosure1(new Object[] { this, view, Factory.makeJP(DialogUtils$21$2.ajc$tjp_0, (Object)this, (Object)this, view) }).linkClosureAndJoinPoint(69648));
+            AspectDoubleClick.aspectOf().onClickListener(new DialogUtils$21$2$AjcClosure1(new Object[] { this, view, Factory.makeJP(DialogUtils$21$2.ajc$tjp_0, this, this, view) }).linkClosureAndJoinPoint(69648));
         } catch (final Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -30,7 +30,7 @@ class DialogUtils$23$2 implements View.OnClickListener
         // The body runs only via AspectDoubleClick's around advice, which receives a closure and
         // must proceed for the dismiss to happen.
         try {
-            AspectDoubleClick.aspectOf().onClickListener(new DialogUtils$23$2$AjcClosure1(new Object[] { this, view, Factory.makeJP(DialogUtils$23$2.ajc$tjp_0, (Object)this, (Object)this, view) }).linkClosureAndJoinPoint(69648));
+            AspectDoubleClick.aspectOf().onClickListener(new DialogUtils$23$2$AjcClosure1(new Object[] { this, view, Factory.makeJP(DialogUtils$23$2.ajc$tjp_0, this, this, view) }).linkClosureAndJoinPoint(69648));
         } catch (final Throwable throwable) {
             throw rethrow(throwable);
         }

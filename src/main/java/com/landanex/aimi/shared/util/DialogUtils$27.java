@@ -41,7 +41,7 @@ class DialogUtils$27 implements View.OnClickListener
         // The body runs only through AspectDoubleClick's around advice, which must proceed for the
         // search to be submitted.
         try {
-            AspectDoubleClick.aspectOf().onClickListener(new DialogUtils$27$AjcClosure1(new Object[] { this, view, Factory.makeJP(DialogUtils$27.ajc$tjp_0, (Object)this, (Object)this, view) }).linkClosureAndJoinPoint(69648));
+            AspectDoubleClick.aspectOf().onClickListener(new DialogUtils$27$AjcClosure1(new Object[] { this, view, Factory.makeJP(DialogUtils$27.ajc$tjp_0, this, this, view) }).linkClosureAndJoinPoint(69648));
         } catch (final Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -30,7 +30,7 @@ class DialogUtils$3$1 implements View.OnClickListener
         // The body is reached only via AspectDoubleClick's around advice, which receives a closure
         // and must proceed for the dismiss and callback to run.
         try {
-            AspectDoubleClick.aspectOf().onClickListener(new DialogUtils$3$1$AjcClosure1(new Object[] { this, view, Factory.makeJP(DialogUtils$3$1.ajc$tjp_0, (Object)this, (Object)this, view) }).linkClosureAndJoinPoint(69648));
+            AspectDoubleClick.aspectOf().onClickListener(new DialogUtils$3$1$AjcClosure1(new Object[] { this, view, Factory.makeJP(DialogUtils$3$1.ajc$tjp_0, this, this, view) }).linkClosureAndJoinPoint(69648));
         } catch (final Throwable throwable) {
             throw rethrow(throwable);
         }

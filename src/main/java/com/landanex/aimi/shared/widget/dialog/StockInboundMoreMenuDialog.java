@@ -72,7 +72,7 @@ public class StockInboundMoreMenuDialog extends AlertDialog implements View.OnCl
         try {
             // The click goes to the AspectDoubleClick advice with a closure holding this, view and
             // the join point; onClickBody runs only if the advice proceeds through that closure.
-            AspectDoubleClick.aspectOf().onClickListener((new StockInboundMoreMenuDialogClickClosure(new Object[]{this, view, Factory.makeJP(onClickJoinPoint, (Object) this, (Object) this, view)})).linkClosureAndJoinPoint(69648));
+            AspectDoubleClick.aspectOf().onClickListener((new StockInboundMoreMenuDialogClickClosure(new Object[]{this, view, Factory.makeJP(onClickJoinPoint, this, this, view)})).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             // Anything thrown by the advice, checked or not, passes through unwrapped.
             throw rethrow(th);
