@@ -399,6 +399,8 @@ public class StockJobsTest {
                 Manifest.permission.READ_MEDIA_IMAGES);
         SaleHomeActivity store = home("库管");
         View cart = tab(store, "库管");
+        // The empty cart's first answer is shown before the scan, so it can't land over the scanned goods.
+        Session.waitFor(() -> cart.findViewById(R.id.have_data_ll).getVisibility() == View.GONE);
         click(cart, R.id.no_data_scan_iv);
         Session.scanned(store, "8801001");
         Session.waitFor(() -> cart.findViewById(R.id.have_data_ll).getVisibility() == View.VISIBLE);
