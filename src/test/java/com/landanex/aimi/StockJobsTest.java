@@ -656,24 +656,7 @@ public class StockJobsTest {
     @Test
     public void providersSupplyNotesAndPayablesListWhatWasBoughtFromThem() throws Exception {
         SaleHomeActivity home = home("采购");
-        View providers = tab(home, "供应商");
-        addProvider(home, providers);
-
-        View cart = fillCart(home);
-        click(cart, R.id.purchase_select_provider_tv);
-        Session.waitFor(() -> top(home) instanceof StockPurchaseSelectProviderFragment);
-        RecyclerView choices = top(home).getView().findViewById(R.id.customer_rv);
-        Session.waitFor(() -> choices.getChildCount() > 0);
-        choices.getChildAt(0).performClick();
-        Session.waitFor(() -> top(home) instanceof StockMainWithVpFragment);
-        checkout(home, cart);
-
-        RecyclerView list = tab(home, "供应商").findViewById(R.id.rv);
-        Session.waitFor(() -> list.getChildCount() > 0);
-        list.getChildAt(0).performClick();
-        Session.waitFor(() -> top(home) instanceof StockProviderInfoFragment);
-        click(top(home).getView(), R.id.rl_providerinfo_note);
-        Session.waitFor(() -> top(home) instanceof StockProviderSupplyNoteListFragment);
+        buyFromANewProviderAndOpenItsSupplyNotes(home);
         View note = row(top(home).getView().findViewById(R.id.product_sales_rv), "茶杯");
         assertEquals("共 2  总计:25.00", ((TextView) note.findViewById(R.id.tv_info)).getText().toString());
 
@@ -693,6 +676,25 @@ public class StockJobsTest {
         payInCash(home, (PaymentFragment) top(home));
         Session.waitFor(() -> "0.00".equals(owed.getText().toString()));
         assertFalse(ShadowToast.showedToast("对象为空"));
+    }
+
+    /** A provider added, the cart bought from it and checked out, then its info's supply notes opened. */
+    private void buyFromANewProviderAndOpenItsSupplyNotes(SaleHomeActivity home) throws Exception {
+        addProvider(home, tab(home, "供应商"));
+        View cart = fillCart(home);
+        click(cart, R.id.purchase_select_provider_tv);
+        Session.waitFor(() -> top(home) instanceof StockPurchaseSelectProviderFragment);
+        RecyclerView choices = top(home).getView().findViewById(R.id.customer_rv);
+        Session.waitFor(() -> choices.getChildCount() > 0);
+        choices.getChildAt(0).performClick();
+        Session.waitFor(() -> top(home) instanceof StockMainWithVpFragment);
+        checkout(home, cart);
+        RecyclerView list = tab(home, "供应商").findViewById(R.id.rv);
+        Session.waitFor(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        Session.waitFor(() -> top(home) instanceof StockProviderInfoFragment);
+        click(top(home).getView(), R.id.rl_providerinfo_note);
+        Session.waitFor(() -> top(home) instanceof StockProviderSupplyNoteListFragment);
     }
 
     /** The payment screen's pay way 现金 picked on its picker, and the payment sent. */
@@ -860,21 +862,7 @@ public class StockJobsTest {
     @Test
     public void providersSupplyNoteHeaderTappedKeepsTheListAndTheNoteOpensItsGoods() throws Exception {
         SaleHomeActivity home = home("采购");
-        addProvider(home, tab(home, "供应商"));
-        View cart = fillCart(home);
-        click(cart, R.id.purchase_select_provider_tv);
-        Session.waitFor(() -> top(home) instanceof StockPurchaseSelectProviderFragment);
-        RecyclerView choices = top(home).getView().findViewById(R.id.customer_rv);
-        Session.waitFor(() -> choices.getChildCount() > 0);
-        choices.getChildAt(0).performClick();
-        Session.waitFor(() -> top(home) instanceof StockMainWithVpFragment);
-        checkout(home, cart);
-        RecyclerView list = tab(home, "供应商").findViewById(R.id.rv);
-        Session.waitFor(() -> list.getChildCount() > 0);
-        list.getChildAt(0).performClick();
-        Session.waitFor(() -> top(home) instanceof StockProviderInfoFragment);
-        click(top(home).getView(), R.id.rl_providerinfo_note);
-        Session.waitFor(() -> top(home) instanceof StockProviderSupplyNoteListFragment);
+        buyFromANewProviderAndOpenItsSupplyNotes(home);
         RecyclerView notes = top(home).getView().findViewById(R.id.product_sales_rv);
         View note = row(notes, "茶杯");
         notes.scrollToPosition(0);
