@@ -1,6 +1,6 @@
 package com.landanex.aimi.business.apis;
 
-import android.database.Observable;
+import rx.Observable;
 
 import com.landanex.aimi.business.bean.response.BannerEntity;
 
