@@ -170,6 +170,7 @@ public class SaleAddAddressActivity extends BaseOptimizeFrameActivity<SalePresen
                 }
                 addressEntity.setAddress(address);
                 addressEntity.setName(name);
+                addressEntity.setCode_s(phone);
                 mPresenter.store_save_post(addressEntity);
             }
             break;
