@@ -81,6 +81,7 @@ public class SaleGoodsFragment_b extends BaseFrameFragment<StockPresenter, Stock
     private ArrayList<String> entities = new ArrayList<>();
     @BindView(R.id.elv)
     ExpandableListView mElv;
+    @BindView(R.id.elv_categogy2)
     ExpandableListView elv_categogy2;
     private SaleGoodsAdapter_2 mAdapter;
     private ArrayList<MemberEntity.DataBean> memberEntity = new ArrayList<>();

@@ -36,6 +36,7 @@ public class SaleGoodsFragment_b_ViewBinding implements Unbinder {
         View view;
         target.tv_under_line = Utils.findRequiredViewAsType(source, R.id.tv_under_line, "field 'tv_under_line'", TextView.class);
         target.mElv = Utils.findRequiredViewAsType(source, R.id.elv, "field 'mElv'", ExpandableListView.class);
+        target.elv_categogy2 = Utils.findRequiredViewAsType(source, R.id.elv_categogy2, "field 'elv_categogy2'", ExpandableListView.class);
         // The search icon is both stored on the fragment and wired for clicks, so one lookup
         // serves both.
         view = Utils.findRequiredView(source, R.id.iv_search, "field 'iv_search' and method 'onViewClicked'");
@@ -83,6 +84,7 @@ public class SaleGoodsFragment_b_ViewBinding implements Unbinder {
         this.target = null;
         target.tv_under_line = null;
         target.mElv = null;
+        target.elv_categogy2 = null;
         target.iv_search = null;
         target.ll_pull_down_1 = null;
         target.iv_popup_1 = null;
