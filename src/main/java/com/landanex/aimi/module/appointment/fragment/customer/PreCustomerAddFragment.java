@@ -431,6 +431,23 @@ public class PreCustomerAddFragment extends BaseBackFrameFragment<CommonPresente
         }
     }
 
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == 203 && requestCode == 103) {
+            cust_cat_id = data.getStringExtra("cust_cat_id");
+            tv_cus_cat.setText(CommonUtils.setEmptyStr(data.getStringExtra("cust_cat_name")));
+        } else if (resultCode == 200 && requestCode == 104) {
+            priceId = data.getStringExtra("priceId");
+            tv_price.setText(CommonUtils.setEmptyStr(data.getStringExtra("title")));
+        } else if (resultCode == 301 && requestCode == 105) {
+            tv_remarks.setText(CommonUtils.setEmptyStr(data.getStringExtra("content")));
+        } else if (requestCode == 101 && resultCode == 200) {
+            userId = data.getStringExtra("id");
+            tvUser.setText(CommonUtils.setEmptyStr(data.getStringExtra("name")));
+        }
+    }
+
     /**
      * Save runs in this order. With a picture, fetch the upload config (type 2), upload it, and
      * call commitData from the upload callback. Without one, commit at once. Field checks live in
