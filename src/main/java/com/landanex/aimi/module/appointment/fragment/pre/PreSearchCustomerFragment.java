@@ -21,7 +21,6 @@ import com.landanex.aimi.constants.MyConstants;
 import com.landanex.aimi.constants.UrlConstants;
 import com.landanex.aimi.module.warehouse.adapter.purchase.PurchaseSearchCustomersAdapter;
 import com.landanex.aimi.shared.mvpframe.base.BaseBackFrameFragment;
-import com.landanex.aimi.shared.util.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -138,11 +137,7 @@ public class PreSearchCustomerFragment extends BaseBackFrameFragment<CommonPrese
                 if (pfrom <= 0) {
                     mCustomerList.clear();
                     mCustomerList.addAll(res.getData());
-                    // The first page reaches the adapter only when the user holds right "3".
-                    // Otherwise mCustomerList is filled but the list keeps showing its old rows.
-                    if (CommonUtils.containsMyRights("3")) {
-                        setData(isRefresh, mCustomerList);
-                    }
+                    setData(isRefresh, mCustomerList);
                 } else {
                     mAllCustomerList.clear();
                     mAllCustomerList.addAll(res.getData());
