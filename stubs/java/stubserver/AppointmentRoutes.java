@@ -130,6 +130,10 @@ class AppointmentRoutes implements StubServer.Area {
             case "book_status_act":
                 return bookStatusAct(s, p);
             case "book_mypro_ls":
+                if (p.containsKey("odid") && !p.containsKey("ch")) {
+                    // A bill's to-book projects (its project lines, each with its count left), pnum of them from pfrom.
+                    return StubServer.envelope(1, "", StubServer.map("ls", billProjects(s, p)));
+                }
                 // ch 1: the projects the booking form offers one customer (ch 2, the customers' unbooked bought projects, is the store's list).
                 return "1".equals(p.get("ch")) ? StubServer.envelope(1, "", StubServer.map("ls", projects(s))) : null;
             default:
@@ -152,6 +156,21 @@ class AppointmentRoutes implements StubServer.Area {
             }
         }
         return ls;
+    }
+
+    /** The project lines of the bill odid as the booking form's project rows read them, a page of pnum rows from pfrom. */
+    private static List<Map<String, Object>> billProjects(StubServer s, Map<String, String> p) {
+        List<Map<String, Object>> ls = new ArrayList<>();
+        Map<String, Object> o = byId(s.records(O + "order"), p.get("odid"));
+        for (Object g : o == null ? List.of() : (List<?>) o.get("goods_ls")) {
+            Map<?, ?> row = (Map<?, ?>) g;
+            if (byId(s.records("/yy0/goodsinfo/goods"), row.get("gdid")) != null) {
+                ls.add(StubServer.map("proid", row.get("id"), "gdid", row.get("gdid"), "title", row.get("gdname"), "customerid", o.get("customerid"),
+                        "serv_left", row.get("number"), "serv_total", row.get("number"), "serv_price", row.get("price"), "shopid", ""));
+            }
+        }
+        int from = Math.min(Integer.parseInt(p.getOrDefault("pfrom", "0")), ls.size());
+        return new ArrayList<>(ls.subList(from, Math.min(from + Integer.parseInt(p.getOrDefault("pnum", "20")), ls.size())));
     }
 
     /** The shop's projects as the booking form's project rows read them. */
@@ -642,6 +661,9 @@ class AppointmentRoutes implements StubServer.Area {
         return StubServer.envelope(1, "开单成功", StubServer.map("odid", id));
     }
 
+    /** A bill's booking act: its projects are booked from it. */
+    private static final Map<String, Object> TOBOOK = StubServer.map("sort", 3, "act", "tobook", "title", "到店预约");
+
     /** The bill with what is still owed and its pay state. */
     static Map<String, Object> bill(Map<String, Object> o) {
         Map<String, Object> r = new LinkedHashMap<>(o);
@@ -652,8 +674,8 @@ class AppointmentRoutes implements StubServer.Area {
         r.put("status_act", StubServer.map("status_txt", "1".equals(o.get("backup")) ? "草稿" : "正常", "status_pay_txt", pay,
                 "status_send_txt", "", "status_yy_txt", "", "status_rt_txt", "",
                 "acts", owed > 0 ? StubServer.map("pay_in", StubServer.map("sort", 2, "act", "pay_in", "title", "收款"),
-                        "scrap", StubServer.map("sort", 1, "act", "scrap", "title", "作废"))
-                        : StubServer.map("scrap", StubServer.map("sort", 1, "act", "scrap", "title", "作废"))));
+                        "scrap", StubServer.map("sort", 1, "act", "scrap", "title", "作废"), "tobook", TOBOOK)
+                        : StubServer.map("scrap", StubServer.map("sort", 1, "act", "scrap", "title", "作废"), "tobook", TOBOOK)));
         return r;
     }
 }

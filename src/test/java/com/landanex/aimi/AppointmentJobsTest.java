@@ -779,4 +779,51 @@ public class AppointmentJobsTest {
         Session.waitFor(() -> server.receivedAll("/yy0/order/cart_save").size() > saves);
         assertTrue(server.receivedAll("/yy0/order/cart_save").get(saves).get("spec_unit_ls").contains("\"number\":\"1\""));
     }
+
+    /** Booking from a bill: the bills list's 到店预约 on a bill of 21 projects lists each project once, the 21st from the second page of 20. */
+    @Test
+    public void bookingFromABillListsEachOfItsProjectsOnce() throws Exception {
+        addStaff("韩店员", "13900000102");
+        addCustomer("韩雪", "13900000101");
+        for (char c = 'A'; c <= 'U'; c++) {
+            addProject("推拿" + c, "30", "10");
+        }
+        SaleHomeActivity home = home();
+        tap(table(home), R.id.pre_open_btn);
+        View cart = screen(home, PreAppointmentCartFragment.class);
+        settle();
+        tap(cart, R.id.purchase_select_pre_tv);
+        Session.tap(row(screen(home, PreCartSelectCustomerFragment.class), R.id.customer_rv, "韩雪"));
+        settle();
+        tap(cart, R.id.float_button);
+        View products = screen(home, PreAppointmentSelectProductsFragment.class);
+        for (char c = 'A'; c <= 'U'; c++) {
+            Session.tap(row(products, R.id.select_open_rv, "推拿" + c));
+            View open = screen(home, PreAppointmentOpenOrderFragment.class);
+            settle();
+            type(open, R.id.edt_price_val, "10");
+            type(open, R.id.et_counts, "1");
+            tap(open, R.id.tv_commit);
+            closed(home, PreAppointmentOpenOrderFragment.class);
+        }
+        tap(products, R.id.tv_commit);
+        row(cart, R.id.purchase_rv, "推拿U");
+        tap(cart, R.id.purchase_go_pay);
+        View pay = screen(home, PreSettleAccountsFragment.class);
+        settle();
+        type(pay, R.id.etAmountReceive, "0");
+        tap(pay, R.id.tv_commit);
+        closed(home, PreSettleAccountsFragment.class);
+
+        home = home();
+        ((ViewPager) screen(home, PreAppointmentMainWithVpFragment.class).findViewById(R.id.main_vp)).setCurrentItem(3);
+        ((ViewPager) screen(home, PreHomeOfBillsPageFragment.class).findViewById(R.id.doc_into_page_vp)).setCurrentItem(1);
+        row(screen(home, PreBillsInnerRvFragment.class), R.id.doc_inner_page_rv, "韩雪").performLongClick();
+        Session.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_common_rv) != null);
+        Session.tap(row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_common_rv, "到店预约"));
+        RecyclerView projects = screen(home, PreCustomerAppointmentFragment.class).findViewById(R.id.select_project_rv);
+        Session.waitFor(() -> projects.getAdapter().getItemCount() >= 21);
+        settle();
+        assertEquals(21, projects.getAdapter().getItemCount());
+    }
 }

@@ -1117,10 +1117,11 @@ public class PreCustomerAppointmentFragment extends BaseFrameFragment2<CommonPre
             } else if (mBaseEntity.getType() == 5) {
                 PreProjectEntity preProjectEntity = Global.toBean(PreProjectEntity.class, mBaseEntity);
                 if (preProjectEntity.getData().getLs() != null && preProjectEntity.getData().getLs().size() > 0) {
-                    // A page of 20 or more rows triggers another type 5 request. A shorter page
-                    // ends the loading.
+                    // A page of 20 or more rows triggers a type 5 request for the next page. A
+                    // shorter page ends the loading.
                     if (preProjectEntity.getData().getLs().size() >= 20) {
                         mProjectAdapter.addData(preProjectEntity.getData().getLs());
+                        pfrom += pnum;
                         mPresenter.executePostUrl(mActivity, UrlConstants.preBookMyProLsByOdid(mCustomerId, mBillId, pfrom, pnum), 5);
                     } else {
                         mProjectAdapter.addData(preProjectEntity.getData().getLs());

@@ -718,8 +718,9 @@ public class PreEditCustomerAppointmentFragment extends BaseBackFrameFragment<Co
                 if (preProjectEntity.getData().getLs() != null && preProjectEntity.getData().getLs().size() > 0) {
                     if (preProjectEntity.getData().getLs().size() >= 20) {
                         mFinallyPerProList.addAll(preProjectEntity.getData().getLs());
-                        // A page of 20 or more items is appended and then requested again with
-                        // type 5. A shorter page is appended and ends the chain.
+                        // A page of 20 or more items is appended and the next page is requested
+                        // with type 5. A shorter page is appended and ends the chain.
+                        pfrom += pnum;
                         mPresenter.executePostUrl(mActivity, UrlConstants.preBookMyProLsByOdid(mCustomerId, mBillId, pfrom, pnum), 5);
 
                     } else {
