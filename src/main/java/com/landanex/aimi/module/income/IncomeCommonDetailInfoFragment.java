@@ -113,7 +113,7 @@ public class IncomeCommonDetailInfoFragment extends BaseBackFrameFragment<Common
         tvType.setText(CommonUtils.setEmptyStr(vouchersBean.getQcode_title()));
         tvTime.setText(CommonUtils.setEmptyStr(vouchersBean.getTime_str()));
         tvOdd.setText(CommonUtils.setEmptyStr(vouchersBean.getOdno()));
-        tvBalance.setText(CommonUtils.setEmptyStr(vouchersBean.getMoney()));
+        tvBalance.setText(CommonUtils.setEmptyStr(vouchersBean.getMoney_aft()));
         tvRemark.setText(CommonUtils.setEmptyStr(vouchersBean.getTxt()));
     }
 
