@@ -17,13 +17,16 @@ import com.chad.library.adapter.base.helper.RecyclerViewHelper;
 import com.landanex.aimi.R;
 import com.landanex.aimi.business.bean.MultStoreEntity;
 import com.landanex.aimi.business.bean.request.AddMemberReqEntity;
+import com.landanex.aimi.business.bean.response.OssStsConfigEntity;
 import com.landanex.aimi.business.bean.response.base.BaseEntity;
+import com.landanex.aimi.business.common.LandanexOssManager;
 import com.landanex.aimi.business.contract.SettingContract;
 import com.landanex.aimi.business.model.SettingModel;
 import com.landanex.aimi.business.presenter.SettingPresenter;
 import com.landanex.aimi.module.sale.activity.SaleStoreMultListActivity;
 import com.landanex.aimi.module.setting.goods_setting.adapter.ImagePickerAdapter;
 import com.landanex.aimi.shared.mvpframe.base.BaseOptimizeFrameActivity;
+import com.landanex.aimi.shared.oss.OssManagerListener;
 import com.landanex.aimi.shared.util.CommonUtils;
 import com.landanex.aimi.shared.util.GlideUtil;
 import com.landanex.aimi.shared.util.GoodsData;
@@ -97,6 +100,10 @@ public class AddMemberActivity extends BaseOptimizeFrameActivity<SettingPresente
      * 1 is man and 2 is woman. It is sent as the string "1" or "2".
      */
     private int gender = 1;
+    /**
+     * The request built on submit, kept while the avatar uploads.
+     */
+    private AddMemberReqEntity saveEntity;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -170,7 +177,30 @@ public class AddMemberActivity extends BaseOptimizeFrameActivity<SettingPresente
 
     @Override
     public void loadData(Object data) {
-        if (data instanceof BaseEntity) {
+        if (data instanceof OssStsConfigEntity) {
+            // Reached only after submit asked for upload credentials for a picked avatar; the
+            // member is saved once the upload returns its object key.
+            OssStsConfigEntity entity = (OssStsConfigEntity) data;
+            if (entity.getData() != null) {
+                LandanexOssManager ossManager = LandanexOssManager.getInstance(entity.getData());
+                ossManager.uploadGoods(images.get(0).path);
+                ossManager.setOssManagerListener(new OssManagerListener() {
+                    @Override
+                    public void onSuccess(String objectKey, String url) {
+                        saveEntity.setAvatar(objectKey);
+                        mPresenter.staff_save_post(saveEntity);
+                    }
+
+                    @Override
+                    public void onFailure(String objectKey, String errorMsg) {
+                        runOnUiThread(() -> {
+                            ToastUtil.error("上传图片失败");
+                            mPresenter.mView.onRequestEnd();
+                        });
+                    }
+                });
+            }
+        } else if (data instanceof BaseEntity) {
             BaseEntity resEntity = (BaseEntity) data;
             ToastUtil.success(resEntity.getMsg());
             setResult(200);
@@ -244,7 +274,13 @@ public class AddMemberActivity extends BaseOptimizeFrameActivity<SettingPresente
                 // commit or on destroy.
                 entity.setRights(GoodsData.roleIds);
 
-                mPresenter.staff_save_post(entity);
+                // A picked avatar is uploaded first and its key saved with the member.
+                if (images != null && images.size() > 0) {
+                    saveEntity = entity;
+                    mPresenter.ali_sts_get("oss");
+                } else {
+                    mPresenter.staff_save_post(entity);
+                }
                 break;
             //选择店铺
             case R.id.rl_store:
