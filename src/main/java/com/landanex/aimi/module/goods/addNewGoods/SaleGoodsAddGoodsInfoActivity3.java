@@ -641,15 +641,19 @@ public class SaleGoodsAddGoodsInfoActivity3 extends BaseOptimizeFrameActivity<Sa
             mMultPriceEntity.setData(datalist);
         } else if (object instanceof OssStsConfigEntity) {
             OssStsConfigEntity entity = (OssStsConfigEntity) object;
-            // A type 0 reply starts the detail image upload from the first tab, item and image; a
-            // type 1 reply only stores the credentials. testDetails and checkData both request
-            // type 0.
+            // A type 0 reply starts the detail image upload from the first tab, item and image, or
+            // with no detail entries the main image upload; a type 1 reply only stores the
+            // credentials. testDetails and checkData both request type 0.
             if (entity != null && entity.getType() == 0) {
                 ossStsConfig = entity.getData();
                 ossManager = LandanexOssManager.getInstance(ossStsConfig);
                 KLog.i("ali_sts_get-ossStsConfig= " + gson.toJson(ossStsConfig));
 
-                upImage5(0, 0, 0);
+                if (GoodsData.commentMap.size() > 0) {
+                    upImage5(0, 0, 0);
+                } else {
+                    upImage(0);
+                }
             } else if (entity != null && entity.getType() == 1) {
                 ossStsConfig = entity.getData();
                 ossManager = LandanexOssManager.getInstance(ossStsConfig);
@@ -831,9 +835,9 @@ public class SaleGoodsAddGoodsInfoActivity3 extends BaseOptimizeFrameActivity<Sa
                     return;
                 }
 
-                // The upload chain starts only when commentMap has entries; with none, nothing
-                // further is sent from this click.
-                testDetails();//上传详情图片
+                // Uploads start when there are main images or detail entries; with neither, the
+                // goods data is sent at once.
+                checkData();
 
                 break;
             case R.id.rl_unit:
@@ -972,6 +976,7 @@ public class SaleGoodsAddGoodsInfoActivity3 extends BaseOptimizeFrameActivity<Sa
      * the goods data is sent at once.
      */
     private void checkData() {
+        saveImagesData.clear();
         if ((draftLocalMediaList != null && draftLocalMediaList.size() > 0) || (GoodsData.commentMap != null && GoodsData.commentMap.size() > 0)) {
             //请求sts
             mPresenter.ali_sts_get2("oss", 0);
@@ -992,7 +997,7 @@ public class SaleGoodsAddGoodsInfoActivity3 extends BaseOptimizeFrameActivity<Sa
     /**
      * Uploads the cropped main images one after another, starting at position and going on only
      * after a success. Each success appends to saveImagesData in upload order, so the first entry
-     * is the image at position 0.
+     * is the image at position 0. After the last one the keys are saved by commitImgData.
      */
     private void upImage(int position) {
         KLog.i("上传本地商品图片");
@@ -1020,6 +1025,8 @@ public class SaleGoodsAddGoodsInfoActivity3 extends BaseOptimizeFrameActivity<Sa
                     // The chain ends after the last image in draftLocalMediaList.
                     if (draftLocalMediaList != null && draftLocalMediaList.size() > position + 1) {
                         upImage(position + 1);
+                    } else {
+                        commitImgData();
                     }
                 }
 
