@@ -483,6 +483,9 @@ public class MarSecKillGroupGoodLsFragment extends BaseBackFrameFragment<CommonP
         flashSaleEvenLsReq.setStatus(mStatusId);
         flashSaleEvenLsReq.setCustomerid(mMemberId);
         flashSaleEvenLsReq.setPrice(mLevelId);
+        flashSaleEvenLsReq.setTime(mTime);
+        flashSaleEvenLsReq.setStime(mStartTime);
+        flashSaleEvenLsReq.setDtime(mEndTime);
         flashSaleEvenLsReq.setPfrom(pfrom);
         flashSaleEvenLsReq.setPnum(pnum);
         mPresenter.executePostBody(mActivity, UrlConstants.secKillGetGroupGdLs(), flashSaleEvenLsReq, 3000);

@@ -377,6 +377,9 @@ public class MarBoxCommunityGoodsFragment extends BaseBackFrameFragment<CommonPr
             req.setPfrom(this.pfrom);
             req.setPnum(this.pnum);
             req.setKw(searchKey);
+            req.setTime(mTime);
+            req.setStime(mStartTime);
+            req.setDtime(mEndTime);
             // Tag 3000 must match the branch in loadData that reads the list.
             mPresenter.executePostBody(mActivity, UrlConstants.boxGetCommunityGoodLs(), req, 3000);
     }

@@ -390,6 +390,9 @@ public class MarBoxClubGoodLsFragment extends BaseBackFrameFragment<CommonPresen
         flashSaleEvenLsReq.setPfrom(pfrom);
         flashSaleEvenLsReq.setPnum(pnum);
         flashSaleEvenLsReq.setKw(searchKey);
+        flashSaleEvenLsReq.setTime(mTime);
+        flashSaleEvenLsReq.setStime(mStartTime);
+        flashSaleEvenLsReq.setDtime(mEndTime);
         mPresenter.executePostBody(mActivity, UrlConstants.boxGetClubGoodLs(), flashSaleEvenLsReq, 3000);
     }
 
