@@ -298,8 +298,8 @@ public class MarBoxClubBlindBoxLsFragment extends BaseBackFrameFragment<CommonPr
             if (!TextUtils.equals(goodsEntity.getStatus(), "5")) {
                 if (!isBatch) {
                     //长按弹出操作菜单
+                    mDialogMenuLs.clear();
                     if (goodsEntity.getAct_ls() != null) {
-                        mDialogMenuLs.clear();
                         if (goodsEntity.getAct_ls().getActs() != null) {
                             SecKillGroupActLsBean.ActsBean acts = goodsEntity.getAct_ls().getActs();
 
