@@ -76,11 +76,20 @@ class CircleRoutes implements StubServer.Area {
             return StubServer.envelope(1, "", StubServer.map("price_ms", BOX_PRICES));
         }
         if (path.equals("/asmh/gd/gd_ls") || path.equals("/assq/gd/gd_ls")) {
+            // The price filter offers the prices saved so far; a price other than "" or "0" (all) keeps the goods at it.
+            String price = p.getOrDefault("price", "");
             List<Map<String, Object>> items = new ArrayList<>();
+            List<Map<String, Object>> prices = new ArrayList<>();
             for (Map<String, Object> r : server.records(path.substring(0, path.length() - 3))) {
-                items.add(shown(server, r));
+                String own = String.valueOf(r.get("price"));
+                if (r.get("price") != null && prices.stream().noneMatch(m -> m.get("id").equals(own))) {
+                    prices.add(StubServer.map("id", own, "name", own));
+                }
+                if (price.isEmpty() || price.equals("0") || price.equals(own)) {
+                    items.add(shown(server, r));
+                }
             }
-            return StubServer.envelope(1, "", StubServer.map("gd_ls", items));
+            return StubServer.envelope(1, "", StubServer.map("gd_ls", items, "price_ms", prices));
         }
         if (INFO.containsKey(path)) {
             Map<String, Object> r = StubServer.find(server.records(INFO.get(path)), p);

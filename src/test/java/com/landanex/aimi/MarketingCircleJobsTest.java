@@ -362,4 +362,37 @@ public class MarketingCircleJobsTest {
         Session.waitFor(() -> grid.top() == circle && shown(shops, R.id.group_name_tv, "商圈店") != null
                 && "已上架".equals(((TextView) shown(shops, R.id.group_name_tv, "商圈店").findViewById(R.id.group_status_tv)).getText().toString()));
     }
+
+    /** City circle goods picked by their sale price in the goods list's price menu: the list asks for that price and shows them. */
+    @Test
+    public void cityCircleGoodsAreFilteredByPrice() throws Exception {
+        AppointmentJobsTest.addStaff("李经手", "13900000021");
+        grid.open(true);
+        SupportFragment circle = grid.openFromGrid("同城商圈");
+        View goods = page(circle, R.id.main_vp, 2);
+        Session.tap(goods.findViewById(R.id.tv_add));
+        View form = grid.top().getView();
+        ((EditText) form.findViewById(R.id.edt_items_name)).setText("同城茶盘");
+        pick(R.id.rl_items_level);
+        int[] prices = {R.id.edt_line_price, R.id.edt_sale_price, R.id.edt_company_price, R.id.edt_proxy_price, R.id.edt_recom_price};
+        for (int i = 0; i < prices.length; i++) {
+            ((EditText) form.findViewById(prices[i])).setText(String.valueOf(40 - i));
+        }
+        pick(R.id.rl_shelf);
+        pick(R.id.rl_push);
+        pick(R.id.rl_handler);
+        grid.click(R.id.tv_save);
+        Session.waitFor(() -> grid.top() == circle);
+
+        RecyclerView list = goods.findViewById(R.id.rv);
+        Session.waitFor(() -> shown(list, R.id.tv_name, "同城茶盘") != null);
+        Session.tap(goods.findViewById(R.id.ll_pop_price));
+        RecyclerView menu = grid.layer().findViewById(R.id.rv);
+        Session.waitFor(() -> shown(menu, R.id.tv_name, "39") != null);
+        int asked = server.receivedAll("/assq/gd/gd_ls").size();
+        Session.tap(shown(menu, R.id.tv_name, "39").findViewById(R.id.root));
+        Session.waitFor(() -> server.receivedAll("/assq/gd/gd_ls").size() > asked);
+        assertEquals("39", server.received("/assq/gd/gd_ls").get("price"));
+        Session.waitFor(() -> shown(list, R.id.tv_name, "同城茶盘") != null);
+    }
 }

@@ -276,9 +276,11 @@ public class MarCbcGoodsListFragment extends BaseBackFrameFragment<CommonPresent
 
     private void getList() {
         Map<String, Object> map = new HashMap<>();
-        // The shop and status filters are always sent empty; only grade varies.
+        // The shop and status filters are always sent empty; price and grade come from the filter
+        // menus.
         map.put("shopid_yd", "");
         map.put("status", "");
+        map.put("price", killPriceId);
         map.put("grade", levelId);
         map.put("pfrom", pfrom);
         map.put("pnum", pnum);
