@@ -1059,4 +1059,44 @@ public class MarketingJobsTest {
         assertEquals(server.received("/yy0/goodsinfo/goods_detail").get("gdid"), line.get("gdid").getAsString());
         assertEquals("99", line.get("price").getAsString());
     }
+
+    /** A group send empties the numbers: the next send, of a number picked after it, goes to that number alone. */
+    @Test
+    public void smsGroupSendGoesOnlyToTheNumbersPickedAfterTheLastSend() throws Exception {
+        SupportFragment sms = openFromGrid("短信营销");
+        ((ViewPager) sms.getView().findViewById(R.id.main_vp)).setCurrentItem(2);
+        idle();
+        page(sms, MarketingTemplateListFragment.class).findViewById(R.id.tv_add).performClick();
+        idle();
+        View form = top().getView();
+        ((EditText) form.findViewById(R.id.template_name_et)).setText("会员日提醒");
+        ((EditText) form.findViewById(R.id.template_content_et)).setText("本周六会员日全场八折");
+        ((EditText) form.findViewById(R.id.sign_et)).setText("一号店");
+        click(R.id.template_sure_btn);
+        Session.waitFor(() -> top() == sms);
+        View numbers = page(sms, R.id.main_vp, 1);
+        for (String phone : new String[]{"13900000041", "13900000042"}) {
+            Session.tap(numbers.findViewById(R.id.iv_add));
+            Session.tap(shadowOf(home.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.p_change_customer));
+            ((EditText) top().getView().findViewById(R.id.et_phone)).setText(phone);
+            click(R.id.add_phone_btn);
+            Session.waitFor(() -> top() == sms);
+        }
+
+        page(sms, R.id.main_vp, 0);
+        int sends = server.receivedAll("/yx/sms/send").size();
+        for (int send = 0; send < 2; send++) {
+            RecyclerView picker = click(R.id.no_data_float_button).getView().findViewById(R.id.phone_rv);
+            Session.waitFor(() -> picker.getAdapter().getItemCount() > 1);
+            row(picker, send).performClick();
+            click(R.id.already_selected_btn);
+            RecyclerView templates = click(R.id.add_tpl_btn).getView().findViewById(R.id.rv);
+            Session.waitFor(() -> templates.getAdapter().getItemCount() > 0);
+            row(templates, 0).performClick();
+            int sent = sends + send;
+            click(R.id.sms_send_now_btn);
+            Session.waitFor(() -> server.receivedAll("/yx/sms/send").size() > sent);
+        }
+        assertEquals(1, JsonParser.parseString(server.received("/yx/sms/send").get("cellphone_ls")).getAsJsonArray().size());
+    }
 }

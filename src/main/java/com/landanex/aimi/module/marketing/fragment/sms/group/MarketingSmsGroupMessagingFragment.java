@@ -405,8 +405,10 @@ public class MarketingSmsGroupMessagingFragment extends BaseBackFrameFragment<Co
                 }
             } else if (baseEntity.getType() == 2) {//立即发送
                 ToastUtil.success("操作成功");
-                // After a successful send the template must be picked again. The statistics are
-                // reloaded so the remaining and sent counts include this send.
+                // After a successful send the numbers are cleared and the template must be picked
+                // again. The statistics are reloaded so the remaining and sent counts include this
+                // send.
+                removeAllPhoneSetEmpty();
                 mTplId = "";
                 mShowTplLl.setVisibility(View.GONE);
                 mNoSelectedTplLl.setVisibility(View.VISIBLE);
