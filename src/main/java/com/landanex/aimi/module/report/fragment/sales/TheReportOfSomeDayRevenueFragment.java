@@ -210,16 +210,16 @@ public class TheReportOfSomeDayRevenueFragment extends BaseBackFrameFragment<Rep
             XXPermissionsUtil.ck_permission_storage(mActivity, new xxPermissionListener() {
                 @Override
                 public void onPermissionGranted() {
-                    // This mirrors the list request field for field, including the current pfrom
-                    // and pnum.
+                    // This mirrors the list request field for field, except that the export starts
+                    // at the first row and covers every page the list has loaded.
                     ReportStatisticalGoodsReq req = new ReportStatisticalGoodsReq();
                     req.setShopid(mShopId);
                     req.setUid_cp(mUidCp);
                     req.setTime("1");
                     req.setStime(mTimeStr);
                     req.setIs_yy("2");
-                    req.setPform(pfrom + "");
-                    req.setPnum(pnum + "");
+                    req.setPform("0");
+                    req.setPnum(pfrom + pnum + "");
                     //导出某日店铺销售列表
                     mPresenter.exportSomeDayShopSellLs(req);
                 }
