@@ -503,25 +503,23 @@ public class CustomerInsightPortraitFragment extends BaseBackFrameFragment<Commo
             if (m.getType() == 7) {
                 // The lists are cleared before each response. Without this, a second response
                 // would add its entries after the 10 old ones, and the fixed indexes would show
-                // stale data. If the data comes back null, the lists are cleared but the views
-                // keep their previous content.
+                // stale data. If the data comes back null, the lists hold only blank entries and
+                // every bubble is hidden.
                 mTagLsEntities.clear();
                 mCTypeLsEntities.clear();
                 mGenderLsEntities.clear();
                 CustomerInsightViewEntity detailEntity = mPresenter.toBean(CustomerInsightViewEntity.class, m);
-                if (detailEntity.getData() != null) {
-                    mDataBean = detailEntity.getData();
+                mDataBean = detailEntity.getData();
 
-                    // 客户画像
-                    aboutMatchingData();
-                }
+                // 客户画像
+                aboutMatchingData();
             }
         }
     }
 
     private void aboutMatchingData() {
         // 男女
-        if (mDataBean.getGender_ls() != null && mDataBean.getGender_ls().size() > 0) {
+        if (mDataBean != null && mDataBean.getGender_ls() != null && mDataBean.getGender_ls().size() > 0) {
             mWomanInnerLl.setBackgroundColor(mActivity.getResources().getColor(R.color.orange_F7941D));
             mMaleInnerLl.setBackgroundColor(mActivity.getResources().getColor(R.color.blue_3388ff));
             for (int i = 0; i < mDataBean.getGender_ls().size(); i++) {
@@ -605,7 +603,7 @@ public class CustomerInsightPortraitFragment extends BaseBackFrameFragment<Commo
         }
 
         //重点区域布局
-        if (mDataBean.getCtype_ls() != null && mDataBean.getCtype_ls().size() > 0) {
+        if (mDataBean != null && mDataBean.getCtype_ls() != null && mDataBean.getCtype_ls().size() > 0) {
 
             // This sorts the server list in place by rate, highest first. Index 0 is then the top
             // city, which goes into the red bubble. The remaining ranks fill these slots: orange
@@ -713,7 +711,7 @@ public class CustomerInsightPortraitFragment extends BaseBackFrameFragment<Commo
         }
 
         //标签
-        if (mDataBean.getTag_ls() != null && mDataBean.getTag_ls().size() > 0) {
+        if (mDataBean != null && mDataBean.getTag_ls() != null && mDataBean.getTag_ls().size() > 0) {
             Collections.sort(mDataBean.getTag_ls(), (o1, o2) -> {
                 if (o1.getRate() > o2.getRate()) {
                     return -1;
