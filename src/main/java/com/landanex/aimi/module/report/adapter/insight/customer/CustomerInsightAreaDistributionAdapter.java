@@ -1,5 +1,7 @@
 package com.landanex.aimi.module.report.adapter.insight.customer;
 
+import android.util.SparseArray;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -10,6 +12,7 @@ import com.landanex.aimi.business.bean.response.report.insight.CityDataLsEntity;
 import com.landanex.aimi.business.bean.response.report.insight.ProvinceDataLsEntity;
 import com.landanex.aimi.shared.util.Global;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -18,10 +21,10 @@ import java.util.List;
 public class CustomerInsightAreaDistributionAdapter extends BaseQuickAdapter<ProvinceDataLsEntity, BaseViewHolder> {
 
     /**
-     * This holds only the city adapter of the row bound most recently, because each convert
-     * replaces it.
+     * The city list supplied for each row, by row position, so that every bind of a row shows its
+     * own cities again.
      */
-    private CustomerInsightAreaDistributionInnerCityAdapter mCityAdapter;
+    private final SparseArray<List<CityDataLsEntity>> mCityLists = new SparseArray<>();
 
     public CustomerInsightAreaDistributionAdapter(List<ProvinceDataLsEntity> data) {
         super(R.layout.item_area_distribution_type_first_layout, data);
@@ -45,18 +48,23 @@ public class CustomerInsightAreaDistributionAdapter extends BaseQuickAdapter<Pro
             helper.setImageResource(R.id.province_name_iv, R.mipmap.zk01);
         }
         RecyclerView innerCityRv = helper.getView(R.id.item_city_data_grv);
-        // The inner list starts empty and fills only when setCityListData is called.
-        mCityAdapter = new CustomerInsightAreaDistributionInnerCityAdapter(null);
-        RecyclerViewHelper.initRecyclerViewV(mContext, innerCityRv, false, mCityAdapter);
+        // The inner list shows the cities supplied for this row, and starts empty until
+        // setCityListData gives it some.
+        CustomerInsightAreaDistributionInnerCityAdapter cityAdapter = new CustomerInsightAreaDistributionInnerCityAdapter(mCityLists.get(position));
+        RecyclerViewHelper.initRecyclerViewV(mContext, innerCityRv, false, cityAdapter);
 
     }
 
     /**
-     * Calls made before any row has been bound are ignored. After that, the data goes to the last
-     * bound row's inner list.
+     * Gives the row at position a copy of this city list and binds the row again to show it. A
+     * null list drops the city lists of all rows, as when a new province list replaces them.
      */
-    public void setCityListData(List<CityDataLsEntity> data) {
-        if (mCityAdapter != null)
-            mCityAdapter.setNewData(data);
+    public void setCityListData(int position, List<CityDataLsEntity> data) {
+        if (data == null) {
+            mCityLists.clear();
+        } else {
+            mCityLists.put(position, new ArrayList<>(data));
+            notifyItemChanged(position);
+        }
     }
 }

@@ -427,7 +427,7 @@ public class CustomerInsightAreaFragment extends BaseBackFrameFragment<CommonPre
                     cityDataLsEntity1.setRate("累计启动用户占比");
                     mCityList.add(cityDataLsEntity1);
                     mCityList.addAll(cityEntity.getData().getLs());
-                    mAdapter.setCityListData(mCityList);
+                    mAdapter.setCityListData(mCurrentPosition, mCityList);
                 }
 
             } else if (baseEntity.getType() == 7) {//获取各省数据
@@ -449,7 +449,7 @@ public class CustomerInsightAreaFragment extends BaseBackFrameFragment<CommonPre
                         mTopAdapter.setNewData(mProvinceTopList);
                         mAdapter.setNewData(mProvinceDataList);
                         // Loading provinces drops any previously loaded city list.
-                        mAdapter.setCityListData(null);//设置各省省份时 ，清空城市列表
+                        mAdapter.setCityListData(-1, null);//设置各省省份时 ，清空城市列表
 
 
                         /*显示地图*/

@@ -382,7 +382,7 @@ public class GoodsInsightAreaFragment extends BaseBackFrameFragment<CommonPresen
                     // the data.
                     mCityList.add(cityTitleBean);
                     mCityList.addAll(cityBean.getData().getLs());
-                    mAdapter.setCityListData(mCityList);
+                    mAdapter.setCityListData(mCurrentPosition, mCityList);
                 }
             } else if (baseEntity.getType() == 7) {
                 CustomerInsightAreaEntity bean = (CustomerInsightAreaEntity) mPresenter.toBean(CustomerInsightAreaEntity.class, baseEntity);
@@ -402,7 +402,7 @@ public class GoodsInsightAreaFragment extends BaseBackFrameFragment<CommonPresen
                         mAdapter.setNewData(mProvinceDataList);
                         // A new province list drops any city rows shown for the previous
                         // selection.
-                        mAdapter.setCityListData(null);
+                        mAdapter.setCityListData(-1, null);
                         //地图染色
                         for (ChinaMapProvinceBean provinceBean : mProvinceList) {
                             for (int i = 0; i < mProvinceDataList.size(); i++) {
