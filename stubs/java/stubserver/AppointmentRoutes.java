@@ -169,8 +169,7 @@ class AppointmentRoutes implements StubServer.Area {
                         "serv_left", row.get("number"), "serv_total", row.get("number"), "serv_price", row.get("price"), "shopid", ""));
             }
         }
-        int from = Math.min(Integer.parseInt(p.getOrDefault("pfrom", "0")), ls.size());
-        return new ArrayList<>(ls.subList(from, Math.min(from + Integer.parseInt(p.getOrDefault("pnum", "20")), ls.size())));
+        return SaleRoutes.page(ls, p);
     }
 
     /** The shop's projects as the booking form's project rows read them. */

@@ -737,7 +737,7 @@ class SaleRoutes implements StubServer.Area {
     }
 
     /** The page of the rows that pfrom and pnum ask for (the rest from pfrom without pnum). */
-    private static <T> List<T> page(List<T> rows, Map<String, String> p) {
+    static <T> List<T> page(List<T> rows, Map<String, String> p) {
         int first = Math.min((int) num(p.get("pfrom")), rows.size());
         int count = p.containsKey("pnum") ? (int) num(p.get("pnum")) : rows.size();
         return rows.subList(first, Math.min(first + count, rows.size()));
