@@ -386,7 +386,7 @@ public class SaleKaidanReturnActivity extends BaseOptimizeFrameActivity<CommonPr
                     payId = dataBean.getPayid();
                     userId = dataBean.getUid_cp();
 
-                    String txt = dataBean.getUid_cp();
+                    String txt = dataBean.getTxt();
                     tvRemarks.setText(CommonUtils.setEmptyStr(txt));
 
                     if (payId != null && orderCheckoutResEntity.getData().getPay_ls() != null && orderCheckoutResEntity.getData().getPay_ls().size() > 0) {

@@ -234,7 +234,7 @@ public class SaleKaidanSettleaccountsActivity extends BaseOptimizeFrameActivity<
                     store_id = initInfoBean.getShopid();
                     payId = initInfoBean.getPayid();
                     userId = initInfoBean.getUid_cp();
-                    String myRemarks = initInfoBean.getUid_cp();
+                    String myRemarks = initInfoBean.getTxt();
                     tvRemarks.setText(CommonUtils.setEmptyStr(myRemarks));
                     // Each lookup maps a default id from init_info to its display name. When no
                     // entry matches, the label keeps its layout text.

@@ -156,6 +156,7 @@ public class OrderCheckoutResEntity implements Serializable {
             private String payid;
             private String shopid;
             private String uid_cp;
+            private String txt;
 
             public String getPayid() {
                 return payid;
@@ -167,6 +168,10 @@ public class OrderCheckoutResEntity implements Serializable {
 
             public String getUid_cp() {
                 return uid_cp;
+            }
+
+            public String getTxt() {
+                return txt;
             }
         }
 
