@@ -1,6 +1,6 @@
 package com.landanex.aimi.module.sale.activity.asw.mdo;
 
-import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -44,15 +44,15 @@ public class SaleMdoSelectBoxPriceActivity extends BaseOptimizeFrameActivity2<Co
 
     /**
      * "id" is the preselected price, "tag" is the level id sent with the list request, and "from"
-     * picks the title and the endpoint.
+     * picks the title and the endpoint. The pick comes back to the caller under requestCode.
      */
-    public static void start(Context context, String id, String tag, int from) {
+    public static void start(Activity context, String id, String tag, int from, int requestCode) {
         final Intent intent = new Intent(context, SaleMdoSelectBoxPriceActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra("id", id);
         intent.putExtra("tag", tag);
         intent.putExtra("from", from);
-        context.startActivity(intent);
+        context.startActivityForResult(intent, requestCode);
     }
 
     @Override
