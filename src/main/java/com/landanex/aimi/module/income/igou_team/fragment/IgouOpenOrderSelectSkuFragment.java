@@ -227,13 +227,13 @@ public class IgouOpenOrderSelectSkuFragment extends BaseBackFrameFragment<Common
             if (initAdapterTag.equals("have")) {
                 if (mCurrentUnitBean != null) {
                     mCurrentUnitBean.setOriginalPrice(Global.subZeroAndDot(s.toString()));
+                    mHaveThirdAdapter.setData(mCurrentUnitIndex, mCurrentUnitBean);
                 }
-                mHaveThirdAdapter.setData(mCurrentUnitIndex, mCurrentUnitBean);
             } else if (initAdapterTag.equals(MyConstants.NO_THIRD_SPEC)) {
                 if (mCurrentUnitBean != null) {
                     mCurrentUnitBean.setOriginalPrice(Global.subZeroAndDot(s.toString()));
+                    mNoThirdAdapter.setData(mCurrentUnitIndex, mCurrentUnitBean);
                 }
-                mNoThirdAdapter.setData(mCurrentUnitIndex, mCurrentUnitBean);
             }
         }
     };
