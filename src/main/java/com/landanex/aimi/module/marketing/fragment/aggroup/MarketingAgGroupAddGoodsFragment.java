@@ -183,6 +183,14 @@ public class MarketingAgGroupAddGoodsFragment extends BaseBackFrameFragment<Comm
         mPresenter.mRxManager.on("check_ok_goods_list", o -> {
             List<SaleGoodsInfoBean> bean = (List<SaleGoodsInfoBean>) o;
             if (bean != null && bean.size() > 0) {
+                // A goods already listed here keeps its own bean: the selection page may hand it
+                // back holding only its id.
+                List<SaleGoodsInfoBean> listed = mAdapter.getData();
+                for (int i = 0; i < bean.size(); i++) {
+                    for (SaleGoodsInfoBean old : listed) {
+                        if (TextUtils.equals(old.getId(), bean.get(i).getId())) bean.set(i, old);
+                    }
+                }
                 mAdapter.setNewData(bean);
                 sortForGoods();
             }

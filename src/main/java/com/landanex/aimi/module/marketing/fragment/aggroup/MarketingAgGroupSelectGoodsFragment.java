@@ -113,6 +113,11 @@ public class MarketingAgGroupSelectGoodsFragment extends BaseBackFrameFragment<S
     private List<OrderCartSaveReqEntity> mWillCommitGoods = new ArrayList<>();
     //已选商品
     private List<String> ids = new ArrayList<>();
+    /**
+     * The checked beans, kept in step with ids across pages and filter changes; commit hands these
+     * back. A goods checked before this page opened starts as a bean holding only its id.
+     */
+    private List<SaleGoodsInfoBean> checkBeans = new ArrayList<>();
 
 
     /**
@@ -152,8 +157,15 @@ public class MarketingAgGroupSelectGoodsFragment extends BaseBackFrameFragment<S
         // caller's list. A missing or empty list starts with no selection.
         List<String> data = (List<String>) getArguments().getSerializable("data");
         ids.clear();
+        checkBeans.clear();
         if (data != null && data.size() > 0)
             ids.addAll(data);
+        for (String id : ids) {
+            SaleGoodsInfoBean kept = new SaleGoodsInfoBean();
+            kept.setId(id);
+            kept.setCheck(1);
+            checkBeans.add(kept);
+        }
         setBottomGoodsCount();
         yunShopId = getArguments().getString("id");
         tv_title.setText("选商品参与活动");
@@ -190,9 +202,11 @@ public class MarketingAgGroupSelectGoodsFragment extends BaseBackFrameFragment<S
             if (infoBean.getCheck() == 1) {
                 infoBean.setCheck(0);
                 ids.remove(infoBean.getId());
+                checkBeans.removeIf(bean -> TextUtils.equals(bean.getId(), infoBean.getId()));
             } else {
                 infoBean.setCheck(1);
                 ids.add(infoBean.getId());
+                checkBeans.add(infoBean);
             }
             mAdapter.notifyItemChanged(position);
             setBottomGoodsCount();
@@ -337,7 +351,7 @@ public class MarketingAgGroupSelectGoodsFragment extends BaseBackFrameFragment<S
                 break;
             case R.id.tv_commit:
                 //提交
-                List<SaleGoodsInfoBean> data = mAdapter.getData();
+                List<SaleGoodsInfoBean> data = checkBeans;
                 List<SaleGoodsInfoBean> checkList = new ArrayList<>();
                 for (SaleGoodsInfoBean bean : data) {
                     if (bean.getCheck() == 1) {
