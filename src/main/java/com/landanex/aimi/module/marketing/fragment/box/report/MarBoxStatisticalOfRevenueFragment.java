@@ -398,6 +398,12 @@ public class MarBoxStatisticalOfRevenueFragment extends BaseBackFrameFragment<Co
         if (mSwipe != null && mSwipe.isRefreshing()) {
             mSwipe.setRefreshing(false);
         }
+        // getRecord's failures, a lost network among them, come here: a failed later page steps
+        // the page back and fails the footer, so load more asks for it again.
+        if (mPage > 1) {
+            mPage--;
+            mSalesBillsAdapter.loadMoreFail();
+        }
         ToastUtil.success(msg);
     }
 
