@@ -460,17 +460,17 @@ public class SaleSelectGoodsKaidanActivity extends BaseOptimizeFrameActivity<Sal
                 .animStyle(DialogLayer.AnimStyle.TOP);
         stockPopupLayer.show();
 
-        // The list view is taken from the layer after show. This replaces mPopAdapter, the field
-        // also used by popOneAllMenu's list.
+        // The list view is taken from the layer after show. The layer gets an adapter of its own,
+        // so mPopAdapter stays the one popOneAllMenu's list shows.
         popwinOneAllData.clear();
         popwinOneAllData.addAll(popwinOneAll_1);
 
         RecyclerView popwin_recyclerView = stockPopupLayer.getView(R.id.rv_popwin_one_all);
-        mPopAdapter = new PopwinOneAllAdapter(R.layout.popwin_item_one_all, popwinOneAllData, 0);
-        RecyclerViewHelper.initRecyclerViewV(this, popwin_recyclerView, mPopAdapter);
+        PopwinOneAllAdapter stockAdapter = new PopwinOneAllAdapter(R.layout.popwin_item_one_all, popwinOneAllData, 0);
+        RecyclerViewHelper.initRecyclerViewV(this, popwin_recyclerView, stockAdapter);
 
 
-        mPopAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        stockAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 stockPopupLayer.dismiss();
@@ -483,7 +483,7 @@ public class SaleSelectGoodsKaidanActivity extends BaseOptimizeFrameActivity<Sal
 
 
                 popwinOneAllData.get(position).setSelected(true);
-                mPopAdapter.notifyDataSetChanged();
+                stockAdapter.notifyDataSetChanged();
 
                 tv_popup_2.setText(popwinOneAllData.get(position).getName());
                 // The chosen store id is kept in storeid and sent with every later list request.
