@@ -393,7 +393,7 @@ public class SaleSelectGoodsReturnActivity extends BaseOptimizeFrameActivity<Sal
     /**
      * Shows the store picker as an AnyLayer popup anchored under the tab bar. It shares
      * popwinOneAllData with popOneAllMenu, refills it from the current store entries each time,
-     * and replaces mPopAdapter.
+     * and lists it through an adapter of its own, so mPopAdapter stays popOneAllMenu's.
      */
     private void popStockMenu() {
         tv_popup_2.setTextColor(getResources().getColor(R.color.colorAccent));
@@ -413,9 +413,9 @@ public class SaleSelectGoodsReturnActivity extends BaseOptimizeFrameActivity<Sal
         popwinOneAllData.clear();
         popwinOneAllData.addAll(popwinOneAll_1);
         RecyclerView mRv_one_all = (RecyclerView) stockPopupLayer.getView(R.id.rv_popwin_one_all);
-        mPopAdapter = new PopwinOneAllAdapter<>(R.layout.popwin_item_one_all, popwinOneAllData, 0);
-        RecyclerViewHelper.initRecyclerViewV(SaleSelectGoodsReturnActivity.this, mRv_one_all, mPopAdapter);
-        mPopAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        PopwinOneAllAdapter stockAdapter = new PopwinOneAllAdapter<>(R.layout.popwin_item_one_all, popwinOneAllData, 0);
+        RecyclerViewHelper.initRecyclerViewV(SaleSelectGoodsReturnActivity.this, mRv_one_all, stockAdapter);
+        stockAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 stockPopupLayer.dismiss();
@@ -425,7 +425,7 @@ public class SaleSelectGoodsReturnActivity extends BaseOptimizeFrameActivity<Sal
                     popwinOneAllData.get(i).setSelected(false);
                 }
                 popwinOneAllData.get(position).setSelected(true);
-                mPopAdapter.notifyDataSetChanged();
+                stockAdapter.notifyDataSetChanged();
                 //打勾
                 tv_popup_2.setText(popwinOneAllData.get(position).getName());//修改成选择的值
                 // Only the store changes. Category, stock and cloud-shelf filters stay as they are
