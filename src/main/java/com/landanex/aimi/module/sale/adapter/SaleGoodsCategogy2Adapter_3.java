@@ -68,8 +68,8 @@ public class SaleGoodsCategogy2Adapter_3 extends BaseExpandableListAdapter {
     private ArrayList<MemberEntity.DataBean> data_list = new ArrayList<>();
 
     /**
-     * Swaps the reference without copying. Grids that are already built keep the adapter made from
-     * the old list.
+     * Swaps the reference without copying. The grids take their data from the new list when the
+     * groups are bound again.
      */
     public void setNewData(ArrayList<MemberEntity.DataBean> data_list) {
         this.data_list = data_list;
@@ -140,25 +140,25 @@ public class SaleGoodsCategogy2Adapter_3 extends BaseExpandableListAdapter {
             // Inflated with no parent, so the root's layout_ attributes are dropped. The root must
             // be a MyGridView for the cast below.
             convertView = View.inflate(mContext, R.layout.item_sale_goods_categogy_child, null);// 孙子
-            gridView = (MyGridView) convertView;
-            // The grid adapter is created only when a view is first inflated. A recycled view
-            // keeps the grid of the group it was first built for.
-            SaleSaleCategogy2GridViewAdapter adapter = new SaleSaleCategogy2GridViewAdapter(mContext, data_list.get(groupPosition).getChildData());
-            gridView.setAdapter(adapter);
-            gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-                @Override
-                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    // Positions are shown 1-based: group 0, item 2 reads 第1组，第3项.
-                    Toast.makeText(mContext, "点击了第" + (groupPosition + 1) + "组，第" + (position + 1) + "项", Toast.LENGTH_SHORT).show();
-
-                }
-            });
             // The holder is tagged only so the getTag cast in the else branch succeeds.
             convertView.setTag(holder);
 
         } else {
             holder = (ChildrenViewHolder) convertView.getTag();
         }
+        gridView = (MyGridView) convertView;
+        // The grid adapter and its click handler are set on every bind, so a recycled view shows
+        // the group it is bound to now.
+        SaleSaleCategogy2GridViewAdapter adapter = new SaleSaleCategogy2GridViewAdapter(mContext, data_list.get(groupPosition).getChildData());
+        gridView.setAdapter(adapter);
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // Positions are shown 1-based: group 0, item 2 reads 第1组，第3项.
+                Toast.makeText(mContext, "点击了第" + (groupPosition + 1) + "组，第" + (position + 1) + "项", Toast.LENGTH_SHORT).show();
+
+            }
+        });
 
         return convertView;
     }
