@@ -44,6 +44,7 @@ class SaleGoodsModel_3Adapter$1 implements View.OnClickListener {
     static final void onClick_aroundBody0(SaleGoodsModel_3Adapter$1 listener, View view, JoinPoint joinPoint) {
         int number = Integer.parseInt(listener.tvNumber.getText().toString()) + 1;
         listener.tvNumber.setText(number + "");
+        listener.adapter.mNumbers.put(listener.adapter.getItem(listener.position), number);
         listener.adapter.mGoodAddListener.addGood(listener.position, number);
     }
 

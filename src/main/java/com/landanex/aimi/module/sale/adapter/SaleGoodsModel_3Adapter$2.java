@@ -43,6 +43,7 @@ class SaleGoodsModel_3Adapter$2 implements View.OnClickListener {
         if (number > 0) {
             number -= 1;
             listener.tvNumber.setText(number + "");
+            listener.adapter.mNumbers.put(listener.adapter.getItem(listener.position), number);
             listener.adapter.mGoodSubListener.subGood(listener.position, number);
         }
     }

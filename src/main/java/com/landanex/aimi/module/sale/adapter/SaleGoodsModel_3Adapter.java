@@ -10,7 +10,9 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.landanex.aimi.R;
 import com.landanex.aimi.business.bean.KaidanMultSpecEntity;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Adapter for one row per spec item. Every item is cast to
@@ -20,6 +22,11 @@ import java.util.List;
 public class SaleGoodsModel_3Adapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
 
     private int thisPosition;
+    /**
+     * The count the add and subtract listeners last reported for each item, so a rebind shows it
+     * again.
+     */
+    final Map<Object, Integer> mNumbers = new HashMap<>();
 
     public SaleGoodsModel_3Adapter(int layoutResId, @Nullable List<T> data, int top) {
         super(layoutResId, data);
@@ -35,9 +42,10 @@ public class SaleGoodsModel_3Adapter<T> extends BaseQuickAdapter<T, BaseViewHold
         RelativeLayout relativeLayout = helper.getView(R.id.root);
         final TextView tv_sub = helper.getView(R.id.tv_sub);
         final TextView tv_number = helper.getView(R.id.tv_number);
-        // Each bind resets the count to "0". The add and subtract listeners read their starting
-        // value back from this text, so the view text is the count itself.
-        tv_number.setText("0");
+        // Each bind shows the item's kept count, "0" before its first add. The add and subtract
+        // listeners read their starting value back from this text, so the view text is the count
+        // itself.
+        tv_number.setText(mNumbers.containsKey(item) ? mNumbers.get(item) + "" : "0");
         TextView tv_name = helper.getView(R.id.tv_name);
         tv_name.setText(bean.getName());
 
