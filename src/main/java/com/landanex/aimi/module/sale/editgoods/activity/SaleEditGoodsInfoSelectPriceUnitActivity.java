@@ -394,17 +394,18 @@ public class SaleEditGoodsInfoSelectPriceUnitActivity extends BaseOptimizeFrameA
     }
 
     /**
-     * Unlike the name-based fill, this picks the base unit by isMin_unit and reads the multiplier
-     * from txt.
+     * Like the name-based fill, this reads each larger unit's multiplier from its name, since
+     * loading sets neither isMin_unit nor txt. A unit without parentheses is the base unit.
      */
     private void fillInTheFirstMinUnitPrice2(List<MultPriceUnitEntity.DataBean.ChildDataBean> dataBeans) {
         if (myBeans.size() > 0) {
             for (int i = 0; i < myBeans.size(); i++) {
                 MultPriceUnitEntity.DataBean dataBean = myBeans.get(i);
-                if (!dataBean.isMin_unit()) {
-                    // Drops the first character and the last two. For "(12个)", length 5,
-                    // substring(1, 3) gives "12". An empty txt uses 1.
-                    String multiplierStr = !TextUtils.isEmpty(dataBean.getTxt()) ? dataBean.getTxt().substring(1, dataBean.getTxt().length() - 2) : "1";
+                String unitName = CommonUtils.setEmptyStr(dataBean.getUnit_name());
+                if (unitName.contains("(") && unitName.contains(")")) {
+                    // Drops two characters at each end. For "箱(12个)", length 6, substring(2, 4)
+                    // gives "12".
+                    String multiplierStr = unitName.substring(2, unitName.length() - 2);
                     for (int j = 0; j < dataBean.getChildData().size(); j++) {
 
                         for (int k = 0; k < dataBeans.size(); k++) {
