@@ -18,7 +18,7 @@ import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
 import com.landanex.aimi.R;
-import com.landanex.aimi.business.bean.ModelEntity;
+import com.landanex.aimi.business.bean.KaidanMultSpecEntity;
 import com.landanex.aimi.module.goods.activity.SaleGoodsOverViewActivity;
 import com.landanex.aimi.module.sale.adapter.GoodModelDialogAdapter_1;
 import com.landanex.aimi.module.sale.adapter.GoodModelDialogAdapter_2;
@@ -55,9 +55,9 @@ public class SaleSelectGoodsModelDialog extends AlertDialog implements View.OnCl
         ajc$preClinit();
     }
 
-    private List<ModelEntity> modelsList1 = new  ArrayList<ModelEntity>();
-    private List<ModelEntity> modelsList2 = new  ArrayList<ModelEntity>();
-    private ArrayList<String> modelsList3 = new  ArrayList<String>();
+    private List<KaidanMultSpecEntity> modelsList1 = new  ArrayList<KaidanMultSpecEntity>();
+    private List<KaidanMultSpecEntity.DataBean> modelsList2 = new  ArrayList<KaidanMultSpecEntity.DataBean>();
+    private ArrayList<KaidanMultSpecEntity.DataBean.DataChildBean> modelsList3 = new  ArrayList<KaidanMultSpecEntity.DataBean.DataChildBean>();
     /**
      * tipContent is neither stored nor read. Only the context and the listener are kept.
      */
@@ -98,20 +98,20 @@ public class SaleSelectGoodsModelDialog extends AlertDialog implements View.OnCl
 
     private void initData() {
 
-        ModelEntity model_11 = new ModelEntity();
+        KaidanMultSpecEntity model_11 = new KaidanMultSpecEntity();
         model_11.setName("\u5e06\u5e03");
-        ModelEntity model_12 = new ModelEntity();
+        KaidanMultSpecEntity model_12 = new KaidanMultSpecEntity();
         model_12.setName("麻布");
-        ModelEntity model_13 = new ModelEntity();
+        KaidanMultSpecEntity model_13 = new KaidanMultSpecEntity();
         model_13.setName("\u5e06\u5e03");
         modelsList1.add(model_11);
         modelsList1.add(model_12);
         modelsList1.add(model_13);
 
 
-        ModelEntity model_21 = new ModelEntity();
+        KaidanMultSpecEntity.DataBean model_21 = new KaidanMultSpecEntity.DataBean();
         model_21.setName("粉色");
-        ModelEntity model_22 = new ModelEntity();
+        KaidanMultSpecEntity.DataBean model_22 = new KaidanMultSpecEntity.DataBean();
         model_22.setName("蓝色");
         modelsList2.add(model_21);
         modelsList2.add(model_22);
@@ -121,13 +121,20 @@ public class SaleSelectGoodsModelDialog extends AlertDialog implements View.OnCl
         initModelData();
         initEvents();
 
-        modelsList3.add("35码");
-        modelsList3.add("36码");
-        modelsList3.add("37码");
+        modelsList3.add(size("35码"));
+        modelsList3.add(size("36码"));
+        modelsList3.add(size("37码"));
         // The list passed here is the one the adapter already holds. setNewData then refreshes the
         // view.
         mModel_3Adapter.setNewData(modelsList3);
 
+    }
+
+    /** A third-tier entry of the given name, the item type the third adapter binds. */
+    private static KaidanMultSpecEntity.DataBean.DataChildBean size(String name) {
+        KaidanMultSpecEntity.DataBean.DataChildBean child = new KaidanMultSpecEntity.DataBean.DataChildBean();
+        child.setName(name);
+        return child;
     }
 
     private void initModelData() {
@@ -148,12 +155,14 @@ public class SaleSelectGoodsModelDialog extends AlertDialog implements View.OnCl
         rv_model_1.setLayoutManager(mFlexboxLayoutManager_Model_1);
         rv_model_2.setLayoutManager(mFlexboxLayoutManager_Model_2);
         if (mGoodModelDialogAdapter_1 == null) {
+            mGoodModelDialogAdapter_1 = new GoodModelDialogAdapter_1(mContext, modelsList1);
             rv_model_1.setAdapter(mGoodModelDialogAdapter_1);
             rv_model_1.setSelected(true);
         } else {
             mGoodModelDialogAdapter_1.notifyDataSetChanged();
         }
         if (mGoodModelDialogAdapter_2 == null) {
+            mGoodModelDialogAdapter_2 = new GoodModelDialogAdapter_2(mContext, modelsList2);
             rv_model_2.setAdapter(mGoodModelDialogAdapter_2);
             rv_model_2.setSelected(true);
         } else {
@@ -176,51 +185,51 @@ public class SaleSelectGoodsModelDialog extends AlertDialog implements View.OnCl
                     // The lists are cleared and refilled rather than replaced, so the adapters
                     // keep the same list objects and a refresh shows the new entries.
                     modelsList2.clear();
-                    ModelEntity model_21 = new ModelEntity();
+                    KaidanMultSpecEntity.DataBean model_21 = new KaidanMultSpecEntity.DataBean();
                     model_21.setName("粉色");
-                    ModelEntity model_22 = new ModelEntity();
+                    KaidanMultSpecEntity.DataBean model_22 = new KaidanMultSpecEntity.DataBean();
                     model_22.setName("蓝色");
                     modelsList2.add(model_21);
                     modelsList2.add(model_22);
                     mGoodModelDialogAdapter_2.notifyDataSetChanged();
 
                     modelsList3.clear();
-                    modelsList3.add("35码");
-                    modelsList3.add("36码");
-                    modelsList3.add("37码");
+                    modelsList3.add(size("35码"));
+                    modelsList3.add(size("36码"));
+                    modelsList3.add(size("37码"));
                     mModel_3Adapter.setNewData(modelsList3);
 
                 }else if(position==1){
                     modelsList2.clear();
-                    ModelEntity model_21 = new ModelEntity();
+                    KaidanMultSpecEntity.DataBean model_21 = new KaidanMultSpecEntity.DataBean();
                     model_21.setName("黑色");
-                    ModelEntity model_22 = new ModelEntity();
+                    KaidanMultSpecEntity.DataBean model_22 = new KaidanMultSpecEntity.DataBean();
                     model_22.setName("黄色");
-                    ModelEntity model_23 = new ModelEntity();
+                    KaidanMultSpecEntity.DataBean model_23 = new KaidanMultSpecEntity.DataBean();
                     model_23.setName("绿色");
                     modelsList2.add(model_21);
                     modelsList2.add(model_22);
                     modelsList2.add(model_23);
                     mGoodModelDialogAdapter_2.notifyDataSetChanged();
                     modelsList3.clear();
-                    modelsList3.add("35码");
-                    modelsList3.add("36码");
+                    modelsList3.add(size("35码"));
+                    modelsList3.add(size("36码"));
                     mModel_3Adapter.setNewData(modelsList3);
                 }else if(position==2){
                     modelsList2.clear();
-                    ModelEntity model_21 = new ModelEntity();
+                    KaidanMultSpecEntity.DataBean model_21 = new KaidanMultSpecEntity.DataBean();
                     model_21.setName("金色");
-                    ModelEntity model_22 = new ModelEntity();
+                    KaidanMultSpecEntity.DataBean model_22 = new KaidanMultSpecEntity.DataBean();
                     model_22.setName("红色");
                     modelsList2.add(model_21);
                     modelsList2.add(model_22);
                     mGoodModelDialogAdapter_2.notifyDataSetChanged();
 
                     modelsList3.clear();
-                    modelsList3.add("35码");
-                    modelsList3.add("36码");
-                    modelsList3.add("37码");
-                    modelsList3.add("38码");
+                    modelsList3.add(size("35码"));
+                    modelsList3.add(size("36码"));
+                    modelsList3.add(size("37码"));
+                    modelsList3.add(size("38码"));
                     mModel_3Adapter.setNewData(modelsList3);
                 }
             }
