@@ -38,14 +38,16 @@ class SaleGoodsModel_3Adapter$1 implements View.OnClickListener {
 
     /**
      * Adds one to the shown count, then reports it, e.g. "3" becomes 4 and addGood(position, 4) is
-     * called. The text must parse as an int, and mGoodAddListener must be set before the first
-     * click.
+     * called. The text must parse as an int. Without a mGoodAddListener (the model dialog sets
+     * none) the count only shows.
      */
     static final void onClick_aroundBody0(SaleGoodsModel_3Adapter$1 listener, View view, JoinPoint joinPoint) {
         int number = Integer.parseInt(listener.tvNumber.getText().toString()) + 1;
         listener.tvNumber.setText(number + "");
         listener.adapter.mNumbers.put(listener.adapter.getItem(listener.position), number);
-        listener.adapter.mGoodAddListener.addGood(listener.position, number);
+        if (listener.adapter.mGoodAddListener != null) {
+            listener.adapter.mGoodAddListener.addGood(listener.position, number);
+        }
     }
 
     @Override

@@ -44,7 +44,9 @@ class SaleGoodsModel_3Adapter$2 implements View.OnClickListener {
             number -= 1;
             listener.tvNumber.setText(number + "");
             listener.adapter.mNumbers.put(listener.adapter.getItem(listener.position), number);
-            listener.adapter.mGoodSubListener.subGood(listener.position, number);
+            if (listener.adapter.mGoodSubListener != null) {
+                listener.adapter.mGoodSubListener.subGood(listener.position, number);
+            }
         }
     }
 
