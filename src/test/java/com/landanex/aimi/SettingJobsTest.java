@@ -788,4 +788,14 @@ public class SettingJobsTest {
         laidOut(list);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
+
+    /** The price-edit setting of a cloud store's sales, toggled on, is in its save. */
+    @Test
+    public void cloudStoreSalesPriceEditToggledIsSaved() throws Exception {
+        Activity sales = storeScreen(cloudStore("云店改价"), R.id.rl_sale_set);
+        tap(sales, R.id.rl_is_vprice);
+        tap(sales, R.id.tv_save);
+        Session.waitFor(sales::isFinishing);
+        assertEquals("1", server.received("/compset/yunshopset_save").get("is_vprice"));
+    }
 }

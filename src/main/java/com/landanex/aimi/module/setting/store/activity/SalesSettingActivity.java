@@ -278,7 +278,7 @@ public class SalesSettingActivity extends NaviBarActivity<CommonPresenter, Commo
                 }
                 // Edit text values are trimmed. An empty value is left out of the request by
                 // commitData.
-                commitData(is_fqty, is_number, is_qty,
+                commitData(is_fqty, is_vprice, is_number, is_qty,
                         edt_min_num.getText().toString().trim(),
                         edt_amount_min.getText().toString().trim(),
                         must_pay, isprint);
@@ -308,13 +308,15 @@ public class SalesSettingActivity extends NaviBarActivity<CommonPresenter, Commo
     }
 
     /*提交修改*/
-    private void commitData(String is_fqty, String is_number, String is_qty, String num_min, String amount_min, String must_pay, String is_printer) {
+    private void commitData(String is_fqty, String is_vprice, String is_number, String is_qty, String num_min, String amount_min, String must_pay, String is_printer) {
         // Builds the save body. An empty argument leaves its field unset, and Gson skips null
         // fields by default, so that setting is left out of the JSON.
         CloudStoreSettingReqEntity reqEntity = new CloudStoreSettingReqEntity();
         reqEntity.setId(id);
         if (!CommonUtils.isEmpty(is_fqty))
             reqEntity.setIs_fqty(is_fqty);
+        if (!CommonUtils.isEmpty(is_vprice))
+            reqEntity.setIs_vprice(is_vprice);
         if (!CommonUtils.isEmpty(is_number))
             reqEntity.setIs_number(is_number);
         if (!CommonUtils.isEmpty(is_qty))
