@@ -161,21 +161,22 @@ public class CustomerNewPriceSettingsAdapter extends BaseExpandableListAdapter{
     }
 
     /**
-     * Binds only the title. ivRadio is looked up but not updated by this holder.
+     * Binds the title and shows the check mark only while the item is checked.
      */
     static class CustomerCheckHolder{
         TextView txtTitle;
-        ImageView ivRadio;
+        ImageView txtCheckbox;
         private PriceItem item;
 
         public void setItem(PriceItem item) {
             this.item = item;
             this.txtTitle.setText(this.item.getTitle());
+            this.txtCheckbox.setVisibility(item.isCheck() ? View.VISIBLE : View.INVISIBLE);
         }
 
         public CustomerCheckHolder(View view) {
             this.txtTitle = (TextView) view.findViewById(R.id.txtTitle);
-            this.ivRadio = (ImageView) view.findViewById(R.id.ivRadio);
+            this.txtCheckbox = (ImageView) view.findViewById(R.id.txtCheckbox);
         }
     }
 
@@ -187,6 +188,7 @@ public class CustomerNewPriceSettingsAdapter extends BaseExpandableListAdapter{
         public void setItem(PriceItem item) {
             this.item = item;
             this.txtTitle.setText(this.item.getTitle());
+            this.ivRadio.setImageResource(item.isCheck() ? R.mipmap.home_check : R.mipmap.home_uncheck2);
         }
 
         public CustomerRadioHolder(View view) {
