@@ -412,8 +412,8 @@ public class UrlConstants {
         return "/compset/linker_ls?"+ MyApplication.getHead();
     }
 
-    public static String get_jump_other_list(String id_yun){
-        return "/compset/lin_orther_ls?"+ MyApplication.getHead()+"&idyun="+id_yun;
+    public static String get_jump_other_list(String id_yun, int pfrom, int pnum){
+        return "/compset/lin_orther_ls?"+ MyApplication.getHead()+"&idyun="+id_yun+"&pfrom="+pfrom+"&pnum="+pnum;
     }
     public static String cloudLinkerDel(){
         return "/compset/linker_del?"+MyApplication.getHead();

@@ -86,7 +86,7 @@ public class CloudShopSelectMarketingApprovalToBannerFragment extends BaseBackFr
 
 
     private void getList() {
-        mPresenter.executePostUrl(mActivity, UrlConstants.get_jump_other_list(mCloudShopId),3000);
+        mPresenter.executePostUrl(mActivity, UrlConstants.get_jump_other_list(mCloudShopId, pfrom, pnum),3000);
     }
 
 
@@ -184,8 +184,10 @@ public class CloudShopSelectMarketingApprovalToBannerFragment extends BaseBackFr
     @Override
     public void onRequestError(String msg) {
         hideLoading(swipe);
-        // Only a failed later page marks load-more as failed.
+        // Only a failed later page marks load-more as failed, and steps pfrom back so a retry asks
+        // for the same page.
         if (pfrom != 0) {
+            pfrom -= pnum;
             mAdapter.loadMoreFail();
         }
     }
