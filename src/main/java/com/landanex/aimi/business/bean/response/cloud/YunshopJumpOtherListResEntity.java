@@ -1,5 +1,7 @@
 package com.landanex.aimi.business.bean.response.cloud;
 
+import com.landanex.aimi.business.bean.ScreenEntity;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -14,9 +16,9 @@ public class YunshopJumpOtherListResEntity implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private List<?> lin_ls;
+        private List<ScreenEntity> lin_ls;
 
-        public List<?> getLin_ls() {
+        public List<ScreenEntity> getLin_ls() {
             return lin_ls;
         }
     }
