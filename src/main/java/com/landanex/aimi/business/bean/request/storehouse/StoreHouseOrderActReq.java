@@ -43,6 +43,10 @@ public class StoreHouseOrderActReq {
     private String odid_son;
     private String uid_cp;
     /**
+     * The print choice of the batch settle screen: "0" no print, "1" print now, "2" not chosen.
+     */
+    private String isprint;
+    /**
      * sku_num is stored as the list passed in, null included. The getter hands back that same
      * list, so changes made through it show up here.
      */
@@ -147,6 +151,14 @@ public class StoreHouseOrderActReq {
 
     public String getUid_cp() {
         return uid_cp == null ? "" : uid_cp;
+    }
+
+    public void setIsprint(String isprint) {
+        this.isprint = isprint == null ? "" : isprint;
+    }
+
+    public String getIsprint() {
+        return isprint == null ? "" : isprint;
     }
 
     public void setAtime_txt(String atime_txt) {

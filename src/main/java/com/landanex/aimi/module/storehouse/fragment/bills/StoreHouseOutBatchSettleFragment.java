@@ -507,6 +507,7 @@ public class StoreHouseOutBatchSettleFragment extends BaseBackFrameFragment<Comm
                 // The handler uid comes from the order's uid or from the handler picker result.
                 storeHouseOrderActReq.setUid_cp(mUserId);//仓库员uid
                 storeHouseOrderActReq.setAtime_txt(mDateTxt);//出入库时间
+                storeHouseOrderActReq.setIsprint(mIsPrint);//打印设置
                 // The remark is trimmed, so a remark of only spaces is sent as an empty string.
                 storeHouseOrderActReq.setTxt(mEdtContent.getText().toString().trim());//备注
                 mPresenter.executePostBody(mActivity, UrlConstants.ckOrderAct(), storeHouseOrderActReq, 1);
