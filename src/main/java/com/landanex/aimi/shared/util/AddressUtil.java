@@ -30,18 +30,25 @@ public class AddressUtil {
     private static ArrayList<ArrayList<String>> options2Items = new ArrayList<>();
     private static ArrayList<ArrayList<ArrayList<String>>> options3Items = new ArrayList<>();
 
-    public static String getAddress(Context context) {
+    /**
+     * Receives the address the user picks in the picker.
+     */
+    public interface OnAddressListener {
+        void onAddress(String address);
+    }
+
+    public static String getAddress(Context context, OnAddressListener listener) {
 
         initJsonData(context);
 
         // show() does not wait for the user. This returns whatever an earlier selection stored, or
-        // null before any pick.
-        mAddressStr = showPickerView(context);
+        // null before any pick; the new pick reaches the listener.
+        mAddressStr = showPickerView(context, listener);
 
         return mAddressStr;
     }
 
-    private static String showPickerView(Context context) {// 弹出选择器
+    private static String showPickerView(Context context, OnAddressListener listener) {// 弹出选择器
         OptionsPickerView pvOptions = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
@@ -51,6 +58,7 @@ public class AddressUtil {
                 // separator, e.g. "A" + "B" gives "AB".
                 String city = options2Items.size() > 0 && options2Items.get(options1).size() > 0 ? options2Items.get(options1).get(option2) : "";
                 mAddressStr = province + city ;
+                listener.onAddress(mAddressStr);
             }
         }).setTitleText("城市选择")
                 .setDividerColor(Color.BLACK)
