@@ -1786,8 +1786,8 @@ public class DialogUtils {
             DialogUtils.leftSelectId = leftSelectId;
             if (CommonUtils.isEmpty(leftSelectId)) {
                 // With no left id given, the default is the second entry (index 1), not the first,
-                // so this path needs a list of at least two entries.
-                FirstCategoryBean bean = list.get(1);
+                // or the only entry of a one-entry list.
+                FirstCategoryBean bean = list.get(list.size() > 1 ? 1 : 0);
                 if (CommonUtils.isNotEmptyObj(bean)) {
                     DialogUtils.leftSelectId = bean.getId();
                 }
