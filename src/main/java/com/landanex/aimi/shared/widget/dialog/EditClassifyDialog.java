@@ -49,14 +49,14 @@ public class EditClassifyDialog extends AlertDialog implements View.OnClickListe
     }
 
     /**
-     * Only reached through the aspect. Every click dismisses the dialog before the ids are
-     * checked. Confirm passes the text as typed, without trimming, unless CommonUtils.isEmpty
-     * rejects it. Cancel reports nothing.
+     * Only reached through the aspect. Cancel dismisses the dialog and reports nothing. Confirm
+     * passes the text as typed, without trimming, unless CommonUtils.isEmpty rejects it; then the
+     * dialog stays open so the text can be corrected.
      */
     static final void onClickBody(EditClassifyDialog dialog, View view, JoinPoint joinPoint) {
-        dialog.dismiss();
         if (view.getId() == R.id.tv_cancel) {
 
+            dialog.dismiss();
         } else if (view.getId() == R.id.tv_sure) {
             if (CommonUtils.isEmpty(dialog.editText.getText().toString().toString())) {
                 ToastUtil.error("内容不能为空");
