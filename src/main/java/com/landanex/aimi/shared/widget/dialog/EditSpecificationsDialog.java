@@ -51,14 +51,14 @@ public class EditSpecificationsDialog extends AlertDialog implements View.OnClic
     }
 
     /**
-     * Every click dismisses the dialog first. Confirm trims the input and rejects it if it is
-     * empty or unchanged. For example, mData "XL" and input " XL " trim to "XL", which is
-     * rejected.
+     * Cancel dismisses the dialog. Confirm trims the input and rejects it if it is empty or
+     * unchanged, keeping the dialog open so it can be corrected. For example, mData "XL" and
+     * input " XL " trim to "XL", which is rejected.
      */
     static final void onClickBody(EditSpecificationsDialog dialog, View view, JoinPoint joinPoint) {
-        dialog.dismiss();
         if (view.getId() == R.id.tv_cancel) {
 
+            dialog.dismiss();
         } else if (view.getId() == R.id.tv_sure) {
             String newData = dialog.editText.getText().toString().trim();
             if (CommonUtils.isEmpty(newData)) {
@@ -66,6 +66,7 @@ public class EditSpecificationsDialog extends AlertDialog implements View.OnClic
             } else if (newData.equals(dialog.mData)) {
                 ToastUtil.error("内容不能和原来相同");
             } else {
+                dialog.dismiss();
                 // The listener gets the trimmed value, not the raw field text.
                 dialog.cdListener.OnClick(newData);
 
