@@ -85,6 +85,10 @@ public class GridImageSpecUnitAdapter extends RecyclerView.Adapter<GridImageSpec
             if (pos != RecyclerView.NO_POSITION && list.size() > pos) {
                 list.remove(pos);
                 notifyItemRemoved(pos);
+                if (list.size() == selectMax - 1) {
+                    // A full list had no add cell; it comes back at the end.
+                    notifyItemInserted(list.size());
+                }
                 notifyItemRangeChanged(pos, list.size());
             }
         } catch (Exception ex) {
@@ -192,6 +196,10 @@ public class GridImageSpecUnitAdapter extends RecyclerView.Adapter<GridImageSpec
                 if (index != RecyclerView.NO_POSITION && list.size() > index) { //解决删除图片集合时数组越界问题
                     list.remove(index);
                     notifyItemRemoved(index);
+                    if (list.size() == selectMax - 1) {
+                        // A full list had no add cell; it comes back at the end.
+                        notifyItemInserted(list.size());
+                    }
                     // Rebinds every cell from index onward so each shows its shifted position; the
                     // count also reaches the trailing add cell.
                     notifyItemRangeChanged(index, list.size());
