@@ -79,6 +79,10 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
         if (pos != RecyclerView.NO_POSITION && pos < list.size()) {
             list.remove(pos);
             notifyItemRemoved(pos);
+            if (isShowDel == 1 && list.size() == selectMax - 1) {
+                // A full list had no add cell; it comes back at the end.
+                notifyItemInserted(list.size());
+            }
             notifyItemRangeChanged(pos, list.size());
         }
     }
@@ -127,6 +131,10 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             if (index != RecyclerView.NO_POSITION && index < list.size()) {
                 list.remove(index);
                 notifyItemRemoved(index);
+                if (isShowDel == 1 && list.size() == selectMax - 1) {
+                    // A full list had no add cell; it comes back at the end.
+                    notifyItemInserted(list.size());
+                }
                 notifyItemRangeChanged(index, list.size());
             }
             if (mOnDeletePicClickListener != null) {
