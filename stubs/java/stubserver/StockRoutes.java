@@ -21,7 +21,7 @@ import java.util.Map;
  * cart_save adds, changes or, with number 0, removes lines (goods saved through /goodsinfo/save_goods);
  * order_count sets the discount or rounding; order_add turns the cart into an order of the family
  * <prefix>/order and empties it. /ck/store/goods_ls lists the goods with their stock (the stock entered with them,
- * and inbound less outbound storekeeper orders), /ck/store/store_cls the warehouses saved through /ck/store/save, and /ck/order/order_ls
+ * and inbound less outbound storekeeper orders, and the goods categories saved through /gdpre/cat_save), /ck/store/store_cls the warehouses saved through /ck/store/save, and /ck/order/order_ls
  * the purchase orders waiting to go in (to-do, st=3) or the storekeeper's own orders; /ck/store/goods_store_log a
  * goods item's flow through those orders, /cg/supp/goods_ls a provider's supply notes from its purchase orders,
  * /cg/supp/order_rece_ls its orders still owed on. /ck/store/goods_store a goods item's stock per warehouse; /ck/order/order_info
@@ -67,7 +67,8 @@ class StockRoutes implements StubServer.Area {
                     total += qty;
                 }
                 return StubServer.envelope(1, "", StubServer.map("goods_ls", stock, "ls", stock,
-                        "qty_count", StubServer.map("qty_min", plain(total), "amount", "0.00"), "count", stock.size()));
+                        "qty_count", StubServer.map("qty_min", plain(total), "amount", "0.00"), "count", stock.size(),
+                        "cat_ls", server.records("/gdpre/cat")));
             case "/ck/store/goods_store":
                 return StubServer.envelope(1, "", goodsStore(server, p.getOrDefault("gdid", "")));
             case "/cg/supp/order_rece_ls":

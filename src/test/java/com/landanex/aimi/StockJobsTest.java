@@ -872,4 +872,18 @@ public class StockJobsTest {
         Session.tap(note);
         Session.waitFor(() -> top(home) instanceof StockProviderSupplyMoreSpecFragment);
     }
+
+    /** The stock list's category filter, with one category saved, opens (header lit) on that category. */
+    @Test
+    public void stockCategoryFilterOpensWithTheOnlyCategory() throws Exception {
+        post("/gdpre/cat_save", "fid", "0", "title", "饮料");
+        View stock = tab(home("采购"), "库存");
+        TextView header = stock.findViewById(R.id.tv_popup_1);
+        int lit = stock.getResources().getColor(R.color.blue_3388ff);
+        // Tapped again until the list's answer (with the category) is in: before it the filter only says it is empty.
+        Session.waitFor(() -> {
+            Session.tap(stock.findViewById(R.id.ll_popup_1));
+            return header.getCurrentTextColor() == lit;
+        });
+    }
 }
