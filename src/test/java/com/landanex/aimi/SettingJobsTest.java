@@ -798,4 +798,23 @@ public class SettingJobsTest {
         Session.waitFor(sales::isFinishing);
         assertEquals("1", server.received("/compset/yunshopset_save").get("is_vprice"));
     }
+
+    /** The last freight template deleted: the reloaded empty list leaves no row behind to tap. */
+    @Test
+    public void cloudStoreFreightTemplateDeletedLastLeavesNoRow() throws Exception {
+        Activity freight = Session.nextStarted(tapped(cloudStore("云店壬"), R.id.rl_freight_set));
+        Activity template = Session.nextStarted(tapped(freight, R.id.tvRight));
+        type(template, R.id.et_fee, "8");
+        tap(template, R.id.rlButton);
+        Session.waitFor(template::isFinishing);
+        picked(freight, template);
+        RecyclerView fees = freight.findViewById(R.id.rv);
+        Session.waitFor(() -> fees.getAdapter().getItemCount() == 1 && laidOut(fees).getChildCount() == 1);
+        View shown = fees.getChildAt(0);
+        Session.tap(shown.findViewById(R.id.tvDel));
+        Session.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        Session.waitFor(() -> fees.getAdapter().getItemCount() == 0);
+        // The row shown before the reload no longer stands for a template.
+        Session.tap(shown.findViewById(R.id.root));
+    }
 }

@@ -153,12 +153,12 @@ public class FreightSettingsActivity extends NaviBarActivity<CommonPresenter, Co
                 CloudFreightResEntity mCloudFreightResEntity = mPresenter.toBean(CloudFreightResEntity.class, baseEntity);
 
                 // The old entries are cleared before the new ones are checked. setNewData runs
-                // only when the response holds at least one entry.
+                // on every reply, so an empty one leaves no stale rows behind.
                 myBeans.clear();
                 if (mCloudFreightResEntity.getData() != null && mCloudFreightResEntity.getData().getSfee_ls() != null && mCloudFreightResEntity.getData().getSfee_ls().size() > 0) {
                     myBeans.addAll(mCloudFreightResEntity.getData().getSfee_ls());
-                    mAdapter.setNewData(myBeans);
                 }
+                mAdapter.setNewData(myBeans);
             } else if (baseEntity.getApi().equalsIgnoreCase("/compset/sfeeyun_del")) {//删除
                 // After a delete, the whole list is fetched again rather than removing the row
                 // locally.
