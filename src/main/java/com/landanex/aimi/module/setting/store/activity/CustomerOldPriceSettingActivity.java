@@ -44,8 +44,9 @@ public class CustomerOldPriceSettingActivity extends NaviBarActivity<CommonPrese
 
 	private Context mContext;
 
-	public static void startActivity(Context context) {
-		context.startActivity(new Intent(context, CustomerOldPriceSettingActivity.class));
+	public static void startActivity(Context context, String id, String is_price, String isprice_pre) {
+		context.startActivity(new Intent(context, CustomerOldPriceSettingActivity.class)
+				.putExtra("id", id).putExtra("is_price", is_price).putExtra("isprice_pre", isprice_pre));
 	}
 
 	@Override
