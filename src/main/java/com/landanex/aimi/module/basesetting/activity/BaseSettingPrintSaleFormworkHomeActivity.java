@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.helper.RecyclerViewHelper;
 import com.landanex.aimi.R;
+import com.landanex.aimi.business.bean.response.base.print.PrintSet_TplInfo_resEntity;
 import com.landanex.aimi.business.contract.SettingContract;
 import com.landanex.aimi.business.model.SettingModel;
 import com.landanex.aimi.business.presenter.SettingPresenter;
@@ -113,10 +114,10 @@ public class BaseSettingPrintSaleFormworkHomeActivity extends BaseOptimizeFrameA
     public void initData() {
         super.initData();
         // Four identical entries give four rows.
-        entities.add("1");
-        entities.add("1");
-        entities.add("1");
-        entities.add("1");
+        entities.add(new PrintSet_TplInfo_resEntity("1", "1"));
+        entities.add(new PrintSet_TplInfo_resEntity("1", "1"));
+        entities.add(new PrintSet_TplInfo_resEntity("1", "1"));
+        entities.add(new PrintSet_TplInfo_resEntity("1", "1"));
         adapter.setNewData(entities);
     }
 
@@ -124,7 +125,7 @@ public class BaseSettingPrintSaleFormworkHomeActivity extends BaseOptimizeFrameA
      * The field initializer runs at construction, so entities is non-null before initView passes
      * it to the adapter.
      */
-    private ArrayList<String> entities = new ArrayList<>();
+    private ArrayList<PrintSet_TplInfo_resEntity> entities = new ArrayList<>();
 
     @Override
     public void loadData(Object data) {

@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.helper.RecyclerViewHelper;
 import com.google.gson.Gson;
 import com.landanex.aimi.R;
 import com.landanex.aimi.business.bean.response.base.BaseEntity;
+import com.landanex.aimi.business.bean.response.base.print.PrintSet_TplInfo_resEntity;
 import com.landanex.aimi.business.contract.CommonContract;
 import com.landanex.aimi.business.model.CommonModel;
 import com.landanex.aimi.business.presenter.CommonPresenter;
@@ -36,7 +37,7 @@ public class AddPrintSaleTemplateFragment extends BaseBackFrameFragment<CommonPr
     private String id_code = "";
     private String pager_title = "";
     private int type1100 = 1100;
-    private ArrayList<String> entities = new ArrayList<>();
+    private ArrayList<PrintSet_TplInfo_resEntity> entities = new ArrayList<>();
 
     public PrintSelectTemplateAdapter adapter;
 
@@ -84,9 +85,9 @@ public class AddPrintSaleTemplateFragment extends BaseBackFrameFragment<CommonPr
 
     private void initAdapter() {
         // The adapter gets the same entities list that the row below is added to.
-        adapter = new PrintSelectTemplateAdapter<String>(R.layout.adapter_print_select_template, entities, "0");
+        adapter = new PrintSelectTemplateAdapter<PrintSet_TplInfo_resEntity>(R.layout.adapter_print_select_template, entities, "0");
         RecyclerViewHelper.initRecyclerViewV(mActivity, mRv, false, adapter);
-        entities.add("门店普通模板");
+        entities.add(new PrintSet_TplInfo_resEntity("0", "门店普通模板"));
         adapter.setNewData(entities);
     }
 
@@ -107,7 +108,7 @@ public class AddPrintSaleTemplateFragment extends BaseBackFrameFragment<CommonPr
                 if (view.getId() == R.id.root) {
                     Bundle bundle = new Bundle();
                     bundle.putString("id", "0");
-                    bundle.putString("title", entities.get(position));
+                    bundle.putString("title", entities.get(position).getTitle());
                     setFragmentResult(200, bundle);
                     back();
                 }
