@@ -31,13 +31,10 @@ public class AddressUtil {
     private static ArrayList<ArrayList<ArrayList<String>>> options3Items = new ArrayList<>();
 
     /**
-     * Receives the address the user picks in the picker.
+     * The province and city the user picks reach the listener, the same listener type as
+     * DialogUtils.showSelectAddressDialog's; district and street are empty.
      */
-    public interface OnAddressListener {
-        void onAddress(String address);
-    }
-
-    public static String getAddress(Context context, OnAddressListener listener) {
+    public static String getAddress(Context context, DialogUtils.OnAddressConfirmListenter listener) {
 
         initJsonData(context);
 
@@ -48,7 +45,7 @@ public class AddressUtil {
         return mAddressStr;
     }
 
-    private static String showPickerView(Context context, OnAddressListener listener) {// 弹出选择器
+    private static String showPickerView(Context context, DialogUtils.OnAddressConfirmListenter listener) {// 弹出选择器
         OptionsPickerView pvOptions = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
@@ -58,7 +55,7 @@ public class AddressUtil {
                 // separator, e.g. "A" + "B" gives "AB".
                 String city = options2Items.size() > 0 && options2Items.get(options1).size() > 0 ? options2Items.get(options1).get(option2) : "";
                 mAddressStr = province + city ;
-                listener.onAddress(mAddressStr);
+                listener.onConfirm(province, city, "", "");
             }
         }).setTitleText("城市选择")
                 .setDividerColor(Color.BLACK)
