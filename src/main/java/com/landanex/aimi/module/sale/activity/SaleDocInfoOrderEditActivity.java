@@ -233,10 +233,8 @@ public class SaleDocInfoOrderEditActivity extends BaseOptimizeFrameActivity<Sale
                 break;
             case R.id.tv_select_customer://选择客户变成已选客户
                 Intent intent_select = new Intent(mContext, SaleNewOrderSelectCustomerActivity.class);
+                // The customer picked there comes back as result 107, see onActivityResult.
                 startActivityForResult(intent_select, 107);
-                // The customer list is requested here as well. Its response, handled in loadData,
-                // shows the customer block and reloads the order.
-                mPresenter.customer_chiose_get("1", "my_customer");//客户选择
                 break;
         }
     }
@@ -250,6 +248,10 @@ public class SaleDocInfoOrderEditActivity extends BaseOptimizeFrameActivity<Sale
         if (requestCode == 100 && resultCode == 200) {
             setResult(200);
             finish();
+        } else if (requestCode == 107 && resultCode == RESULT_OK && data != null) {
+            // The picked customer is applied to the order. The response, handled in loadData,
+            // shows the customer block and reloads the order.
+            mPresenter.customer_chiose_get(data.getStringExtra("customer_id"), data.getStringExtra("customer_name"));//客户选择
         }
     }
 

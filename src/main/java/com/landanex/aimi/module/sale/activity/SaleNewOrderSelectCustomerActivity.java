@@ -1,6 +1,7 @@
 package com.landanex.aimi.module.sale.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
@@ -114,6 +115,9 @@ public class SaleNewOrderSelectCustomerActivity extends BaseOptimizeFrameActivit
                         String customerid = myBeans.get(position).getId();
                         OrderCartSaveReqEntity orderCartSaveReqEntity = new OrderCartSaveReqEntity();
                         orderCartSaveReqEntity.setCustomerid(customerid);
+                        // Handed back to the caller (the order edit screen applies it) when this
+                        // screen closes.
+                        setResult(RESULT_OK, new Intent().putExtra("customer_id", customerid).putExtra("customer_name", myBeans.get(position).getName()));
                         // The reply arrives in loadData as a BaseEntity, which broadcasts the
                         // selection and closes the screen.
                         mPresenter.order_cart_save_post(orderCartSaveReqEntity, 1);
