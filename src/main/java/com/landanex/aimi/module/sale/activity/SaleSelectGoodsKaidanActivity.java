@@ -718,6 +718,8 @@ public class SaleSelectGoodsKaidanActivity extends BaseOptimizeFrameActivity<Sal
 
                     tv_popup_2.setText(popwinOneAllData.get(position).getName());
                     storeid = popwinOneAllData.get(position).getId();
+                    pfrom = 0;
+                    more = true;
                     mPresenter.goods_list_get(is_stock, onsale_yd, catid, onsale, pfrom, pnum, 0, "", "",storeid, 0);
 
 
