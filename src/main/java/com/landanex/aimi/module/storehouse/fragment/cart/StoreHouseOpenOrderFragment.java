@@ -1676,7 +1676,7 @@ public class StoreHouseOpenOrderFragment extends BaseBackFrameFragment<CommonPre
                 } else if (popWindowOnePriceData.get(i).getIsPricePre() != 1 &&
                         !Global.subZeroAndDot(mCurrentUnitBean.getPrice_i()).equals(
                                 Global.subZeroAndDot(popWindowOnePriceData.get(i).getId())) &&
-                        !mIsCanChangePrice) {
+                        !mIsCanChangePrice && mGoodInfoEntity.getCartEntity() != null) {
                     showDefaultIsChangeDialog(i);
                 }
             }
