@@ -48,7 +48,9 @@ import com.landanex.aimi.module.sale.SaleHomeActivity;
 import com.landanex.aimi.module.sale.SaleMainWithVpFragment;
 import com.landanex.aimi.module.sale.activity.SaleAddCustomerActivity;
 import com.landanex.aimi.module.sale.activity.SaleCustomerInfoActivity;
+import com.landanex.aimi.module.sale.activity.SaleDocInfoOrderEditActivity;
 import com.landanex.aimi.module.sale.activity.SaleDocSureInfoActivity;
+import com.landanex.aimi.module.sale.activity.SaleNewOrderSelectCustomerActivity;
 import com.landanex.aimi.module.sale.activity.courier.CourierNumAddActivity;
 import com.landanex.aimi.module.sale.activity.courier.CourierSelectUnitActivity;
 import com.landanex.aimi.module.sale.activity.addOrEditGoods.SaleAddGoodsActivity;
@@ -1247,5 +1249,18 @@ public class SaleJobsTest {
         assertEquals("天河区", sent.get("area").getAsString());
         assertEquals(shown, sent.get("district").getAsString());
         assertEquals("体育西路1号", sent.get("address").getAsString());
+    }
+
+    /** The order edit screen's 选择客户 opens the customer picker and applies no customer before one is picked there. */
+    @Test
+    public void orderEditAppliesNoCustomerBeforeOneIsPicked() throws Exception {
+        Session.signIn();
+        Activity edit = Robolectric.buildActivity(SaleDocInfoOrderEditActivity.class, new Intent(
+                RuntimeEnvironment.getApplication(), SaleDocInfoOrderEditActivity.class).putExtra("id", "1")).setup().get();
+        int listed = server.receivedAll("/custom/custom_ls").size();
+        click(edit.findViewById(R.id.tv_select_customer));
+        assertTrue(Session.nextStarted(edit) instanceof SaleNewOrderSelectCustomerActivity);
+        Session.waitFor(() -> server.receivedAll("/custom/custom_ls").size() > listed);
+        assertNull(server.received("/shopping/customer_chiose"));
     }
 }
