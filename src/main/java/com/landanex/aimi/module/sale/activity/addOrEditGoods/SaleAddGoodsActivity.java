@@ -1147,7 +1147,7 @@ public class SaleAddGoodsActivity extends BaseOptimizeFrameActivity<CommonPresen
                 // Cost follows the same type rules and spec/unit preconditions as price.
                 if ("0".equals(mCostType)) {//0=无关联；1=按单位 ；2=按规格
                     KLog.e("0=无关联 成本");
-                    SaleGoodsCostNotLinkActivity.startResult3(SaleAddGoodsActivity.this, mCostBeanList, 400,1);
+                    SaleGoodsCostNotLinkActivity.startResult3(SaleAddGoodsActivity.this, mCostBeanList, 400,1, null);
                 }
                 if ("1".equals(mCostType)) {
                     KLog.e("1=按单位 成本");
@@ -1164,7 +1164,7 @@ public class SaleAddGoodsActivity extends BaseOptimizeFrameActivity<CommonPresen
                             ToastUtil.error("请选择单位");
                             return;
                         }
-                        SaleGoodsCostLinkSpecActivity.startResult3(SaleAddGoodsActivity.this, mMultUnitReqEntity, buildMultUnitEntity(), mMultSpecEntity, mCostBeanList, 402,1);
+                        SaleGoodsCostLinkSpecActivity.startResult3(SaleAddGoodsActivity.this, mMultUnitReqEntity, buildMultUnitEntity(), mMultSpecEntity, mCostBeanList, 402,1, null);
                     } else {
                         ToastUtil.error("请选择规格");
                         return;

@@ -87,15 +87,17 @@ public class SaleGoodsCostLinkSpecActivity extends BaseOptimizeFrameActivity<Sal
      * @param RequestCode          请求码
      * @param costInfoList         价格
      * @param from                 来源，为1时直接回传结果
+     * @param goodsId              商品id，from 不为1时提交保存用
      */
     public static void startResult3(Activity mContext, MultUnitReqEntity mMultUnitReqEntity, MultUnitEntity mMultUnitEntity
-        , MultSpecEntity mMultSpecEntity, List<GoodsCostInfoBean> costInfoList, int RequestCode, int from) {
+        , MultSpecEntity mMultSpecEntity, List<GoodsCostInfoBean> costInfoList, int RequestCode, int from, String goodsId) {
         // These extra keys must match the ones read in initData.
         Intent intent = new Intent(mContext, SaleGoodsCostLinkSpecActivity.class);
         // If an instance is already in the task, the activities above it are cleared and that
         // instance is brought forward.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra("from", from);
+        intent.putExtra("goodsId", goodsId);
         intent.putExtra("mMultUnitReqEntity", mMultUnitReqEntity);
         intent.putExtra("mMultUnitEntity", mMultUnitEntity);
         intent.putExtra("mMultSpecEntity", mMultSpecEntity);

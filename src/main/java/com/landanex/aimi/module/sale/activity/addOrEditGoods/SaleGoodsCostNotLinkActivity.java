@@ -69,11 +69,13 @@ public class SaleGoodsCostNotLinkActivity extends BaseOptimizeFrameActivity<Sale
 
     /**
      * @param from 1 时只回传结果，不提交保存
+     * @param goodsId 商品id，from 不为1时提交保存用
      */
-    public static void startResult3(Activity mContext, List<GoodsCostInfoBean> list, int requestCode, int from) {
+    public static void startResult3(Activity mContext, List<GoodsCostInfoBean> list, int requestCode, int from, String goodsId) {
         Intent intent = new Intent(mContext, SaleGoodsCostNotLinkActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("from", from);
+        intent.putExtra("goodsId", goodsId);
         intent.putExtra("cost_list", (Serializable) list);
         mContext.startActivityForResult(intent, requestCode);
     }
