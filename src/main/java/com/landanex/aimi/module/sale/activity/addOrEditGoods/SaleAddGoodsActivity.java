@@ -1117,7 +1117,7 @@ public class SaleAddGoodsActivity extends BaseOptimizeFrameActivity<CommonPresen
                 // arrived, opens nothing.
                 if ("0".equals(mPriceType)) {//0=无关联；1=按单位 ；2=按规格
                     KLog.e("0=无关联 售价");
-                    SaleGoodsPriceNotLinkActivity.startResult3(SaleAddGoodsActivity.this, mPriceBeanList, 300,1);
+                    SaleGoodsPriceNotLinkActivity.startResult3(SaleAddGoodsActivity.this, mPriceBeanList, 300,1, null);
                 }
                 if ("1".equals(mPriceType)) {
                     KLog.e("1=按单位 售价");
@@ -1136,7 +1136,7 @@ public class SaleAddGoodsActivity extends BaseOptimizeFrameActivity<CommonPresen
                             ToastUtil.error("请选择单位");
                             return;
                         }
-                        SaleGoodsPriceLinkSpecActivity.startResult3(SaleAddGoodsActivity.this, mMultUnitReqEntity, buildMultUnitEntity(), mMultSpecEntity, mPriceBeanList, 302,1);
+                        SaleGoodsPriceLinkSpecActivity.startResult3(SaleAddGoodsActivity.this, mMultUnitReqEntity, buildMultUnitEntity(), mMultSpecEntity, mPriceBeanList, 302,1, null);
                     } else {
                         ToastUtil.error("请选择规格");
                         return;

@@ -85,13 +85,15 @@ public class SaleGoodsPriceLinkSpecActivity extends BaseOptimizeFrameActivity<Se
      * @param priceinfoList
      * @param requestCode
      * @param from              哪个页面来的
+     * @param goodsId           商品id，from 不为1时提交保存用
      */
-    public static void startResult3(Activity context, MultUnitReqEntity multUnitReqEntity, MultUnitEntity multUnitEntity, MultSpecEntity multSpecEntity, List<GoodsPriceInfoBean> priceinfoList, int requestCode, int from) {
+    public static void startResult3(Activity context, MultUnitReqEntity multUnitReqEntity, MultUnitEntity multUnitEntity, MultSpecEntity multSpecEntity, List<GoodsPriceInfoBean> priceinfoList, int requestCode, int from, String goodsId) {
         Intent starter = new Intent(context, SaleGoodsPriceLinkSpecActivity.class);
         // An instance already in the task is reused and the activities above it are cleared,
         // instead of a second copy being stacked.
         starter.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         starter.putExtra("from", from);
+        starter.putExtra("goodsId", goodsId);
         starter.putExtra("mMultUnitReqEntity", multUnitReqEntity);
         starter.putExtra("mMultUnitEntity", multUnitEntity);
         starter.putExtra("mMultSpecEntity", multSpecEntity);

@@ -81,12 +81,14 @@ public class SaleGoodsPriceNotLinkActivity extends BaseOptimizeFrameActivity<Sal
      * @param list     已填的价格
      * @param reCode   请求码
      * @param from     1:直接返回价格结果    其他:保存商品价格
+     * @param goodsId  商品id，from 不为1时保存用
      */
-    public static void startResult3(Activity activity, List<GoodsPriceInfoBean> list, int reCode, int from) {
+    public static void startResult3(Activity activity, List<GoodsPriceInfoBean> list, int reCode, int from, String goodsId) {
         Intent intent = new Intent(activity, SaleGoodsPriceNotLinkActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra("price_list", (Serializable) list);
         intent.putExtra("from", from);
+        intent.putExtra("goodsId", goodsId);
         activity.startActivityForResult(intent, reCode);
     }
 
