@@ -91,6 +91,26 @@ public class SaleSearchGoodsActivity extends
 	}
 
 	@Override
+	protected void onNewIntent(Intent intent) {
+		super.onNewIntent(intent);
+		// start() reuses an instance already in the task: its search text and products replace the
+		// old ones here, as onCreate shows them. Setting the text empties the old results first.
+		setIntent(intent);
+		pfrom = 0;
+		mSearchKey = intent.getStringExtra("open_order_scan_product_value");
+		if (!TextUtils.isEmpty(mSearchKey)) {
+			edt_key.setText(mSearchKey);
+			edt_key.setSelection(mSearchKey.length());
+			swipeRefreshLayout.setEnabled(true);
+		}
+		List<SearchGoodLsEntity> products = (List<SearchGoodLsEntity>) intent
+				.getSerializableExtra("open_order_products");
+		if (products != null && products.size() > 0) {
+			setData(true, products);
+		}
+	}
+
+	@Override
 	public void initView() {
 		super.initView();
 		mAdapter = new SaleSearchGoodsAdapter(mProductList,this);
