@@ -523,6 +523,8 @@ public class SaleKaidanNewSaleDocActivity_2 extends BaseOptimizeFrameActivity<Co
                 if (position != myPosition1){
                     myPosition1 = position;
                     myNumber = 0;
+                    tv_number.setText(myNumber + "");
+                    calculate();
                 }
                 modelsList2.clear();
                 modelsList3.clear();
@@ -583,6 +585,8 @@ public class SaleKaidanNewSaleDocActivity_2 extends BaseOptimizeFrameActivity<Co
                 if (position != myPosition2){
                     myPosition2 = position;
                     myNumber = 0;
+                    tv_number.setText(myNumber + "");
+                    calculate();
                 }
                 modelsList3.clear();
                 mGoodModelDialogAdapter_2.setThisPosition(position);
@@ -622,6 +626,8 @@ public class SaleKaidanNewSaleDocActivity_2 extends BaseOptimizeFrameActivity<Co
                         if (position != myPosition3){
                             myPosition3 = position;
                             myNumber = 0;
+                            tv_number.setText(myNumber + "");
+                            calculate();
                         }
                         mModel_3Adapter.setThisPosition(position);
                         mModel_3Adapter.notifyDataSetChanged();
