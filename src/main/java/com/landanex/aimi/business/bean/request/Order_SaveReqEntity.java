@@ -14,6 +14,7 @@ public class Order_SaveReqEntity implements Serializable {
     private String no_small;
     private String point;
     private String remark;
+    private String store_id;
     private String user_id;
 
     public void setAmount(String amount) {
@@ -46,6 +47,10 @@ public class Order_SaveReqEntity implements Serializable {
 
     public void setRemark(String remark) {
         this.remark = remark;
+    }
+
+    public void setStore_id(String store_id) {
+        this.store_id = store_id;
     }
 
     public void setUser_id(String user_id) {

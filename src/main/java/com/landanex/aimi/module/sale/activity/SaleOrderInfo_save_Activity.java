@@ -122,8 +122,9 @@ public class SaleOrderInfo_save_Activity extends BaseOptimizeFrameActivity<SaleP
 
             case R.id.rl_send_address:
                 break;
-            // The request is filled only from myBaseBean and fixed values. The store and date
-            // chosen on this screen do not feed it, and user_id is the logged-in user's phone.
+            // The request is filled from myBaseBean, fixed values and the store chosen on this
+            // screen (null until one is chosen). The date chosen does not feed it, and user_id is
+            // the logged-in user's phone.
             case R.id.tv_commit: {
                 Order_SaveReqEntity bean = new Order_SaveReqEntity();
                 bean.setDiscount(myBaseBean.getDiscount() + "");//整单折扣比
@@ -134,6 +135,7 @@ public class SaleOrderInfo_save_Activity extends BaseOptimizeFrameActivity<SaleP
                 bean.setPoint("0");//本次积分
                 bean.setKtype_id("1");//	仓库id
                 bean.setUser_id(PublicData.getLogin_user_phone());
+                bean.setStore_id(store_id);
                 bean.setId(myBaseBean.getId());
                 mPresenter.order_save_post(bean);
                 break;
