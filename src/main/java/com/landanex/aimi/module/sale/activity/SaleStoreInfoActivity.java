@@ -160,7 +160,8 @@ public class SaleStoreInfoActivity extends BaseOptimizeFrameActivity<CommonPrese
     }
 
     /**
-     * tv_edit is bound for clicks but has no case below.
+     * tv_edit unlocks the fields that tv_commit locks, so a save that failed can be corrected and
+     * sent again.
      */
     @OnClick({R.id.returnTv,R.id.tv_area,R.id.tv_check,R.id.tv_commit,R.id.tv_edit})
     public void onViewClicked(View view) {
@@ -224,6 +225,11 @@ public class SaleStoreInfoActivity extends BaseOptimizeFrameActivity<CommonPrese
                     Gson gson = new Gson();
                     mPresenter.execPostBody(SaleStoreInfoActivity.this, "/company/shop_save", gson.toJson(mStoreReqEntity));
                 }
+                break;
+            case R.id.tv_edit:
+                et_name.setEnabled(true);
+                et_abridge.setEnabled(true);
+                et_address.setEnabled(true);
                 break;
         }
     }
