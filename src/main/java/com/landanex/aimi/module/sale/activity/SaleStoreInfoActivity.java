@@ -243,8 +243,10 @@ public class SaleStoreInfoActivity extends BaseOptimizeFrameActivity<CommonPrese
 
             @Override
             public void OnClick(View v, String content) {
-                tv_check.setBackground(mContext.getResources().getDrawable(R.drawable.add_member_check_n));
-                status="2";
+                if ("2".equals(content)) {
+                    tv_check.setBackground(mContext.getResources().getDrawable(R.drawable.add_member_check_n));
+                    status="2";
+                }
             }
         });
         dialog.show();
@@ -259,8 +261,10 @@ public class SaleStoreInfoActivity extends BaseOptimizeFrameActivity<CommonPrese
 
             @Override
             public void OnClick(View v, String content) {
-                tv_check.setBackground(mContext.getResources().getDrawable(R.drawable.add_member_check_s));
-                status="1";
+                if ("2".equals(content)) {
+                    tv_check.setBackground(mContext.getResources().getDrawable(R.drawable.add_member_check_s));
+                    status="1";
+                }
             }
         });
         dialog.show();
