@@ -37,7 +37,9 @@ import com.landanex.aimi.shared.widget.dialog.ContainSingleLineEtDialog;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Search results for a scanned or typed keyword. Each row's quantity can be changed, and every
@@ -73,6 +75,8 @@ public class StorehouseScanSearchResultsFragment
     private int mCurrentPosition = -1;
     private PurchaseSearchGoodLsEntity mCurrentBean;
     private PurchaseCartSaveResultEntity mSaveResultEntity;
+    // Rows whose save is under way, by the randstr their request sent.
+    private Map<String, PurchaseSearchGoodLsEntity> mPendingSaves = new HashMap<>();
     private double mWantToBuyCounts = 0.00;
 
     private String openType;// 开单类型，默认为 "1"
@@ -285,14 +289,22 @@ public class StorehouseScanSearchResultsFragment
         } else if (model instanceof BaseEntity) {
             BaseEntity bEntity = (BaseEntity) model;
             // Type 5 is the code passed by addProductsToCart. The first returned id and randstr
-            // are kept so the next save of this row reuses them.
+            // are kept on the row whose request sent that randstr (the row last tapped when none
+            // matches), so the next save of that row reuses them.
             if (bEntity.getType() == 5) {// 加购商品
                 mSaveResultEntity = Global.toBean(PurchaseCartSaveResultEntity.class, bEntity);
+                PurchaseSearchGoodLsEntity savedBean = mCurrentBean;
+                int savedPosition = mCurrentPosition;
                 if (mSaveResultEntity.getData().getId_ls() != null && mSaveResultEntity.getData().getId_ls().size() > 0) {// 加购成功
-                    mCurrentBean.setSaveId(mSaveResultEntity.getData().getId_ls().get(0).getId());
-                    mCurrentBean.setRandstr(mSaveResultEntity.getData().getId_ls().get(0).getRandstr());
+                    PurchaseSearchGoodLsEntity sentBean = mPendingSaves.remove(mSaveResultEntity.getData().getId_ls().get(0).getRandstr());
+                    if (sentBean != null && mProductList.contains(sentBean)) {
+                        savedBean = sentBean;
+                        savedPosition = mProductList.indexOf(sentBean);
+                    }
+                    savedBean.setSaveId(mSaveResultEntity.getData().getId_ls().get(0).getId());
+                    savedBean.setRandstr(mSaveResultEntity.getData().getId_ls().get(0).getRandstr());
                 }
-                mAdapter.setData(mCurrentPosition, mCurrentBean);
+                mAdapter.setData(savedPosition, savedBean);
                 double allCounts = 0;
                 double allMoney = 0;
                 // Totals are recomputed over every row each time, so they stay correct whichever
@@ -338,6 +350,7 @@ public class StorehouseScanSearchResultsFragment
             randstrVal = Global.getRandomNumber(6);
         }
         specUnitLsBean.setRandstr(randstrVal);
+        mPendingSaves.put(randstrVal, bean);
         specUnitLsBean.setSpecid(bean.getSpecid());
         specUnitLsBean.setUnitid(bean.getUnitid());
         specUnitLsBean.setPrice(bean.getCost());
