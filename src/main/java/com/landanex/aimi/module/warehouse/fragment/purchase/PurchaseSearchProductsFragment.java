@@ -36,7 +36,9 @@ import com.landanex.aimi.shared.widget.dialog.ContainSingleLineEtDialog;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 采购开单-搜索商品
@@ -78,6 +80,8 @@ public class PurchaseSearchProductsFragment extends BaseBackFrameFragment<StockP
     private double mNumStep;
     private String openType;
     private PurchaseCartSaveResultEntity mSaveResultEntity;
+    // Items whose save is under way, by the randstr their request sent.
+    private Map<String, PurchaseSearchGoodLsEntity> mPendingSaves = new HashMap<>();
 
     public static PurchaseSearchProductsFragment newInstance(String mScaningValue, List<PurchaseSearchGoodLsEntity> purchaseSearchGoodLsEntities
             , String mProviderId, String mOpenType) {
@@ -292,15 +296,22 @@ public class PurchaseSearchProductsFragment extends BaseBackFrameFragment<StockP
             // replies only.
             if (entity.getType() == 5) {
                 mSaveResultEntity = Global.toBean(PurchaseCartSaveResultEntity.class, entity);
+                PurchaseSearchGoodLsEntity savedBean = mCurrentBean;
+                int savedPosition = mCurrentPosition;
                 if (mSaveResultEntity.getData().getId_ls() != null && mSaveResultEntity.getData().getId_ls().size() > 0) {
-                    // Keeps the first returned id and randstr on the current item, so the next
-                    // save for it resends them (see addProductsToCart).
-                    mCurrentBean.setSaveId(mSaveResultEntity.getData().getId_ls().get(0).getId());
-                    mCurrentBean.setRandstr(mSaveResultEntity.getData().getId_ls().get(0).getRandstr());
+                    // Keeps the first returned id and randstr on the item whose request sent that
+                    // randstr, so the next save for it resends them (see addProductsToCart).
+                    PurchaseSearchGoodLsEntity sentBean = mPendingSaves.remove(mSaveResultEntity.getData().getId_ls().get(0).getRandstr());
+                    if (sentBean != null && mProductList.contains(sentBean)) {
+                        savedBean = sentBean;
+                        savedPosition = mProductList.indexOf(sentBean);
+                    }
+                    savedBean.setSaveId(mSaveResultEntity.getData().getId_ls().get(0).getId());
+                    savedBean.setRandstr(mSaveResultEntity.getData().getId_ls().get(0).getRandstr());
                 }
-                // mCurrentBean and mCurrentPosition were set by the last row child click. They
-                // must still point to the row whose save this is.
-                mAdapter.setData(mCurrentPosition, mCurrentBean);
+                // Without a matching randstr, mCurrentBean and mCurrentPosition (set by the last
+                // row child click) stand for the row whose save this is.
+                mAdapter.setData(savedPosition, savedBean);
                 // Totals are rebuilt from every loaded item after each save, not adjusted by the
                 // change.
                 double totalCount = 0;
@@ -348,6 +359,7 @@ public class PurchaseSearchProductsFragment extends BaseBackFrameFragment<StockP
             randstr = Global.getRandomNumber(6);
         }
         lsBean.setRandstr(randstr);
+        mPendingSaves.put(randstr, searchGoodLsEntity);
         lsBean.setSpecid(searchGoodLsEntity.getSpecid());
         lsBean.setUnitid(searchGoodLsEntity.getUnitid());
         lsBean.setPrice(searchGoodLsEntity.getCost());
