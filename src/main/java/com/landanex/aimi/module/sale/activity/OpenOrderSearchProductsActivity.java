@@ -42,7 +42,9 @@ import com.landanex.aimi.shared.widget.dialog.ContainSingleLineEtDialog;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class OpenOrderSearchProductsActivity extends
     BaseOptimizeFrameActivity<SalePresenter, SaleModel> implements SaleContract.View {
@@ -82,6 +84,7 @@ public class OpenOrderSearchProductsActivity extends
   private double mNumStep; //数值间的差值
   private double mBuyNumMin = 0; //起购数
   private CartSaveResultEntity mSaveResultEntity;
+  private Map<String, SearchGoodLsEntity> mPendingSaves = new HashMap<>(); //保存中的item，按请求的randstr
 
 
   public static void start(Context context, String qrResultCode,
@@ -352,19 +355,27 @@ public class OpenOrderSearchProductsActivity extends
     } else if (o instanceof BaseEntity) {
       switch (((BaseEntity) o).getType()) {
         // Type 5 is the tag addProductsToCart passes to the save request. The returned id and
-        // randstr are stored on the row so its next save sends them back.
+        // randstr are stored on the row whose request sent that randstr (the row tapped last when
+        // none matches) so its next save sends them back.
         case 5: {//加购回调
           mSaveResultEntity = Global.toBean(CartSaveResultEntity.class,
               (BaseEntity) o);
+          SearchGoodLsEntity savedBean = mCurrentBean;
+          int savedPosition = mCurrentPosition;
           if (mSaveResultEntity.getData().getId_ls() != null && mSaveResultEntity.getData()
               .getId_ls().size() > 0) {
+            SearchGoodLsEntity sentBean = mPendingSaves.remove(mSaveResultEntity.getData().getId_ls().get(0).getRandstr());
+            if (sentBean != null && mProductList.contains(sentBean)) {
+              savedBean = sentBean;
+              savedPosition = mProductList.indexOf(sentBean);
+            }
             //记下购物车返回的id和randstr
-            mCurrentBean.setSaveId(mSaveResultEntity.getData().getId_ls().get(0).getId());
-            mCurrentBean.setRandstr(mSaveResultEntity.getData().getId_ls().get(0).getRandstr());
+            savedBean.setSaveId(mSaveResultEntity.getData().getId_ls().get(0).getId());
+            savedBean.setRandstr(mSaveResultEntity.getData().getId_ls().get(0).getRandstr());
           }
 
           //更新数据源mProductList
-          mAdapter.setData(mCurrentPosition, mCurrentBean);
+          mAdapter.setData(savedPosition, savedBean);
 
           //更新总计
           double totalCounts = 0, totalPrices = 0;
@@ -415,6 +426,7 @@ public class OpenOrderSearchProductsActivity extends
     } else {
       specUnitLsBean.setRandstr(Global.getRandomNumber(6));
     }
+    mPendingSaves.put(specUnitLsBean.getRandstr(), selectedBean);
     specUnitLsBean.setSpecid(selectedBean.getSpecid());
     specUnitLsBean.setUnitid(selectedBean.getUnitid());
     specUnitLsBean.setPrice(selectedBean.getPrice());
