@@ -109,10 +109,12 @@ public class StockDocOutIntoInfoPayRecordItemAdapter extends BaseExpandableListA
             mChildrenViewHolder = new ChildrenViewHolder();
             view = mInflater.inflate(R.layout.item_stock_doc_out_into_info_pay_record_item_adapter_child, viewGroup, false);
             mChildrenViewHolder.mRoot = (RelativeLayout) view.findViewById(R.id.root);
+            mChildrenViewHolder.tv_name = (TextView) view.findViewById(R.id.tv_name);
             view.setTag(mChildrenViewHolder);
         } else {
             mChildrenViewHolder = (StockDocOutIntoInfoPayRecordItemAdapter.ChildrenViewHolder) view.getTag();
         }
+        mChildrenViewHolder.tv_name.setText(data_list.get(groupPosition).getChildData().get(childPosition).getName());
         // A fresh listener is attached on every bind, so a recycled row reports its current
         // positions, not those from its earlier use.
         mChildrenViewHolder.mRoot.setOnClickListener(new StockDocChildClickListener(this, groupPosition, childPosition));
