@@ -97,7 +97,7 @@ public interface StockContract {
 
         //        商品列表
         Observable<PurchaseGoodsListEntity> goodsListGet(Context context, String is_stock,
-                                                         String catid, int pfrom, int pnum, int page, String attention, String brand, String storeid);
+                                                         String catid, int pfrom, int pnum, int page, String attention, String brand, String storeid, String onsale_yd);
 
         Observable<PurchaseProviderOrderGdEntity> providerOrderGdGet(Context context, String type, String odid, String gdid);
 
@@ -201,7 +201,7 @@ public interface StockContract {
         /**
          * Every argument goes to the model in the same position.
          */
-        public abstract void goodsListGet(String is_stock, String catid, int pfrom, int pnum, int page, String attention, String brand, String storeid);
+        public abstract void goodsListGet(String is_stock, String catid, int pfrom, int pnum, int page, String attention, String brand, String storeid, String onsale_yd);
 
         public abstract void providerOrderGdGet(String type, String odid, String gdid);
 

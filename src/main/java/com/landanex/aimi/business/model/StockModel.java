@@ -73,10 +73,10 @@ public class StockModel implements StockContract.Model {
     // 获取公司商品列表
     @Override
     public Observable<PurchaseGoodsListEntity> goodsListGet(Context context, String is_stock, String catid,
-                                                            int pfrom, int pnum, int page, String attention, String brand, String storeid) {
+                                                            int pfrom, int pnum, int page, String attention, String brand, String storeid, String onsale_yd) {
         String endPoint = "https://api.purchase-backend.example/goodsinfo/goods_list?" + MyApplication.getHead() + "&is_stock=" + is_stock + "&catid=" + catid
                 + "&pfrom=" + pfrom + "&pnum=" + pnum + "&page=" + page + "&attention=" + attention + "&brand=" + brand
-                + "&storeid=" + storeid;
+                + "&storeid=" + storeid + "&onsale_yd=" + onsale_yd;
         KLog.i("goodsListGet endPoint:" + endPoint);
         return Networks.getInstance(context).getStockApi().goodsListGet(endPoint);
     }

@@ -105,8 +105,8 @@ public class StockPresenter extends StockContract.Presenter {
 
     @Override
     public void goodsListGet(String is_stock, String catid, int pfrom, int pnum,
-                             int page, String attention, String brand, String storeid) {
-        mRxManager.add(mModel.goodsListGet(context, is_stock, catid, pfrom, pnum, page, attention, brand, storeid)
+                             int page, String attention, String brand, String storeid, String onsale_yd) {
+        mRxManager.add(mModel.goodsListGet(context, is_stock, catid, pfrom, pnum, page, attention, brand, storeid, onsale_yd)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new StartAction())
                 .subscribeOn(AndroidSchedulers.mainThread())

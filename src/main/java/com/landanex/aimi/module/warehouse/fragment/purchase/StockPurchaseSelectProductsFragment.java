@@ -618,7 +618,7 @@ public class StockPurchaseSelectProductsFragment extends BaseBackFrameFragment<S
     private void getGoodsListData() {
         // All current filters go into every request, so a load-more keeps the filters of the
         // refresh before it.
-        mPresenter.goodsListGet(inStockId, mClassifyFilterId, pfrom, pnum, page, attention, brandId, storeId);
+        mPresenter.goodsListGet(inStockId, mClassifyFilterId, pfrom, pnum, page, attention, brandId, storeId, "");
     }
 
     //上拉加载

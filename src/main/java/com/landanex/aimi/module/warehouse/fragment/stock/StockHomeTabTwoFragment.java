@@ -698,7 +698,7 @@ public class StockHomeTabTwoFragment extends BaseFrameFragment2<StockPresenter, 
     private List<GoodsBrandsEntity.DataBean> myBrands = new ArrayList<>();
 
     private void getGoodsLlistData() {
-        mPresenter.goodsListGet(is_stock, catid, pfrom, pnum, page, attention, brandId, storeId);
+        mPresenter.goodsListGet(is_stock, catid, pfrom, pnum, page, attention, brandId, storeId, onsale_yd);
     }
 
 
