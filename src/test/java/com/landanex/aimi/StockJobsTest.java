@@ -46,6 +46,7 @@ import com.landanex.aimi.module.storehouse.fragment.cart.StoreHouseOutAndInSettl
 import com.landanex.aimi.module.storehouse.fragment.cart.StoreHouseSelectCkFragment;
 import com.landanex.aimi.module.storehouse.fragment.cart.StoreHouseSelectGoodOpenOrderFragment;
 import com.landanex.aimi.module.storehouse.fragment.cart.StoreHouseSettleFragment;
+import com.landanex.aimi.module.storehouse.fragment.cart.StorehouseScanSearchResultsFragment;
 import com.landanex.aimi.module.warehouse.fragment.StockMainWithVpFragment;
 import com.landanex.aimi.module.warehouse.fragment.provider.StockProviderAddOrEditFragment;
 import com.landanex.aimi.module.warehouse.fragment.provider.StockProviderInfoFragment;
@@ -885,5 +886,26 @@ public class StockJobsTest {
             Session.tap(stock.findViewById(R.id.ll_popup_1));
             return header.getCurrentTextColor() == lit;
         });
+    }
+
+    /** A storekeeper's scan of a code two goods hold lists both; one tapped, saved without a minimum buy (起订量), opens its order page. */
+    @Test
+    public void storekeeperScanOfTwoGoodsOpensThePickedOneWithoutAMinimumBuy() throws Exception {
+        SaleHomeActivity buying = home("采购");
+        View stock = tab(buying, "库存");
+        addGoods(buying, stock.findViewById(R.id.stock_add_iv), "茶杯");
+        addGoods(buying, stock.findViewById(R.id.stock_add_iv), "茶壶");
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_MEDIA_IMAGES);
+        SaleHomeActivity store = home("库管");
+        View cart = tab(store, "库管");
+        Session.waitFor(() -> cart.findViewById(R.id.have_data_ll).getVisibility() == View.GONE);
+        click(cart, R.id.no_data_scan_iv);
+        Session.scanned(store, "A01");
+        Session.waitFor(() -> top(store) instanceof StorehouseScanSearchResultsFragment);
+        RecyclerView found = top(store).getView().findViewById(R.id.inner_rv);
+        row(found, "茶壶");
+        row(found, "茶杯").performClick();
+        Session.waitFor(() -> top(store) instanceof StoreHouseOpenOrderFragment);
     }
 }

@@ -157,13 +157,16 @@ public class StorehouseScanSearchResultsFragment
     private void aboutAdapterListener() {
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             PurchaseSearchGoodLsEntity data = (PurchaseSearchGoodLsEntity) adapter.getData().get(position);
-            // Only items on sale under either flag can be opened. buymin must parse as a float.
+            // Only items on sale under either flag can be opened. A non-empty buymin must parse as
+            // a float; an empty one leaves no minimum.
             if (data.getOnsale().equals("1") || data.getOnsale_yd().equals("1")) {
                 PurchaseGoodInfoEntity goodInfoEntity = new PurchaseGoodInfoEntity();
                 goodInfoEntity.setImgs(data.getImgs());
                 goodInfoEntity.setTitle(data.getTitle());
                 goodInfoEntity.setPrice(data.getCost());
-                goodInfoEntity.setBuymin(Float.parseFloat(data.getBuymin()));
+                if (!TextUtils.isEmpty(data.getBuymin())) {
+                    goodInfoEntity.setBuymin(Float.parseFloat(data.getBuymin()));
+                }
                 goodInfoEntity.setId(data.getId());
                 start(StoreHouseOpenOrderFragment.newInstance(goodInfoEntity, openType, 0.00));
             } else {
