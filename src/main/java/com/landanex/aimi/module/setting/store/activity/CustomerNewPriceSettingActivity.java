@@ -49,8 +49,10 @@ public class CustomerNewPriceSettingActivity extends NaviBarActivity<CommonPrese
      */
     private String priceId, id;
 
-    public static void startActivity(Context context) {
+    public static void startActivity(Context context, String id, String price_i_yk) {
         Intent intent = new Intent(context, CustomerNewPriceSettingActivity.class);
+        intent.putExtra("price_i_yk", price_i_yk);
+        intent.putExtra("id", id);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                 | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         context.startActivity(intent);
