@@ -342,10 +342,10 @@ public class PreProjectOverviewFragment extends BaseBackFrameFragment<CommonPres
             // QR-code data.
             if (mData.getType() == 3000) {
                 PreProjectOverview_resEntity entity = (PreProjectOverview_resEntity) mPresenter.toBean(PreProjectOverview_resEntity.class, mData);
+                batchYunshopList.clear();
                 if (CommonUtils.isNotEmptyObj(entity.getData().getYd_ls())) {
                     // The shop list has to be filled before setBottomBtnData runs, because the
                     // share entry depends on it. Only shops with onsale_yd == 1 are kept.
-                    batchYunshopList.clear();
                     for (SaleCloudShopEntity data : entity.getData().getYd_ls()) {
                         if (data.getOnsale_yd() == 1) {
                             batchYunshopList.add(data);

@@ -362,8 +362,8 @@ public class SaleGoodsOverViewActivity extends BaseOptimizeFrameActivity<SalePre
             this.data = res.getData();
             // Only cloud shops with onsale_yd == 1 are kept. This list must be filled before
             // setBottomBtnData, because the share check reads it.
+            batchYunshopList.clear();
             if (this.data != null && CommonUtils.isNotEmptyObj(this.data.getYd_ls())) {
-                batchYunshopList.clear();
                 for (SaleCloudShopEntity item : this.data.getYd_ls()) {
                     if (item.getOnsale_yd() == 1) {
                         batchYunshopList.add(item);
