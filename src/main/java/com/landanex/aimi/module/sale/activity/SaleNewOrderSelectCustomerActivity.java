@@ -105,12 +105,13 @@ public class SaleNewOrderSelectCustomerActivity extends BaseOptimizeFrameActivit
     public void initView() {
         super.initView();
         mAdapter = new SaleCustomerAdapter<>(R.layout.item_sale_customer_adapter, myBeans, 0);
+        mAdapter.setOrderBy("");// the first list's sort code, see initData; rows need one to bind
         RecyclerViewHelper.initRecyclerViewV(mContext, mRv, false, mAdapter);
-        mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
-                    case R.id.root:
+                    case R.id.root:// the row itself
                         // This relies on myBeans being the same list the adapter displays.
                         String customerid = myBeans.get(position).getId();
                         OrderCartSaveReqEntity orderCartSaveReqEntity = new OrderCartSaveReqEntity();
@@ -382,6 +383,7 @@ public class SaleNewOrderSelectCustomerActivity extends BaseOptimizeFrameActivit
                     }
                 } else if (menuIndex == 2) {//以什么什么排序
                     // The sort code sent equals the position. Position 0 ("全部") sends no request.
+                    mAdapter.setOrderBy(String.valueOf(position));
                     switch (position) {
                         case 0:
                             break;
