@@ -1251,16 +1251,25 @@ public class SaleJobsTest {
         assertEquals("体育西路1号", sent.get("address").getAsString());
     }
 
-    /** The order edit screen's 选择客户 opens the customer picker and applies no customer before one is picked there. */
+    /** The order edit screen's 选择客户 opens the customer picker, applies no customer before one is picked there, then the one picked. */
     @Test
-    public void orderEditAppliesNoCustomerBeforeOneIsPicked() throws Exception {
-        Session.signIn();
+    public void orderEditAppliesOnlyTheCustomerPicked() throws Exception {
+        AppointmentJobsTest.addCustomer("韩梅", "13900000071");
         Activity edit = Robolectric.buildActivity(SaleDocInfoOrderEditActivity.class, new Intent(
                 RuntimeEnvironment.getApplication(), SaleDocInfoOrderEditActivity.class).putExtra("id", "1")).setup().get();
         int listed = server.receivedAll("/custom/custom_ls").size();
         click(edit.findViewById(R.id.tv_select_customer));
-        assertTrue(Session.nextStarted(edit) instanceof SaleNewOrderSelectCustomerActivity);
+        Activity picker = Session.nextStarted(edit);
+        assertTrue(picker instanceof SaleNewOrderSelectCustomerActivity);
         Session.waitFor(() -> server.receivedAll("/custom/custom_ls").size() > listed);
         assertNull(server.received("/shopping/customer_chiose"));
+        RecyclerView rows = picker.findViewById(R.id.rv);
+        Session.waitFor(() -> withText(rows, "13900000071") != null);
+        click(withText(rows, "13900000071"));
+        Session.waitFor(picker::isFinishing);
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, shadowOf(picker).getResultCode(),
+                shadowOf(picker).getResultIntent());
+        Session.waitFor(() -> server.received("/shopping/customer_chiose") != null);
+        assertEquals("韩梅", server.received("/shopping/customer_chiose").get("customer_name"));
     }
 }
