@@ -21,6 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.landanex.aimi.business.bean.response.CloudStoreListResEntity;
 import com.landanex.aimi.business.bean.response.flashsale.FlashSaleInnerLsEntity;
 import com.landanex.aimi.module.marketing.MarketingHomeMainFragment;
 import com.landanex.aimi.module.marketing.adapter.MarketHomeAdatper;
@@ -1098,5 +1099,22 @@ public class MarketingJobsTest {
             Session.waitFor(() -> server.receivedAll("/yx/sms/send").size() > sent);
         }
         assertEquals(1, JsonParser.parseString(server.received("/yx/sms/send").get("cellphone_ls")).getAsJsonArray().size());
+    }
+
+    /** The member level form's grade picker asks for the grades of the cloud shop picked on the form. */
+    @Test
+    public void memberLevelGradePickerAsksForThePickedShop() throws Exception {
+        addShop("一号店");
+        open(true);
+        openFromGrid("成长体系");
+        click(R.id.tv_add);
+        RecyclerView shops = click(R.id.rl_yunshop).getView().findViewById(R.id.rv);
+        Session.waitFor(() -> shops.getAdapter().getItemCount() > 0);
+        String shopId = ((CloudStoreListResEntity.DataBean) ((BaseQuickAdapter) shops.getAdapter()).getData().get(0)).getId();
+        choose(shops, 0);
+        int asked = server.receivedAll("/yx/ugd/grade_ls").size();
+        click(R.id.rl_member_level);
+        Session.waitFor(() -> server.receivedAll("/yx/ugd/grade_ls").size() > asked);
+        assertEquals(shopId, server.received("/yx/ugd/grade_ls").get("shopid_yd"));
     }
 }

@@ -89,12 +89,12 @@ public class SelectLevelFragment extends BaseBackFrameFragment<CommonPresenter, 
     }
 
     private void getLevelList() {
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("shopid_yd", yunShopId);
         params.put("eventid", eventId);
         // Request type 3000 is the key loadData switches on. Changing it here without changing the
         // case there drops the response.
-        mPresenter.executePostUrl(mActivity, UrlConstants.get_level_type_list(), 3000);
+        mPresenter.executePostMap(mActivity, UrlConstants.get_level_type_list(), params, 3000);
     }
 
     @Override
