@@ -1117,4 +1117,47 @@ public class MarketingJobsTest {
         Session.waitFor(() -> server.receivedAll("/yx/ugd/grade_ls").size() > asked);
         assertEquals(shopId, server.received("/yx/ugd/grade_ls").get("shopid_yd"));
     }
+
+    /** Numbers added after a template was picked show the template prompt again, and a send asks for the template anew. */
+    @Test
+    public void smsGroupSendAsksForTheTemplateAgainAfterNumbersAreAdded() throws Exception {
+        SupportFragment sms = openFromGrid("短信营销");
+        ((ViewPager) sms.getView().findViewById(R.id.main_vp)).setCurrentItem(2);
+        idle();
+        page(sms, MarketingTemplateListFragment.class).findViewById(R.id.tv_add).performClick();
+        idle();
+        View form = top().getView();
+        ((EditText) form.findViewById(R.id.template_name_et)).setText("会员日提醒");
+        ((EditText) form.findViewById(R.id.template_content_et)).setText("本周六会员日全场八折");
+        ((EditText) form.findViewById(R.id.sign_et)).setText("一号店");
+        click(R.id.template_sure_btn);
+        Session.waitFor(() -> top() == sms);
+        View numbers = page(sms, R.id.main_vp, 1);
+        for (String phone : new String[]{"13900000051", "13900000052"}) {
+            Session.tap(numbers.findViewById(R.id.iv_add));
+            Session.tap(shadowOf(home.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.p_change_customer));
+            ((EditText) top().getView().findViewById(R.id.et_phone)).setText(phone);
+            click(R.id.add_phone_btn);
+            Session.waitFor(() -> top() == sms);
+        }
+
+        page(sms, R.id.main_vp, 0);
+        RecyclerView picker = click(R.id.no_data_float_button).getView().findViewById(R.id.phone_rv);
+        Session.waitFor(() -> picker.getAdapter().getItemCount() > 1);
+        row(picker, 0).performClick();
+        click(R.id.already_selected_btn);
+        RecyclerView templates = click(R.id.add_tpl_btn).getView().findViewById(R.id.rv);
+        Session.waitFor(() -> templates.getAdapter().getItemCount() > 0);
+        row(templates, 0).performClick();
+        idle();
+        RecyclerView more = click(R.id.phone_add_btn).getView().findViewById(R.id.phone_rv);
+        Session.waitFor(() -> more.getAdapter().getItemCount() > 1);
+        row(more, 1).performClick();
+        click(R.id.already_selected_btn);
+        int sends = server.receivedAll("/yx/sms/send").size();
+        ShadowToast.reset();
+        click(R.id.sms_send_now_btn);
+        assertTrue(ShadowToast.showedToast("请选择短信模板"));
+        assertEquals(sends, server.receivedAll("/yx/sms/send").size());
+    }
 }

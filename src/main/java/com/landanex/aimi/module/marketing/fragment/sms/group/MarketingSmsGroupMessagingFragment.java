@@ -242,6 +242,8 @@ public class MarketingSmsGroupMessagingFragment extends BaseBackFrameFragment<Co
                 // duplicates.
                 mPhoneCountsTv.setText("已选择" + mAdapter.getData().size() + "个号码");
                 mAdapter.notifyDataSetChanged();
+                // The template is picked again for the grown list, so its id goes with its display.
+                mTplId = "";
                 mShowTplLl.setVisibility(View.GONE);
                 mNoSelectedTplLl.setVisibility(View.VISIBLE);
                 mPhoneEasySwipeMenu.setCanLeftSwipe(true);
