@@ -1160,4 +1160,40 @@ public class MarketingJobsTest {
         assertTrue(ShadowToast.showedToast("请选择短信模板"));
         assertEquals(sends, server.receivedAll("/yx/sms/send").size());
     }
+
+    /** A spell group saved enabled opens in its form with the enable box checked, so a saved edit keeps it enabled. */
+    @Test
+    public void spellGroupSavedEnabledOpensEnabledInItsForm() throws Exception {
+        addShop("一号店");
+        open(true);
+        openFromGrid("拼团优惠");
+        Session.waitFor(() -> !SPUtils.get(home, "sale_order_ls_save_cloud_shop_ls_data_list", "").equals(""));
+        View form = click(R.id.title_right_iv).getView();
+        click(R.id.use_cloud_shop_rl);
+        row(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_common_rv), 0).performClick();
+        idle();
+        ((EditText) form.findViewById(R.id.title_et)).setText("启用的拼团");
+        ((EditText) form.findViewById(R.id.des_et)).setText("全场特价");
+        click(R.id.date_rl);
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        ((CheckBox) form.findViewById(R.id.start_use_cb)).setChecked(true);
+        int saves = server.receivedAll("/yx/pin/event_save").size();
+        click(R.id.create_flash_sale_btn);
+        click(R.id.create_flash_sale_btn);
+        Session.waitFor(() -> server.receivedAll("/yx/pin/event_save").size() > saves);
+        assertEquals("2", server.received("/yx/pin/event_save").get("status"));
+        backToGrid();
+
+        RecyclerView notStarted = page(openFromGrid("拼团优惠"), R.id.record_vp, 1).findViewById(R.id.flash_sale_rv);
+        Session.waitFor(() -> notStarted.getAdapter().getItemCount() > 0);
+        List<?> rows = ((BaseQuickAdapter<?, ?>) notStarted.getAdapter()).getData();
+        int mine = 0;
+        while (!"启用的拼团".equals(((FlashSaleInnerLsEntity) rows.get(mine)).getTitle())) {
+            mine++;
+        }
+        row(notStarted, mine).performClick();
+        Session.waitFor(() -> top().getView().findViewById(R.id.title_et) != null && "启用的拼团".equals(
+                ((EditText) top().getView().findViewById(R.id.title_et)).getText().toString()));
+        assertTrue(((CheckBox) top().getView().findViewById(R.id.start_use_cb)).isChecked());
+    }
 }

@@ -488,6 +488,10 @@ public class MarketingAddSpellGroupFragment extends BaseBackFrameFragment<Common
         //活动规则
         mRuleEt.setText(mInfoData.getTxt_rule());
 
+        //活动状态
+        int status = Global.str2IntSubZeroAndDot(mInfoData.getStatus());
+        mStartUseCb.setChecked(status == 2);
+
         //选择商品数
         int count2 = 0;
         int count = 0;
