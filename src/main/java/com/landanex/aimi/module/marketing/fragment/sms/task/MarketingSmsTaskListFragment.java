@@ -355,16 +355,17 @@ public class MarketingSmsTaskListFragment extends BaseFrameFragment2<CommonPrese
     @Override
     public void onInternetError() {
         super.onInternetError();
-        mAdapter.setNewData(null);
+        // A failed later page keeps the tasks already shown; onRequestError fails its footer.
+        if (pfrom == 0) {
+            mAdapter.setNewData(null);
+        }
         mAdapter.setEmptyView(mEmptyView);
         // The retry button calls onLoadAgainClick, which reloads from the first page.
         commonListView.setLoadAgainBtnShowOrNot(true);
         commonListView.setEmpting_text("网络出错啦，请点击按钮重新加载");
         commonListView.setOnLoadDataAgainListener(this);
 
-        if (pfrom != 0) {
-            mAdapter.loadMoreFail();
-        }
+        onRequestError(null);
     }
 
     @Override
