@@ -415,12 +415,13 @@ public class MarSecKillReplaceReportOfDayStasticalFragment extends BaseBackFrame
     }
 
     /**
-     * This sends the current group and day with every page loaded so far, and the reply is handled
-     * under tag 1 in loadData.
+     * This sends the current group, pay type and day with every page loaded so far, and the reply
+     * is handled under tag 1 in loadData.
      */
     final void exportReport() {
         Map<String, Object> map = new HashMap<>();
         map.put("groupid", mGroupId);
+        map.put("paytype", mPayTypeId);
         map.put("pfrom", 0);
         map.put("pnum", pfrom + pnum);
         map.put("day", mTimeStr);

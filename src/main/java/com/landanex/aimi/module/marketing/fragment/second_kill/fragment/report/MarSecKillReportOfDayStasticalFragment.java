@@ -204,11 +204,12 @@ public class MarSecKillReportOfDayStasticalFragment extends BaseBackFrameFragmen
                 public void onPermissionGranted() {
                     Map<String, Object> mParamsMap = new HashMap<>();
                     mParamsMap.put("groupid", mGroupId);
+                    mParamsMap.put("paytype", mPayTypeId);
                     mParamsMap.put("pfrom", 0);
                     mParamsMap.put("pnum", pfrom + pnum);
                     mParamsMap.put("day", mTimeStr);
-                    // The export request carries the group and day of the current view and every
-                    // page loaded so far.
+                    // The export request carries the group, pay type and day of the current view
+                    // and every page loaded so far.
                     mPresenter.executePostMap(mActivity, UrlConstants.secKillExportDayOfSaleReportLs(), mParamsMap, 1);
                 }
             });
