@@ -23,6 +23,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.landanex.aimi.business.bean.response.CloudStoreListResEntity;
 import com.landanex.aimi.business.bean.response.flashsale.FlashSaleInnerLsEntity;
+import com.landanex.aimi.business.bean.response.sms.SmsCellphoneLsItemEntity;
 import com.landanex.aimi.module.marketing.MarketingHomeMainFragment;
 import com.landanex.aimi.module.marketing.adapter.MarketHomeAdatper;
 import com.landanex.aimi.module.marketing.localdata.MarketLocalSection;
@@ -1118,9 +1119,9 @@ public class MarketingJobsTest {
         assertEquals(shopId, server.received("/yx/ugd/grade_ls").get("shopid_yd"));
     }
 
-    /** Numbers added after a template was picked show the template prompt again, and a send asks for the template anew. */
+    /** Numbers added after a template was picked show the template prompt again: a send asks for a template, then goes to all the numbers. */
     @Test
-    public void smsGroupSendAsksForTheTemplateAgainAfterNumbersAreAdded() throws Exception {
+    public void smsGroupTemplateIsAskedForAgainWhenNumbersAreAdded() throws Exception {
         SupportFragment sms = openFromGrid("短信营销");
         ((ViewPager) sms.getView().findViewById(R.id.main_vp)).setCurrentItem(2);
         idle();
@@ -1142,28 +1143,41 @@ public class MarketingJobsTest {
         }
 
         page(sms, R.id.main_vp, 0);
-        RecyclerView picker = click(R.id.no_data_float_button).getView().findViewById(R.id.phone_rv);
-        Session.waitFor(() -> picker.getAdapter().getItemCount() > 1);
-        row(picker, 0).performClick();
-        click(R.id.already_selected_btn);
-        RecyclerView templates = click(R.id.add_tpl_btn).getView().findViewById(R.id.rv);
-        Session.waitFor(() -> templates.getAdapter().getItemCount() > 0);
-        row(templates, 0).performClick();
-        idle();
-        RecyclerView more = click(R.id.phone_add_btn).getView().findViewById(R.id.phone_rv);
-        Session.waitFor(() -> more.getAdapter().getItemCount() > 1);
-        row(more, 1).performClick();
-        click(R.id.already_selected_btn);
+        // The numbers are picked by their own phone, which no earlier screen of the class holds.
+        for (int opener : new int[]{R.id.no_data_float_button, R.id.phone_add_btn}) {
+            String phone = opener == R.id.no_data_float_button ? "13900000051" : "13900000052";
+            RecyclerView phones = click(opener).getView().findViewById(R.id.phone_rv);
+            Session.waitFor(() -> phones.getAdapter().getItemCount() > 1);
+            List<?> rows = ((BaseQuickAdapter<?, ?>) phones.getAdapter()).getData();
+            int mine = 0;
+            while (!phone.equals(((SmsCellphoneLsItemEntity) rows.get(mine)).getCellphone())) {
+                mine++;
+            }
+            row(phones, mine).performClick();
+            click(R.id.already_selected_btn);
+            if (opener == R.id.no_data_float_button) {
+                RecyclerView templates = click(R.id.add_tpl_btn).getView().findViewById(R.id.rv);
+                Session.waitFor(() -> templates.getAdapter().getItemCount() > 0);
+                row(templates, 0).performClick();
+                idle();
+            }
+        }
         int sends = server.receivedAll("/yx/sms/send").size();
         ShadowToast.reset();
         click(R.id.sms_send_now_btn);
         assertTrue(ShadowToast.showedToast("请选择短信模板"));
         assertEquals(sends, server.receivedAll("/yx/sms/send").size());
+        RecyclerView again = click(R.id.add_tpl_btn).getView().findViewById(R.id.rv);
+        Session.waitFor(() -> again.getAdapter().getItemCount() > 0);
+        row(again, 0).performClick();
+        click(R.id.sms_send_now_btn);
+        Session.waitFor(() -> server.receivedAll("/yx/sms/send").size() > sends);
+        assertEquals(2, JsonParser.parseString(server.received("/yx/sms/send").get("cellphone_ls")).getAsJsonArray().size());
     }
 
     /** A spell group saved enabled opens in its form with the enable box checked, so a saved edit keeps it enabled. */
     @Test
-    public void spellGroupSavedEnabledOpensEnabledInItsForm() throws Exception {
+    public void spellGroupSavedEnabledStaysEnabledInItsEditForm() throws Exception {
         addShop("一号店");
         open(true);
         openFromGrid("拼团优惠");
