@@ -24,6 +24,7 @@ import com.landanex.aimi.business.bean.request.order.PaySysReqEntity;
 import com.landanex.aimi.business.bean.response.base.BaseEntity;
 import com.landanex.aimi.business.bean.response.order.OrderCartInfoResEntity;
 import com.landanex.aimi.business.bean.response.order.OrderCheckoutResEntity;
+import com.landanex.aimi.business.bean.response.order.SysPayLsEntity;
 import com.landanex.aimi.business.bean.response.order.paycenter.WxPayParamEntity;
 import com.landanex.aimi.business.contract.CommonContract;
 import com.landanex.aimi.business.model.CommonModel;
@@ -332,6 +333,7 @@ public class OpenOrderSettleAccountsActivity extends BaseOptimizeFrameActivity<C
         if (init != null) {
             storeId = CommonUtils.setEmptyStr(init.getShopid());
             payId = CommonUtils.setEmptyStr(init.getPayid());
+            payType = "";
             userId = CommonUtils.setEmptyStr(init.getUid_cp());
         }
         if (data.getShop_ls() != null) {
@@ -347,6 +349,18 @@ public class OpenOrderSettleAccountsActivity extends BaseOptimizeFrameActivity<C
         if (data.getPay_ls() != null) {
             for (OrderCheckoutResEntity.DataBean.PayLsBean pay : data.getPay_ls()) {
                 if (payId.equals(pay.getId())) {
+                    tvPayName.setText(CommonUtils.setEmptyStr(pay.getTitle()));
+                    tvPayName2.setVisibility(View.VISIBLE);
+                    tvPayName2.setText("(" + CommonUtils.setEmptyStr(pay.getTitle()) + ")");
+                    break;
+                }
+            }
+        }
+        if (data.getPay_ls_sys() != null) {
+            // An online pay account as the default: its pay type asks for the online payment, as the picker's does.
+            for (SysPayLsEntity pay : data.getPay_ls_sys()) {
+                if (payId.equals(pay.getPayid())) {
+                    payType = CommonUtils.setEmptyStr(pay.getPaytype());
                     tvPayName.setText(CommonUtils.setEmptyStr(pay.getTitle()));
                     tvPayName2.setVisibility(View.VISIBLE);
                     tvPayName2.setText("(" + CommonUtils.setEmptyStr(pay.getTitle()) + ")");
