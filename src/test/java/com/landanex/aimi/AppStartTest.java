@@ -3,19 +3,24 @@ package com.landanex.aimi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.landanex.aimi.module.splash.ADActivity;
+import com.landanex.aimi.shared.util.PublicData;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -28,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -101,5 +107,20 @@ public class AppStartTest {
         int[] pixels = new int[480 * 800];
         bitmap.getPixels(pixels, 0, 480, 0, 0, 480, 800);
         assertTrue("one colour", Arrays.stream(pixels).distinct().count() > 1);
+    }
+
+    /** A start after the consent, with the app upgraded past its first build: the update check asks about the installed version. */
+    @Test
+    public void updateCheckSendsTheInstalledVersion() throws Exception {
+        PackageManager pm = ApplicationProvider.getApplicationContext().getPackageManager();
+        PackageInfo installed = shadowOf(pm).getInternalMutablePackageInfo("com.landanex.aimi");
+        installed.versionName = "3.9.0";
+        installed.versionCode = 127;
+        PublicData.setFirstInApp("1");
+        launch();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Session.waitFor(() -> server.received("/common/appv_ck") != null);
+        assertEquals("3.9.0", server.received("/common/appv_ck").get("v"));
+        assertEquals("127", server.received("/common/appv_ck").get("v_must"));
     }
 }
