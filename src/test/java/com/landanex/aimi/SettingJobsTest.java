@@ -817,4 +817,28 @@ public class SettingJobsTest {
         // The row shown before the reload no longer stands for a template.
         Session.tap(shown.findViewById(R.id.root));
     }
+
+    /** A cloud store's goods tag entry saved with a background colour keeps that colour when it is opened again and saved. */
+    @Test
+    public void cloudStoreGoodsTagEditedKeepsItsColour() throws Exception {
+        Activity goodsTags = open(SettingGoodsTagActivity.class);
+        addByDialog(goodsTags, R.id.tv_setting_tag_add, R.id.rv_setting_tag, "清仓");
+        Activity tags = Session.nextStarted(tapped(storeScreen(cloudStore("云店癸"), R.id.rl_marketing_set), R.id.rl_goods_tag));
+        Activity entry = Session.nextStarted(tapped(tags, R.id.title_right_iv));
+        Activity choose = Session.nextStarted(tapped(entry, R.id.select_tag_ll));
+        Session.waitFor(() -> listShows(choose.findViewById(R.id.rv), "清仓"));
+        Session.tap(row(choose.findViewById(R.id.rv), "清仓"));
+        type(entry, R.id.advertising_theme_et, "清仓特卖");
+        Session.tap(module(entry.findViewById(R.id.template_color_rv), 2));
+        tap(entry, R.id.sure_template_btn);
+        Session.waitFor(entry::isFinishing);
+        String colour = server.received("/compset/linker_save").get("gd_color");
+        RecyclerView rows = tags.findViewById(R.id.tags_rv);
+        Session.waitFor(() -> listShows(rows, "清仓"));
+        Session.tap(row(rows, "清仓").findViewById(R.id.root));
+        Activity edit = Session.nextStarted(tags);
+        tap(edit, R.id.sure_template_btn);
+        Session.waitFor(edit::isFinishing);
+        assertEquals(colour, server.received("/compset/linker_save").get("gd_color"));
+    }
 }

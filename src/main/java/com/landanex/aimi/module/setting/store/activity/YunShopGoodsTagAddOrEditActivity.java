@@ -108,9 +108,11 @@ public class YunShopGoodsTagAddOrEditActivity extends BaseOptimizeFrameActivity<
             mAdvertisingDesEt.setText(CommonUtils.setEmptyStr(mItem.getGd_txt()));
             (mItem.getShow_type() == 2 ? mColRb : mRowRb).setChecked(true);
             mCbSwitch.setChecked(mItem.getIs_index() == 1);
-            if (mItem.getTag_index() >= 0 && mItem.getTag_index() < COLORS.size()) {
-                mColorIndex = mItem.getTag_index();
-                mColorAdapter.setSelected(mColorIndex);
+            for (int i = 0; i < COLORS.size(); i++) {
+                if (String.format("#%06X", 0xFFFFFF & getResources().getColor(COLORS.get(i))).equalsIgnoreCase(mItem.getGd_color())) {
+                    mColorIndex = i;
+                    mColorAdapter.setSelected(mColorIndex);
+                }
             }
         }
         mPresenter.mRxManager.on("tag", o -> {
