@@ -351,14 +351,16 @@ class SettingRoutes implements StubServer.Area {
     }
 
     /**
-     * A cloud store's settings as saved, its notice as text with the saved notice beside it (notice2),
-     * and the company's shops and warehouses to pick the documents' shop and stock from.
+     * A cloud store's settings as saved, its notice as text with the saved notice beside it (notice2, with the font sizes
+     * and colours a notice can take), and the company's shops and warehouses to pick the documents' shop and stock from.
      */
     private static Map<String, Object> storeInfo(StubServer server, String id) {
         Map<String, Object> info = new LinkedHashMap<>(storeRecord(server, "/compset/yunshopset", id));
         Object notice = info.getOrDefault("notice", StubServer.map("text", ""));
         info.put("notice", notice instanceof JsonObject ? ((JsonObject) notice).get("text").getAsString() : "");
-        info.put("notice2", StubServer.map("notice", notice));
+        info.put("notice2", StubServer.map("notice", notice,
+                "size_ls", List.of(StubServer.map("id", "14", "title", "正常"), StubServer.map("id", "16", "title", "大号"), StubServer.map("id", "12", "title", "小号")),
+                "color_ls", List.of(StubServer.map("id", "0", "title", "默认黑色"), StubServer.map("id", "1", "title", "红色"), StubServer.map("id", "2", "title", "紫色"))));
         info.putIfAbsent("nav_info", new LinkedHashMap<>());
         // Goods tags: the saved switch, and the store's tag entries (linker_save) with their goods tag's title.
         Object tagInfo = info.get("tag_info");

@@ -22,6 +22,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.landanex.aimi.module.member.MemberManageActivity;
 import com.landanex.aimi.module.print.PrintEditTemplateListFragment;
@@ -840,5 +841,29 @@ public class SettingJobsTest {
         tap(edit, R.id.sure_template_btn);
         Session.waitFor(edit::isFinishing);
         assertEquals(colour, server.received("/compset/linker_save").get("gd_color"));
+    }
+
+    /** A cloud store's notice saved with a font size and colour shows them when opened again, and keeps them when only its text changes. */
+    @Test
+    public void cloudStoreNoticeEditedKeepsItsSizeAndColour() throws Exception {
+        Activity marketing = storeScreen(cloudStore("云店公告"), R.id.rl_marketing_set);
+        Activity notice = Session.nextStarted(tapped(marketing, R.id.rl_1));
+        type(notice, R.id.edt_notice, "新店开业");
+        pick(notice, R.id.tv_font_size, "大号");
+        pick(notice, R.id.tv_txt_color, "红色");
+        tap(notice, R.id.tv_save);
+        Session.waitFor(notice::isFinishing);
+        picked(marketing, notice);
+        Session.waitFor(() -> shows(marketing.getWindow().getDecorView(), "新店开业"));
+        Activity again = Session.nextStarted(tapped(marketing, R.id.rl_1));
+        assertEquals("大号", text(again, R.id.tv_font_size));
+        assertEquals("红色", text(again, R.id.tv_txt_color));
+        type(again, R.id.edt_notice, "全场八折");
+        tap(again, R.id.tv_save);
+        Session.waitFor(again::isFinishing);
+        JsonObject saved = JsonParser.parseString(server.received("/compset/yunshopset_save").get("notice")).getAsJsonObject();
+        assertEquals("全场八折", saved.get("text").getAsString());
+        assertEquals("16", saved.get("txt_size").getAsString());
+        assertEquals("1", saved.get("color").getAsString());
     }
 }

@@ -7,8 +7,23 @@ import java.io.Serializable;
  */
 public class CloudStoreNoticeBeanResEntity implements Serializable {
     private String text;
+    private String txt_size;
+    private String color;
+    private String stype;
 
     public String getText() {
         return text;
+    }
+
+    public String getTxt_size() {
+        return txt_size;
+    }
+
+    public String getColor() {
+        return color;
+    }
+
+    public String getStype() {
+        return stype;
     }
 }

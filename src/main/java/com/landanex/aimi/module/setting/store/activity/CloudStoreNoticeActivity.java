@@ -10,7 +10,10 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.landanex.aimi.R;
+import com.landanex.aimi.business.bean.response.CloudStoreNoticeFontSizeListResEntity;
 import com.landanex.aimi.business.bean.response.CloudStoreNoticeResEntity;
+import com.landanex.aimi.business.bean.response.CloudStoreNoticeShowTypeListResEntity;
+import com.landanex.aimi.business.bean.response.CloudStoreNoticeTxtColorListResEntity;
 import com.landanex.aimi.business.bean.response.CloudStoreSettingResEntity;
 import com.landanex.aimi.business.bean.response.base.BaseEntity;
 import com.landanex.aimi.business.contract.CommonContract;
@@ -94,6 +97,24 @@ public class CloudStoreNoticeActivity extends BaseOptimizeFrameActivity2<CommonP
         mNotice = notice;
         if (notice.getNotice() != null) {
             edtNotice.setText(CommonUtils.setEmptyStr(notice.getNotice().getText()));
+            sizeId = notice.getNotice().getTxt_size();
+            colorId = notice.getNotice().getColor();
+            stypeId = notice.getNotice().getStype();
+            if (notice.getSize_ls() != null) {
+                for (CloudStoreNoticeFontSizeListResEntity size : notice.getSize_ls()) {
+                    if (TextUtils.equals(size.getId(), sizeId)) tvSize.setText(size.getTitle());
+                }
+            }
+            if (notice.getColor_ls() != null) {
+                for (CloudStoreNoticeTxtColorListResEntity color : notice.getColor_ls()) {
+                    if (TextUtils.equals(color.getId(), colorId)) tvColor.setText(color.getTitle());
+                }
+            }
+            if (notice.getStype_ls() != null) {
+                for (CloudStoreNoticeShowTypeListResEntity stype : notice.getStype_ls()) {
+                    if (TextUtils.equals(stype.getId(), stypeId)) tvShowType.setText(stype.getTitle());
+                }
+            }
         }
     }
 
