@@ -934,11 +934,12 @@ public class SaleKaidanNewSaleDocActivity_2 extends BaseOptimizeFrameActivity<Co
 
     /**
      * Looks up the price row matching the current specId and unitId, then the price whose price_i
-     * equals priceId. If nothing matches, the shown price is left as it is.
+     * equals priceId. If nothing matches, or no price level was set, the shown price is left as
+     * it is.
      */
     private void changDataPrice()  {
 
-        if(myPriceLsBeans!=null) {
+        if(myPriceLsBeans!=null && priceId!=null) {
 
             Gson gson = new Gson();
             LogUtil.i("model", "----myPriceLsBeans-1" +gson.toJson(myPriceLsBeans));
