@@ -197,10 +197,12 @@ public class SaleSelectGoodsKaidanActivity extends BaseOptimizeFrameActivity<Sal
         initOneAllMenuData();
         initOneAllPopMenu();
 
-        // Resets paging so scrolling can request further pages after this first one.
+        // Resets paging so scrolling can request further pages after this first one. is_stock
+        // keeps the "1", so the next pages ask for the same in-stock goods.
         more = true;
         pfrom = 0;
-        mPresenter.goods_list_get("1", "", "", onsale, pfrom, pnum, 0, "", "",storeid, 0);
+        is_stock = "1";
+        mPresenter.goods_list_get(is_stock, "", "", onsale, pfrom, pnum, 0, "", "",storeid, 0);
 
         mPresenter.getBrand_lsr(mContext);
     }
