@@ -722,7 +722,7 @@ public class SaleSelectGoodsKaidanActivity extends BaseOptimizeFrameActivity<Sal
                     storeid = popwinOneAllData.get(position).getId();
                     pfrom = 0;
                     more = true;
-                    mPresenter.goods_list_get(is_stock, onsale_yd, catid, onsale, pfrom, pnum, 0, "", "",storeid, 0);
+                    mPresenter.goods_list_get(is_stock, onsale_yd, catid, onsale, pfrom, pnum, 0, screen_style, screen_brand,storeid, 0);
 
 
                 } else {

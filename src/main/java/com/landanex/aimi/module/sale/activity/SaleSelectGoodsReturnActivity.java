@@ -592,7 +592,7 @@ public class SaleSelectGoodsReturnActivity extends BaseOptimizeFrameActivity<Sal
                     storeid = popwinOneAllData.get(position).getId();
                     pfrom = 0;
                     more = true;
-                    mPresenter.goods_list_get(is_stock, onsale_yd, catid, onsale, pfrom, pnum, page, "", "", storeid, 0);//获取商品选择列表
+                    mPresenter.goods_list_get(is_stock, onsale_yd, catid, onsale, pfrom, pnum, page, screen_style, screen_brand, storeid, 0);//获取商品选择列表
                 } else {
                     tv_popup_3.setText(popwinOneAllData.get(position).getName());//修改成选择的值
                     page = 0;
