@@ -485,8 +485,9 @@ public class SaleKaidanGoodsReturnDocActivity extends BaseOptimizeFrameActivity<
         SaleGoods_createReqEntity param = new SaleGoods_createReqEntity();
         param.setGoods_id(myBean.getId());
         param.setGoods_name(myBean.getTitle());
-        // The posted price is the goods' own price, not the edited et_price value.
-        param.setPrice(myBean.getPrice());
+        // The posted price is the edited et_price value; an empty field falls back to the goods'
+        // own price, as the total does.
+        param.setPrice(CommonUtils.isEmpty(tv_price_string) ? myBean.getPrice() : tv_price_string);
         param.setCost(myBean.getCost());
         param.setSpec_id(myBean.getSpec_ls());
 
