@@ -497,7 +497,6 @@ public class SaleKaidanGoodsReturnDocActivity extends BaseOptimizeFrameActivity<
 
         param.setRemark(CommonUtils.setEmptyStr(remark_string));
         param.setGoods_img(myBean.getImgs());
-        param.setDiscount("");
         // Quantity comes from myBean, which the quantity watcher keeps in step with the field.
         param.setNumber(myBean.getNumber() + "");
         mPresenter.goods_create_post(param);
