@@ -230,7 +230,9 @@ public class SaleKaidanGoodsReturnDocActivity extends BaseOptimizeFrameActivity<
 
                 if (s.toString().trim().length() > 0) {
 
-                    int n = Integer.parseInt(s.toString().trim());
+                    // A price with decimals ("12.50") counts by its whole part, as initView reads
+                    // the goods price.
+                    int n = Global.str2IntSubZeroAndDot(s.toString().trim());
                     if (n > 0) {
                         price_int = n;
 
@@ -238,9 +240,8 @@ public class SaleKaidanGoodsReturnDocActivity extends BaseOptimizeFrameActivity<
                     }
                 } else {
 
-                    // An empty price falls back to the goods price, which must then parse as an
-                    // integer.
-                    price_int = Integer.parseInt(myBean.getPrice());
+                    // An empty price falls back to the goods price.
+                    price_int = Global.str2IntSubZeroAndDot(myBean.getPrice());
 
                     calculate();
                 }
