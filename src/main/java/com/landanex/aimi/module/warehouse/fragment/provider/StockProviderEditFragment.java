@@ -378,11 +378,11 @@ public class StockProviderEditFragment extends BaseBackFrameFragment<StockPresen
         saveData.setRemark(remark);
         saveData.setUid_cp(handler_id);
         saveData.setAvatar(imgurl);
-        // Initial arrears (money2) are sent only when editing a provider whose server rece is
-        // empty. In add mode, or once rece exists, the typed arrears are never submitted. The
+        // Initial arrears (money2) are sent when adding a provider, or when editing one whose
+        // server rece is empty. Once rece exists, the typed arrears are never submitted. The
         // short-circuit also keeps myData from being read in add mode, where it is never loaded.
-        if (!provider_tag.equals("add") && myData != null && CommonUtils.isEmpty(myData.getRece())) {
-            //编辑
+        if (provider_tag.equals("add") || (myData != null && CommonUtils.isEmpty(myData.getRece()))) {
+            //新增或编辑
             saveData.setMoney2(arrears);
         }
 
