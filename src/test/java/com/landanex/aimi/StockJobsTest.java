@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Instrumentation;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +20,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.time.Duration;
 import java.net.URL;
@@ -37,6 +41,7 @@ import com.landanex.aimi.shared.util.OrderData;
 import com.landanex.aimi.shared.widget.dialog.ContainDiyKeyboardEtDialog;
 import com.landanex.aimi.module.common.fragment.CommonHandlerFragment;
 import com.landanex.aimi.module.sale.SaleHomeActivity;
+import com.landanex.aimi.module.sale.activity.remark.ContainTxtAndImagesRemarkActivity;
 import com.landanex.aimi.module.setting.SettingActivity;
 import com.landanex.aimi.module.sale.activity.addOrEditGoods.SaleGoodsOverViewActivity;
 import com.landanex.aimi.module.storehouse.fragment.StoreHouseMainWithVpFragment;
@@ -907,5 +912,60 @@ public class StockJobsTest {
         row(found, "茶壶");
         row(found, "茶杯").performClick();
         Session.waitFor(() -> top(store) instanceof StoreHouseOpenOrderFragment);
+    }
+
+    /** The purchase settle's remark given a picture on its editor (opened by the remark's scan), then cleared of it: the order goes without it. */
+    @Test
+    public void purchaseRemarkPictureRemovedOnItsEditorIsNotSent() throws Exception {
+        SaleHomeActivity home = home("采购");
+        View cart = fillCart(home);
+        SaleJobsTest.payWayAndShop();
+        new Instrumentation().callActivityOnResume(home);
+        click(cart, R.id.purchase_go_pay);
+        Session.waitFor(() -> top(home) instanceof PurchaseSettleAccountsFragment && server.received("/cg/order/order_checkout") != null);
+        PurchaseSettleAccountsFragment settle = (PurchaseSettleAccountsFragment) top(home);
+        remarkPictureAddedThenRemoved(home, settle.getView());
+        type(settle.getView(), R.id.etAmountReceive, "10");
+        pick(home, settle, R.id.rlPayType, PurchaseOrderSelectPayWayFragment.class, "现金");
+        pick(home, settle, R.id.rlUser, CommonHandlerFragment.class, "13800000009");
+        click(settle.getView(), R.id.tv_commit);
+        Session.waitFor(() -> server.received("/cg/order/order_add") != null);
+        assertEquals(null, server.received("/cg/order/order_add").get("txt_imgs"));
+    }
+
+    /** The settle screen's remark editor (opened by the remark's scan) given a picture, saved, reopened with it and saved again without it. */
+    static void remarkPictureAddedThenRemoved(SaleHomeActivity home, View settle) throws Exception {
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_MEDIA_IMAGES);
+        Activity editor = remarkEditor(home, settle);
+        RecyclerView pictures = editor.findViewById(R.id.remark_rv);
+        Session.waitFor(() -> pictures.getChildCount() == 1);
+        Session.tap(pictures.getChildAt(0).findViewById(R.id.fiv));
+        File picture = new File(editor.getCacheDir(), "remark.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture)));
+        Session.waitFor(() -> pictures.getChildCount() == 2);
+        click(editor.getWindow().getDecorView(), R.id.save_remark_btn);
+        Activity again = remarkEditor(home, settle);
+        RecyclerView kept = again.findViewById(R.id.remark_rv);
+        Session.waitFor(() -> kept.getChildCount() == 2);
+        Session.tap(kept.getChildAt(0).findViewById(R.id.iv_del));
+        Session.waitFor(() -> kept.getChildCount() == 1);
+        click(again.getWindow().getDecorView(), R.id.save_remark_btn);
+    }
+
+    /** The remark editor as the settle screen's remark scan opens it, the scanned code its text. */
+    static Activity remarkEditor(SaleHomeActivity home, View settle) throws Exception {
+        click(settle, R.id.remark_scan_iv);
+        Session.scanned(home, "A01");
+        Intent next = shadowOf(home).getNextStartedActivity();
+        while (next != null && !next.getComponent().getClassName().endsWith("ContainTxtAndImagesRemarkActivity")) {
+            next = shadowOf(home).getNextStartedActivity();
+        }
+        assertNotNull(next);
+        return Robolectric.buildActivity(ContainTxtAndImagesRemarkActivity.class, next).setup().get();
     }
 }
