@@ -826,4 +826,40 @@ public class AppointmentJobsTest {
         settle();
         assertEquals(21, projects.getAdapter().getItemCount());
     }
+
+    /** A bill's settle screen with its remark given a picture on the editor and then cleared of it: the bill goes without it. */
+    @Test
+    public void billRemarkPictureRemovedOnItsEditorIsNotSent() throws Exception {
+        Session.signIn();
+        SaleJobsTest.payWayAndShop();
+        addStaff("陈店员", "13900000062");
+        addCustomer("陈图", "13900000061");
+        addProject("熏蒸", "30", "50");
+        SaleHomeActivity home = home();
+        tap(table(home), R.id.pre_open_btn);
+        View cart = screen(home, PreAppointmentCartFragment.class);
+        settle();
+        tap(cart, R.id.purchase_select_pre_tv);
+        Session.tap(row(screen(home, PreCartSelectCustomerFragment.class), R.id.customer_rv, "陈图"));
+        settle();
+        tap(cart, R.id.float_button);
+        View products = screen(home, PreAppointmentSelectProductsFragment.class);
+        Session.tap(row(products, R.id.select_open_rv, "熏蒸"));
+        View open = screen(home, PreAppointmentOpenOrderFragment.class);
+        settle();
+        type(open, R.id.edt_price_val, "50");
+        type(open, R.id.et_counts, "1");
+        tap(open, R.id.tv_commit);
+        settle();
+        tap(products, R.id.tv_commit);
+        row(cart, R.id.purchase_rv, "熏蒸");
+        tap(cart, R.id.purchase_go_pay);
+        View pay = screen(home, PreSettleAccountsFragment.class);
+        settle();
+        StockJobsTest.remarkPictureAddedThenRemoved(home, pay);
+        type(pay, R.id.etAmountReceive, "0");
+        tap(pay, R.id.tv_commit);
+        closed(home, PreSettleAccountsFragment.class);
+        assertEquals(null, server.received("/yy0/order/order_add").get("txt_imgs"));
+    }
 }

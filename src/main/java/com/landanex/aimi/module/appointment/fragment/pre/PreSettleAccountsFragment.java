@@ -385,8 +385,8 @@ public class PreSettleAccountsFragment extends BaseBackFrameFragment<CommonPrese
             if (remarkInputEntity != null) {
                 mRemarkTxt = remarkInputEntity.getRemarkTxt();
                 mIsOpen = remarkInputEntity.getIsopen();
-                if (remarkInputEntity.getMediaList() != null && remarkInputEntity.getMediaList().size() > 0) {
-                    mediaList.clear();
+                mediaList.clear();
+                if (remarkInputEntity.getMediaList() != null) {
                     mediaList.addAll(remarkInputEntity.getMediaList());
                 }
             }
