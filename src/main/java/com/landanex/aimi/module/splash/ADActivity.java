@@ -3,7 +3,6 @@ package com.landanex.aimi.module.splash;
 import static com.landanex.aimi.MyApplication.initCloudChannel;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -152,18 +151,10 @@ public class ADActivity extends BaseFrameActivity<ADPresenter, ADModel> implemen
 
     private void checkAppUpdate() {
         if (CommonUtils.isNetWorkConnected(context)) {
-            mPresenter.getAppUpdateInfo(this, "android", AppUtils.getAppVersionName(context), getInstalledVersionCode());
+            mPresenter.getAppUpdateInfo(this, "android", AppUtils.getAppVersionName(context), AppUtils.getAppVersionCode(context));
         } else {
             ToastUtil.error("没有网络");
             intoHome();
-        }
-    }
-
-    private String getInstalledVersionCode() {
-        try {
-            return String.valueOf(getPackageManager().getPackageInfo(getPackageName(), 0).versionCode);
-        } catch (PackageManager.NameNotFoundException e) {
-            return "126";
         }
     }
 

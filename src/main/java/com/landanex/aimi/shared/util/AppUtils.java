@@ -29,4 +29,13 @@ public class AppUtils {
             return "";
         }
     }
+
+    /** versionCode from the manifest, its 126 if unknown. */
+    public static String getAppVersionCode(Context context) {
+        try {
+            return String.valueOf(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode);
+        } catch (PackageManager.NameNotFoundException e) {
+            return "126";
+        }
+    }
 }

@@ -2,7 +2,6 @@ package com.landanex.aimi.module.setting.activity.about;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -111,18 +110,9 @@ public class AboutLandaNexActivity extends BaseOptimizeFrameActivity2<ADPresente
     private void checkAppUpdate() {
         if (CommonUtils.isNetWorkConnected(this)) {
             mPresenter.getAppUpdateInfo(this, "android", AppUtils.getAppVersionName(this),
-                    getInstalledVersionCode());
+                    AppUtils.getAppVersionCode(this));
         } else {
             ToastUtil.error("没有网络");
-        }
-    }
-
-    private String getInstalledVersionCode() {
-        try {
-            return String.valueOf(
-                    getPackageManager().getPackageInfo(getPackageName(), 0).versionCode);
-        } catch (PackageManager.NameNotFoundException e) {
-            return "126";
         }
     }
 
