@@ -109,7 +109,7 @@ public class YunShopGoodsTagAddOrEditActivity extends BaseOptimizeFrameActivity<
             (mItem.getShow_type() == 2 ? mColRb : mRowRb).setChecked(true);
             mCbSwitch.setChecked(mItem.getIs_index() == 1);
             for (int i = 0; i < COLORS.size(); i++) {
-                if (String.format("#%06X", 0xFFFFFF & getResources().getColor(COLORS.get(i))).equalsIgnoreCase(mItem.getGd_color())) {
+                if (colorHex(i).equalsIgnoreCase(mItem.getGd_color())) {
                     mColorIndex = i;
                     mColorAdapter.setSelected(mColorIndex);
                 }
@@ -151,10 +151,15 @@ public class YunShopGoodsTagAddOrEditActivity extends BaseOptimizeFrameActivity<
         req.setGd_id(mTagId);
         req.setGd_name(theme);
         req.setGd_txt(mAdvertisingDesEt.getRealText());
-        req.setGd_color(String.format("#%06X", 0xFFFFFF & getResources().getColor(COLORS.get(mColorIndex))));
+        req.setGd_color(colorHex(mColorIndex));
         req.setShow_type(mColRb.isChecked() ? 2 : 1);
         req.setIs_index(mCbSwitch.isChecked() ? 1 : 2);
         mPresenter.executePostBody(this, UrlConstants.cloudLinkerSave(), req, TYPE_SAVE);
+    }
+
+    /** The swatch's colour as the "#RRGGBB" that gd_color is saved and read as. */
+    private String colorHex(int index) {
+        return String.format("#%06X", 0xFFFFFF & getResources().getColor(COLORS.get(index)));
     }
 
     @Override
